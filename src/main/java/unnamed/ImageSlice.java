@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public final class ImageSlice {
+    public ScaledImage image;
+    public int index = -1;
+    public short width;
+    public short height;
+    public int offset = 0;
+
+    /**
+     * Index becomes 0 here, while the no-argument constructor leaves it at -1.
+     */
+    public ImageSlice(ScaledImage image) {
+        this.image = image;
+        this.index = 0;
+        this.width = (short)widthOf(StringDecoder.imageOf(image));
+        this.height = (short)widthOf(StringDecoder.imageOf(image));
+    }
+
+    public ImageSlice() {
+    }
+
+    public static int widthOf(Object image) {
+        return Keys.guardE() < 0 ? ScaledImage.getScaledWidth((Image)image) : 0;
+    }
+}

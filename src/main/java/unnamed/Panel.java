@@ -1,0 +1,19 @@
+package unnamed;
+
+public class Panel extends GameScreen {
+	public int rank = 0;
+
+	int left;
+	int top;
+	int right;
+	int bottom;
+	
+	String[] labels;
+	
+
+	@Override
+	public void select(int index) {
+		super.select(index);
+	}
+	
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds a time stamp together with its owner.
+ */
+public final class Snapshot {
+  public long time;
+  public Owner owner;
+}
