@@ -33,13 +33,13 @@ public final class ActionHandler extends MenuScreen2 {
     public static boolean fullscreen;
     public static boolean menuOpen;
     public static boolean muted;
-    public Card sceneA;
-    public Card sceneB;
-    public Card sceneC;
-    public Card sceneD;
-    public Card sceneE;
-    public Card sceneF;
-    public Card sceneG;
+    public UiWidget sceneA;
+    public UiWidget sceneB;
+    public UiWidget sceneC;
+    public UiWidget sceneD;
+    public UiWidget sceneE;
+    public UiWidget sceneF;
+    public UiWidget sceneG;
     public static String[] menuActions;
     public static int frameCounter;
     private static Sprite3 hoverTarget;
@@ -57,7 +57,7 @@ public final class ActionHandler extends MenuScreen2 {
     private static int retryCount;
     private static ObjectList cache;
     public static short[] shortTable;
-    public static Settings3 cacheHolder;
+    public static InventoryPanel cacheHolder;
     public static Creature3 archive;
     public static Entity2 navigator;
     public static ObjectList buffer;
@@ -65,8 +65,8 @@ public final class ActionHandler extends MenuScreen2 {
     public static ObjectList contentPane;
     public static ObjectList footerBar;
     private ObjectList inputPacket;
-    public static EntryMap inputHandler;
-    public static EntryMap prefetchQueue;
+    public static AttributeMap inputHandler;
+    public static AttributeMap prefetchQueue;
     public static ObjectList ackPacket;
     public static MessageScreen audioPlayer;
     public static Registry registry;
@@ -80,27 +80,27 @@ public final class ActionHandler extends MenuScreen2 {
     public int cursorColumn;
     public boolean dirty = false;
     public ViewState viewState;
-    private Card hudTimer;
-    private Card cursor8;
-    private Card hudLevel;
-    private Card hudHint;
-    private Card hudStatus;
-    private Card hudMessage;
-    private Card hudExtra;
-    private Card hudTip;
+    private UiWidget hudTimer;
+    private UiWidget cursor8;
+    private UiWidget hudLevel;
+    private UiWidget hudHint;
+    private UiWidget hudStatus;
+    private UiWidget hudMessage;
+    private UiWidget hudExtra;
+    private UiWidget hudTip;
     private int pageIndex;
-    public Card widgetO;
-    public Card context;
-    public Card overlay;
-    public Card bottomBar;
-    public Card enemySprite;
-    public Card layerA;
-    public Card widgetT;
-    public Card widgetQ;
-    public Card widgetW;
-    public Card layerD;
-    public Card widgetY;
-    public Card layerE;
+    public UiWidget widgetO;
+    public UiWidget context;
+    public UiWidget overlay;
+    public UiWidget bottomBar;
+    public UiWidget enemySprite;
+    public UiWidget layerA;
+    public UiWidget widgetT;
+    public UiWidget widgetQ;
+    public UiWidget widgetW;
+    public UiWidget layerD;
+    public UiWidget widgetY;
+    public UiWidget layerE;
 
     // The packed text resources are decoded from the shared table with keys taken from the helper classes.
     static {
@@ -114,7 +114,7 @@ public final class ActionHandler extends MenuScreen2 {
         int cacheHolderKey = toInt(IndexProvider.cacheHolderMask());
         // The decoded string is the only non-zero argument to this Settings3; the numeric and byte
         // arguments are all zero.
-        cacheHolder = new Settings3(0, (byte) 0,
+        cacheHolder = new InventoryPanel(0, (byte) 0,
                 decodeString(cacheHolderData, 0x1aaac1 ^ toInt(BoundsUtil.cacheHolderStart()),
                 0x1ac58c ^ toInt(ShortArrayDecoder.cacheHolderLength()), 0xd4da ^ cacheHolderKey), 0, 0);
         // archive and navigator start as null, so any code that reads them must allow for null.
@@ -148,8 +148,8 @@ public final class ActionHandler extends MenuScreen2 {
         footerBar = new ObjectList(decodeString(footerBarData, 0x1aa77d ^ toInt(KeyProvider.footerBarStart()),
                 0x1ac9ce ^ toInt(StringUtil.footerBarLength()), 0x1aa20c ^ footerBarKey));
         // Both EntryMaps start empty.
-        inputHandler = new EntryMap();
-        prefetchQueue = new EntryMap();
+        inputHandler = new AttributeMap();
+        prefetchQueue = new AttributeMap();
         short[] ackPacketData = shortData();
         int ackPacketKey = toInt(HttpHelper.ackPacketMask());
         ackPacket = new ObjectList(decodeText(ackPacketData, 0x1ac5ad ^ toInt(Resources.ackPacketStart()),
@@ -207,50 +207,50 @@ public final class ActionHandler extends MenuScreen2 {
                 0x1ac918 ^ toInt(LayoutUtil.inputPacketLength()), 0x1aa644 ^ inputPacketKey));
         // These Cards take only a label and an index, with no owner. The owned Cards further down
         // pass this as a third argument.
-        this.overlay = new Card(StringUtil.overlayLabel(), 0);
+        this.overlay = new UiWidget(StringUtil.overlayLabel(), 0);
         // bottomBar, hudTip, sceneE and sceneG all take their label from BoundsUtil.commonLabel(),
         // so they share the same label text.
-        this.bottomBar = new Card(BoundsUtil.commonLabel(), 1);
-        this.enemySprite = new Card(BoundsUtil.enemySpriteLabel(), 2);
-        this.layerA = new Card(KeyProvider.layerLabel(), 3);
-        this.cursor8 = new Card(LayoutUtil.cursorLabel(), 5);
-        this.widgetQ = new Card(KeyProvider.widgetQLabel(), 7);
+        this.bottomBar = new UiWidget(BoundsUtil.commonLabel(), 1);
+        this.enemySprite = new UiWidget(BoundsUtil.enemySpriteLabel(), 2);
+        this.layerA = new UiWidget(KeyProvider.layerLabel(), 3);
+        this.cursor8 = new UiWidget(LayoutUtil.cursorLabel(), 5);
+        this.widgetQ = new UiWidget(KeyProvider.widgetQLabel(), 7);
         short[] extraCardData = shortData();
         int extraCardKey = toInt(HttpHelper.extraCardMask());
         // This Card is not kept in any field. Whatever the Card constructor does with the passed
         // this is the only lasting effect of the line.
-        new Card(decodeTitle(extraCardData, 0x1aae1b ^ toInt(LayoutUtil.extraCardStart()),
+        new UiWidget(decodeTitle(extraCardData, 0x1aae1b ^ toInt(LayoutUtil.extraCardStart()),
                 0x1aa7f4 ^ toInt(Resources.extraCardLength()), 0x1acbc4 ^ extraCardKey), 25, this);
-        this.hudLevel = new Card(HttpHelper.hudLevelLabel(), 14);
-        this.sceneC = new Card(HttpHelper.sceneCLabel(), 15);
+        this.hudLevel = new UiWidget(HttpHelper.hudLevelLabel(), 14);
+        this.sceneC = new UiWidget(HttpHelper.sceneCLabel(), 15);
         // The indices are not unique across the two groups: context shares 0 with overlay, widgetO
         // shares 1 with bottomBar, and layerD shares 15 with sceneC.
-        this.context = new Card(KeyProvider.contextLabel(), 0, this);
-        this.widgetO = new Card(StringUtil.widgetOLabel(), 1, this);
-        this.hudTimer = new Card(ShortArrayDecoder.hudTimerLabel(), 4, this);
-        this.widgetT = new Card(KeyProvider.widgetTLabel(), 6, this);
-        this.widgetY = new Card(LayoutUtil.widgetYLabel(), 8, this);
-        this.layerE = new Card(StringUtil.layerELabel(), 10, this);
-        this.widgetW = new Card(LayoutUtil.widgetWLabel(), 12, this);
-        this.layerD = new Card(LayoutUtil.layerDLabel(), 15, this);
-        this.hudHint = new Card(LayoutUtil.hudHintLabel(), 16, this);
-        this.sceneA = new Card(IndexProvider.sceneALabel(), 17, this);
-        this.hudStatus = new Card(IndexProvider.hudStatusLabel(), 18, this);
-        this.hudMessage = new Card(StringUtil.hudMessageLabel(), 19, this);
-        this.sceneB = new Card(ShortArrayDecoder.sceneBLabel(), 20, this);
-        this.hudExtra = new Card(BoundsUtil.hudExtraLabel(), 21, this);
-        this.hudTip = new Card(BoundsUtil.commonLabel(), 22, this);
-        this.sceneE = new Card(BoundsUtil.commonLabel(), 27, this);
-        this.sceneD = new Card(HttpHelper.sceneDLabel(), 28, this);
-        this.sceneF = new Card(LayoutUtil.sceneFLabel(), 30, this);
-        this.sceneG = new Card(BoundsUtil.commonLabel(), 31, this);
+        this.context = new UiWidget(KeyProvider.contextLabel(), 0, this);
+        this.widgetO = new UiWidget(StringUtil.widgetOLabel(), 1, this);
+        this.hudTimer = new UiWidget(ShortArrayDecoder.hudTimerLabel(), 4, this);
+        this.widgetT = new UiWidget(KeyProvider.widgetTLabel(), 6, this);
+        this.widgetY = new UiWidget(LayoutUtil.widgetYLabel(), 8, this);
+        this.layerE = new UiWidget(StringUtil.layerELabel(), 10, this);
+        this.widgetW = new UiWidget(LayoutUtil.widgetWLabel(), 12, this);
+        this.layerD = new UiWidget(LayoutUtil.layerDLabel(), 15, this);
+        this.hudHint = new UiWidget(LayoutUtil.hudHintLabel(), 16, this);
+        this.sceneA = new UiWidget(IndexProvider.sceneALabel(), 17, this);
+        this.hudStatus = new UiWidget(IndexProvider.hudStatusLabel(), 18, this);
+        this.hudMessage = new UiWidget(StringUtil.hudMessageLabel(), 19, this);
+        this.sceneB = new UiWidget(ShortArrayDecoder.sceneBLabel(), 20, this);
+        this.hudExtra = new UiWidget(BoundsUtil.hudExtraLabel(), 21, this);
+        this.hudTip = new UiWidget(BoundsUtil.commonLabel(), 22, this);
+        this.sceneE = new UiWidget(BoundsUtil.commonLabel(), 27, this);
+        this.sceneD = new UiWidget(HttpHelper.sceneDLabel(), 28, this);
+        this.sceneF = new UiWidget(LayoutUtil.sceneFLabel(), 30, this);
+        this.sceneG = new UiWidget(BoundsUtil.commonLabel(), 31, this);
     }
 
     /**
      * Wraps text in a new LabelSprite and returns it as a Sprite3.
      */
     public static Sprite3 a(String label, String text) {
-        return new LabelSprite(text);
+        return new PageLoader(text);
     }
 
     /**
@@ -343,10 +343,10 @@ public final class ActionHandler extends MenuScreen2 {
         int slotListKey = toInt(IndexProvider.slotListMask());
         ObjectList dst = new ObjectList(decodeKey(slotListData, 0x1aa77b ^ toInt(ShortArrayDecoder.slotListStart()),
                 0x1ab673 ^ toInt(StringUtil.slotListLength()), 0x1aacd5 ^ slotListKey));
-        Slot slot = new Slot((short) x, y);
+        Sprite2 slot = new Sprite2((short) x, y);
         LayoutUtil.setSize(slot, dx, dy);
         KeyProvider.add(dst, slot);
-        enqueueEvent(new ByteMatrix(key, new Slot((short) angle, kind), dst, 0));
+        enqueueEvent(new ByteMatrix(key, new Sprite2((short) angle, kind), dst, 0));
     }
 
     /**
@@ -359,10 +359,10 @@ public final class ActionHandler extends MenuScreen2 {
         int eventListKey = toInt(Resources.eventListMask());
         ObjectList dst = new ObjectList(decodeText(eventListData, 0x1abd62 ^ toInt(KeyProvider.eventListStart()),
                 0x1aab0e ^ toInt(HttpHelper.eventListLength()), 0x1acb71 ^ eventListKey));
-        Slot slot = new Slot((short) x, y);
+        Sprite2 slot = new Sprite2((short) x, y);
         LayoutUtil.setSize(slot, 0, dy);
         KeyProvider.add(dst, slot);
-        enqueueEvent(new ByteMatrix(68, new Slot((short) angle, type), dst, z));
+        enqueueEvent(new ByteMatrix(68, new Sprite2((short) angle, type), dst, z));
     }
 
     // ---- from ActionHandler.2.java ----
@@ -607,7 +607,7 @@ public final class ActionHandler extends MenuScreen2 {
         }
     }
 
-    public static void addRegion(int opcode, Actor3 from, Actor3 to, int x, int y, int z, short s, int lastCellX, int lastCellY) {
+    public static void addRegion(int opcode, Entity2 from, Entity2 to, int x, int y, int z, short s, int lastCellX, int lastCellY) {
         Missile missile = new Missile();
         // The missile is configured with the fixed value 15, the coordinates, s and both actors.
         // The last cell position is then copied on before it joins the missile list.
@@ -670,7 +670,7 @@ public final class ActionHandler extends MenuScreen2 {
         }
     }
 
-    public static void register(Actor3 entity) {
+    public static void register(Entity2 entity) {
         FlagChecks.append(StringDecoder.getEntities(), entity);
     }
 
@@ -688,12 +688,12 @@ public final class ActionHandler extends MenuScreen2 {
         return count;
     }
 
-    public static Actor3 findMatching(Actor3 target) {
-        Actor3 match;
+    public static Entity2 findMatching(Entity2 target) {
+        Entity2 match;
         // Walks the entity list in order and returns the first non-null entity that overlaps
         // target, or null when none does.
         for (int index = 0; index < LayoutUtil.countOf(StringDecoder.getEntities()); index++) {
-            Actor3 candidate = (Actor3) StringUtil.getAt(StringDecoder.getEntities(), index);
+            Entity2 candidate = (Entity2) StringUtil.getAt(StringDecoder.getEntities(), index);
             if (candidate != null && Resources.overlapsEntity(candidate, target)) {
                 match = candidate;
                 return match;
@@ -703,10 +703,10 @@ public final class ActionHandler extends MenuScreen2 {
         return match;
     }
 
-    public static Actor3 findById(short id) {
-        Actor3 match;
+    public static Entity2 findById(short id) {
+        Entity2 match;
         for (int index = 0; index < LayoutUtil.countOf(StringDecoder.getEntities()); index++) {
-            Actor3 candidate = (Actor3) StringUtil.getAt(StringDecoder.getEntities(), index);
+            Entity2 candidate = (Entity2) StringUtil.getAt(StringDecoder.getEntities(), index);
             // Only entities whose type is 1 are compared, so an entity of another type with the
             // same decoded id is never returned.
             if (candidate != null && Keys.getType(candidate) == 1 && StringDecoder.decodeId(candidate) == id) {
@@ -723,8 +723,8 @@ public final class ActionHandler extends MenuScreen2 {
         // otherwise nothing happens.
         if (!Resources.isPaused() && (BoundsUtil.getGameMode() == 3 || BoundsUtil.getGameMode() == 8)) {
             PageLayout layout = new PageLayout();
-            layout.left = left;
-            layout.top = top;
+            layout.x = left;
+            layout.y = top;
             layout.offset = offset;
             layout.duration = 40;
             // A placement result of 0 replaces the default duration of 40 with a random one
@@ -816,13 +816,13 @@ public final class ActionHandler extends MenuScreen2 {
 		super.onResize(i1, i2);
 	}
 
-	public static Actor3 findEntityById(short s) {
-		Actor3 n1 = null;
+	public static Entity2 findEntityById(short s) {
+		Entity2 n1 = null;
 		// Linear scan that keeps the first match, so a duplicate id later in the list is never
 		// returned. Null entries are skipped, and the result is null when no entity carries the
 		// id.
 		for (int i1 = 0; i1 < LayoutUtil.sizeOf(IndexProvider.entities()); i1++) {
-			Actor3 n2 = (Actor3) StringUtil.itemAt(IndexProvider.entities(), i1);
+			Entity2 n2 = (Entity2) StringUtil.itemAt(IndexProvider.entities(), i1);
 			if (n2 != null && IndexProvider.idOf(n2) == s) {
 				n1 = n2;
 				break;
@@ -864,7 +864,7 @@ public final class ActionHandler extends MenuScreen2 {
 		// The new board becomes the shared current board with phase reset to 0, before the menu
 		// list is registered and bound under keyF.
 		BoardScreen4 p1 = new BoardScreen4();
-		GameScreen4.currentBoard = p1;
+		GameScreen4.rightSoftKey = p1;
 		p1.phase = 0;
 		ShortStringDecoder.register(ShortArrayDecoder.keyF(), c1);
 		LayoutUtil.bind(ShortArrayDecoder.keyF(), HttpHelper.keyG());
@@ -915,7 +915,7 @@ public final class ActionHandler extends MenuScreen2 {
 				Actor2.enabled = false;
 				break;
 			}
-			Actor3 n1 = (Actor3) StringUtil.itemAt(
+			Entity2 n1 = (Entity2) StringUtil.itemAt(
 					IndexProvider.entities(), i1);
 			if (n1 != HttpHelper.current() && n1 != ShortStringDecoder
 					.playerNode()) {
@@ -1012,7 +1012,7 @@ public final class ActionHandler extends MenuScreen2 {
 		return StringUtil.sizeB() > 0 ? shortTable : null;
 	}
 
-	public static Actor3 activeNodesOf(Object o) {
+	public static Entity2 activeNodesOf(Object o) {
 		// Returns the nodeTable field, not activeNodes, when modeA is negative.
 		return ShortArrayDecoder.modeA() < 0 ? ((ActionHandler) o).nodeTable
 				: null;
@@ -1050,7 +1050,7 @@ public final class ActionHandler extends MenuScreen2 {
 				: 0;
 	}
 
-	public static Actor3 activeNodesOf2(Object o) {
+	public static Entity2 activeNodesOf2(Object o) {
 		return ShortArrayDecoder.modeA() <= 0 ? ((ActionHandler) o).activeNodes
 				: null;
 	}
@@ -1196,7 +1196,7 @@ public final class ActionHandler extends MenuScreen2 {
 	private static int stage2;
 	private static long savedTime;
 	private static Graphic spareGraphic;
-	public static Actor3 focus;
+	public static Entity2 focus;
 	public static Hud hud;
 	/**
 	 * Slot-side cursor of the merge loop, reset to 0 before the loop and advanced past each slot
@@ -1206,7 +1206,7 @@ public final class ActionHandler extends MenuScreen2 {
 	 * Unit candidate for the current merge step; it falls back to activeNode(this) once the unit
 	 * list is exhausted.
 	 */
-	private Actor3 item3;
+	private Entity2 item3;
 	/**
 	 * Unit-side cursor of the merge loop, reset to 0 before the loop and set one past each unit it
 	 * handles.
@@ -1344,7 +1344,7 @@ public final class ActionHandler extends MenuScreen2 {
 				item3 = activeNode(this);
 				hoverTarget = activeTarget();
 				if (indexA(this) < LayoutUtil.size(StringDecoder.getUnits())) {
-					item3 = (Actor3) StringUtil.get(
+					item3 = (Entity2) StringUtil.get(
 							StringDecoder.getUnits(), indexA(this));
 				}
 				if (indexB(this) < LayoutUtil.size(BoundsUtil.getSlots())) {
@@ -1429,7 +1429,7 @@ public final class ActionHandler extends MenuScreen2 {
 			for (int i = 0; i < LayoutUtil.size(Keys.getLimit()); i++) {
 				UiWidget widget = (UiWidget) StringUtil.get(Keys.getLimit(),
 						i);
-				GameImage image = Resources.getImage();
+				ImageLoader image = Resources.getImage();
 				int width = StringUtil.widths()[HttpHelper.kindOf(widget)];
 				int x = HttpHelper.xOf(widget);
 				int frame = Keys.frameIndex();
@@ -2446,7 +2446,7 @@ public final class ActionHandler extends MenuScreen2 {
 			case 15 :
 				if (!HttpHelper.isReadOnly()) {
 					StringUtil.setOverlayItem(Keys.getCurrentId(), (byte) 4, LayoutUtil.getDefaultLayout());
-					BoundsUtil.addItem(Keys.getItemId(), new UiWidget(HttpHelper.getLabelText(), -1));
+					BoundsUtil.addCaption(Keys.getItemId(), new UiWidget(HttpHelper.getLabelText(), -1));
 				} else {
 					// In read-only mode the current widget is reset to the default style and kind
 					// 99, rewired through several registries, and then bound back to this handler.
@@ -2577,7 +2577,7 @@ public final class ActionHandler extends MenuScreen2 {
     /**
      * Static, so one actor is shared by every handler instance.
      */
-    public static Actor3 actor;
+    public static Entity2 actor;
     /**
      * bindComponents never assigns this field, so it keeps whatever value it already had.
      */
@@ -2738,7 +2738,7 @@ public final class ActionHandler extends MenuScreen2 {
 
             // 更新角色列表
             for (int i = 0; i < LayoutUtil.size(StringDecoder.actors()); i++) {
-                Actor3 actor = (Actor3) StringUtil.get(StringDecoder.actors(), i);
+                Entity2 actor = (Entity2) StringUtil.get(StringDecoder.actors(), i);
                 if (StringDecoder.isAlive(actor) && !StringUtil.isDead(actor)) {
                     actor.ticks = BoundsUtil.getTicks(actor) + 1;
                     // Starting from 0 ticks, the fifth pass sets ticks to 5 and sets wrapped;
@@ -2770,15 +2770,15 @@ public final class ActionHandler extends MenuScreen2 {
             // 标记彼此相距 20 以内的第 0 组角色
             if (Keys.tickCounter() % 50 == 0) {
                 for (int i = 0; i < LayoutUtil.size(StringDecoder.actors()) - 1; i++) {
-                    ((Actor3) StringUtil.get(StringDecoder.actors(), i)).marked = false;
+                    ((Entity2) StringUtil.get(StringDecoder.actors(), i)).marked = false;
                 }
                 for (int i = 0; i < LayoutUtil.size(StringDecoder.actors()) - 1; i++) {
-                    Actor3 minion = (Actor3) StringUtil.get(StringDecoder.actors(), i);
+                    Entity2 minion = (Entity2) StringUtil.get(StringDecoder.actors(), i);
                     if (minion == null || Keys.getGroup(minion) != 0) {
                         continue;
                     }
                     for (int j = i + 1; j < LayoutUtil.size(StringDecoder.actors()); j++) {
-                        Actor3 other = (Actor3) StringUtil.get(StringDecoder.actors(), j);
+                        Entity2 other = (Entity2) StringUtil.get(StringDecoder.actors(), j);
                         if (Keys.getGroup(other) == 0
                                 && other != null
                                 && BoundsUtil.abs(FlagChecks.getX(minion) - FlagChecks.getX(other)) <= 20
@@ -2818,7 +2818,7 @@ public final class ActionHandler extends MenuScreen2 {
                     if (x > FlagChecks.scrollWidth(scroller)) x = FlagChecks.scrollWidth(scroller);
                     if (y < 0) y = 0;
                     if (y > StringUtil.scrollHeight(scroller)) y = StringUtil.scrollHeight(scroller);
-                    scroller.scrollX = x; scroller.scrollY = y;
+                    scroller.x = x; scroller.y = y;
                     scroller.targetX = x; scroller.targetY = y;
                 } else {
                     StringDecoder.setScrollPosition(BoundsUtil.scroller(),
@@ -2829,7 +2829,7 @@ public final class ActionHandler extends MenuScreen2 {
                 // When the selection maps to a node with an entity of kind 2, the view is raised
                 // an extra quarter of baseOffset above that entity. With baseOffset 80 the target
                 // sits 100 above it, since 80 + 80/4 = 100 in integer division.
-                Actor3 target = BoundsUtil.findEntity(BoundsUtil.toNodeId(Resources.lookupNode(HttpHelper.getSelection())), (byte) 2);
+                Entity2 target = BoundsUtil.findEntity(BoundsUtil.toNodeId(Resources.lookupNode(HttpHelper.getSelection())), (byte) 2);
                 if (target != null) {
                     StringDecoder.setScrollPosition(BoundsUtil.scroller(),
                         FlagChecks.getX(HttpHelper.getSelection()) - StringDecoder.getOffsetX(),
@@ -2904,7 +2904,7 @@ public final class ActionHandler extends MenuScreen2 {
             // stage 2, whatever the branch above did.
             if (Resources.spawnerCount() > 0) {
                 if (Keys.keyOf(this) != null) {
-                    Actor3 target = BoundsUtil.findEntity(StringUtil.keyToNode(Keys.keyOf(this)), (byte) 0);
+                    Entity2 target = BoundsUtil.findEntity(StringUtil.keyToNode(Keys.keyOf(this)), (byte) 0);
                     if (target == null) {
                         stage = (byte) 0;
                     } else {

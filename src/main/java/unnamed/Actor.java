@@ -66,7 +66,7 @@ public final class Actor extends Config {
         super.items = pairs;
         super.rowCount = 14;
         super.column = (short) -1;
-        super.timestamp = 0L;
+        super.stamp = 0L;
         super.cooldown = cooldown;
         super.x = 0;
         super.y = 0;
@@ -74,9 +74,9 @@ public final class Actor extends Config {
         // The deadline starts at the current time only when the state is positive; otherwise it
         // stays 0.
         if (HttpHelper.getState(this) > 0) {
-            super.deadline = BoundsUtil.currentTime();
+            super.ticks = BoundsUtil.currentTime();
         } else {
-            super.deadline = 0L;
+            super.ticks = 0L;
         }
 
         super.align = 0;
@@ -99,7 +99,7 @@ public final class Actor extends Config {
             HttpHelper.initItems(this);
         }
 
-        super.label = 10;
+        super.state2 = 10;
         // When no item matches, target keeps its previous value, which is null for a new actor.
         if (IndexProvider.getItems(this) != null && IndexProvider.getItems(this).length > 0) {
             // The last item with a level up to 6 and a positive count becomes the target

@@ -81,8 +81,8 @@ public final class Actor2 extends Sprite3
 	public final void setPosition(final int x, final int y)
 	{
 		
-		this.posX = x;
-		this.posY = y;
+		this.posX = (short) x;
+		this.posY = (short) y;
 		
 	}
 	
@@ -129,7 +129,7 @@ public final class Actor2 extends Sprite3
 	@Override
 	public final void draw(final ScaledGraphics g)
 	{	
-		final ImageEntry sl = StringDecoder.getSlice(FlagChecks.getKeyJJ(this));
+		final ImageSlice sl = StringDecoder.getSlice(FlagChecks.getKeyJJ(this));
 		if (HttpHelper.getImage(sl) != null)
 		{
 			// The x position is shifted right by the element's own width.

@@ -6,7 +6,7 @@ import unnamed.HttpHelper;
 
 import javax.microedition.lcdui.Image;
 
-public final class AnimatedSprite extends Actor3 {
+public final class AnimatedSprite extends Entity2 {
 	private long startTime2;
 	private int timeoutSeconds;
 	private int tickCount;
@@ -42,8 +42,8 @@ public final class AnimatedSprite extends Actor3 {
 			clampedY = StringUtil.getScreenHeight(LayoutUtil.getScreen()) - 48;
 		}
 
-		this.width = clampedX;
-		this.count = clampedY;
+		this.x = clampedX;
+		this.y = clampedY;
 		this.menu = menu;
 		this.variant = (byte) variant;
 		this.offsetX = HttpHelper.randomInt(1, 5);
@@ -59,7 +59,7 @@ public final class AnimatedSprite extends Actor3 {
 	 * These accessors return 0 instead of the field when the mode, level or flag check fails.
 	 */
 	public static int getLimit(Object actor) {
-		return Keys.getMode() <= 0 ? ((Actor3) actor).countS : 0;
+		return Keys.getMode() <= 0 ? ((Entity2) actor).countS : 0;
 	}
 
 	public static int getTickCount(Object sprite) {
@@ -67,7 +67,7 @@ public final class AnimatedSprite extends Actor3 {
 	}
 
 	public static int getHeightOf(Object image) {
-		return Keys.getMode() <= 0 ? ScaledImage.getScaledHeight((Image) image) : 0;
+		return Keys.getMode() <= 0 ? ImageLoader.getScaledHeight((Image) image) : 0;
 	}
 
 	public static int getTimeout(Object sprite) {
@@ -114,7 +114,7 @@ public final class AnimatedSprite extends Actor3 {
 		}
 
 		if (HttpHelper.hasBadge(this)) {
-			ScaledImage frames = StringDecoder.getFrameImage();
+			ImageLoader frames = StringDecoder.getFrameImage();
 			int frameTick = Keys.getTimeSlot() / 2;
 			int x = FlagChecks.getX(this);
 			int y = LayoutUtil.getY(this);
@@ -166,8 +166,8 @@ public final class AnimatedSprite extends Actor3 {
 	public final void onHide() {
 		// While the phase is positive, offsets are applied and moveY follows the phase minus one.
 		if (StringUtil.getPhase(this) > 0) {
-			this.width = FlagChecks.getX(this) + HttpHelper.getOffsetX(this);
-			this.count = LayoutUtil.getY(this) + BoundsUtil.getOffsetY(this);
+			this.x = FlagChecks.getX(this) + HttpHelper.getOffsetX(this);
+			this.y = LayoutUtil.getY(this) + BoundsUtil.getOffsetY(this);
 			this.offsetY = BoundsUtil.getOffsetY(this) + 2;
 			this.moveY = StringUtil.getPhase(this) - 1;
 		}
@@ -183,8 +183,8 @@ public final class AnimatedSprite extends Actor3 {
 
 		if (ShortStringDecoder.shouldUpdate(this)) {
 			this.tickCount = getTickCount(this) + 1;
-			this.width = FlagChecks.getX(this) + HttpHelper.getOffsetX(this);
-			this.count = LayoutUtil.getY(this) + BoundsUtil.getOffsetY(this);
+			this.x = FlagChecks.getX(this) + HttpHelper.getOffsetX(this);
+			this.y = LayoutUtil.getY(this) + BoundsUtil.getOffsetY(this);
 			// If the limit reads as 0, the sprite finishes on its first update.
 			if (getTickCount(this) >= getLimit(this)) {
 				this.finished = true;

@@ -23,7 +23,7 @@ public class BaseHandler
         return wrap ? 0 : max;
     }
 
-    public static void drawFrame(Canvas2 g, int x, int y, int width, int height)
+    public static void drawFrame(ScaledGraphics g, int x, int y, int width, int height)
     {
         HttpHelper.setColor(g, -6517641);
         IndexProvider.fillRect(g, x, y, width, height);
@@ -34,7 +34,7 @@ public class BaseHandler
      * rendering is on. Style indexes getCornerImages() unchanged in the tiled path and is remapped
      * only in the native one.
      */
-    public static void drawTiled(Canvas2 g, int x, int y, int width, int height, byte style)
+    public static void drawTiled(ScaledGraphics g, int x, int y, int width, int height, byte style)
     {
         // odd heights are rounded up to an even value
         if (height % 2 == 1)
@@ -100,7 +100,7 @@ public class BaseHandler
         }
     }
 
-    public static void drawBorderedPanel(Canvas2 g, int x, int y, int width, int height, int style)
+    public static void drawBorderedPanel(ScaledGraphics g, int x, int y, int width, int height, int style)
     {
         // Narrower panels are widened to 35 pixels before any position is derived from width.
         if (width < 35)
@@ -237,7 +237,7 @@ public class BaseHandler
         }
     }
 
-    public static void drawTitledBox(Canvas2 g, int x, int y, int width, int height, String title)
+    public static void drawTitledBox(ScaledGraphics g, int x, int y, int width, int height, String title)
     {
         // The backdrop extends 6 pixels beyond the box on every side, hence the +12 on width and
         // height.
@@ -249,7 +249,7 @@ public class BaseHandler
         IndexProvider.drawCenteredText(g, x + width / 2, y + IndexProvider.getLineHeight() / 4, width, title, 7);
     }
 
-    public static void drawWindow(Canvas2 g, int x, int y, int width, int height, boolean highlighted)
+    public static void drawWindow(ScaledGraphics g, int x, int y, int width, int height, boolean highlighted)
     {
         HttpHelper.setColor(g, -4155296);
         if (highlighted)
@@ -270,7 +270,7 @@ public class BaseHandler
         IndexProvider.fillRect(g, x, y + 4, width, height - 8);
     }
 
-    public static void drawPanel(Canvas2 g, int x, int y, int width, int height, boolean flag, byte style)
+    public static void drawPanel(ScaledGraphics g, int x, int y, int width, int height, boolean flag, byte style)
     {
         // This path draws only when native rendering is off. In native mode the whole panel goes
         // to drawFramedRect.
@@ -341,7 +341,7 @@ public class BaseHandler
         }
     }
 
-    public static void drawText(Canvas2 g, String text, int x, int y, int anchor)
+    public static void drawText(ScaledGraphics g, String text, int x, int y, int anchor)
     {
         // The shadow copy is drawn first, one pixel down and right, so the main text lands on top
         // of it.
@@ -349,20 +349,20 @@ public class BaseHandler
         BoundsUtil.drawText(HttpHelper.getTextFont(), g, text, x, y, anchor, true);
     }
 
-    public static void drawShadowText(Canvas2 g, String text, int x, int y, int anchor, byte color)
+    public static void drawShadowText(ScaledGraphics g, String text, int x, int y, int anchor, byte color)
     {
         BoundsUtil.drawText(HttpHelper.getShadowFont(), g, text, x + 1, y + 1, anchor, true);
         BoundsUtil.drawText(KeyProvider.getIcon(color), g, text, x, y, anchor, true);
     }
 
-    public static void drawOutlinedText(Canvas2 g, String text, int x, int y, int anchor, byte unusedColor, byte color)
+    public static void drawOutlinedText(ScaledGraphics g, String text, int x, int y, int anchor, byte unusedColor, byte color)
     {
         // Only color is read here; the offset copy always uses KeyProvider.getIcon(7).
         BoundsUtil.drawText(KeyProvider.getIcon(7), g, text, x + 1, y + 1, anchor, true);
         BoundsUtil.drawText(KeyProvider.getIcon(color), g, text, x, y, anchor, true);
     }
 
-    public static void drawOutlinedTextMode(Canvas2 g, String text, int x, int y, int anchor, int color)
+    public static void drawOutlinedTextMode(ScaledGraphics g, String text, int x, int y, int anchor, int color)
     {
         // Color 2 gets a single drop shadow. Any other color gets eight shadow copies around the
         // text as an outline. The main text is drawn last in every case, with the final flag
@@ -386,7 +386,7 @@ public class BaseHandler
         BoundsUtil.drawText(KeyProvider.getIcon(color), g, text, x, y, anchor, false);
     }
 
-    public static void drawGrid(Canvas2 g, int x, int y, int width, int height, int style)
+    public static void drawGrid(ScaledGraphics g, int x, int y, int width, int height, int style)
     {
         // Same layout as drawBorderedPanel without the 35-pixel minimum width and without the
         // background fills.
@@ -472,47 +472,47 @@ public class BaseHandler
         return ShortArrayDecoder.getCount() <= 0 ? palette : null;
     }
 
-    public static Sprite tileSprite1;
-    public static Sprite tileSprite2;
-    public static Sprite tileSprite3;
-    public static Sprite tileSprite4;
-    public static Sprite tileSprite5;
-    public static Sprite tileSprite6;
-    public static Sprite tileSprite7;
-    public static Sprite tileSprite8;
-    public static Sprite tileSprite9;
-    public static Sprite tileSprite10;
-    public static Sprite tileSprite11;
-    public static Sprite tileSprite12;
-    public static Sprite tileSprite13;
-    public static Sprite tileSprite14;
-    public static Sprite tileSprite15;
-    public static Sprite tileSprite16;
-    public static Sprite tileSprite17;
-    public static Sprite tileSprite18;
-    public static Sprite tileSprite19;
-    public static Sprite tileSprite20;
-    public static Sprite tileSprite21;
-    public static Sprite tileSprite22;
-    public static Sprite tileSprite23;
-    public static Sprite tileSprite24;
+    public static ImageLoader tileSprite1;
+    public static ImageLoader tileSprite2;
+    public static ImageLoader tileSprite3;
+    public static ImageLoader tileSprite4;
+    public static ImageLoader tileSprite5;
+    public static ImageLoader tileSprite6;
+    public static ImageLoader tileSprite7;
+    public static ImageLoader tileSprite8;
+    public static ImageLoader tileSprite9;
+    public static ImageLoader tileSprite10;
+    public static ImageLoader tileSprite11;
+    public static ImageLoader tileSprite12;
+    public static ImageLoader tileSprite13;
+    public static ImageLoader tileSprite14;
+    public static ImageLoader tileSprite15;
+    public static ImageLoader tileSprite16;
+    public static ImageLoader tileSprite17;
+    public static ImageLoader tileSprite18;
+    public static ImageLoader tileSprite19;
+    public static ImageLoader tileSprite20;
+    public static ImageLoader tileSprite21;
+    public static ImageLoader tileSprite22;
+    public static ImageLoader tileSprite23;
+    public static ImageLoader tileSprite24;
     public static int[] accentColors;
     private static int[] palette;
     public static int currentIndex;
-    public static Button normalButton;
-    public static Button pressedButton;
-    public static Button hoverButton;
-    public static Button disabledButton;
-    public static Button focusButton;
-    public static Button iconButton;
-    public static Button labelButton;
-    public static Button markerButton;
-    public static Button selectionButton;
-    public static Sprite[] bubbleImages;
-    public static Sprite[] frameImages = new Sprite[4];
-    public Card primaryCard;
-    public Card secondaryCard;
-    public Card tertiaryCard;
+    public static Tile normalButton;
+    public static Tile pressedButton;
+    public static Tile hoverButton;
+    public static Tile disabledButton;
+    public static Tile focusButton;
+    public static Tile iconButton;
+    public static Tile labelButton;
+    public static Tile markerButton;
+    public static Tile selectionButton;
+    public static ImageLoader[] bubbleImages;
+    public static ImageLoader[] frameImages = new ImageLoader[4];
+    public UiWidget leftCard;
+    public UiWidget centerCard;
+    public UiWidget rightCard;
 
     /**
      * These empty handlers are no-op defaults.
@@ -529,7 +529,7 @@ public class BaseHandler
     {
     }
 
-    public void paint(Canvas2 g)
+    public void paint(ScaledGraphics g)
     {
         ShortStringDecoder.setupPaint(g);
         // The screen is painted only when there is no modal and the active item is not hidden.
@@ -631,7 +631,7 @@ public class BaseHandler
         }
     }
 
-    public final void drawCards(Canvas2 g)
+    public final void drawCards(ScaledGraphics g)
     {
         // Only the modern branch calls setupPaint before drawing. The card x positions cardWidth,
         // width - cardWidth and rightX are the centres of the hit strips in updateCards.
@@ -672,7 +672,7 @@ public class BaseHandler
         }
     }
 
-    public final void drawCardLabels(Canvas2 g)
+    public final void drawCardLabels(ScaledGraphics g)
     {
         if (!HttpHelper.isHidden(BoundsUtil.getActive()) && BoundsUtil.getModal() == null)
         {
@@ -719,7 +719,7 @@ public class BaseHandler
 
     static
     {
-        bubbleImages = new Sprite[3];
+        bubbleImages = new ImageLoader[3];
         // Fixed ARGB values shared by all instances. getPalette() exposes the five palette
         // entries, and the drawing methods index them up to [4].
         accentColors = new int[] { -12052464, -477112, -6778760, -2043720, -6649744 };

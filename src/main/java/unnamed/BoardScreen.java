@@ -4,7 +4,7 @@ import unnamed.HttpHelper;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
-public final class BoardScreen extends GameBoard {
+public final class BoardScreen extends Entity {
     public static int spacing;
     public static int topOffset;
     public static Pair[] pairCache;
@@ -22,7 +22,7 @@ public final class BoardScreen extends GameBoard {
     private UiWidget secondPageButton;
     private UiWidget firstPageButton;
     private UiWidget thirdPageButton;
-    private Frame popupScroll;
+    private TrendTracker popupScroll;
     private int cellSize;
     private int columns;
     private int rows;
@@ -112,7 +112,7 @@ public final class BoardScreen extends GameBoard {
         closeButton = new UiWidget(StringProvider.closeLabel(), -1, this);
         if (StringProvider.isWeb()) {
             // For isWeb() the close widget is labelled with the cancel text.
-            getCloseButton(this).label = LayoutUtil.cancelLabel();
+            getCloseButton(this).name = LayoutUtil.cancelLabel();
         }
         selectButton = new UiWidget(StringUtil.selectLabel(), 0, this);
         confirmButton = new UiWidget(Resources.confirmLabel(), 1, this);
@@ -383,9 +383,9 @@ public final class BoardScreen extends GameBoard {
             }
             // A null or locked item resets the tooltip timer instead of showing a tooltip.
             if (item == null) {
-                GameBoard.tipTimer = 0;
+                Entity.tipTimer = 0;
             } else if (FlagChecks.isLocked(item)) {
-                GameBoard.tipTimer = 0;
+                Entity.tipTimer = 0;
             } else {
                 if (StringProvider.categoryOf(item) == 9) {
                     // Category-9 items are also published as TextItem.selected so the tooltip can
@@ -440,10 +440,10 @@ public final class BoardScreen extends GameBoard {
                         int scrollHeight = BoundsUtil.maxHeight();
                         int rowSpacing = HttpHelper.rowSpacing();
                         int maxHeight = BoundsUtil.maxHeight();
-                        tipScroll = new Frame(scrollLeft, scrollTop, scrollWidth, scrollHeight, 0, 0,
+                        tipScroll = new TrendTracker(scrollLeft, scrollTop, scrollWidth, scrollHeight, 0, 0,
                                 HttpHelper.rowSpacing() * 4 + (lineCount * rowSpacing - maxHeight));
                     } else if (StringProvider.isWeb()) {
-                        tipScroll = new Frame(StringProvider.tipLeft(), HttpHelper.tipTop(),
+                        tipScroll = new TrendTracker(StringProvider.tipLeft(), HttpHelper.tipTop(),
                                 StringDecoder.tipLayout(), BoundsUtil.maxHeight(), 0, 0,
                                 HttpHelper.rowSpacing() * 4);
                     }
@@ -496,7 +496,7 @@ public final class BoardScreen extends GameBoard {
                     // Adds a scroll frame when lineCount + 1 rows do not fit in maxHeight. Its
                     // range is exactly the overflow.
                     if ((lineCount + 1) * HttpHelper.rowSpacing() > BoundsUtil.maxHeight()) {
-                        tipScroll = new Frame(LayoutUtil.tipXOf(this), HttpHelper.tipYOf(this),
+                        tipScroll = new TrendTracker(LayoutUtil.tipXOf(this), HttpHelper.tipYOf(this),
                                 BoundsUtil.tipWidthOf(this), BoundsUtil.maxHeight(), 0, 0,
                                 (lineCount + 1) * HttpHelper.rowSpacing() - BoundsUtil.maxHeight());
                     }
@@ -506,7 +506,7 @@ public final class BoardScreen extends GameBoard {
     }
 
     /**
-     * The static accessors below cast screen to BoardScreen or GameBoard and throw
+     * The static accessors below cast screen to BoardScreen or Entity and throw
      * ClassCastException for any other type. Each returns the field only when its guard comparison
      * holds; otherwise it returns null, 0 or false.
      */
@@ -563,7 +563,7 @@ public final class BoardScreen extends GameBoard {
     public static int getPanelY(Object screen) {
         int value;
         if (StringDecoder.guard() < 0) {
-            value = ((GameBoard) screen).panelY;
+            value = ((Entity) screen).panelY;
         } else {
             value = 0;
         }
@@ -583,7 +583,7 @@ public final class BoardScreen extends GameBoard {
     public static UiWidget getCloseButton(Object screen) {
         UiWidget closeButton;
         if (StringProvider.guard() <= 0) {
-            closeButton = ((GameBoard) screen).closeButton;
+            closeButton = ((Entity) screen).closeButton;
         } else {
             closeButton = null;
         }
@@ -740,8 +740,8 @@ public final class BoardScreen extends GameBoard {
         return popupY;
     }
 
-    public static Frame getPopupScroll(Object screen) {
-        Frame frame;
+    public static TrendTracker getPopupScroll(Object screen) {
+        TrendTracker frame;
         if (StringProvider.guard() <= 0) {
             frame = ((BoardScreen) screen).popupScroll;
         } else {
@@ -813,7 +813,7 @@ public final class BoardScreen extends GameBoard {
     public static int getPanelX(Object screen) {
         int value;
         if (BoundsUtil.guard() <= 0) {
-            value = ((GameBoard) screen).panelX;
+            value = ((Entity) screen).panelX;
         } else {
             value = 0;
         }
@@ -957,7 +957,7 @@ public final class BoardScreen extends GameBoard {
             rightCommand = getSelectButton(this);
         }
         // Reset before super.onClear so no stale tooltip delay carries over.
-        GameBoard.tipTimer = 0;
+        Entity.tipTimer = 0;
         super.onClear();
     }
 
@@ -1222,7 +1222,7 @@ public final class BoardScreen extends GameBoard {
     @Override
     public final void refresh() {
         // Focus returns to area 0 and the selection resets, as in onClear, before super.refresh.
-        GameBoard.focusArea = (byte) 0;
+        Entity.focusArea = (byte) 0;
         if (StringProvider.isWeb()) {
             selectedSlot = (byte) -1;
         } else {
@@ -1232,13 +1232,13 @@ public final class BoardScreen extends GameBoard {
     }
 
     @Override
-    public final void onKey(int command, int arg) {
+    public final void onPointerDown(int command, int arg) {
         // Commands run only while a slot is selected; -1 (close) passes even with no selection.
         // Cases that return early never reach super.onKey at the end.
         if (getSelectedSlot(this) != -1 || command == -1) {
             switch (command) {
                 case -2:
-                    GameBoard.tipTimer = 0;
+                    Entity.tipTimer = 0;
                     // Closing the popup restores the default soft keys, empties the choice list
                     // and resets the highlight to the first choice.
                     BoardScreen4.cooldown = 10;
@@ -1355,8 +1355,8 @@ public final class BoardScreen extends GameBoard {
                             if (FlagChecks.maxXOf(scroller) < 0) {
                                 scroller.maxX = 0;
                             }
-                            scroller.startX = 0;
-                            scroller.startY = 0;
+                            scroller.x = 0;
+                            scroller.y = 0;
                             int frameLeft = getPopupX(this);
                             int frameTop = getPopupY(this);
                             int frameCount = getPopupCount(this);
@@ -1366,7 +1366,7 @@ public final class BoardScreen extends GameBoard {
                             int shownCount = getPopupCount(this);
                             // The pointer scroll frame covers only the visible cells, and its
                             // range is the same hidden width as scroller.maxX.
-                            popupScroll = new Frame(frameLeft, frameTop, frameCount * frameCell, frameHeight, 0, 0,
+                            popupScroll = new TrendTracker(frameLeft, frameTop, frameCount * frameCell, frameHeight, 0, 0,
                                     getCellSize(this) * (choiceCount - shownCount));
                             choosing = true;
                             // Clearing the caches makes the comparison data for the new popup get
@@ -1381,7 +1381,7 @@ public final class BoardScreen extends GameBoard {
                                     leftCommand = null;
                                 }
                             }
-                            GameBoard.tipTimer = 0;
+                            Entity.tipTimer = 0;
                             break;
                         }
                         // No matching items: leave choosing mode, restore the default soft keys
@@ -1404,7 +1404,7 @@ public final class BoardScreen extends GameBoard {
                             // grid slot. The page offset is not added here.
                             LayoutUtil.sendEquip(StringProvider.connection(),
                                     (byte) HttpHelper.slotOf(choice), getSelectedSlot(this));
-                            GameBoard.tipTimer = 0;
+                            Entity.tipTimer = 0;
                             BoardScreen4.cooldown = 10;
                             if (!StringProvider.isWeb()) {
                                 leftCommand = getCloseButton(this);
@@ -1445,7 +1445,7 @@ public final class BoardScreen extends GameBoard {
                         FlagChecks.add(list, menu);
                         BoardScreen4 bar = new BoardScreen4();
                         InputFocus.commandBar = bar;
-                        bar.state = 0;
+                        bar.phase = 0;
                         Resources.setMenu(StringProvider.display(), list);
                         LayoutUtil.open(StringProvider.display(),
                                 StringDecoder.transition());
@@ -1496,7 +1496,7 @@ public final class BoardScreen extends GameBoard {
                 default:
                     break;
             }
-            super.onKey(command, arg);
+            super.onPointerDown(command, arg);
         }
     }
 
@@ -1519,7 +1519,7 @@ public final class BoardScreen extends GameBoard {
                 // built exactly once on the way: at tick 5 while choosing, otherwise at tick
                 // tooltipDelay.
                 if (StringDecoder.tipTimer() < LayoutUtil.tooltipDelay() + 2) {
-                    GameBoard.tipTimer = StringDecoder.tipTimer() + 1;
+                    Entity.tipTimer = StringDecoder.tipTimer() + 1;
                     if (isChoosing(this)) {
                         if (StringDecoder.tipTimer() == 5) {
                             updateTooltipOf(this);
@@ -1577,7 +1577,7 @@ public final class BoardScreen extends GameBoard {
             }
         } else {
             // Outside input mode 1 the tooltip timer stays at zero, so no delayed tooltip appears.
-            GameBoard.tipTimer = 0;
+            Entity.tipTimer = 0;
         }
         BoundsUtil.updateStats(HttpHelper.player());
     }
@@ -1591,19 +1591,19 @@ public final class BoardScreen extends GameBoard {
                     // maximum. Each key is released so that one press moves one step.
                     if (LayoutUtil.keysPressed()[2]) {
                         if (StringUtil.positionOf(StringDecoder.tipScrollOf(this)) > 0) {
-                            Frame scroll = StringDecoder.tipScrollOf(this);
-                            scroll.position = StringUtil.positionOf(scroll) - HttpHelper.rowSpacing();
+                            TrendTracker scroll = StringDecoder.tipScrollOf(this);
+                            scroll.value = StringUtil.positionOf(scroll) - HttpHelper.rowSpacing();
                         } else {
-                            StringDecoder.tipScrollOf(this).position = 0;
+                            StringDecoder.tipScrollOf(this).value = 0;
                         }
                         FlagChecks.release(2);
                     } else if (LayoutUtil.keysPressed()[8]) {
                         if (StringUtil.positionOf(StringDecoder.tipScrollOf(this))
                                 < LayoutUtil.maxScrollOf(StringDecoder.tipScrollOf(this))) {
-                            Frame scroll = StringDecoder.tipScrollOf(this);
-                            scroll.position = StringUtil.positionOf(scroll) + HttpHelper.rowSpacing();
+                            TrendTracker scroll = StringDecoder.tipScrollOf(this);
+                            scroll.value = StringUtil.positionOf(scroll) + HttpHelper.rowSpacing();
                         } else {
-                            StringDecoder.tipScrollOf(this).position = LayoutUtil.maxScrollOf(StringDecoder.tipScrollOf(this));
+                            StringDecoder.tipScrollOf(this).value = LayoutUtil.maxScrollOf(StringDecoder.tipScrollOf(this));
                         }
                         FlagChecks.release(8);
                     }
@@ -1625,7 +1625,7 @@ public final class BoardScreen extends GameBoard {
                     // index 5, cell 24 and popupCount 6: 120 - 72 = 48.
                     StringDecoder.scrollTo(HttpHelper.scroller(),
                             getChoiceIndex(this) * getCellSize(this) - getPopupCount(this) * getCellSize(this) / 2, 0);
-                    GameBoard.tipTimer = 0;
+                    Entity.tipTimer = 0;
                 }
             } else {
                 byte previous = getSelectedSlot(this);
@@ -1634,19 +1634,19 @@ public final class BoardScreen extends GameBoard {
                 if (StringDecoder.tipScrollOf(this) != null) {
                     if (LayoutUtil.keysPressed()[2]) {
                         if (StringUtil.positionOf(StringDecoder.tipScrollOf(this)) > 0) {
-                            Frame scroll = StringDecoder.tipScrollOf(this);
-                            scroll.position = StringUtil.positionOf(scroll) - HttpHelper.rowSpacing();
+                            TrendTracker scroll = StringDecoder.tipScrollOf(this);
+                            scroll.value = StringUtil.positionOf(scroll) - HttpHelper.rowSpacing();
                         } else {
-                            StringDecoder.tipScrollOf(this).position = 0;
+                            StringDecoder.tipScrollOf(this).value = 0;
                         }
                         FlagChecks.release(2);
                     } else if (LayoutUtil.keysPressed()[8]) {
                         if (StringUtil.positionOf(StringDecoder.tipScrollOf(this))
                                 < LayoutUtil.maxScrollOf(StringDecoder.tipScrollOf(this))) {
-                            Frame scroll = StringDecoder.tipScrollOf(this);
-                            scroll.position = StringUtil.positionOf(scroll) + HttpHelper.rowSpacing();
+                            TrendTracker scroll = StringDecoder.tipScrollOf(this);
+                            scroll.value = StringUtil.positionOf(scroll) + HttpHelper.rowSpacing();
                         } else {
-                            StringDecoder.tipScrollOf(this).position = LayoutUtil.maxScrollOf(StringDecoder.tipScrollOf(this));
+                            StringDecoder.tipScrollOf(this).value = LayoutUtil.maxScrollOf(StringDecoder.tipScrollOf(this));
                         }
                         FlagChecks.release(8);
                     }
@@ -1666,7 +1666,7 @@ public final class BoardScreen extends GameBoard {
                 if (LayoutUtil.keysPressed()[4]) {
                     // Left from the first column hands focus to area 0 instead of moving.
                     if (getSelectedSlot(this) % getColumns(this) == 0) {
-                        GameBoard.focusArea = (byte) 0;
+                        Entity.focusArea = (byte) 0;
                     } else {
                         selectedSlot = (byte) (getSelectedSlot(this) - 1);
                     }
@@ -1689,7 +1689,7 @@ public final class BoardScreen extends GameBoard {
                 // Any slot change restarts the tooltip delay and drops the old tooltip scroll
                 // frame.
                 if (previous != getSelectedSlot(this)) {
-                    GameBoard.tipTimer = 0;
+                    Entity.tipTimer = 0;
                     tipScroll = null;
                 }
             }
@@ -1734,7 +1734,7 @@ public final class BoardScreen extends GameBoard {
                             Resources.press(getConfirmButton(this));
                         } else {
                             choiceIndex = index;
-                            GameBoard.tipTimer = 0;
+                            Entity.tipTimer = 0;
                         }
                         tipScroll = null;
                     }
@@ -1772,7 +1772,7 @@ public final class BoardScreen extends GameBoard {
                         Resources.press(getSelectButton(this));
                     } else {
                         selectedSlot = index;
-                        GameBoard.tipTimer = 0;
+                        Entity.tipTimer = 0;
                         if (getSelectedSlot(this) >= 0) {
                             Config item = (Config) StringUtil.lookup(BoundsUtil.equipped(),
                                     BoundsUtil.textOf(BoundsUtil.append(new StringBuffer(),
@@ -1794,7 +1794,7 @@ public final class BoardScreen extends GameBoard {
                     tipScroll = null;
                     // Outside input mode 1, a grid tap moves focus to area 1.
                     if (StringProvider.inputMode() != 1) {
-                        GameBoard.focusArea = (byte) 1;
+                        Entity.focusArea = (byte) 1;
                     }
                 }
             }

@@ -13,14 +13,14 @@ public final class BoardScreen2 extends Entity {
 		1686,1699,1696,1678,1709,1718,1718,1703,1712,1723,1762,1716,1703,1697,1680,1703,1717,1699,1712,1702,1678,1707,1713,1718,
 		2792,2734,2729,2739,2722,2741,2721,2726,2724,2722,2792,2741,2722,2725,2738,2734,2731,2723,2793,2734,2730,2720};
 
-	private static Card firstKey;
-	private static Card secondKey;
-	private static Card thirdKey;
-	private static Card fourthKey;
-	private static Card fifthKey;
-	private static Connector2 infoActor;
-	private Connector2 markers;
-	private Connector2 items;
+	private static UiWidget firstKey;
+	private static UiWidget secondKey;
+	private static UiWidget thirdKey;
+	private static UiWidget fourthKey;
+	private static UiWidget fifthKey;
+	private static ObjectList infoActor;
+	private ObjectList markers;
+	private ObjectList items;
 	private int[] tmpInt;
 	private Vec2 pA;
 	private Vec2 pB;
@@ -30,7 +30,7 @@ public final class BoardScreen2 extends Entity {
 	private float acceleration;
 	private float cursorSpeed;
 	private int tmpValue;
-	private Frame dragOffsetX;
+	private TrendTracker dragOffsetX;
 	private int gridSize;
 	private int gapX;
 	private int gridSize2 = 12;
@@ -60,16 +60,16 @@ public final class BoardScreen2 extends Entity {
 		// loads.
 		short[] table = getEncodedTable();
 		int key = levelValueOf(StringUtil.getSeedA());
-		infoActor = new Connector2(decodeText1(table, 0x1aa7de ^ levelValueOf(IndexProvider.getSeedB()), 0x1abaf5 ^ levelValueOf(StringUtil.getSeedB()), 0x1ac366 ^ key));
+		infoActor = new ObjectList(decodeText1(table, 0x1aa7de ^ levelValueOf(IndexProvider.getSeedB()), 0x1abaf5 ^ levelValueOf(StringUtil.getSeedB()), 0x1ac366 ^ key));
 	}
 	
-	public BoardScreen2(String s, Connector2 list, byte b) {
+	public BoardScreen2(String s, ObjectList list, byte b) {
 		short[] table = getEncodedTable();
 		int key = levelValueOf(BoundsUtil.getSeed1());
-		markers = new Connector2(decodeText2(table, 0x1abe55 ^ levelValueOf(BoundsUtil.getSeed2()), 0x1abdbc ^ levelValueOf(ShortStringDecoder.getKeyOffset()), 0x1ac5b9 ^ key));
+		markers = new ObjectList(decodeText2(table, 0x1abe55 ^ levelValueOf(BoundsUtil.getSeed2()), 0x1abdbc ^ levelValueOf(ShortStringDecoder.getKeyOffset()), 0x1ac5b9 ^ key));
 		short[] table2 = getEncodedTable();
 		int key2 = levelValueOf(BoundsUtil.getSeed4());
-		items = new Connector2(decodeText3(table2, 0x1aa7de ^ levelValueOf(ShortStringDecoder.getKeyOffset2()), 0x1ac972 ^ levelValueOf(StringUtil.getPaletteOffset()), 0x1abb28 ^ key2));
+		items = new ObjectList(decodeText3(table2, 0x1aa7de ^ levelValueOf(ShortStringDecoder.getKeyOffset2()), 0x1ac972 ^ levelValueOf(StringUtil.getPaletteOffset()), 0x1abb28 ^ key2));
 		tmpInt = new int[] { -1,-1,-1,-1 };
 		title = s;
 		running = false;
@@ -118,13 +118,13 @@ public final class BoardScreen2 extends Entity {
 		getSlotsR(this)[4] = new Vec2(getOriginX(this) + ShortStringDecoder.getCanvasWidth() / 2, getOriginY(this) + ShortArrayDecoder.getScreenHeight() / 2 - 52);
 		tmpVec2 = new Vec2(getOriginX(this) + ShortStringDecoder.getCanvasWidth() / 2, getOriginY(this) + ShortArrayDecoder.getScreenHeight() / 2);
 		
-		firstKey = new Card(KeyProvider.getLeftLabel(), 0, this);
-		secondKey = new Card(KeyProvider.getCenterLabel(), 1, this);
-		thirdKey = new Card(BoundsUtil.getRightLabel(), 2, this);
-		fourthKey = new Card(LayoutUtil.getEndLabel(), 4, this);
-		fifthKey = new Card(KeyProvider.getCenterLabel(), 3, this);
+		firstKey = new UiWidget(KeyProvider.getLeftLabel(), 0, this);
+		secondKey = new UiWidget(KeyProvider.getCenterLabel(), 1, this);
+		thirdKey = new UiWidget(BoundsUtil.getRightLabel(), 2, this);
+		fourthKey = new UiWidget(LayoutUtil.getEndLabel(), 4, this);
+		fifthKey = new UiWidget(KeyProvider.getCenterLabel(), 3, this);
 		// The listener Card must exist before the wide-layout line below sets its state.
-		listener = new Card(ShortArrayDecoder.getBackLabel(), -1, this);
+		listener = new UiWidget(ShortArrayDecoder.getBackLabel(), -1, this);
 		if (ShortArrayDecoder.isWideLayout()) getButtonTwoOf(this).state = LayoutUtil.getDefaultState();
 		if (IndexProvider.getSlotCount() > 0) {
 			int y = HttpHelper.getStartOffset() + KeyProvider.getHeaderY(this);
@@ -174,7 +174,7 @@ public final class BoardScreen2 extends Entity {
 		}
 		// A popup taller than the view gets a scrolling Frame whose range is the overflow.
 		if ((totalRows + 1) * HttpHelper.getRowHeight() > BoundsUtil.getViewWidth()) {
-			owner = new Frame(LayoutUtil.getCellImage(this), HttpHelper.getEntityHeight(this), BoundsUtil.getHeightOf(this), BoundsUtil.getViewWidth(), 0, 0, (totalRows + 1) * HttpHelper.getRowHeight() - BoundsUtil.getViewWidth());
+			owner = new TrendTracker(LayoutUtil.getCellImage(this), HttpHelper.getEntityHeight(this), BoundsUtil.getHeightOf(this), BoundsUtil.getViewWidth(), 0, 0, (totalRows + 1) * HttpHelper.getRowHeight() - BoundsUtil.getViewWidth());
 		}
 	}
 	
@@ -212,7 +212,7 @@ public final class BoardScreen2 extends Entity {
 	/**
 	 * Null unless the menu state is positive, so callers check for null before iterating.
 	 */
-	public static Connector2 getPanelTemplate() {
+	public static ObjectList getPanelTemplate() {
 		return StringUtil.getMenuState() > 0 ? infoActor : null;
 	}
 	
@@ -220,7 +220,7 @@ public final class BoardScreen2 extends Entity {
 		return BoundsUtil.getPhaseState() < 0 ? selected : (byte) 0;
 	}
 	
-	public static Connector2 getItems(Object ref) {
+	public static ObjectList getItems(Object ref) {
 		return HttpHelper.getLevel() >= 0 ? ((BoardScreen2) ref).items : null;
 	}
 	
@@ -240,7 +240,7 @@ public final class BoardScreen2 extends Entity {
 		return StringUtil.getMenuState() > 0 ? ((BoardScreen2) ref).rowCount : 0;
 	}
 	
-	public static Card getButtonThree() {
+	public static UiWidget getButtonThree() {
 		return ShortArrayDecoder.getStatus() <= 0 ? thirdKey : null;
 	}
 	
@@ -253,7 +253,7 @@ public final class BoardScreen2 extends Entity {
 	}
 	
 	public static int getImageHeight(Object ref) {
-		return StringUtil.getMenuState() >= 0 ? ImageWrapper.getScaledHeight((Image) ref) : 0;
+		return StringUtil.getMenuState() >= 0 ? ImageLoader.getScaledHeight((Image) ref) : 0;
 	}
 	
 	public static Vec2 getAnchorC(Object ref) {
@@ -264,7 +264,7 @@ public final class BoardScreen2 extends Entity {
 		return StringUtil.getMenuState() > 0 ? ((BoardScreen2) ref).pA : null;
 	}
 	
-	public static Card getButtonFive() {
+	public static UiWidget getButtonFive() {
 		return StringUtil.getMenuState() > 0 ? fifthKey : null;
 	}
 	
@@ -297,7 +297,7 @@ public final class BoardScreen2 extends Entity {
 	}
 	
 	public static int getImageWidth(Object ref) {
-		return HttpHelper.getLevel() >= 0 ? ImageWrapper.getScaledWidth((Image) ref) : 0;
+		return HttpHelper.getLevel() >= 0 ? ImageLoader.getScaledWidth((Image) ref) : 0;
 	}
 	
 	public static byte getPhaseValue() {
@@ -324,11 +324,11 @@ public final class BoardScreen2 extends Entity {
 		return ShortArrayDecoder.getStatus() < 0 ? ((BoardScreen2) ref).tmpInt : null;
 	}
 	
-	public static Card getButtonTwoOf(Object ref) {
+	public static UiWidget getButtonTwoOf(Object ref) {
 		return ShortArrayDecoder.getStatus() < 0 ? ((Entity) ref).listener : null;
 	}
 	
-	public static Card getButtonTwo() {
+	public static UiWidget getButtonTwo() {
 		return ShortStringDecoder.getStringState() > 0 ? secondKey : null;
 	}
 	
@@ -360,11 +360,11 @@ public final class BoardScreen2 extends Entity {
 		return BoundsUtil.getPhaseState() <= 0 ? ((BoardScreen2) ref).tmpValue : 0;
 	}
 	
-	public static Frame getMarker(Object ref) {
+	public static TrendTracker getMarker(Object ref) {
 		return HttpHelper.getLevel() >= 0 ? ((BoardScreen2) ref).dragOffsetX : null;
 	}
 	
-	public static ImageWrapper getHelper(Object ref) {
+	public static ImageLoader getHelper(Object ref) {
 		return HttpHelper.getLevel() > 0 ? ((Entity) ref).helper : null;
 	}
 	
@@ -384,7 +384,7 @@ public final class BoardScreen2 extends Entity {
 		return HttpHelper.getLevel() >= 0 ? ((BoardScreen2) ref).start : false;
 	}
 	
-	public static Card getButtonFour() {
+	public static UiWidget getButtonFour() {
 		return KeyProvider.getRunState() >= 0 ? fourthKey : null;
 	}
 	
@@ -396,7 +396,7 @@ public final class BoardScreen2 extends Entity {
 		return KeyProvider.getRunState() > 0 ? ((BoardScreen2) ref).finished : false;
 	}
 	
-	public static Card getButtonOne() {
+	public static UiWidget getButtonOne() {
 		return HttpHelper.getLevel() >= 0 ? firstKey : null;
 	}
 	
@@ -412,7 +412,7 @@ public final class BoardScreen2 extends Entity {
 		return ShortStringDecoder.getStringState() >= 0 ? ((BoardScreen2) ref).acceleration : 0.0F;
 	}
 	
-	public static Connector2 getMarkerList(Object ref) {
+	public static ObjectList getMarkerList(Object ref) {
 		return IndexProvider.getModeValue() <= 0 ? ((BoardScreen2) ref).markers : null;
 	}
 	
@@ -422,7 +422,7 @@ public final class BoardScreen2 extends Entity {
 	
 	@Override
 	public final void onClear() {
-		dragOffsetX = new Frame(getOriginX(this), getOriginY(this), ShortStringDecoder.getCanvasWidth(), ShortArrayDecoder.getScreenHeight(), 0, 0, StringUtil.getScrollRange(HttpHelper.getCellData()));
+		dragOffsetX = new TrendTracker(getOriginX(this), getOriginY(this), ShortStringDecoder.getCanvasWidth(), ShortArrayDecoder.getScreenHeight(), 0, 0, StringUtil.getScrollRange(HttpHelper.getCellData()));
 		refreshIfReady();
 		if (!ShortArrayDecoder.isWideLayout()) {
 			rightCard = getButtonTwo();
@@ -440,7 +440,7 @@ public final class BoardScreen2 extends Entity {
 	}
 	
 	@Override
-	public final void paint(Canvas2 tmpGraphics) {
+	public final void paint(ScaledGraphics tmpGraphics) {
 		if (getPhaseValue() != 0) {
 			if (getPhaseValue() == 1) try {
 				IndexProvider.fillBox(tmpGraphics, getOriginX(this) + 2, getOriginY(this) + 2, ShortStringDecoder.getCanvasWidth() - 4, ShortArrayDecoder.getScreenHeight() - 4);
@@ -466,7 +466,7 @@ public final class BoardScreen2 extends Entity {
 					}
 				}
 				IndexProvider.drawIconAt(tmpGraphics, getHelper(this), getOriginX(this) + ShortStringDecoder.getCanvasWidth() / 2 - 54, getOriginY(this) + ShortArrayDecoder.getScreenHeight() / 2 - 52, 0);
-				ImageWrapper tmpImage = getHelper(this);
+				ImageLoader tmpImage = getHelper(this);
 				int tmpX = getOriginX(this);
 				StringUtil.drawImageRegion(tmpGraphics, tmpImage, 0, 0, 54, 105, 2, tmpX + ShortStringDecoder.getCanvasWidth() / 2, getOriginY(this) + ShortArrayDecoder.getScreenHeight() / 2 - 52, 0);
 				Config info = (Config) StringUtil.itemAt(getItems(this), getTargetIndex(this));
@@ -512,7 +512,7 @@ public final class BoardScreen2 extends Entity {
 				if (!HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null) {
 					if (ShortArrayDecoder.getMode() == 1 || IndexProvider.getSlotCount() > 0) {
 						if (getPanelTemplate() != null) for (int i = 0; i < LayoutUtil.getListSize(getPanelTemplate()); i++) {
-							Card card = (Card) StringUtil.itemAt(getPanelTemplate(), i);
+							UiWidget card = (UiWidget) StringUtil.itemAt(getPanelTemplate(), i);
 							HttpHelper.drawWidget(card, tmpGraphics, LayoutUtil.getEntryX(card), ShortArrayDecoder.getDrawMode(card));
 						}
 					}
@@ -566,7 +566,7 @@ public final class BoardScreen2 extends Entity {
 			if (!HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null && ShortArrayDecoder.getMode() == 1 && IndexProvider.getStepIndex() > LayoutUtil.getThreshold()) {
 				ShortArrayDecoder.paintBackground(this, tmpGraphics, false);
 				if (getPanelTemplate() != null) for (int i = 0; i < LayoutUtil.getListSize(getPanelTemplate()); i++) {
-					Card template = (Card) StringUtil.itemAt(getPanelTemplate(), i);
+					UiWidget template = (UiWidget) StringUtil.itemAt(getPanelTemplate(), i);
 					HttpHelper.drawWidget(template, tmpGraphics, LayoutUtil.getEntryX(template), ShortArrayDecoder.getDrawMode(template));
 				}
 			}
@@ -672,7 +672,7 @@ public final class BoardScreen2 extends Entity {
 					if (ShortArrayDecoder.isWideLayout()) {
 						HttpHelper.tickSlot(getMarker(this));
 					} else LayoutUtil.updateScroll(HttpHelper.getCellData());
-					Connector2 aLst1 = getItems(this);
+					ObjectList aLst1 = getItems(this);
 					if (LayoutUtil.getListSize(aLst1) == 0) {
 						Entity.focusState = (byte) 0;
 						return;
@@ -683,7 +683,7 @@ public final class BoardScreen2 extends Entity {
 					if (IndexProvider.getStepIndex() < LayoutUtil.getThreshold() + 2) {
 						buildNumber = IndexProvider.getStepIndex() + 1;
 						if (buildNumber == LayoutUtil.getThreshold()) {
-							Connector2 aLst2 = getItems(this);
+							ObjectList aLst2 = getItems(this);
 							labels = null;
 							altLabels = null;
 							extraLabels = null;
@@ -693,7 +693,7 @@ public final class BoardScreen2 extends Entity {
 									buildNumber = 0;
 								} else {
 									if (ShortArrayDecoder.getItemKind(info) == 9) {
-										SharedState.assets = (SpecialItem) info;
+										SharedState.assets = (Actor) info;
 										flagB = true;
 									} else flagB = false;
 									label = StringUtil.getIconFlag(info);
@@ -715,8 +715,8 @@ public final class BoardScreen2 extends Entity {
 										else totalRows = 1;
 										if (KeyProvider.getItemNames(info) != null) totalRows = KeyProvider.getItemNames(info).length + totalRows;
 										if (HttpHelper.getRowHeight() * totalRows > BoundsUtil.getViewWidth()) {
-											owner = new Frame(ShortArrayDecoder.getStartX(), HttpHelper.getStartOffset(), IndexProvider.getSlotCount(), BoundsUtil.getViewWidth(), 0, 0, totalRows * HttpHelper.getRowHeight() - BoundsUtil.getViewWidth());
-										} else if (ShortArrayDecoder.isWideLayout()) owner = new Frame(ShortArrayDecoder.getStartX(), HttpHelper.getStartOffset(), IndexProvider.getSlotCount(), BoundsUtil.getViewWidth(), 0, 0, 0);
+											owner = new TrendTracker(ShortArrayDecoder.getStartX(), HttpHelper.getStartOffset(), IndexProvider.getSlotCount(), BoundsUtil.getViewWidth(), 0, 0, totalRows * HttpHelper.getRowHeight() - BoundsUtil.getViewWidth());
+										} else if (ShortArrayDecoder.isWideLayout()) owner = new TrendTracker(ShortArrayDecoder.getStartX(), HttpHelper.getStartOffset(), IndexProvider.getSlotCount(), BoundsUtil.getViewWidth(), 0, 0, 0);
 									} else {
 										itemId = LayoutUtil.getItemId(info);
 										layoutItemOf(this, info);
@@ -894,7 +894,7 @@ public final class BoardScreen2 extends Entity {
 	@Override
 	public final void handleSoftKeys() {
 		boolean flag = true;
-		Connector2 aLst1 = getItems(this);
+		ObjectList aLst1 = getItems(this);
 		if (ShortArrayDecoder.getMode() != 1) {
 			super.handleSoftKeys();
 			return;
@@ -906,16 +906,16 @@ public final class BoardScreen2 extends Entity {
 			if (IndexProvider.getSlotTracker(this) != null) {
 				if (LayoutUtil.getKeyStates()[2]) {
 					if (StringUtil.getTotal(IndexProvider.getSlotTracker(this)) > 0) {
-						Frame frame = IndexProvider.getSlotTracker(this);
-						frame.offset = StringUtil.getTotal(frame) - HttpHelper.getRowHeight();
-					} else IndexProvider.getSlotTracker(this).offset = 0;
+						TrendTracker frame = IndexProvider.getSlotTracker(this);
+						frame.value = StringUtil.getTotal(frame) - HttpHelper.getRowHeight();
+					} else IndexProvider.getSlotTracker(this).value = 0;
 					KeyProvider.consumeKey(2);
 					flag = false;
 				} else if (LayoutUtil.getKeyStates()[8]) {
 					if (StringUtil.getTotal(IndexProvider.getSlotTracker(this)) < LayoutUtil.getMaxPosition(IndexProvider.getSlotTracker(this))) {
-						Frame frame = IndexProvider.getSlotTracker(this);
-						frame.offset = StringUtil.getTotal(frame) + HttpHelper.getRowHeight();
-					} else IndexProvider.getSlotTracker(this).offset = LayoutUtil.getMaxPosition(IndexProvider.getSlotTracker(this));
+						TrendTracker frame = IndexProvider.getSlotTracker(this);
+						frame.value = StringUtil.getTotal(frame) + HttpHelper.getRowHeight();
+					} else IndexProvider.getSlotTracker(this).value = LayoutUtil.getMaxPosition(IndexProvider.getSlotTracker(this));
 					KeyProvider.consumeKey(8);
 					flag = false;
 				} else flag = false;
@@ -1015,7 +1015,7 @@ public final class BoardScreen2 extends Entity {
 		if (getPanelTemplate() != null && !HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null) {
 			if (ShortArrayDecoder.getMode() == 1 || IndexProvider.getSlotCount() > 0) {
 				for (int i = 0; i < LayoutUtil.getListSize(getPanelTemplate()); i++) {
-					StringUtil.dismissCard((Card) StringUtil.itemAt(getPanelTemplate(), i));
+					StringUtil.dismissCard((UiWidget) StringUtil.itemAt(getPanelTemplate(), i));
 				}
 			} else {
 				super.updateCards();

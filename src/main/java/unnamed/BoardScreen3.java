@@ -5,7 +5,7 @@ import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
 public final class BoardScreen3 extends MenuScreen2 {
-    private static Connector2 sharedTable;
+    private static ObjectList sharedTable;
     /**
      * The static block below reads this array, so it must stay declared above it. Java runs static
      * initializers in textual order, and a later declaration would hand the decoder a null array.
@@ -19,7 +19,7 @@ public final class BoardScreen3 extends MenuScreen2 {
         // Each of the three decode arguments is a constant XORed with a value read through
         // decodeKey.
         int seed = decodeKey(HttpHelper.getSeedB());
-        sharedTable = (new Connector2(
+        sharedTable = (new ObjectList(
                 decodeLabel(shorttable,
                         0x1ab33c ^ decodeKey(IndexProvider.getSeedA()),
                         0x1ac8d0 ^ decodeKey(LayoutUtil.getSeedC()),
@@ -34,12 +34,12 @@ public final class BoardScreen3 extends MenuScreen2 {
     private int mode;
     private int extraScore;
     private int animFrame;
-    private Card okButton;
-    private Card downButton;
-    private Card rightButton;
-    private Card leftButton;
-    private Card upButton;
-    private Connector2 menu;
+    private UiWidget okButton;
+    private UiWidget downButton;
+    private UiWidget rightButton;
+    private UiWidget leftButton;
+    private UiWidget upButton;
+    private ObjectList menu;
     private TextEntryScreen cursor4;
     private int step;
     private int startIndex;
@@ -66,7 +66,7 @@ public final class BoardScreen3 extends MenuScreen2 {
         lastKey = 0;
         short[] shorttable2 = getShortTable();
         int seed = decodeKey(ShortArrayDecoder.getSeedD());
-        menu = new Connector2(
+        menu = new ObjectList(
                 decodeSecondary(shorttable2,
                         0x1aaf62 ^ decodeKey(IndexProvider.getSeedE()),
                         0x1ac196 ^ decodeKey(ShortArrayDecoder.getSeedF()),
@@ -80,8 +80,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         // The list is static and outlives each screen, so it is reset before the loop below adds
         // four players to it.
         StringUtil.resetList(getSharedTable());
-        rightCard = new Card(StringUtil.getLabel(), 0);
-        okButton = new Card(ShortArrayDecoder.getOkLabel(), 1);
+        rightCard = new UiWidget(StringUtil.getLabel(), 0);
+        okButton = new UiWidget(ShortArrayDecoder.getOkLabel(), 1);
         if (ShortArrayDecoder.isWideScreen()) {
             // The button offset from the centre is half of getHalfWidth, but never less than a
             // quarter of the board. With a board width of 200 the minimum is 50.
@@ -118,9 +118,9 @@ public final class BoardScreen3 extends MenuScreen2 {
             player.cooldown = (-1);
             // Players sit a quarter board apart, starting a fifth of the way in. With width 180
             // they are at 36, 81, 126 and 171.
-            player.width = (getBoardWidth(this) / 5 + (getBoardWidth(this) * j / 4));
+            player.x = (getBoardWidth(this) / 5 + (getBoardWidth(this) * j / 4));
             // This is two fifths of the board height, 64 for a height of 160.
-            player.count = (getBoardHeight(this) / 5 << 1);
+            player.y = (getBoardHeight(this) / 5 << 1);
             player.headerE = (0);
             KeyProvider.attachCards(getSharedTable(), player);
             j++;
@@ -147,13 +147,13 @@ public final class BoardScreen3 extends MenuScreen2 {
             LayoutUtil.setVisible(getCursorOf(this), true);
         } else {
 
-            upButton = new Card(
+            upButton = new UiWidget(
                     HttpHelper.getNames()[getSelectedOf(this)], 0, this);
             KeyProvider.attachCards(getMenuOf(this),
                     getUpButtonOf(this));
             InventoryPanel item = (InventoryPanel) StringUtil.getItem(getSharedTable(),
                     getSelectedOf(this));
-            downButton = new Card(
+            downButton = new UiWidget(
                     IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)],
                     1, this);
             KeyProvider.attachCards(getMenuOf(this), getDownButtonOf(this));
@@ -161,10 +161,10 @@ public final class BoardScreen3 extends MenuScreen2 {
             if (j < 8) {
                 j = BoundsUtil.getSubIndex(item);
             }
-            leftButton = (new Card(
+            leftButton = (new UiWidget(
                     BoundsUtil.getGrid()[0][j - 8], 2, this));
             KeyProvider.attachCards(getMenuOf(this), getLeftButtonOf(this));
-            rightButton = (new Card(
+            rightButton = (new UiWidget(
                     BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)], 3, this));
             KeyProvider.attachCards(getMenuOf(this), getRightButtonOf(this));
             j = IndexProvider.getCenterX();
@@ -179,7 +179,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 if (index >= LayoutUtil.getCount(getMenuOf(this))) {
                     break;
                 }
-                Card card = (Card) StringUtil.getItem(getMenuOf(this), index);
+                UiWidget card = (UiWidget) StringUtil.getItem(getMenuOf(this), index);
                 LayoutUtil.place(card, ((getBoardWidth(this) / 3) << 1) + (j - cardWidth),
                         ((getBoardHeight(this) / 5) * (index + 1)) + (longScore - boardHeight_2 - cardHeight) + 5, IndexProvider.getDefaultWidth(), IndexProvider.getWidthOf(card)
                 );
@@ -209,7 +209,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 // 2 * 2 = 2, so the result is 2 plus an offset no larger than 1.
                 item.anchorY = (getSelectedOf(this) / getStartIndexOf(this) * getStartIndexOf(this) + ShortArrayDecoder.clampIndex(ShortStringDecoder.getTileId(item) - getSelectedOf(this) / getStartIndexOf(this) * getStartIndexOf(this), getStartIndexOf(this) - 1, true));
                 if (ShortArrayDecoder.isWideScreen()) {
-                    getDownButtonOf(this).image = (IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)]);
+                    getDownButtonOf(this).iconData = (IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)]);
                 }
                 break;
 
@@ -229,7 +229,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                     if (delta < 8) {
                         delta = BoundsUtil.getSubIndex(item);
                     }
-                    getLeftButtonOf(this).image = BoundsUtil.getGrid()[0][delta - 8];
+                    getLeftButtonOf(this).iconData = BoundsUtil.getGrid()[0][delta - 8];
                 }
                 break;
 
@@ -239,7 +239,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 // image below stays within that row.
                 item.anchorX2 = (ShortArrayDecoder.clampIndex(StringUtil.getRowIndex(item), BoundsUtil.getGrid()[1].length - 1, true));
                 if (ShortArrayDecoder.isWideScreen()) {
-                    getRightButtonOf(this).image = (BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)]);
+                    getRightButtonOf(this).iconData = (BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)]);
                 }
                 break;
         }
@@ -322,8 +322,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return i;
     }
 
-    public static Card getOkButtonOf(Object obj) {
-        Card cardbase;
+    public static UiWidget getOkButtonOf(Object obj) {
+        UiWidget cardbase;
         if (IndexProvider.getIndexState() < 0) {
             cardbase = ((BoardScreen3) obj).okButton;
         } else {
@@ -367,8 +367,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return i;
     }
 
-    public static Card getLeftButtonOf(Object obj) {
-        Card cardbase;
+    public static UiWidget getLeftButtonOf(Object obj) {
+        UiWidget cardbase;
         if (StringUtil.getStringState() > 0) {
             cardbase = ((BoardScreen3) obj).leftButton;
         } else {
@@ -387,8 +387,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return i;
     }
 
-    public static Card getDownButtonOf(Object obj) {
-        Card cardbase;
+    public static UiWidget getDownButtonOf(Object obj) {
+        UiWidget cardbase;
         if (IndexProvider.getIndexState() < 0) {
             cardbase = ((BoardScreen3) obj).downButton;
         } else {
@@ -397,8 +397,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return cardbase;
     }
 
-    public static Card getRightButtonOf(Object obj) {
-        Card cardbase;
+    public static UiWidget getRightButtonOf(Object obj) {
+        UiWidget cardbase;
         if (HttpHelper.getHelperState() >= 0) {
             cardbase = ((BoardScreen3) obj).rightButton;
         } else {
@@ -417,8 +417,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return i;
     }
 
-    public static Connector2 getMenuOf(Object obj) {
-        Connector2 l;
+    public static ObjectList getMenuOf(Object obj) {
+        ObjectList l;
         if (ConditionChecker.getConditionState() <= 0) {
             l = ((BoardScreen3) obj).menu;
         } else {
@@ -447,8 +447,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return c;
     }
 
-    public static Connector2 getSharedTable() {
-        Connector2 l;
+    public static ObjectList getSharedTable() {
+        ObjectList l;
         if (BoundsUtil.getBoundsState() <= 0) {
             l = sharedTable;
         } else {
@@ -467,8 +467,8 @@ public final class BoardScreen3 extends MenuScreen2 {
         return i;
     }
 
-    public static Card getUpButtonOf(Object obj) {
-        Card cardbase;
+    public static UiWidget getUpButtonOf(Object obj) {
+        UiWidget cardbase;
         if (KeyProvider.getKeyState() >= 0) {
             cardbase = ((BoardScreen3) obj).upButton;
         } else {
@@ -525,7 +525,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                     short[] shorttable = getShortTable();
                     int keyA = decodeKey(ShortArrayDecoder.getSeedG());
 
-                    ActionHandler.cacheHolder = new Settings3(0, (byte) 0, decodeText(shorttable,
+                    ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0, decodeText(shorttable,
                             0x1aaae8 ^ decodeKey(HttpHelper.getSeedH()),
                             56409 ^ decodeKey(BoundsUtil.getSeedI()),
                             0x1aac28 ^ keyA), 0, 0);
@@ -539,7 +539,7 @@ public final class BoardScreen3 extends MenuScreen2 {
     }
 
     @Override
-    public final void paint(Canvas2 g) {
+    public final void paint(ScaledGraphics g) {
 
         IndexProvider.beginPaint(g);
         KeyProvider.drawFrame(g, IndexProvider.getCenterX() - (getBoardWidth(this) / 2), HttpHelper.getBaseY() - (getBoardHeight(this) / 2) - (IndexProvider.getRowHeight() / 2), getBoardWidth(this), getBoardHeight(this), true, (byte) 0);
@@ -625,7 +625,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                         super.paint(g);
                         break;
                     }
-                    Card cardbase_1 = (Card) StringUtil.getItem(getMenuOf(this), i);
+                    UiWidget cardbase_1 = (UiWidget) StringUtil.getItem(getMenuOf(this), i);
                     HttpHelper.drawCard(cardbase_1, g, LayoutUtil.getCardX(cardbase_1), ShortArrayDecoder.getCardY(cardbase_1));
                     i++;
                 } while (true);
@@ -667,10 +667,10 @@ public final class BoardScreen3 extends MenuScreen2 {
                 }
                 selected = ShortArrayDecoder.clampIndex(getSelectedOf(this), HttpHelper.getNames().length - 1, true);
                 HttpHelper.getSpriteState().target = (getSelectedOf(this) * getBoardWidth(this) / 4);
-                getUpButtonOf(this).image = (HttpHelper.getNames()[getSelectedOf(this)]);
+                getUpButtonOf(this).iconData = (HttpHelper.getNames()[getSelectedOf(this)]);
                 InventoryPanel item = (InventoryPanel) StringUtil.getItem(getSharedTable(),
                         getSelectedOf(this));
-                getDownButtonOf(this).image = (IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)]);
+                getDownButtonOf(this).iconData = (IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)]);
                 break;
 
             case 1: // '\001'
@@ -751,7 +751,7 @@ public final class BoardScreen3 extends MenuScreen2 {
             }
             KeyProvider.consumeKey(4);
             // The caret is placed one past the end of the current title.
-            getCursorOf(this).caret = HttpHelper.stringLength(BoundsUtil.getTitle(getCursorOf(this))) + 1;
+            getCursorOf(this).caretPos = HttpHelper.stringLength(BoundsUtil.getTitle(getCursorOf(this))) + 1;
         } else if (LayoutUtil.isKeyHeld()[6]) {
             if (getModeOf(this) == 0) {
                 selected = getSelectedOf(this) + 1;
@@ -760,7 +760,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 applyDelta(this, 1);
             }
             KeyProvider.consumeKey(6);
-            getCursorOf(this).caret = HttpHelper.stringLength(BoundsUtil.getTitle(getCursorOf(this))) + 1;
+            getCursorOf(this).caretPos = HttpHelper.stringLength(BoundsUtil.getTitle(getCursorOf(this))) + 1;
         } else if (LayoutUtil.isKeyHeld()[2]) {
             mode = getModeOf(this) - 1;
             KeyProvider.consumeKey(2);
@@ -803,7 +803,7 @@ public final class BoardScreen3 extends MenuScreen2 {
             if (i >= LayoutUtil.getCount(getMenuOf(this))) {
                 break;
             }
-            StringUtil.updateCard((Card) StringUtil.getItem(getMenuOf(this), i));
+            StringUtil.updateCard((UiWidget) StringUtil.getItem(getMenuOf(this), i));
             i++;
         } while (true);
         super.updateCards();

@@ -45,12 +45,12 @@ public final class BoardScreen4 extends MenuScreen2 {
         }
     }
 
-    private GameBoard getBoard() {
-        return (GameBoard) StringUtil.findTile(StringUtil.getLayout(this), StringDecoder.getIndex(this));
+    private Entity getBoard() {
+        return (Entity) StringUtil.findTile(StringUtil.getLayout(this), StringDecoder.getIndex(this));
     }
 
     private void activate() {
-        GameBoard.defaultMode = (byte) 1;
+        Entity.defaultMode = (byte) 1;
         StringDecoder.clearCell(getBoardOf(this));
     }
 
@@ -104,8 +104,8 @@ public final class BoardScreen4 extends MenuScreen2 {
      * Returns null when the mode is positive. A src that is not a BoardScreen4 throws
      * ClassCastException.
      */
-    public static GameBoard getBoardOf(Object src) {
-        GameBoard cg_result = null;
+    public static Entity getBoardOf(Object src) {
+        Entity cg_result = null;
         if (BoundsUtil.getMode() <= 0) {
             cg_result = ((BoardScreen4) src).getBoard();
         }
@@ -122,7 +122,7 @@ public final class BoardScreen4 extends MenuScreen2 {
     public final void paint(ScaledGraphics g) {
         // The board is read once, before painting, so both the tile pass and the effect pass use
         // the same board.
-        GameBoard board = getBoardOf(this);
+        Entity board = getBoardOf(this);
         // beginPaint runs before each of the two drawing stages, once before the layout and once
         // after applyTile.
         Resources.beginPaint(g);
@@ -170,12 +170,12 @@ public final class BoardScreen4 extends MenuScreen2 {
             this.phase = 2;
         }
         if (Keys.isEnabled()) {
-            GameBoard.defaultMode = (byte) 1;
+            Entity.defaultMode = (byte) 1;
             StringDecoder.clearCell(getBoardOf(this));
-            GameBoard.buildNumber = 0;
+            Entity.buildNumber = 0;
             centerCard = getMainStage();
         } else {
-            GameBoard.defaultMode = (byte) 0;
+            Entity.defaultMode = (byte) 0;
         }
         // This override of reset is empty, so the MenuScreen2 reset has to be called explicitly.
         super.reset();
@@ -221,7 +221,7 @@ public final class BoardScreen4 extends MenuScreen2 {
         if (LayoutUtil.getFocusedWidget(this) == Keys.getFocusWidget()) {
             StringDecoder.pressCell(LayoutUtil.getFocusedWidget(this));
         }
-        GameBoard board = getBoardOf(this);
+        Entity board = getBoardOf(this);
         if (!HttpHelper.isFlagSet(BoundsUtil.getLockFlags())
                 && BoundsUtil.getPendingItem() == null
                 && StringDecoder.getActiveScreen() == this) {
@@ -280,7 +280,7 @@ public final class BoardScreen4 extends MenuScreen2 {
                 HttpHelper.getCursor().offset = 0;
             }
             // The board is fetched after clamping so that it matches the new index.
-            GameBoard board = getBoardOf(this);
+            Entity board = getBoardOf(this);
             // Tiles of type 7 or 11 are cleared on every soft-key pass in this mode.
             if (FlagChecks.getTileType(board) == 7 || FlagChecks.getTileType(board) == 11) {
                 StringDecoder.clearCell(board);
@@ -307,7 +307,7 @@ public final class BoardScreen4 extends MenuScreen2 {
             }
             super.handleSoftKeys();
         } else {
-            GameBoard board = getBoardOf(this);
+            Entity board = getBoardOf(this);
             if (!HttpHelper.isFlagSet(BoundsUtil.getLockFlags())
                     && BoundsUtil.getPendingItem() == null) {
                 Resources.updateCell(board);
@@ -320,7 +320,7 @@ public final class BoardScreen4 extends MenuScreen2 {
         if ((!HttpHelper.isFlagSet(BoundsUtil.getLockFlags())
                 && BoundsUtil.getPendingItem() == null)
                 && FlagChecks.getPendingSlot() == null) {
-            GameBoard board = getBoardOf(this);
+            Entity board = getBoardOf(this);
             // A type-10 tile with pending entries skips the whole update, including
             // super.updateCards.
             if (FlagChecks.getTileType(board) != 10

@@ -25,21 +25,21 @@ public final class BoardScreen5 extends MenuScreen2 {
    private int cursor7;
    private int gridLeft;
    private int gridTop;
-   private Card prevButton;
-   private Card homeButton;
-   private Card helpButton;
-   private Card playButton;
-   private Card optionsButton;
-   private Card exitButton;
-   private Card undoButton;
-   private Card hintButton;
-   private Card upButton;
-   private Card downButton;
-   private Card leftButton;
+   private UiWidget prevButton;
+   private UiWidget homeButton;
+   private UiWidget helpButton;
+   private UiWidget playButton;
+   private UiWidget optionsButton;
+   private UiWidget exitButton;
+   private UiWidget undoButton;
+   private UiWidget hintButton;
+   private UiWidget upButton;
+   private UiWidget downButton;
+   private UiWidget leftButton;
    public static Entity2 field = new Entity2();
    // Encoded string data, read through the decode helpers below
    private static final short[] encodedTable = new short[]{875, 844, 836, 845, 893, 877, 854, 842, 839, 848, 893, 882, 846, 835, 859, 839, 848, 770, 847, 839, 844, 855, 875, 883, 793, 771, 2685, 2059, 2077, 2070, 2076, 2136, 2074, 2061, 2049, 2136, 2078, 2073, 2059, 2060, 2065, 2071, 2070, 2136, 2065, 2060, 2077, 2069, 2136, 2060, 2071, 2136, 2059, 2062, 2136, 1331};
-   public static EntryMap entryMap = new EntryMap();
+   public static AttributeMap entryMap = new AttributeMap();
    public static byte debugFlag = 0;
    public static byte speed = 100;
    private Entity state = new Entity();
@@ -69,22 +69,22 @@ public final class BoardScreen5 extends MenuScreen2 {
       // The division binds before the shift, so this is 2 * (boardWidth / 3). That is 120 for 180
       // and 106 for 160.
       this.gridTop = getOriginY(this) + (getBoardWidth(this) / 3 << 1);
-      this.prevButton = new Card(LayoutUtil.getPrevLabel(), -1);
-      this.homeButton = new Card(StringUtil.getHomeLabel(), 0);
-      this.helpButton = new Card(BoundsUtil.getHelpLabel(), 0);
-      this.playButton = new Card(StringUtil.getPlayLabel(), 1);
-      this.optionsButton = new Card(KeyProvider.getOptionsLabel(), 2);
-      this.exitButton = new Card(KeyProvider.getExitLabel(), 3);
-      this.hintButton = new Card(ShortArrayDecoder.getHintLabel(), 4);
-      this.undoButton = new Card(KeyProvider.getUndoLabel(), 1);
+      this.prevButton = new UiWidget(LayoutUtil.getPrevLabel(), -1);
+      this.homeButton = new UiWidget(StringUtil.getHomeLabel(), 0);
+      this.helpButton = new UiWidget(BoundsUtil.getHelpLabel(), 0);
+      this.playButton = new UiWidget(StringUtil.getPlayLabel(), 1);
+      this.optionsButton = new UiWidget(KeyProvider.getOptionsLabel(), 2);
+      this.exitButton = new UiWidget(KeyProvider.getExitLabel(), 3);
+      this.hintButton = new UiWidget(ShortArrayDecoder.getHintLabel(), 4);
+      this.undoButton = new UiWidget(KeyProvider.getUndoLabel(), 1);
       if (ShortArrayDecoder.isTouchScreen()) {
          LayoutUtil.placeCard(getUndoButton(this), getOriginX(this) + getBoardWidth(this) / 2, getOriginY(this) + getBoardWidth(this) + KeyProvider.getSoftKeyBarHeight() / 2, null, IndexProvider.getCardStyle(getUndoButton(this)));
          LayoutUtil.placeCard(getPrevButton(this), getOriginX(this) + getBoardWidth(this) - 12, getOriginY(this) + 10, BoundsUtil.getCornerImage(), LayoutUtil.getDefaultStyle());
       }
 
-      this.upButton = new Card(BoundsUtil.getUpLabel(), 0, this);
-      this.leftButton = new Card(LayoutUtil.getLeftLabel(), 1, this);
-      this.downButton = new Card(StringUtil.getDownLabel(), 2, this);
+      this.upButton = new UiWidget(BoundsUtil.getUpLabel(), 0, this);
+      this.leftButton = new UiWidget(LayoutUtil.getLeftLabel(), 1, this);
+      this.downButton = new UiWidget(StringUtil.getDownLabel(), 2, this);
       if (ShortArrayDecoder.isTouchScreen()) {
          LayoutUtil.placeCard(getLeftButton(this), getOriginX(this) + ShortArrayDecoder.getButtonWidth() / 2, getGridTop(this) - KeyProvider.getSoftKeyBarHeight() / 2, IndexProvider.getArrowImage(), IndexProvider.getCardStyle(getLeftButton(this)));
          LayoutUtil.placeCard(getDownButton(this), getOriginX(this) + ShortArrayDecoder.getButtonWidth() / 2, getGridTop(this) - KeyProvider.getSoftKeyBarHeight() / 2, IndexProvider.getArrowImage(), IndexProvider.getCardStyle(getDownButton(this)));
@@ -139,7 +139,7 @@ public final class BoardScreen5 extends MenuScreen2 {
       // A Frame is made only when the content is taller than the max popup height. Its last
       // argument is the overflow: 10 rows of 12 px against a 100 px limit gives 20 px to scroll.
       if ((lines + 1) * HttpHelper.getLineHeight() > BoundsUtil.getMaxPopupHeight()) {
-         getState(this).owner = new Frame(LayoutUtil.getScrollY(getState(this)), HttpHelper.getScrollX(getState(this)), BoundsUtil.getPopupWidth(getState(this)), BoundsUtil.getMaxPopupHeight(), 0, 0, (lines + 1) * HttpHelper.getLineHeight() - BoundsUtil.getMaxPopupHeight());
+         getState(this).owner = new TrendTracker(LayoutUtil.getScrollY(getState(this)), HttpHelper.getScrollX(getState(this)), BoundsUtil.getPopupWidth(getState(this)), BoundsUtil.getMaxPopupHeight(), 0, 0, (lines + 1) * HttpHelper.getLineHeight() - BoundsUtil.getMaxPopupHeight());
       }
 
       // Tile type 1 widens the popup by half a button width and ties upButton to it. Any other
@@ -160,8 +160,8 @@ public final class BoardScreen5 extends MenuScreen2 {
     * Each static accessor returns the field only when its guard check holds, and null or 0
     * otherwise. The screen is passed as Object and cast.
     */
-   public static Card getHintButton(Object screen) {
-      Card result;
+   public static UiWidget getHintButton(Object screen) {
+      UiWidget result;
       if (BoundsUtil.guardValue() < 0) {
          result = ((BoardScreen5)screen).hintButton;
       } else {
@@ -171,8 +171,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getDownButton(Object screen) {
-      Card result;
+   public static UiWidget getDownButton(Object screen) {
+      UiWidget result;
       if (ShortStringDecoder.guardValue() > 0) {
          result = ((BoardScreen5)screen).downButton;
       } else {
@@ -197,8 +197,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getHelpButton(Object screen) {
-      Card result;
+   public static UiWidget getHelpButton(Object screen) {
+      UiWidget result;
       if (IndexProvider.guardValue() < 0) {
          result = ((BoardScreen5)screen).helpButton;
       } else {
@@ -252,8 +252,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getUndoButton(Object screen) {
-      Card result;
+   public static UiWidget getUndoButton(Object screen) {
+      UiWidget result;
       if (IndexProvider.guardValue() <= 0) {
          result = ((BoardScreen5)screen).undoButton;
       } else {
@@ -285,8 +285,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getPlayButton(Object screen) {
-      Card result;
+   public static UiWidget getPlayButton(Object screen) {
+      UiWidget result;
       if (IndexProvider.guardValue() <= 0) {
          result = ((BoardScreen5)screen).playButton;
       } else {
@@ -413,8 +413,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getPrevButton(Object screen) {
-      Card result;
+   public static UiWidget getPrevButton(Object screen) {
+      UiWidget result;
       if (HttpHelper.guardValue() > 0) {
          result = ((BoardScreen5)screen).prevButton;
       } else {
@@ -424,8 +424,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getExitButton(Object screen) {
-      Card result;
+   public static UiWidget getExitButton(Object screen) {
+      UiWidget result;
       if (KeyProvider.guardValue() >= 0) {
          result = ((BoardScreen5)screen).exitButton;
       } else {
@@ -446,8 +446,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getHomeButton(Object screen) {
-      Card result;
+   public static UiWidget getHomeButton(Object screen) {
+      UiWidget result;
       if (ConditionChecker.guardValue() <= 0) {
          result = ((BoardScreen5)screen).homeButton;
       } else {
@@ -479,8 +479,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getLeftButton(Object screen) {
-      Card result;
+   public static UiWidget getLeftButton(Object screen) {
+      UiWidget result;
       if (StringUtil.guardValue() > 0) {
          result = ((BoardScreen5)screen).leftButton;
       } else {
@@ -490,8 +490,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getOptionsButton(Object screen) {
-      Card result;
+   public static UiWidget getOptionsButton(Object screen) {
+      UiWidget result;
       if (HttpHelper.guardValue() > 0) {
          result = ((BoardScreen5)screen).optionsButton;
       } else {
@@ -501,8 +501,8 @@ public final class BoardScreen5 extends MenuScreen2 {
       return result;
    }
 
-   public static Card getUpButton(Object screen) {
-      Card result;
+   public static UiWidget getUpButton(Object screen) {
+      UiWidget result;
       if (BoundsUtil.guardValue() <= 0) {
          result = ((BoardScreen5)screen).upButton;
       } else {
@@ -567,7 +567,7 @@ public final class BoardScreen5 extends MenuScreen2 {
    }
 
    @Override
-   public final void handleCommand(int command, int arg) {
+   public final void onPointerDown(int command, int arg) {
       switch(command) {
       case -1:
          // Back goes to the parent's own parent when there is one, and otherwise closes the
@@ -583,7 +583,7 @@ public final class BoardScreen5 extends MenuScreen2 {
          int key = getHelperValue(LayoutUtil.menuTitleKeySeed());
          // Offset, length and key are each an XOR of a constant with a seed-derived value, so all
          // three must stay in step with encodedTable.
-         Connector2 menu = new Connector2(decodeFifth(table, 0x1aba80 ^ getHelperValue(ShortStringDecoder.menuTitleOffsetSeed()), 0x1abe75 ^ getHelperValue(HttpHelper.menuTitleLengthSeed()), 0x1aac3c ^ key));
+         ObjectList menu = new ObjectList(decodeFifth(table, 0x1aba80 ^ getHelperValue(ShortStringDecoder.menuTitleOffsetSeed()), 0x1abe75 ^ getHelperValue(HttpHelper.menuTitleLengthSeed()), 0x1aac3c ^ key));
          KeyProvider.addItem(menu, getHelpButton(this));
          KeyProvider.addItem(menu, getPlayButton(this));
          // Options is listed only with no active record or when its numeric field is below 5. Hint
@@ -607,11 +607,11 @@ public final class BoardScreen5 extends MenuScreen2 {
       }
 
       // super runs for every command, including unknown ones.
-      super.handleCommand(command, arg);
+      super.onPointerDown(command, arg);
    }
 
    @Override
-   public final void paint(GraphicsContext graphics) {
+   public final void paint(ScaledGraphics graphics) {
       StringUtil.paintScreen(LayoutUtil.getParentScreen(this), graphics);
       // The parent is always painted underneath. This screen adds its own layer only while it is
       // the active screen.
@@ -712,7 +712,7 @@ public final class BoardScreen5 extends MenuScreen2 {
    }
 
    @Override
-   public final void handleMenuCommand(int command, int arg) {
+   public final void onResize(int command, int arg) {
       switch(command) {
       case 0:
          HttpHelper.showHelp(StringUtil.getHelpText(), ShortStringDecoder.getId(ShortStringDecoder.getCurrentItem()), LayoutUtil.getDefaultStyle(), LayoutUtil.getDefaultStyle(), (byte)0, true);
@@ -734,11 +734,11 @@ public final class BoardScreen5 extends MenuScreen2 {
          break;
       }
 
-      super.handleMenuCommand(command, arg);
+      super.onResize(command, arg);
    }
 
    @Override
-   public final void handleButtonCommand(int command, int arg) {
+   public final void onPointerMove(int command, int arg) {
       Config tile = (Config)StringUtil.lookup(LayoutUtil.getTileTable(), BoundsUtil.toText(BoundsUtil.append(new StringBuffer(), getCursor(this) + getLevelOffset(this))));
       switch(command) {
       case 0:
@@ -773,7 +773,7 @@ public final class BoardScreen5 extends MenuScreen2 {
    }
 
    @Override
-   public final void update() {
+   public final void onHide() {
       // Only one paging card is registered at a time, matching the one paint draws for the current
       // page.
       if (ShortArrayDecoder.isTouchScreen()) {
@@ -853,9 +853,9 @@ public final class BoardScreen5 extends MenuScreen2 {
                      KeyProvider.sendTileRequest(ShortArrayDecoder.getController(), (byte)0, (byte)HttpHelper.getTileId(tile));
                   }
 
-                  tile.lineHeight = HttpHelper.getTileLineHeight(tile) + 1;
+                  tile.value = HttpHelper.getTileLineHeight(tile) + 1;
                } else {
-                  tile.lineHeight = HttpHelper.getTileLineHeight(tile) + 1;
+                  tile.value = HttpHelper.getTileLineHeight(tile) + 1;
                }
             } else {
                getState(this).layout = ShortArrayDecoder.getTileLayout(tile);
@@ -881,19 +881,19 @@ public final class BoardScreen5 extends MenuScreen2 {
       if (IndexProvider.getFrame(getState(this)) != null) {
          if (LayoutUtil.getKeyStates()[2]) {
             if (StringUtil.getScrollOffset(IndexProvider.getFrame(getState(this))) > 0) {
-               Frame frame = IndexProvider.getFrame(getState(this));
-               frame.scrollOffset = StringUtil.getScrollOffset(frame) - HttpHelper.getLineHeight();
+               TrendTracker frame = IndexProvider.getFrame(getState(this));
+               frame.value = StringUtil.getScrollOffset(frame) - HttpHelper.getLineHeight();
             } else {
-               IndexProvider.getFrame(getState(this)).scrollOffset = 0;
+               IndexProvider.getFrame(getState(this)).value = 0;
             }
 
             KeyProvider.releaseKey(2);
          } else if (LayoutUtil.getKeyStates()[8]) {
             if (StringUtil.getScrollOffset(IndexProvider.getFrame(getState(this))) < LayoutUtil.getMaxScroll(IndexProvider.getFrame(getState(this)))) {
-               Frame frame = IndexProvider.getFrame(getState(this));
-               frame.scrollOffset = StringUtil.getScrollOffset(frame) + HttpHelper.getLineHeight();
+               TrendTracker frame = IndexProvider.getFrame(getState(this));
+               frame.value = StringUtil.getScrollOffset(frame) + HttpHelper.getLineHeight();
             } else {
-               IndexProvider.getFrame(getState(this)).scrollOffset = LayoutUtil.getMaxScroll(IndexProvider.getFrame(getState(this)));
+               IndexProvider.getFrame(getState(this)).value = LayoutUtil.getMaxScroll(IndexProvider.getFrame(getState(this)));
             }
 
             KeyProvider.releaseKey(8);

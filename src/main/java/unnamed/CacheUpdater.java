@@ -191,7 +191,7 @@ public final class CacheUpdater {
                 Settings3.mode = 9;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -104, (byte) 0, (byte) 1);
-                BoardHolder board = StringUtil.getBoard();
+                SolitaireBoard board = StringUtil.getBoard();
                 short[] shorts = getShortTable();
                 int seed = getIntValue(ShortStringDecoder.getSeedI());
                 String key = decodeC(shorts, 0x1ABA23 ^ getIntValue(KeyProvider.getKeyB()),
@@ -280,7 +280,7 @@ public final class CacheUpdater {
      */
     public static int getN(Object obj) {
         if (ShortStringDecoder.getSignE() > 0) {
-            return ((Settings3) obj).level;
+            return ((InventoryPanel) obj).level;
         }
         return 0;
     }
@@ -291,7 +291,7 @@ public final class CacheUpdater {
      */
     public static int getM(Object obj) {
         if (IndexProvider.getSignC() < 0) {
-            return ((Settings3) obj).mapOffset;
+            return ((InventoryPanel) obj).mapOffset;
         }
         return 0;
     }
@@ -308,7 +308,7 @@ public final class CacheUpdater {
      */
     public static int getAT(Object obj) {
         if (BoundsUtil.getSignB() <= 0) {
-            return ((Settings3) obj).elapsed;
+            return ((InventoryPanel) obj).elapsed;
         }
         return 0;
     }
@@ -343,7 +343,7 @@ public final class CacheUpdater {
 
     public static EntryGroup getEntry(Object obj) {
         if (ShortArrayDecoder.getVersion() < 0) {
-            return ((Settings3) obj).entry;
+            return ((InventoryPanel) obj).entry;
         }
         return null;
     }

@@ -41,7 +41,7 @@ public final class CachedPage {
 	private int[][] cellsA;
 	private int[][] cellsB;
 	
-	private GameImage data = null;
+	private ImageLoader data = null;
 	
 	public CachedPage(byte kind, short variant) {
 		this.kind = kind;
@@ -83,7 +83,7 @@ public final class CachedPage {
 		if (StringDecoder.isReady() && getStartTime(this) == 0) {
 			this.startTime = BoundsUtil.currentTimeMillis();
 
-			GameImage entry = null;
+			ImageLoader entry = null;
 			try {
 				short[] strings = getEncodedStrings();
 				int key = readInt(FlagChecks.imagePathHeadKeySeed());
@@ -379,7 +379,7 @@ public final class CachedPage {
 		}
 		return 0;
 	}
-	public static GameImage getData(Object a) {
+	public static ImageLoader getData(Object a) {
 		if (HttpHelper.guardValue() > 0) {
 			return ((CachedPage)a).data;
 		}

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * that actor as owner3, the other spawns it at random with no owner.
  */
 public final class Character extends Creature3 {
-    public Character(Actor3 base, short kind, byte a, byte b, byte c) {
+    public Character(Entity2 base, short kind, byte a, byte b, byte c) {
         super(kind, a, b, c);
         this.stage = (byte)9;
         // The seed, safe and mark/origin positions all start at the base actor's current
@@ -108,7 +108,7 @@ public final class Character extends Creature3 {
                 sy = Keys.getCellSize(this) * (cmd % 3);
                 if (HttpHelper.isFlipped(this)) {
                     StringUtil.drawTile(g, HttpHelper.getImage(frame), sx, sy, KeyProvider.getColumn(this), Keys.getCellSize(this), KeyProvider.getMode(this) > 2 ? 2 : 0, KeyProvider.getX(this) + Resources.getBaseX(this), LayoutUtil.getY(this) + LayoutUtil.getBottomOffset(this) + 4, 33);
-                    ScaledImage sparkles = IndexProvider.createImage();
+                    ImageLoader sparkles = IndexProvider.createImage();
                     // The sparkle source y alternates between 0 and 17 with screen-width parity; a
                     // nonzero tile row adds 34.
                     int tmx = m != 0 ? 2 : 0;
@@ -131,8 +131,8 @@ public final class Character extends Creature3 {
      * null.
      */
     public static int scaledHeightOf(Object x) {
-        if (HttpHelper.getStatus() >= 0)
-            return ScaledImage.getScaledHeight((Image) x);
+        if (HttpHelper.getStatusGate() >= 0)
+            return ImageLoader.getScaledHeight((Image) x);
         else
             return 0;
     }
@@ -177,12 +177,12 @@ public final class Character extends Creature3 {
 
     public static int scaledWidthOf(Object x) {
         if (KeyProvider.getLevel() >= 0)
-            return ScaledImage.getScaledWidth((Image) x);
+            return ImageLoader.getScaledWidth((Image) x);
         else
             return 0;
     }
 
-    public static SpawnPoint[] spawnPointsOf(Object x) {
+    public static flag[] spawnPointsOf(Object x) {
         if (KeyProvider.getLevel() >= 0)
             return ((Creature3) x).spawnPoints;
         else
@@ -203,8 +203,8 @@ public final class Character extends Creature3 {
         this.stamp = 9;
         if (IndexProvider.getCodeList(this) != null && LayoutUtil.sizeOf(IndexProvider.getCodeList(this)) > 0) {
             // frame selects which code-list entry is processed on this call.
-            Slot c = (Slot) StringUtil.getAt(IndexProvider.getCodeList(this), frameOf(this));
-            Actor3 a = BoundsUtil.findActor(BoundsUtil.getId(c), KeyProvider.getKind(c));
+            Sprite2 c = (Sprite2) StringUtil.getAt(IndexProvider.getCodeList(this), frameOf(this));
+            Entity2 a = BoundsUtil.findActor(BoundsUtil.getId(c), KeyProvider.getKind(c));
             if (a == null)
                 this.targetFound = false;
             else {

@@ -88,7 +88,7 @@ public final class ChoiceMenu extends MenuScreen2
 			BoundsUtil.removeByName(LayoutUtil.getLabel(item));
 			FlagChecks.refreshLists();
 			// actionCode is cleared once the item has been handled.
-			item.actionCode=0;
+			item.value=0;
 			break;
 		case 1:
 		{
@@ -99,7 +99,7 @@ public final class ChoiceMenu extends MenuScreen2
 			FlagChecks.addItem(menu,new UiWidget(Resources.getAlternateLabel(),1,2,item));
 			FlagChecks.addItem(menu,new UiWidget(LayoutUtil.getCaptionF(),-1));
 			Keys.showMenu(BoundsUtil.toText(FlagChecks.append(new StringBuffer(StringDecoder.valueOf(LayoutUtil.getLabel(item))),LayoutUtil.getKindOneSuffix())),menu);
-			item.actionCode=0;
+			item.value=0;
 			break;
 		}
 		case 2:
@@ -111,7 +111,7 @@ public final class ChoiceMenu extends MenuScreen2
 			FlagChecks.addItem(menu,new UiWidget(Resources.getAlternateLabel(),2,0,item));
 			FlagChecks.addItem(menu,new UiWidget(LayoutUtil.getCaptionF(),-1));
 			Keys.showMenu(BoundsUtil.toText(FlagChecks.append(new StringBuffer(StringDecoder.valueOf(LayoutUtil.getLabel(item))),HttpHelper.getKindTwoSuffix())),menu);
-			item.actionCode=0;
+			item.value=0;
 			break;
 		}
 		case 3:
@@ -123,7 +123,7 @@ public final class ChoiceMenu extends MenuScreen2
 			FlagChecks.addItem(menu,new UiWidget(Resources.getAlternateLabel(),3,0,item));
 			FlagChecks.addItem(menu,new UiWidget(LayoutUtil.getCaptionF(),-1));
 			Keys.showMenu(BoundsUtil.toText(FlagChecks.append(new StringBuffer(StringDecoder.valueOf(LayoutUtil.getLabel(item))),BoundsUtil.getKindThreeSuffix())),menu);
-			item.actionCode=0;
+			item.value=0;
 			break;
 		}
 		case 4:
@@ -142,7 +142,7 @@ public final class ChoiceMenu extends MenuScreen2
 			short[] table2=getShortTable();
 			int position2=hashOf(BoundsUtil.getKindFourTailPositionSeed());
 			Keys.showMenu(BoundsUtil.toText(FlagChecks.append(buffer1,decodeViaKeys(table2,0x1aaf25^hashOf(HttpHelper.getKindFourTailKeySeed()),0xdc07^hashOf(LayoutUtil.getKindFourTailShiftSeed()),0x1ac2b8^position2))),menu);
-			item.actionCode=0;
+			item.value=0;
 			break;
 		}
 		case 5:
@@ -153,7 +153,7 @@ public final class ChoiceMenu extends MenuScreen2
 			FlagChecks.addItem(menu,new UiWidget(FlagChecks.getActionLabel(),5,1,item));
 			FlagChecks.addItem(menu,new UiWidget(LayoutUtil.getCaptionF(),-1));
 			Keys.showMenu(BoundsUtil.toText(FlagChecks.append(new StringBuffer(StringDecoder.valueOf(LayoutUtil.getLabel(item))),BoundsUtil.getKindFiveSuffix())),menu);
-			item.actionCode=0;
+			item.value=0;
 			break;
 		}
 		default:
@@ -264,12 +264,12 @@ public final class ChoiceMenu extends MenuScreen2
 	
 	public final void resetCounters()
 	{
-		getLeftArrow(ChoiceMenu.this).label=FlagChecks.getPrimaryLabel();
-		getRightArrow(ChoiceMenu.this).label=LayoutUtil.getSecondaryLabel();
+		getLeftArrow(ChoiceMenu.this).name=FlagChecks.getPrimaryLabel();
+		getRightArrow(ChoiceMenu.this).name=LayoutUtil.getSecondaryLabel();
 	}
 
 	@Override
-	public final void paint(Canvas2 g)
+	public final void paint(ScaledGraphics g)
 	{
 		if(LayoutUtil.getOwner(this)!=null)
 		{
@@ -382,7 +382,7 @@ public final class ChoiceMenu extends MenuScreen2
 		if(FlagChecks.compareText(text,Keys.getCaptionZ())!=0)
 		{
 			Settings.counter=LayoutUtil.getAltCount()+1;
-			item1.actionCode=1;
+			item1.value=1;
 			item1.selection=selection;
 			
 			if(type==0)
@@ -473,7 +473,7 @@ public final class ChoiceMenu extends MenuScreen2
 	}
 
 	@Override
-	public final void paint(int command, int itemIndex)
+	public final void onPointerDown(int command, int itemIndex)
 	{
 		switch(command)
 		{
@@ -675,7 +675,7 @@ public final class ChoiceMenu extends MenuScreen2
 		if(Keys.isTouchMode())
 		{
 			Resources.updateTouch(getScrollBar(ChoiceMenu.this));
-			getScroller(ChoiceMenu.this).scrollY=HttpHelper.getTouchState(getScrollBar(ChoiceMenu.this));
+			getScroller(ChoiceMenu.this).y=HttpHelper.getTouchState(getScrollBar(ChoiceMenu.this));
 		}
 		
 		if(LayoutUtil.sizeOf(BoundsUtil.getPrimaryStyle())>0&&LayoutUtil.hitTestRect(getOriginX(ChoiceMenu.this),getOriginY(ChoiceMenu.this)+StringDecoder.getMargin(),Keys.getScrollerHeight(ChoiceMenu.this),getCellHeight(ChoiceMenu.this)-StringDecoder.getMargin()))

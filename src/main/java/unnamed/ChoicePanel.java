@@ -15,7 +15,7 @@ public class ChoicePanel extends Panel
     private String text;
     private static int baseWidth = 0;
     private static int rowSpacing = 0;
-    private static int itemHeight = 0;
+    static int itemHeight = 0;
     private boolean gridMode = false;
     private boolean scrollable;
     public TextEntryScreen[] itemBoxes;
@@ -498,7 +498,7 @@ public class ChoicePanel extends Panel
     }
 
     @Override
-    public final void update() {
+    public final void onHide() {
         int value = 0;
         FlagChecks.clearPanel(this);
         Resources.resetState(this);
@@ -561,7 +561,7 @@ public class ChoicePanel extends Panel
                 }
             }
         }
-        super.update();
+        super.onHide();
     }
 
     @Override
@@ -615,7 +615,7 @@ public class ChoicePanel extends Panel
     }
 
     @Override
-    public void handleCommand(int command, int arg) {
+    public void onPointerDown(int command, int arg) {
         switch (command) {
             case -1:
                 FlagChecks.reset();
@@ -657,11 +657,11 @@ public class ChoicePanel extends Panel
                 break;
         }
         // super.handleCommand runs for every command, including -1 and unknown ones.
-        super.handleCommand(command, arg);
+        super.onPointerDown(command, arg);
     }
 
     @Override
-    public final void paint(PaintContext image) {
+    public final void paint(ScaledGraphics image) {
         Resources.resetClip(image);
         StringUtil.drawFrameBox(image, this.rightOf(this), this.bottomOf(this), this.leftOf(this), this.topOf(this), this.hintOf(this));
         if (this.scrollableOf(this)) {

@@ -45,8 +45,8 @@ public final class ClockFace extends Mob {
     posY = j;
     spawnCount = x;
     maxHealth = y;
-    width = x;
-    count = y;
+    x = x;
+    y = y;
     title = s;
     offsetG = z;
     depthCells = z;

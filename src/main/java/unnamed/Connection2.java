@@ -97,13 +97,13 @@ public final class Connection2 {
 
     private void sendPacket(DataBuffer buffer) {
         synchronized (this) {
-            byte[] array = buffer.toArray();
+            byte[] array = buffer.getBytes();
             try {
                 if (this.encrypted) {
-                    byte header = encrypt((byte) buffer.getType());
+                    byte header = encrypt((byte) buffer.mode);
                     output.writeByte((int) header);
                 } else {
-                    output.writeByte((int) buffer.getType());
+                    output.writeByte((int) buffer.mode);
                 }
                 if (array != null) {
                     int arrayLength = array.length;
@@ -143,7 +143,7 @@ public final class Connection2 {
             connecting = false;
             ready = false;
             if (socket != null) {
-                socket.delete();
+                socket.close();
                 socket = null;
             }
             if (this.output != null) {

@@ -14,7 +14,7 @@ public final class ConnectionPool {
     1372, 1302, 1301, 1301, 1298, 1286, 1287, 1308, 1372, 1302, 1301, 1301,
     1324, 1158, 1240, 1222, 1231
   };
-  public GameImage entry;
+  public ImageLoader entry;
   public long lastAccess;
   public static AttributeMap cache = new AttributeMap();
 
@@ -39,7 +39,7 @@ public final class ConnectionPool {
     lastAccess = CallCourier.currentTimeMillis();
   }
 
-  public static GameImage getInstance(int id) {
+  public static ImageLoader getInstance(int id) {
     ConnectionPool pool = (ConnectionPool)CallDispatch.get(CallConduit.cache(),
         CallCourier.asString(CallCourier.appendInt(new StringBuffer(), id)));
     if (pool == null) {

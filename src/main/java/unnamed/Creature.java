@@ -42,7 +42,7 @@ public final class Creature extends Entity2 {
     
     private int paintHeight;
     
-    private ImageHelper imageData;
+    private ImageLoader imageData;
     
     private Tile frameTable4;
     
@@ -55,8 +55,8 @@ public final class Creature extends Entity2 {
 	this.stateCode = -1;
 	this.attackRange2 = -1;
 	this.originX = (short)id;
-	this.edge = x;
-	this.count = y;
+	this.x = x;
+	this.y = y;
 	this.level = width;
 	this.group = height;
 	this.frameCount = titleIndex;
@@ -171,7 +171,7 @@ public final class Creature extends Entity2 {
     }
     
     public static int getImageHeight(Object object) {
-	return StringCrypt.getCounterD() > 0 ? 0 : ImageHelper.getScaledHeight((Image)object);
+	return StringCrypt.getCounterD() > 0 ? 0 : ImageLoader.getScaledHeight((Image)object);
     }
     
     public static InventoryPanel getAnimator(Object object) {
@@ -183,7 +183,7 @@ public final class Creature extends Entity2 {
     }
     
     public static int getImageWidth(Object object) {
-	return FlagChecks.getFlagCounter() > 0 ? ImageHelper.getScaledWidth((Image)object) : 0;
+	return FlagChecks.getFlagCounter() > 0 ? ImageLoader.getScaledWidth((Image)object) : 0;
     }
     
     public static String decodeWithKey2(Object object, int n, int n2, int n3) {
@@ -228,7 +228,7 @@ public final class Creature extends Entity2 {
 	return null;
     }
     
-    public static ImageHelper getImageData(Object object) {
+    public static ImageLoader getImageData(Object object) {
 	return FlagChecks.getFlagCounter() < 0 ? null : ((Creature)object).imageData;
     }
     
@@ -286,8 +286,8 @@ public final class Creature extends Entity2 {
 	this.imageData = null;
 	this.frameTable4 = null;
 	this.originX = (short)id;
-	this.edge = x;
-	this.count = y;
+	this.x = x;
+	this.y = y;
 	this.level = width;
 	this.group = height;
 	this.frameCount = titleIndex;
@@ -367,7 +367,7 @@ public final class Creature extends Entity2 {
     @Override
     public final void onPointerDown(int n, int n2) {
 	// Codes 0 to 3 match the list codes given to the UiWidgets built in case 5, and code 4 matches
-	// the label widget from onIdle2. Any other code goes straight to the superclass.
+	// the label widget from onActivate. Any other code goes straight to the superclass.
 	switch (n) {
 	    case 0: {
 		if (n2 < 0 || n2 > LayoutUtil.sizeOf(Keys.getSlotsA())) break;
@@ -400,7 +400,7 @@ public final class Creature extends Entity2 {
 		for (int i = 0; i < LayoutUtil.sizeOf(Keys.getSlotsA()); ++i) {
 		    ItemSlot itemSlot = (ItemSlot)StringUtil.getItemAt(Keys.getSlotsA(), i);
 		    // Slot list A reads its owner through StringUtil.getOwnerOf, while the other lists use
-		    // FlagChecks.getOwnerKind. onIdle2 follows the same split, so keep the two in step.
+		    // FlagChecks.getOwnerKind. onActivate follows the same split, so keep the two in step.
 		    int owner = StringUtil.getOwnerOf(itemSlot);
 		    int kind = StringDecoder.getKind(this);
 		    if (owner != kind) continue;
@@ -522,7 +522,7 @@ public final class Creature extends Entity2 {
      * Runs only when isEvenOrOdd holds. With no actions it sends originX and shows no menu.
      */
     @Override
-    public final void onIdle2() {
+    public final void onActivate() {
 	if (!LayoutUtil.isEvenOrOdd(this)) {
 	    return;
 	}

@@ -82,7 +82,7 @@ public final class Creature2 extends MenuScreen2 {
    }
 
    @Override
-   public final void onKeyEvent(int key, int unused) {
+   public final void onPointerDown(int key, int unused) {
       switch(key) {
       case -1:
          LayoutUtil.dispatch(Keys.handler(), (byte) 2);

@@ -6,7 +6,7 @@ import unnamed.StringUtil;
 
 public class Creature3 extends Mob 
 {
-	public static  EntryMap emptyBlock;
+	public static  AttributeMap emptyBlock;
 	public static  byte[][][] blockTypesA;
 
 	public static  byte[][][] blockTypesB;
@@ -17,7 +17,7 @@ public class Creature3 extends Mob
 
 	public static  byte[][][] blockTypesE;
 
-	public static  EntryMap defaultPalette;
+	public static  AttributeMap defaultPalette;
 
 	public static  byte[] initialFlags;
 
@@ -28,7 +28,7 @@ public class Creature3 extends Mob
 
 	static
 	{
-		emptyBlock = new EntryMap();
+		emptyBlock = new AttributeMap();
 
 		blockTypesA = new byte[][][] {
 				{ {0, 0, 0, 0, 1, 1, 1, 1}, {0, 0, 0, 0, 1, 1, 1, 1}, {0, 0, 0, 0, 1, 1, 1, 1} },
@@ -65,7 +65,7 @@ public class Creature3 extends Mob
 				{ {5, 2, 2, 2, 3, 3, 3, 4, 4, 3, 3}, {5, 5, 5, 5, 5, 5, 5}, {5, 5, 5, 5, 5, 5, 5} },
 				{ {6, 6, 6, 6, 6, 6, 6, 6}, {6, 6, 6, 6, 6, 6, 6, 6}, {6, 6, 6, 6, 6, 6, 6, 6} } };
 
-		defaultPalette = new EntryMap();
+		defaultPalette = new AttributeMap();
 
 		initialFlags = new byte[] {2, 1, 0, 2, 0, 1};
 	}
@@ -76,12 +76,12 @@ public class Creature3 extends Mob
     {
         // The path is built from decoded text. A text helper whose gate is closed yields null, and
         // that null is passed on as is.
-        path = new Connector2(textA(codeTable(), 0x1ab31e ^ keyOf(LayoutUtil.seedA()), 0x1ab264 ^ keyOf(ShortStringDecoder.keyU()), 0x1ab9d4 ^ keyOf(HttpHelper.keyL())));
+        pathList = new ObjectList(textA(codeTable(), 0x1ab31e ^ keyOf(LayoutUtil.seedA()), 0x1ab264 ^ keyOf(ShortStringDecoder.keyU()), 0x1ab9d4 ^ keyOf(HttpHelper.keyL())));
     }
 
 	public Creature3(short id, byte animId, byte typeValue, byte levelValue) 
 	{
-		path = new Connector2(textC(codeTable(), 0x1ab2ce ^ keyOf(ShortStringDecoder.keyV()), 0x1aaf0f ^ keyOf(KeyProvider.keyP()), 0x1abd72 ^ keyOf(IndexProvider.seedB())));
+		pathList = new ObjectList(textC(codeTable(), 0x1ab2ce ^ keyOf(ShortStringDecoder.keyV()), 0x1aaf0f ^ keyOf(KeyProvider.keyP()), 0x1abd72 ^ keyOf(IndexProvider.seedB())));
 
 		variant = (byte) animId;
 
@@ -129,7 +129,7 @@ public class Creature3 extends Mob
 
 		case 0:
 
-			actor = new GameCharacter(owner, id, animId, levelValue, category);
+			actor = new Character(owner, id, animId, levelValue, category);
 			break;
 
 		case 1:
@@ -140,7 +140,7 @@ public class Creature3 extends Mob
 
 		case 3:
 
-			actor = new State(owner, id, animId, levelValue, category);
+			actor = new PathWalker(owner, id, animId, levelValue, category);
 			break;
 
 		}
@@ -160,7 +160,7 @@ public class Creature3 extends Mob
 
 		case 0:
 
-			actor = new GameCharacter(id, position, animId, levelValue, idx);
+			actor = new Character(id, position, animId, levelValue, idx);
 			break;
 
 		case 1:
@@ -171,7 +171,7 @@ public class Creature3 extends Mob
 
 		case 3:
 
-			actor = new State(id, position, animId, levelValue, idx);
+			actor = new PathWalker(id, position, animId, levelValue, idx);
 			break;
 
 		}
@@ -247,9 +247,9 @@ public class Creature3 extends Mob
 	/**
 	 * Returns the path only while ConditionChecker.gateE() is negative. Callers must accept null.
 	 */
-	public static Connector2 pathOf(Object t) {
+	public static ObjectList pathOf(Object t) {
 
-		return ConditionChecker.gateE() >= 0? null : ((Creature3) t).path;
+		return ConditionChecker.gateE() >= 0? null : ((Creature3) t).pathList;
 
 	}
 
@@ -563,7 +563,7 @@ public class Creature3 extends Mob
 		if (IndexProvider.distance(startXOf(this), startYOf(this),
 				targetX2Of(this), targetY2Of(this)) > 40) {
 
-			Flag waypoint = new Flag(targetX2Of(this), targetY2Of(this));
+			flag waypoint = new flag(targetX2Of(this), targetY2Of(this));
 
 			startX = targetX2Of(this);
 
@@ -582,9 +582,9 @@ public class Creature3 extends Mob
 
 		if (StringUtil.listGet(pathOf(this), 0) != null) {
 
-			tooltip = HttpHelper.flagText((Flag) StringUtil.listGet(pathOf(this), 0));
+			tooltip = HttpHelper.flagText((flag) StringUtil.listGet(pathOf(this), 0));
 
-			tooltipY = IndexProvider.decodeTooltip((Flag) StringUtil
+			tooltipY = IndexProvider.decodeTooltip((flag) StringUtil
 							.listGet(pathOf(this), 0));
 
 			BoundsUtil.refreshBounds(this);
@@ -672,7 +672,7 @@ public class Creature3 extends Mob
 
 		for (int i = 0; i < LayoutUtil.sizeOf(IndexProvider.getSlots(this)); i++) {
 
-			Slot slot = (Slot) StringUtil.listGet(IndexProvider.getSlots(this), i);
+			Sprite2 slot = (Sprite2) StringUtil.listGet(IndexProvider.getSlots(this), i);
 
 			Entity2 target = BoundsUtil.findEntityAt(BoundsUtil.slotX(slot), KeyProvider.slotCode(slot));
 
@@ -689,7 +689,7 @@ public class Creature3 extends Mob
 			}
 
 			// A connector is emitted for every slot, even when no target was found.
-			Connector2 connector = new Connector2(textD(codeTable(), 0x1aaf46 ^ keyOf(LayoutUtil.keyZ()), 0x1aa7f3 ^ keyOf(BoundsUtil.keyA()), 0x1abf40 ^ keyOf(HttpHelper.keyY())));
+			ObjectList connector = new ObjectList(textD(codeTable(), 0x1aaf46 ^ keyOf(LayoutUtil.keyZ()), 0x1aa7f3 ^ keyOf(BoundsUtil.keyA()), 0x1abf40 ^ keyOf(HttpHelper.keyY())));
 
 			KeyProvider.attachSlot(connector, slot);
 
@@ -707,7 +707,7 @@ public class Creature3 extends Mob
 
 		for (int i = 0; i < LayoutUtil.sizeOf(IndexProvider.getSlots(this)); i++) {
 
-			Slot slot = (Slot) StringUtil.listGet(IndexProvider.getSlots(this), i);
+			Sprite2 slot = (Sprite2) StringUtil.listGet(IndexProvider.getSlots(this), i);
 
 			Entity2 target = BoundsUtil.findEntityAt(BoundsUtil.slotX(slot), KeyProvider.slotCode(slot));
 
@@ -721,7 +721,7 @@ public class Creature3 extends Mob
 
 			}
 
-			Connector2 connector = new Connector2(textB(codeTable(), 0x1ab6e2 ^ keyOf(LayoutUtil.keyM()), 0x1ab64d ^ keyOf(ShortArrayDecoder.keyR()), 0x1acfcc ^ keyOf(LayoutUtil.keyN())));
+			ObjectList connector = new ObjectList(textB(codeTable(), 0x1ab6e2 ^ keyOf(LayoutUtil.keyM()), 0x1ab64d ^ keyOf(ShortArrayDecoder.keyR()), 0x1acfcc ^ keyOf(LayoutUtil.keyN())));
 
 			KeyProvider.attachSlot(connector, slot);
 
@@ -762,7 +762,7 @@ public class Creature3 extends Mob
 
 		for (int i = 0; i < LayoutUtil.sizeOf(IndexProvider.getSlots(this)); i++) {
 
-			Slot slot = (Slot) StringUtil.listGet(IndexProvider.getSlots(this), i);
+			Sprite2 slot = (Sprite2) StringUtil.listGet(IndexProvider.getSlots(this), i);
 
 			Entity2 target = BoundsUtil.findEntityAt(BoundsUtil.slotX(slot), KeyProvider.slotCode(slot));
 
@@ -1017,19 +1017,19 @@ public class Creature3 extends Mob
 
 	public byte level;
 
-	protected Connector2 path;
+	protected ObjectList pathList;
 
 	/**
 	 * Each point gets random coordinates, each scaled by its own factor.
 	 */
-	protected Flag[] spawnPoints =
+	protected flag[] spawnPoints =
 	{
-			new Flag(StringUtil.nextRandom() * 13, StringUtil.nextRandom() * 12),
-			new Flag(StringUtil.nextRandom() * 11, StringUtil.nextRandom() * 21),
-			new Flag(StringUtil.nextRandom() * 22, StringUtil.nextRandom() * 20),
-			new Flag(StringUtil.nextRandom() * 23, StringUtil.nextRandom() * 16),
-			new Flag(StringUtil.nextRandom() * 16, StringUtil.nextRandom() * 14),
-			new Flag(StringUtil.nextRandom() * 13, StringUtil.nextRandom() * 22) };
+			new flag(StringUtil.nextRandom() * 13, StringUtil.nextRandom() * 12),
+			new flag(StringUtil.nextRandom() * 11, StringUtil.nextRandom() * 21),
+			new flag(StringUtil.nextRandom() * 22, StringUtil.nextRandom() * 20),
+			new flag(StringUtil.nextRandom() * 23, StringUtil.nextRandom() * 16),
+			new flag(StringUtil.nextRandom() * 16, StringUtil.nextRandom() * 14),
+			new flag(StringUtil.nextRandom() * 13, StringUtil.nextRandom() * 22) };
 
 	public int score2;
 

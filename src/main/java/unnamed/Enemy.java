@@ -148,7 +148,7 @@ public static byte[][][] getTileMap(Object o) {
     return EntityUtil.guard() >= 0 ? SpriteSheet.getHeight((Image)o) : 0;
   }
 
-  public static byte getType(Object o) {
+  public static byte getCreatureType(Object o) {
 	  
 	  return TargetUtil.guard() <= 0 ? ((Creature3)o).type : 0;
   }
@@ -242,7 +242,7 @@ public static byte[][][] getTileMap(Object o) {
 	          (EntityUtil.getDirection(this) == 1 || EntityUtil.getDirection(this) == 0)) {
 	        combo = LayoutUtil.getFacing(this);
 	      }
-	      CacheEntry entry = GameUtil.getCacheEntry(this.getType(this));
+	      CacheEntry entry = GameUtil.getCacheEntry(this.getCreatureType(this));
 	      if (HttpHelper.getSprite(entry) != null) {
 	        if (EntityUtil.getFrameWidth(this) < 0) {
 	          // Computed only while the frame width is still negative. A zero targetY throws here

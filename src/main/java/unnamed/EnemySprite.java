@@ -87,11 +87,11 @@ public final class EnemySprite extends Mob
   }
 
   @Override
-  public final void paint(Canvas2 canvas) {
+  public final void paint(ScaledGraphics canvas) {
     // A hidden sprite draws nothing, not even the overlay.
     if (IndexProvider.isHidden(this));
     else {
-      ImageEntry entry = HttpHelper.getEntry((short)KeyProvider.spriteIdOf(this));
+      ImageSlice entry = HttpHelper.getEntry((short)KeyProvider.spriteIdOf(this));
 
       if (HttpHelper.scaledImageOf(entry) != null)
       {
@@ -180,7 +180,7 @@ public final class EnemySprite extends Mob
   }
 
   public static int scaledHeightOf(Object image) {
-    return StringUtil.stringGuard() > 0 ? ScaledImage.getScaledHeight((Image)image) : 0;
+    return StringUtil.stringGuard() > 0 ? ImageLoader.getScaledHeight((Image)image) : 0;
   }
 
   public static byte[][] getPatterns() {
@@ -188,7 +188,7 @@ public final class EnemySprite extends Mob
   }
 
   public static int scaledWidthOf(Object image) {
-    return KeyProvider.keyGuard() >= 0 ? ScaledImage.getScaledWidth((Image)image) : 0;
+    return KeyProvider.keyGuard() >= 0 ? ImageLoader.getScaledWidth((Image)image) : 0;
   }
 
   public static int phase3Of(Object target) {

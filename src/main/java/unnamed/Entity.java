@@ -10,7 +10,7 @@ import unnamed.StringUtil;
  * origins, so a change to one formula must be repeated wherever that origin is drawn.
  */
 public class Entity
-extends GameScreen {
+extends BaseHandler {
     private static int cellCols;
     private static int cellRows;
     
@@ -21,10 +21,10 @@ extends GameScreen {
     public static byte defaultMode;
     public static int maskWidth, maskY, maskZ, maskCount;
     public static boolean compact;
-    public static Button[] tileCache;
-    public static Button spriteA;
-    public static Button spriteB;
-    public static Button spriteC;
+    public static ImageLoader[] tileCache;
+    public static ImageLoader spriteA;
+    public static ImageLoader spriteB;
+    public static ImageLoader spriteC;
     private int tileIndex, xCells, yCells, cellSize, mode, infoY, gap, padding;
     public int offsetLeft, topInset;
     public boolean flagA = false, flagB = false;
@@ -50,12 +50,12 @@ extends GameScreen {
     public int count, extraCount;
     public int scrollY, scrollX;
     
-    public Connector2 layout;
-    Card listener;
+    public ObjectList layout;
+    UiWidget listener;
     
-    public Frame owner = null;
-    Button helper;
-    public Card focusCard;
+    public TrendTracker owner = null;
+    ImageLoader helper;
+    public UiWidget focusCard;
     
     public boolean hitFlag;
     public boolean pressed = false;
@@ -76,7 +76,7 @@ extends GameScreen {
         colorIndex = (byte) 13;
         fontSize = (byte) 20;
         defaultMode = (byte) 0;
-        tileCache = new Button[15];
+        tileCache = new ImageLoader[15];
         maskWidth = 0;
         maskCount = 15;
         compact = false;
@@ -93,7 +93,7 @@ extends GameScreen {
     public Entity() {
         short[] table = Entity.getShortTable();
         int layoutMask = Entity.intOf(LayoutUtil.layoutNameMaskSeed());
-        this.layout = new Connector2(Entity.decodeShortsG(table, 0x1ac16c ^ Entity.intOf(HttpHelper.layoutNameOffsetSeed()), 0x1abdb3 ^ Entity.intOf(BoundsUtil.layoutNameCountSeed()), 0x1ac3c6 ^ layoutMask));
+        this.layout = new ObjectList(Entity.decodeShortsG(table, 0x1ac16c ^ Entity.intOf(HttpHelper.layoutNameOffsetSeed()), 0x1abdb3 ^ Entity.intOf(BoundsUtil.layoutNameCountSeed()), 0x1ac3c6 ^ layoutMask));
         if (KeyProvider.isTouchMode()) {
             fontSize = 26;
         } else if (StringUtil.screenWidth() >= 240) {
@@ -215,7 +215,7 @@ extends GameScreen {
     }
     
     @Override
-    public void update() {
+    public void onHide() {
         if (ShortStringDecoder.buttonOf(this) != null) {
             // 0 in either coordinate means not yet set by drawPopup, so the button is left where
             // it is.
@@ -235,7 +235,7 @@ extends GameScreen {
     public final void handleKey(int key) {
     }
     
-    public final void drawSelectionPanel(Canvas2 canvas2, String string, int selectedIndex, Connector2 connector2, boolean showLinked) {
+    public final void drawSelectionPanel(ScaledGraphics canvas2, String string, int selectedIndex, ObjectList connector2, boolean showLinked) {
         // Entry count is taken once, before drawing begins.
         int entryCount = LayoutUtil.sizeOf(connector2);
         if (!ShortStringDecoder.isVectorStyle()) {
@@ -305,14 +305,14 @@ extends GameScreen {
             byte extraMargin = HttpHelper.margin();
             LayoutUtil.drawFrame(canvas2, margin + left, rowSize * selectedIndex + (top + 0), LayoutUtil.rowHeight() + extraMargin, LayoutUtil.rowHeight(), 1);
         } else if (HttpHelper.margin() + LayoutUtil.rowHeight() > 32) {
-            Button tile = ShortStringDecoder.tiles()[1];
+            ImageLoader tile = ShortStringDecoder.tiles()[1];
             byte tileWidth = LayoutUtil.rowHeight();
             byte tileHeight = LayoutUtil.rowHeight();
             int left = FlagChecks.leftOf(this);
             byte margin = HttpHelper.margin();
             int top = StringUtil.screenHeight() / 5;
             StringUtil.drawRegion(canvas2, tile, 0, 0, tileWidth, tileHeight, 0, margin + left, LayoutUtil.rowHeight() * selectedIndex + (top + 0), 0);
-            Button secondTile = ShortStringDecoder.tiles()[1];
+            ImageLoader secondTile = ShortStringDecoder.tiles()[1];
             byte secondWidth = HttpHelper.margin();
             byte secondHeight = LayoutUtil.rowHeight();
             int secondLeft = FlagChecks.leftOf(this);
@@ -321,7 +321,7 @@ extends GameScreen {
             int secondTop = StringUtil.screenHeight() / 5;
             StringUtil.drawRegion(canvas2, secondTile, 0, 0, secondWidth, secondHeight, 0, rowSize + (secondLeft + secondMargin), LayoutUtil.rowHeight() * selectedIndex + (secondTop + 0), 0);
         } else {
-            Button tile = ShortStringDecoder.tiles()[1];
+            ImageLoader tile = ShortStringDecoder.tiles()[1];
             byte margin = HttpHelper.margin();
             byte tileWidth = LayoutUtil.rowHeight();
             byte tileHeight = LayoutUtil.rowHeight();
@@ -358,7 +358,7 @@ extends GameScreen {
             if (entryState > Entity.getColorIndex()) {
                 iconRow = FlagChecks.stateOf(this);
             }
-            Button icons = ShortStringDecoder.tiles()[3];
+            ImageLoader icons = ShortStringDecoder.tiles()[3];
             int left = FlagChecks.leftOf(this);
             byte margin = HttpHelper.margin();
             int halfMargin = HttpHelper.margin() / 2;
@@ -440,7 +440,7 @@ extends GameScreen {
     /**
      * A side panel width above 0 selects the wide dialog; otherwise the narrow one is used.
      */
-    public final void drawDialog(Canvas2 canvas2, boolean bl) {
+    public final void drawDialog(ScaledGraphics canvas2, boolean bl) {
         if (IndexProvider.sidePanelWidth() > 0) {
             LayoutUtil.drawWideDialog(this, canvas2, bl);
             return;
@@ -448,7 +448,7 @@ extends GameScreen {
         ShortStringDecoder.drawNarrowDialog(this, canvas2, bl);
     }
     
-    public final void layoutCards(Connector2 connector2) {
+    public final void layoutCards(ObjectList connector2) {
         if (connector2 != null) {
             int cardCount = LayoutUtil.sizeOf(connector2);
             if (cardCount != 0) {
@@ -458,7 +458,7 @@ extends GameScreen {
                 // A null or empty list places nothing. One card is centred. Two cards take the
                 // quarter and three-quarter points.
                 if (cardCount == 1) {
-                    Card card = (Card)StringUtil.elementAt(connector2, 0);
+                    UiWidget card = (UiWidget)StringUtil.elementAt(connector2, 0);
                     if (StringUtil.isWideLayout()) {
                         LayoutUtil.place(card, IndexProvider.sidePanelWidth() / 2 + panelLeft, bottom - 10, IndexProvider.wideAnchor(), IndexProvider.labelOf(card));
                         return;
@@ -467,13 +467,13 @@ extends GameScreen {
                     return;
                 }
                 if (cardCount == 2) {
-                    Card card = (Card)StringUtil.elementAt(connector2, 0);
+                    UiWidget card = (UiWidget)StringUtil.elementAt(connector2, 0);
                     if (StringUtil.isWideLayout()) {
                         LayoutUtil.place(card, IndexProvider.sidePanelWidth() / 4 + panelLeft, bottom - 10, IndexProvider.wideAnchor(), IndexProvider.labelOf(card));
                     } else {
                         LayoutUtil.place(card, IndexProvider.sidePanelWidth() / 4 + panelLeft, bottom - 15, null, IndexProvider.labelOf(card));
                     }
-                    Card secondCard = (Card)StringUtil.elementAt(connector2, 1);
+                    UiWidget secondCard = (UiWidget)StringUtil.elementAt(connector2, 1);
                     if (StringUtil.isWideLayout()) {
                         LayoutUtil.place(secondCard, IndexProvider.sidePanelWidth() / 4 * 3 + panelLeft + 2, bottom - 10, IndexProvider.wideAnchor(), IndexProvider.labelOf(secondCard));
                         return;
@@ -485,7 +485,7 @@ extends GameScreen {
                 // three-quarter width, +2) and stack upward from the bottom. Rows are 30 px apart,
                 // or 22 in the wide layout.
                 for (int index = 0; index < cardCount; ++index) {
-                    Card card = (Card)StringUtil.elementAt(connector2, index);
+                    UiWidget card = (UiWidget)StringUtil.elementAt(connector2, index);
                     // When the count is odd, the last card sits alone, centred under the pairs.
                     // With 5 cards it lands at bottom-15 - 2*30 + 2*30 = bottom-15. Pairs 0,1 and
                     // 2,3 sit at bottom-75 and bottom-45.
@@ -542,7 +542,7 @@ extends GameScreen {
         }
     }
     
-    public final void drawPopup(Canvas2 canvas2, boolean bl) {
+    public final void drawPopup(ScaledGraphics canvas2, boolean bl) {
         // Each popup or panel draw resets the cooldown to 10.
         BoardScreen4.cooldown = 10;
         // Uses the canvas's current translation, negated, so the clip covers the whole screen.
@@ -668,7 +668,7 @@ extends GameScreen {
         if (ShortStringDecoder.bodyLines(this) != null) {
             for (int line = 0; line < ShortStringDecoder.bodyLines(this).length; ++line) {
                 if (ShortStringDecoder.bodyLines(this)[line] == null) continue;
-                GameFont font = IndexProvider.bodyColors(this) != null ? KeyProvider.colorFont(IndexProvider.bodyColors(this)[line]) : IndexProvider.plainFont();
+                FontFace font = IndexProvider.bodyColors(this) != null ? KeyProvider.colorFont(IndexProvider.bodyColors(this)[line]) : IndexProvider.plainFont();
                 BoundsUtil.drawString(font, canvas2, ShortStringDecoder.bodyLines(this)[line], LayoutUtil.popupX(this) + 4, itemsY + 2 + (line + 1) * HttpHelper.lineSpacing(), 0, true);
                 if (FlagChecks.bodyValues(this) == null) continue;
                 // A value is drawn 5 px after its label's measured width. When bodyValues is set,
@@ -701,7 +701,7 @@ extends GameScreen {
         ShortStringDecoder.resetClip(canvas2);
     }
     
-    public final void drawPanel(Canvas2 canvas2, boolean bl) {
+    public final void drawPanel(ScaledGraphics canvas2, boolean bl) {
         BoardScreen4.cooldown = 10;
         ShortStringDecoder.resetClip(canvas2);
         int panelLeft = KeyProvider.sidePanelX();
@@ -793,7 +793,7 @@ extends GameScreen {
             ProfileInfo profile = LayoutUtil.currentProfile();
             if (LayoutUtil.showsProfile(this) && profile != null) {
                 int statY = itemsY + HttpHelper.lineSpacing();
-                GameFont statFont = IndexProvider.plainFont();
+                FontFace statFont = IndexProvider.plainFont();
                 StringBuffer statText = BoundsUtil.appendInt(new StringBuffer(IndexProvider.stringOf(StringUtil.primaryStatLabel())), FlagChecks.primaryStat(profile));
                 short[] linkTable = Entity.getShortTable();
                 int linkMask = Entity.intOf(LayoutUtil.statLinkMaskSeed());
@@ -814,14 +814,14 @@ extends GameScreen {
                 int minutesLeft = (int) (LayoutUtil.limitMinutes(profile) - IndexProvider.elapsedMillis(profile) / 60000L);
                 int playTimeY = timeY;
                 if (minutesLeft > 0) {
-                    GameFont infoFont = StringUtil.infoFont();
+                    FontFace infoFont = StringUtil.infoFont();
                     StringBuffer leftText = new StringBuffer(IndexProvider.stringOf(ShortStringDecoder.timeLeftLabel()));
                     short[] leftTable = Entity.getShortTable();
                     int leftMask = Entity.intOf(HttpHelper.timeLeftMarkMaskSeed());
                     BoundsUtil.drawString(infoFont, canvas2, BoundsUtil.toText(FlagChecks.append(FlagChecks.append(leftText, Entity.decodeShortsH(leftTable, 0x1aa741 ^ Entity.intOf(HttpHelper.timeLeftMarkOffsetSeed()), 0x1aa77a ^ Entity.intOf(LayoutUtil.timeLeftMarkCountSeed()), 0x1aa281 ^ leftMask)), KeyProvider.formatMinutes(minutesLeft))), panelLeft + 4, timeY + 2, 0, true);
                     playTimeY = HttpHelper.lineSpacing() + timeY;
                 }
-                GameFont playFont = IndexProvider.plainFont();
+                FontFace playFont = IndexProvider.plainFont();
                 StringBuffer playText = BoundsUtil.appendInt(new StringBuffer(IndexProvider.stringOf(KeyProvider.playTimeLabel())), days);
                 short[] dayTable = Entity.getShortTable();
                 int dayMask = Entity.intOf(FlagChecks.dayHourMarkMaskSeed());
@@ -831,7 +831,7 @@ extends GameScreen {
                 BoundsUtil.drawString(playFont, canvas2, BoundsUtil.toText(FlagChecks.append(hoursText, Entity.decodeShortsE(hourTable, 0x1ab73a ^ Entity.intOf(FlagChecks.hourSuffixOffsetSeed()), 0x1ac9a9 ^ Entity.intOf(HttpHelper.hourSuffixCountSeed()), 0x1aa2be ^ hourMask))), panelLeft + 4, playTimeY + 2, 0, true);
                 int equipY = playTimeY + HttpHelper.lineSpacing();
                 if (StringUtil.equippedItem(profile) != null) {
-                    GameFont equipFont = KeyProvider.colorFont(BoundsUtil.categoryColors()[LayoutUtil.categoryOf(StringUtil.equippedItem(profile))]);
+                    FontFace equipFont = KeyProvider.colorFont(BoundsUtil.categoryColors()[LayoutUtil.categoryOf(StringUtil.equippedItem(profile))]);
                     StringBuffer equipText = new StringBuffer(IndexProvider.stringOf(BoundsUtil.categoryNames()[LayoutUtil.categoryOf(StringUtil.equippedItem(profile))]));
                     short[] equipTable = Entity.getShortTable();
                     int equipMask = Entity.intOf(IndexProvider.equipMarkMaskSeed());
@@ -841,7 +841,7 @@ extends GameScreen {
                     BoundsUtil.drawString(equipFont, canvas2, BoundsUtil.toText(BoundsUtil.appendInt(FlagChecks.append(equipValue, Entity.decodeShortsG(levelTable, 0x1aafba ^ Entity.intOf(IndexProvider.equipLevelMarkOffsetSeed()), 0x1aa720 ^ Entity.intOf(KeyProvider.equipLevelMarkCountSeed()), 0x1ab07b ^ levelMask)), FlagChecks.itemLevel(StringUtil.equippedItem(profile)))), panelLeft + 4, equipY + 2, 0, true);
                 }
                 int scoreY = equipY + HttpHelper.lineSpacing();
-                GameFont scoreFont = IndexProvider.plainFont();
+                FontFace scoreFont = IndexProvider.plainFont();
                 StringBuffer scoreText = new StringBuffer(IndexProvider.stringOf(BoundsUtil.scoreLabel()));
                 short[] scoreTable = Entity.getShortTable();
                 int scoreMask = Entity.intOf(IndexProvider.scoreMarkMaskSeed());
@@ -852,7 +852,7 @@ extends GameScreen {
                 // Each attribute line adds the same attributeBonus value after its own value.
                 int lineY = HttpHelper.lineSpacing() + scoreY;
                 for (int attribute = 0; attribute < IndexProvider.attributeLabels().length; ++attribute) {
-                    GameFont attributeFont = IndexProvider.plainFont();
+                    FontFace attributeFont = IndexProvider.plainFont();
                     StringBuffer attributeText = new StringBuffer(IndexProvider.stringOf(IndexProvider.attributeLabels()[attribute]));
                     short[] attributeTable = Entity.getShortTable();
                     int attributeMask = Entity.intOf(StringUtil.attributeMarkMaskSeed());
@@ -878,7 +878,7 @@ extends GameScreen {
             }
             for (int line = 0; line < ShortStringDecoder.bodyLines(this).length; ++line) {
                 if (ShortStringDecoder.bodyLines(this)[line] == null) continue;
-                GameFont font = IndexProvider.bodyColors(this) != null ? KeyProvider.colorFont(IndexProvider.bodyColors(this)[line]) : IndexProvider.plainFont();
+                FontFace font = IndexProvider.bodyColors(this) != null ? KeyProvider.colorFont(IndexProvider.bodyColors(this)[line]) : IndexProvider.plainFont();
                 BoundsUtil.drawString(font, canvas2, ShortStringDecoder.bodyLines(this)[line], panelLeft + 4, (line + 1) * HttpHelper.lineSpacing() + (itemsY + 2), 0, true);
                 if (FlagChecks.bodyValues(this) == null) continue;
                 int textWidth = IndexProvider.stringWidth(font, ShortStringDecoder.bodyLines(this)[line]);
@@ -891,13 +891,13 @@ extends GameScreen {
         ShortStringDecoder.resetClip(canvas2);
     }
     
-    public static void drawHeader(Canvas2 canvas2, int selectedTab) {
+    public static void drawHeader(ScaledGraphics canvas2, int selectedTab) {
         ShortStringDecoder.resetClip(canvas2);
         // The header bar sits one tenth of the screen height plus 15 px down.
         FlagChecks.drawHeaderBar(HttpHelper.currentPlayer(), canvas2, IndexProvider.headerArt(), StringUtil.screenHeight() / 10 + 15, selectedTab);
     }
     
-    public static void drawWrappedText(Canvas2 canvas2, int x, int y, int maxWidth, String string, int color) {
+    public static void drawWrappedText(ScaledGraphics canvas2, int x, int y, int maxWidth, String string, int color) {
         // Width is measured with the selected small font, but the single line is drawn with
         // fontFor(color) and the two-line form with colorFont(color). A font change must keep
         // these widths close.
@@ -946,7 +946,7 @@ extends GameScreen {
                     }
                 }
             }
-            GameFont font = KeyProvider.colorFont(color);
+            FontFace font = KeyProvider.colorFont(color);
             // The two halves sit 6 px above and below y, centred on x (anchor 2).
             BoundsUtil.drawString(font, canvas2, Entity.getLabelPair()[0], x, y - 6, 2, true);
             BoundsUtil.drawString(font, canvas2, Entity.getLabelPair()[1], x, y + 6, 2, true);
@@ -956,12 +956,12 @@ extends GameScreen {
     /**
      * colorSlot indexes the five-entry colors table, so valid slots are 0 to 4.
      */
-    public static void fillColoredRect(Canvas2 canvas2, int x, int y, int width, int height, int colorSlot) {
+    public static void fillColoredRect(ScaledGraphics canvas2, int x, int y, int width, int height, int colorSlot) {
         HttpHelper.setColor(canvas2, Entity.getColors()[colorSlot]);
         IndexProvider.fillRect(canvas2, x, y, width, height);
     }
     
-    public static GameFont primaryFont(int code) {
+    public static FontFace primaryFont(int code) {
         int index = code;
         // Codes in 20–49 fold onto 0–9 by their units digit, so 34 gives index 4. Unknown indices
         // fall back to the plain font.
@@ -1004,7 +1004,7 @@ extends GameScreen {
         return IndexProvider.plainFont();
     }
     
-    public static GameFont secondaryFont(int code) {
+    public static FontFace secondaryFont(int code) {
         int index = code;
         if (code >= 20 && code < 30) {
             index = code - 20;

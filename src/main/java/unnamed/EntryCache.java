@@ -54,7 +54,7 @@ public final class EntryCache {
                 int highSuffixKey = EntryCache.toInt(StringUtil.key2());
                 imageKey = BoundsUtil.toText(FlagChecks.concat(highPrefix, EntryCache.decodeResources(highSuffixTable, 1748835 ^ EntryCache.toInt(LayoutUtil.key2()), 1753701 ^ EntryCache.toInt(Keys.key2()), 1754732 ^ highSuffixKey)));
             }
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 // Called only when Resources has no image under the built key. The record id
                 // differs from the cache id by the 3000 base.
@@ -126,7 +126,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(FlagChecks.key5());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeStringUtil(suffixTable, 1753619 ^ EntryCache.toInt(HttpHelper.key3()), 1750757 ^ EntryCache.toInt(StringDecoder.key3()), 1751002 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 timedEntry.image = EntryCache.loadRecord(timedId);
             } else {
@@ -160,7 +160,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(HttpHelper.key4());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeKeys(suffixTable, 1748858 ^ EntryCache.toInt(StringUtil.key4()), 1751744 ^ EntryCache.toInt(Resources.key4()), 1744960 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 1000));
             } else {
@@ -194,7 +194,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(Keys.key5());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeStringUtil(suffixTable, 56451 ^ EntryCache.toInt(StringUtil.key5()), 1754562 ^ EntryCache.toInt(Resources.key5()), 1745676 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 2000));
             } else {
@@ -239,7 +239,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(FlagChecks.key7());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(combined, EntryCache.decodeLayout(suffixTable, 1752825 ^ EntryCache.toInt(HttpHelper.key5()), 1755555 ^ EntryCache.toInt(BoundsUtil.key3()), 1751073 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 4000));
             } else {
@@ -271,7 +271,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(StringDecoder.key7());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeResources(suffixTable, 1751729 ^ EntryCache.toInt(Keys.key4()), 1746917 ^ EntryCache.toInt(HttpHelper.key6()), 1747833 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 5000));
             } else {
@@ -303,7 +303,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(Resources.key7());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeHttp(suffixTable, 1753386 ^ EntryCache.toInt(StringDecoder.key8()), 1772 ^ EntryCache.toInt(StringUtil.key9()), 1746499 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 5500));
             } else {
@@ -347,7 +347,7 @@ public final class EntryCache {
                 int suffixKey = EntryCache.toInt(StringDecoder.key10());
                 imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeHttp(suffixTable, 1749964 ^ EntryCache.toInt(HttpHelper.key13()), 56411 ^ EntryCache.toInt(BoundsUtil.key4()), 1751349 ^ suffixKey)));
             }
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 6000));
             } else {
@@ -388,7 +388,7 @@ public final class EntryCache {
                 int highSuffixKey = EntryCache.toInt(StringUtil.key14());
                 imageKey = BoundsUtil.toText(FlagChecks.concat(highPrefix, EntryCache.decodeFlags(highSuffixTable, 1755294 ^ EntryCache.toInt(LayoutUtil.key10()), 1751501 ^ EntryCache.toInt(Resources.key11()), 1749396 ^ highSuffixKey)));
             }
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 7000));
             } else {
@@ -423,7 +423,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(Keys.key11());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeBounds(suffixTable, 1748891 ^ EntryCache.toInt(HttpHelper.key10()), 1754631 ^ EntryCache.toInt(BoundsUtil.key8()), 56996 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 9500));
             } else {
@@ -456,7 +456,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(Keys.key12());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeResources(suffixTable, 1754267 ^ EntryCache.toInt(Keys.key13()), 1754659 ^ EntryCache.toInt(LayoutUtil.key14()), 1751105 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 10000));
             } else {
@@ -482,7 +482,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(LayoutUtil.key15());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeKeys(suffixTable, 56755 ^ EntryCache.toInt(FlagChecks.key15()), 1750631 ^ EntryCache.toInt(BoundsUtil.key9()), 1754665 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 10200));
             } else {
@@ -541,7 +541,7 @@ public final class EntryCache {
             short[] suffixTable = EntryCache.getTable();
             int suffixKey = EntryCache.toInt(StringUtil.key17());
             String imageKey = BoundsUtil.toText(FlagChecks.concat(prefix, EntryCache.decodeKeys(suffixTable, 56739 ^ EntryCache.toInt(StringDecoder.key14()), 1747808 ^ EntryCache.toInt(BoundsUtil.key11()), 1752874 ^ suffixKey)));
-            ImageHolder imageHolder = Resources.findImage(imageKey);
+            ImageLoader imageHolder = Resources.findImage(imageKey);
             if (imageHolder == null) {
                 offsetExtra.image = EntryCache.loadRecord((short) (offsetId + 10700));
             } else {
@@ -563,8 +563,8 @@ public final class EntryCache {
      * Returns the parsed image, or null. The record under Keys.key3() is removed whenever the
      * image cannot be produced: the record is missing, the read returns null, or parsing throws.
      */
-    private static ImageHolder loadImage(short imageId) {
-        ImageHolder fallback = null;
+    private static ImageLoader loadImage(short imageId) {
+        ImageLoader fallback = null;
         short[] table = EntryCache.getTable();
         int key = EntryCache.toInt(HttpHelper.key15());
         // The decoded name is built and discarded.
@@ -657,7 +657,7 @@ public final class EntryCache {
      * Returns null without reading anything when HttpHelper.key8() is not positive. The slice then
      * keeps a null image, and the miss counter runs.
      */
-    public static ImageHolder loadRecord(short imageId) {
+    public static ImageLoader loadRecord(short imageId) {
         return (HttpHelper.key8() > 0) ? EntryCache.loadImage(imageId) : null;
     }
 

@@ -119,7 +119,7 @@ public final class FontFace {
      * Image loaded from resourcePath. Glyph rectangles from glyphMetrics are copied out of it when
      * drawing.
      */
-    private Picture handle;
+    private ImageLoader handle;
     /**
      * The position indexOfChar returns in this string selects the glyphMetrics row, so its order
      * must match the metrics file. Characters it does not find use row 0.
@@ -508,7 +508,7 @@ public final class FontFace {
     public static String[] split(String s, String separator) {
         short[] encoded = getEncodedTable();
         int key = decodeKey(BoundsUtil.splitMask());
-        StringList list = new StringList(decodeIndexed(encoded, 0x1abd14 ^ decodeKey(ShortStringDecoder.splitStart()),
+        ObjectList list = new ObjectList(decodeIndexed(encoded, 0x1abd14 ^ decodeKey(ShortStringDecoder.splitStart()),
                 0x1ab9e8 ^ decodeKey(LayoutUtil.captionMetricsStart()), 0x1abf8a ^ key));
         int index = HttpHelper.indexOf(s, separator);
         while (true) {
@@ -533,8 +533,8 @@ public final class FontFace {
      * Returns the face's image only when KeyProvider.check() is non-negative, otherwise null. o
      * must be a FontFace, or the cast throws ClassCastException.
      */
-    public static Picture getHandle(Object o) {
-        Picture handle;
+    public static ImageLoader getHandle(Object o) {
+        ImageLoader handle;
         if (KeyProvider.check() >= 0) {
             handle = ((FontFace) o).handle;
         } else {
@@ -783,7 +783,7 @@ public final class FontFace {
         int index = 0;
         short[] encoded = getEncodedTable();
         int key = decodeKey(ShortStringDecoder.wrapMask());
-        StringList list = new StringList(decodeShorts(encoded, 0x1ac6b9 ^ decodeKey(LayoutUtil.wrapStart()),
+        ObjectList list = new ObjectList(decodeShorts(encoded, 0x1ac6b9 ^ decodeKey(LayoutUtil.wrapStart()),
                 0x1ab600 ^ decodeKey(BoundsUtil.wrapLength()), 0xdbf7 ^ key));
         String line = LayoutUtil.emptyString();
         int i = 0;

@@ -10,4 +10,7 @@ public final class Frame {
   public Frame(int length) {
   // the length argument is not used
   }
+
+  public Frame() {
+  }
 }

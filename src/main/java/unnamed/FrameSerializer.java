@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
 public final class FrameSerializer {
-    public ScaledImage frame = null;
+    public ImageLoader frame = null;
     public long timestamp = 0L;
     public byte[] data = null;
     private byte[] buffer = null;
@@ -14,7 +14,7 @@ public final class FrameSerializer {
     public FrameSerializer() {
     }
 
-    public FrameSerializer(ScaledImage frame, byte[] data) {
+    public FrameSerializer(ImageLoader frame, byte[] data) {
         this.frame = frame;
         this.data = data;
     }

@@ -76,8 +76,8 @@ public final class GameLevel extends MenuScreen2 {
             getScroller(this).y = StringUtil.getScrollRange(getScroller(this));
         }
         // The anchors take the clamped position so that they match the view.
-        getScroller(this).anchorX = KeyProvider.getX(getScroller(this));
-        getScroller(this).anchorY = IndexProvider.getY(getScroller(this));
+        getScroller(this).targetX = KeyProvider.getX(getScroller(this));
+        getScroller(this).targetY = IndexProvider.getY(getScroller(this));
         UiWidget backButton = new UiWidget(LayoutUtil.getDefaultWidgetKind(), -1);
         // Only small screens place the back button by hand. Others get a primary widget instead.
         if (!ShortArrayDecoder.isSmallScreen()) {
@@ -314,7 +314,7 @@ public final class GameLevel extends MenuScreen2 {
                         // all.
                         if (StringUtil.getScrollRange(getScroller(this)) > 0) {
                             Scroller scroller = getScroller(this);
-                            scroller.anchorY = KeyProvider.getAnchorY(scroller) + 5;
+                            scroller.targetY = KeyProvider.getAnchorY(scroller) + 5;
                         }
                     }
                 } else {
@@ -326,7 +326,7 @@ public final class GameLevel extends MenuScreen2 {
                     this.pauseTimer = 3;
                     if (StringUtil.getScrollRange(getScroller(this)) > 0) {
                         Scroller scroller = getScroller(this);
-                        scroller.anchorY = KeyProvider.getAnchorY(scroller) - 5;
+                        scroller.targetY = KeyProvider.getAnchorY(scroller) - 5;
                     }
                 }
             } else {
@@ -338,7 +338,7 @@ public final class GameLevel extends MenuScreen2 {
                 this.pauseTimer = 3;
                 if (KeyProvider.getMaxX(getScroller(this)) > 0) {
                     Scroller scroller = getScroller(this);
-                    scroller.anchorX = KeyProvider.getAnchorX(scroller) + 5;
+                    scroller.targetX = KeyProvider.getAnchorX(scroller) + 5;
                 }
             }
         } else {
@@ -350,7 +350,7 @@ public final class GameLevel extends MenuScreen2 {
             this.pauseTimer = 3;
             if (KeyProvider.getMaxX(getScroller(this)) > 0) {
                 Scroller scroller = getScroller(this);
-                scroller.anchorX = KeyProvider.getAnchorX(scroller) - 5;
+                scroller.targetX = KeyProvider.getAnchorX(scroller) - 5;
             }
         }
         super.updateBase();
@@ -412,8 +412,8 @@ public final class GameLevel extends MenuScreen2 {
                 if (IndexProvider.getY(getScroller(this)) > StringUtil.getScrollRange(getScroller(this))) {
                     getScroller(this).y = StringUtil.getScrollRange(getScroller(this));
                 }
-                getScroller(this).anchorX = KeyProvider.getX(getScroller(this));
-                getScroller(this).anchorY = IndexProvider.getY(getScroller(this));
+                getScroller(this).targetX = KeyProvider.getX(getScroller(this));
+                getScroller(this).targetY = IndexProvider.getY(getScroller(this));
             }
         }
         // Releasing ends the drag. The next press starts from a new origin, so the view does not

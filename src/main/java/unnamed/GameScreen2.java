@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class GameScreen2 extends MenuScreen2 {
    private static GameScreen2 instance;
-   private static GameImage image = null;
+   private static ImageLoader image = null;
    private static int imageWidth;
    private static int imageHeight;
    private static int cursorX;
@@ -286,7 +286,7 @@ public final class GameScreen2 extends MenuScreen2 {
    public static int scaledWidth(Object image) {
       int value;
       if (StringDecoder.guardValue() < 0) {
-         value = GameImage.widthOf((Image)image);
+         value = ImageLoader.getScaledWidth((Image)image);
       } else {
          value = 0;
       }
@@ -374,7 +374,7 @@ public final class GameScreen2 extends MenuScreen2 {
    public static int scaledHeight(Object image) {
       int value;
       if (Keys.guardValue() < 0) {
-         value = GameImage.heightOf((Image)image);
+         value = ImageLoader.getScaledHeight((Image)image);
       } else {
          value = 0;
       }
@@ -470,8 +470,8 @@ public final class GameScreen2 extends MenuScreen2 {
       return value;
    }
 
-   public static GameImage getImage() {
-      GameImage value;
+   public static ImageLoader getImage() {
+      ImageLoader value;
       if (StringDecoder.guardValue() < 0) {
          value = image;
       } else {
@@ -652,7 +652,7 @@ public final class GameScreen2 extends MenuScreen2 {
                anchor = 2;
             }
 
-            GameImage marker = BoundsUtil.markerImage();
+            ImageLoader marker = BoundsUtil.markerImage();
             int tick = Keys.frameTick();
             int markerX = getXPositions()[BoundsUtil.stageOf(IndexProvider.gameState())];
             int originX = getCenterOffsetX();
@@ -666,7 +666,7 @@ public final class GameScreen2 extends MenuScreen2 {
             labelY = getYPositions()[BoundsUtil.stageOf(IndexProvider.gameState())];
             // Shadow goes first, 1 px right and down, so the text drawn next sits on top of it.
             BoundsUtil.drawString(HttpHelper.shadowFont(), graphics, getLabels()[BoundsUtil.stageOf(IndexProvider.gameState())], getXPositions()[BoundsUtil.stageOf(IndexProvider.gameState())] + getCenterOffsetX() + 1, getYPositions()[BoundsUtil.stageOf(IndexProvider.gameState())] + getCenterOffsetY() - 20 + 1, anchor, false);
-            GameFont font = HttpHelper.textFont();
+            FontFace font = HttpHelper.textFont();
             String label = getLabels()[BoundsUtil.stageOf(IndexProvider.gameState())];
             int labelX = getXPositions()[BoundsUtil.stageOf(IndexProvider.gameState())];
             BoundsUtil.drawString(font, graphics, label, getCenterOffsetX() + labelX, getYPositions()[BoundsUtil.stageOf(IndexProvider.gameState())] + getCenterOffsetY() - 20, anchor, false);
@@ -731,7 +731,7 @@ public final class GameScreen2 extends MenuScreen2 {
          short[] codes = getLabelCodes();
          int keyPart = extractValue(BoundsUtil.keyPartThree());
          // Offset, count and key for the name are each a constant XORed with a key part.
-         GameImage loaded = Resources.loadImage(decodeString(codes, 0x1abde5 ^ extractValue(StringUtil.keyPartOne()), 0x1ab64f ^ extractValue(Resources.keyPartTwo()), 0x1abb12 ^ keyPart));
+         ImageLoader loaded = Resources.loadImage(decodeString(codes, 0x1abde5 ^ extractValue(StringUtil.keyPartOne()), 0x1ab64f ^ extractValue(Resources.keyPartTwo()), 0x1abb12 ^ keyPart));
          image = loaded;
          imageWidth = scaledWidth(StringDecoder.imageOf(loaded));
          imageHeight = scaledHeight(StringDecoder.imageOf(getImage()));
@@ -868,7 +868,7 @@ public final class GameScreen2 extends MenuScreen2 {
       // Presses on the bottom cellHeight (22) px are ignored here. The shared press flag is
       // cleared so the press is consumed once.
       if (Keys.isPointerPressed() && BoundsUtil.pointerY() < StringUtil.screenHeight() - getCellHeight()) {
-         GameScreen4.pointerPressed = false;
+         GameScreen4.repaintNeeded = false;
          this.pressed = true;
          this.touchX = StringDecoder.pointerX();
          this.touchY = BoundsUtil.pointerY();
@@ -915,7 +915,7 @@ public final class GameScreen2 extends MenuScreen2 {
          }
 
          this.pressed = false;
-         GameScreen4.pointerReleased = false;
+         GameScreen4.pointerHeld = false;
       }
 
       // On touch screens at least 320 wide the widget is centred by x, e.g. width 360 gives posX

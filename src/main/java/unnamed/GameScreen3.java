@@ -11,9 +11,9 @@ import javax.microedition.lcdui.Image;
  * from the character list or an empty-slot label that leads to character creation.
  */
 public final class GameScreen3 extends MenuScreen2 {
-   private Card panel;
+   private UiWidget panel;
    private int delay;
-   public static Connector2 graphics;
+   public static ObjectList graphics;
    private int[][] positions;
    public static int selectedId;
    public static boolean dirty;
@@ -33,7 +33,7 @@ public final class GameScreen3 extends MenuScreen2 {
       int key = asInt(ShortStringDecoder.titleSeedKey());
       // Builds the shared connector from the encoded table above. The three keys are XOR-combined
       // with seed values, so changing any seed changes the decoded text.
-      graphics = new Connector2(decodeShortString(encoded, 0x1ac90f ^ asInt(KeyProvider.titleSeedStart()), 0x1aabbc ^ asInt(HttpHelper.titleSeedCount()), 0x1aca7f ^ key));
+      graphics = new ObjectList(decodeShortString(encoded, 0x1ac90f ^ asInt(KeyProvider.titleSeedStart()), 0x1aabbc ^ asInt(HttpHelper.titleSeedCount()), 0x1aca7f ^ key));
       // -1 means no character has been entered yet. It is set to the chosen character's id only
       // when entering starts.
       selectedId = -1;
@@ -55,10 +55,10 @@ public final class GameScreen3 extends MenuScreen2 {
       this.phase = 0;
       // Touch devices get no right soft key and use the tappable slot areas instead.
       if (!ShortArrayDecoder.isTouchScreen()) {
-         this.rightCard = new Card(KeyProvider.selectLabel(), 0);
+         this.rightCard = new UiWidget(KeyProvider.selectLabel(), 0);
       }
 
-      this.panel = new Card(ShortArrayDecoder.panelLabel(), 1);
+      this.panel = new UiWidget(ShortArrayDecoder.panelLabel(), 1);
       if (ShortArrayDecoder.isTouchScreen()) {
          // Centres the button image so its bottom-left corner touches the screen's bottom-left
          // corner.
@@ -76,7 +76,7 @@ public final class GameScreen3 extends MenuScreen2 {
     * Draws a slot caption with an outline and, for a real entry, its icon and label. Below both
     * sits the bobbing cursor arrow.
     */
-   private void drawEntry(Canvas2 g, String text, int x, int y, int index, MapEntry entry) {
+   private void drawEntry(ScaledGraphics g, String text, int x, int y, int index, MapEntry entry) {
       // text with a one-pixel outline
       BoundsUtil.drawString(HttpHelper.outlineFont(), g, text, x - 1, y - 25, 2, false);
       BoundsUtil.drawString(HttpHelper.outlineFont(), g, text, x + 1, y - 25, 2, false);
@@ -142,7 +142,7 @@ public final class GameScreen3 extends MenuScreen2 {
             BoundsUtil.apply(BoundsUtil.defaultState());
             short[] encoded = getEncodedShorts();
             int key = asInt(StringUtil.promptSeedKey());
-            ActionHandler.cacheHolder = new Settings3(0, (byte)0, decodeWithKeys(encoded, 0x1abe58 ^ asInt(ShortStringDecoder.promptSeedStart()), 0x1ac141 ^ asInt(StringUtil.promptSeedCount()), 0x1ab1e8 ^ key), 0, 0);
+            ActionHandler.cacheHolder = new InventoryPanel(0, (byte)0, decodeWithKeys(encoded, 0x1abe58 ^ asInt(ShortStringDecoder.promptSeedStart()), 0x1ac141 ^ asInt(StringUtil.promptSeedCount()), 0x1ab1e8 ^ key), 0, 0);
             break;
          default:
             break;
@@ -152,7 +152,7 @@ public final class GameScreen3 extends MenuScreen2 {
    }
 
    @Override
-   public final void paint(Canvas2 g) {
+   public final void paint(ScaledGraphics g) {
       IndexProvider.clearScreen(g);
       if (ShortStringDecoder.logoImage() != null) {
          IndexProvider.drawImage(g, ShortStringDecoder.logoImage(), IndexProvider.centerX(), HttpHelper.centerY() - 60, 3);
@@ -205,7 +205,7 @@ public final class GameScreen3 extends MenuScreen2 {
     * higher. With centreX 120 and height 320 the slots are at (40,260), (120,235) and (200,260).
     * Existing characters get the same coordinates.
     */
-   public final void initLayout(Connector2 connector) {
+   public final void initLayout(ObjectList connector) {
       StringUtil.flush(HttpHelper.characterList());
       graphics = connector;
 
@@ -213,7 +213,7 @@ public final class GameScreen3 extends MenuScreen2 {
          int centerX = IndexProvider.centerX();
          int height = StringUtil.screenHeight();
          if (i < LayoutUtil.sizeOf(HttpHelper.characterList())) {
-            Actor item = (InventoryPanel)StringUtil.elementAt(HttpHelper.characterList(), i);
+            InventoryPanel item = (InventoryPanel)StringUtil.elementAt(HttpHelper.characterList(), i);
             int itemCenterX = IndexProvider.centerX();
             int itemHeight = StringUtil.screenHeight();
             item.screenX = itemCenterX - 80 + 80 * i;
@@ -248,9 +248,9 @@ public final class GameScreen3 extends MenuScreen2 {
          // The step grows by 4 per tick and is capped at 20. For example, 18 becomes 22 and is
          // then clamped to 20.
          int step = ShortArrayDecoder.scrollStep() + 4;
-         ScrollState.step = step;
+         Scroller.step = step;
          if (step > 20) {
-            ScrollState.step = 20;
+            Scroller.step = 20;
          }
       }
 
@@ -290,7 +290,7 @@ public final class GameScreen3 extends MenuScreen2 {
       }
 
       for(int i = 0; i < LayoutUtil.sizeOf(HttpHelper.characterList()); ++i) {
-         Actor item = (InventoryPanel)StringUtil.elementAt(HttpHelper.characterList(), i);
+         InventoryPanel item = (InventoryPanel)StringUtil.elementAt(HttpHelper.characterList(), i);
          if (KeyProvider.stateOf(item) == 2) {
             BoundsUtil.animate(ShortStringDecoder.animationOf(item), item);
          } else if (KeyProvider.stateOf(item) == 1) {
@@ -381,7 +381,7 @@ public final class GameScreen3 extends MenuScreen2 {
 
    }
 
-   public static Card getPanel(Object screen) {
+   public static UiWidget getPanel(Object screen) {
       return BoundsUtil.guard() <= 0 ? ((GameScreen3)screen).panel : null;
    }
 
@@ -436,7 +436,7 @@ public final class GameScreen3 extends MenuScreen2 {
    }
 
    public static int scaledHeightOf(Object image) {
-      return IndexProvider.guard() < 0 ? R.getScaledHeight((Image)image) : 0;
+      return IndexProvider.guard() < 0 ? ImageLoader.getScaledHeight((Image)image) : 0;
    }
 
    public static short[] getEncodedShorts() {
@@ -453,7 +453,7 @@ public final class GameScreen3 extends MenuScreen2 {
 
    public static void drawEntryOf(Object screen, Object g, Object text, int x, int y, int index, Object entry) {
       if (ShortStringDecoder.guard() >= 0) {
-         ((GameScreen3)screen).drawEntry((Canvas2)g, (String)text, x, y, index, (MapEntry)entry);
+         ((GameScreen3)screen).drawEntry((ScaledGraphics)g, (String)text, x, y, index, (MapEntry)entry);
       }
 
    }

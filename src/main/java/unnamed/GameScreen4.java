@@ -104,7 +104,7 @@ public final class GameScreen4 {
             ConfigFlags.layoutMode = 2;
          }
 
-         CommandItem.barHeight = 56;
+         UiWidget.defaultWidth = 56;
       }
 
       // Row height defaults to 36. Large screens use 40 and compact ones 30.
@@ -116,9 +116,9 @@ public final class GameScreen4 {
          // Start, length and key are each a constant XORed with a value obtained at run time. Both
          // sides must stay in step for the intended text to come out.
          activeForm = new ObjectList(decodeTitle(shorts, 0x1aba66 ^ safeInt(StringDecoder.getFormNameOffset()), 0x1abe72 ^ safeInt(HttpHelper.getFormNameCount()), 0x1ab1b6 ^ key));
-         CommandItem.barPadding = 30;
-         CommandItem.barHeight = 80;
-         Dialog.itemHeight = 58;
+         UiWidget.defaultHeight = 30;
+         UiWidget.defaultWidth = 80;
+         ChoicePanel.itemHeight = 58;
       } else if (HttpHelper.isCompactScreen()) {
          itemRows = 30;
       }
@@ -200,8 +200,8 @@ public final class GameScreen4 {
       }
 
       Resources.initResources();
-      MenuScreen2.primaryScroll = new ScrollState();
-      MenuScreen2.secondaryScroll = new ScrollState();
+      MenuScreen2.primary = new Scroller();
+      MenuScreen2.secondary = new Scroller();
       mapView = new LevelMap();
       spriteSheet = new MiniMap();
       resources = new ConfigFlags();
@@ -247,14 +247,14 @@ public final class GameScreen4 {
 
    }
 
-   public static void showMessage(Message var0) {
-      Dialog var1 = new Dialog();
+   public static void showMessage(ItemSlot var0) {
+      GameScreen5 var1 = new GameScreen5();
       StringUtil.attachPanel(var1, var0);
       nextDisplay = var1;
    }
 
    public static void showActor(Actor var0, byte var1) {
-      Dialog var2 = new Dialog();
+      GameScreen5 var2 = new GameScreen5();
       HttpHelper.openActor(var2, var0, var1);
       nextDisplay = var2;
       if (var0 != null) {
@@ -274,19 +274,19 @@ public final class GameScreen4 {
    public static void showText(String var0) {
       // Empty text opens no dialog.
       if (!BoundsUtil.isEmpty(var0)) {
-         Dialog var1 = new Dialog();
+         GameScreen5 var1 = new GameScreen5();
          short[] shorts = getEncodedShorts();
          int key = safeInt(StringUtil.getButtonKey());
-         StringDecoder.showTextForm(var1, var0, new CommandItem(decodeButton(shorts, 0x1abad4 ^ safeInt(Resources.getButtonOffset()), 0x1ac529 ^ safeInt(StringDecoder.getButtonCount()), 0x1aac5e ^ key), -1), true);
+         StringDecoder.showTextForm(var1, var0, new UiWidget(decodeButton(shorts, 0x1abad4 ^ safeInt(Resources.getButtonOffset()), 0x1ac529 ^ safeInt(StringDecoder.getButtonCount()), 0x1aac5e ^ key), -1), true);
          currentDisplay = var1;
       }
    }
 
    public static void showTypedText(String var0, byte var1) {
-      Dialog var2 = new Dialog();
+      GameScreen5 var2 = new GameScreen5();
       short[] shorts = getEncodedShorts();
       int key = safeInt(LayoutUtil.getTypedButtonKey());
-      StringDecoder.showTextForm(var2, var0, new CommandItem(decodeText(shorts, 0x1ac24c ^ safeInt(StringDecoder.getTypedButtonOffset()), 0x1ac52b ^ safeInt(FlagChecks.getTypedButtonCount()), 0x1abc93 ^ key), var1), true);
+      StringDecoder.showTextForm(var2, var0, new UiWidget(decodeText(shorts, 0x1ac24c ^ safeInt(StringDecoder.getTypedButtonOffset()), 0x1ac52b ^ safeInt(FlagChecks.getTypedButtonCount()), 0x1abc93 ^ key), var1), true);
       currentDisplay = var2;
    }
 
@@ -298,49 +298,49 @@ public final class GameScreen4 {
       if (HttpHelper.compareText(var0, decodeTitle(shorts, 0x1aab0c ^ safeInt(FlagChecks.getFilterOffset()), 0x1ac9f4 ^ safeInt(BoundsUtil.getFilterCount()), 0x1aaa17 ^ key)) <= -1 || !FlagChecks.canShowMenu()) {
          StringDecoder.logLine(var0);
          if (!BoundsUtil.isEmpty(var0)) {
-            Dialog var2 = new Dialog();
+            GameScreen5 var2 = new GameScreen5();
             LayoutUtil.showItemList(var2, var0, var1);
             currentDisplay = var2;
          }
       }
    }
 
-   public static void showCommand(String var0, CommandItem var1) {
-      Dialog var2 = new Dialog();
+   public static void showCommand(String var0, UiWidget var1) {
+      GameScreen5 var2 = new GameScreen5();
       BoundsUtil.showCommandForm(var2, var0, var1);
       currentDisplay = var2;
    }
 
    public static void showLabel(String var0, String var1) {
-      Dialog var2 = new Dialog();
+      GameScreen5 var2 = new GameScreen5();
       BoundsUtil.showLabelForm(var2, var0, var1);
       currentDisplay = var2;
    }
 
    public static void showImage(String var0, String var1, int var2, int var3, byte var4) {
-      Dialog var5 = new Dialog();
+      GameScreen5 var5 = new GameScreen5();
       BoundsUtil.showImageForm(var5, var0, var1, var2, var3, var4);
       nextDisplay = var5;
    }
 
-   public static void showChoices(String var0, String var1, Choice[] var2, byte var3, byte var4) {
+   public static void showChoices(String var0, String var1, TextRecord[] var2, byte var3, byte var4) {
       // Whitespace-only text counts as absent and is passed on as null.
       if (var1 != null && HttpHelper.lengthOf(LayoutUtil.trim(var1)) == 0) {
          var1 = null;
       }
 
-      Dialog var5 = new Dialog();
+      GameScreen5 var5 = new GameScreen5();
       invokeChoiceForm(var5, var0, var2, var1, var3, var4);
       currentDisplay = var5;
    }
 
-   public static void showMenu(String[] var0, CommandItem var1, short var2, short var3, String var4) {
+   public static void showMenu(String[] var0, UiWidget var1, short var2, short var3, String var4) {
       ChoicePanel var5 = new ChoicePanel();
       LayoutUtil.configureMenu(var5, var0, var1, var2, (short)-1, var4);
       nextDisplay = var5;
    }
 
-   public static void showMenuWithValues(String[] var0, CommandItem var1, short var2, short var3, String var4, String[] var5, byte var6) {
+   public static void showMenuWithValues(String[] var0, UiWidget var1, short var2, short var3, String var4, String[] var5, byte var6) {
       StringUtil.resetMenu();
       ChoicePanel var7 = new ChoicePanel();
       BoundsUtil.configureMenuValues(var7, var0, var1, var2, var3, var4, var5, var6);
@@ -384,15 +384,15 @@ public final class GameScreen4 {
 
    }
 
-   public static void showAlert(String var0, CommandItem var1) {
-      Dialog var2 = new Dialog();
+   public static void showAlert(String var0, UiWidget var1) {
+      GameScreen5 var2 = new GameScreen5();
       StringDecoder.showTextForm(var2, var0, var1, true);
       currentDisplay = var2;
    }
 
    public static void showHint(String var0, String var1) {
-      Dialog var2 = new Dialog();
-      StringDecoder.showHintForm(var2, var0, new CommandItem(LayoutUtil.getButtonText(), -1), true, var1);
+      GameScreen5 var2 = new GameScreen5();
+      StringDecoder.showHintForm(var2, var0, new UiWidget(LayoutUtil.getButtonText(), -1), true, var1);
       currentDisplay = var2;
    }
 
@@ -448,8 +448,8 @@ public final class GameScreen4 {
 
    }
 
-   public static void showDialog(String var0, CommandItem var1) {
-      Dialog var2 = new Dialog();
+   public static void showDialog(String var0, UiWidget var1) {
+      GameScreen5 var2 = new GameScreen5();
       StringDecoder.showTextForm(var2, var0, var1, false);
       currentDisplay = var2;
    }
@@ -462,7 +462,7 @@ public final class GameScreen4 {
    }
 
    public static void showSummary() {
-      Dialog var0 = new Dialog();
+      GameScreen5 var0 = new GameScreen5();
       HttpHelper.showSummary(var0);
       nextDisplay = var0;
    }
@@ -481,7 +481,7 @@ public final class GameScreen4 {
    }
 
    public static void showRoot() {
-      Dialog var0 = new Dialog();
+      GameScreen5 var0 = new GameScreen5();
       StringDecoder.showRoot(var0);
       currentDisplay = var0;
    }
@@ -508,19 +508,19 @@ public final class GameScreen4 {
    }
 
    public static void showOptions() {
-      Dialog var0 = new Dialog();
+      GameScreen5 var0 = new GameScreen5();
       StringUtil.showOptions(var0);
       currentDisplay = var0;
    }
 
    public static void showHelp() {
-      Dialog var0 = new Dialog();
+      GameScreen5 var0 = new GameScreen5();
       Resources.showHelp(var0);
       currentDisplay = var0;
    }
 
    public static void showAbout() {
-      Dialog var0 = new Dialog();
+      GameScreen5 var0 = new GameScreen5();
       StringUtil.showAbout(var0);
       nextDisplay = var0;
    }
@@ -532,7 +532,7 @@ public final class GameScreen4 {
    }
 
    public static void showScore() {
-      Dialog var0 = new Dialog();
+      GameScreen5 var0 = new GameScreen5();
       Resources.showScore(var0);
       currentDisplay = var0;
    }
@@ -675,7 +675,7 @@ public final class GameScreen4 {
    public static void invokeChoiceForm(Object var0, Object var1, Object var2, Object var3, byte var4, byte var5) {
       // The dialog gets its choices only while the flag value is not negative.
       if (FlagChecks.getFlagValue() >= 0) {
-         ((Dialog)var0).setChoices((String)var1, (Choice[])var2, (String)var3, var4, var5);
+         ((GameScreen5)var0).setup((String)var1, (TextRecord[])var2, (String)var3, var4, var5);
       }
 
    }
@@ -844,9 +844,9 @@ public final class GameScreen4 {
 
    }
 
-   public final void paint(Form form) {
+   public final void paint(javax.microedition.lcdui.Graphics form) {
       // The surface is rewrapped on every paint, so the buffer never keeps an earlier form.
-      getPointerBuffer(this).surface = LayoutUtil.wrapForm(form);
+      getPointerBuffer(this).graphics = LayoutUtil.wrapForm(form);
       StringUtil.bindForm(StringDecoder.getCurrentState(), getPointerBuffer(this));
       if (Keys.isReady()) {
          Keys.setReady(BoundsUtil.getInstance(), getPointerBuffer(this));

@@ -32,7 +32,7 @@ public final class GameScreen5 extends Panel {
    private UiWidget highlight;
    private UiWidget downButton;
    private Scroller font;
-   private ContentPane bodyPanel;
+   private TrendTracker bodyPanel;
    private int index = 0;
    private int columnWidth;
    private int cursorY;
@@ -597,7 +597,7 @@ public final class GameScreen5 extends Panel {
         return IndexProvider.probeB() < 0 ? ((GameScreen5) screen).title : null;
     }
 
-    public static Frame getBodyPanel(final Object screen) {
+    public static TrendTracker getBodyPanel(final Object screen) {
         return Resources.probeH() >= 0 ? ((GameScreen5) screen).bodyPanel : null;
     }
 
@@ -854,7 +854,7 @@ public final class GameScreen5 extends Panel {
 			StringDecoder.setMode(FlagChecks.modeSingle());
 			short[] enc6 = readShorts();
 			int keyI = mix(Resources.seedG());
-			ActionHandler.current = new Settings3(0, (byte) 0, decodeText(enc6, mix(LayoutUtil.seedC2()) ^ 0x1abe68, mix(HttpHelper.seedQ()) ^ 0x1aba79, keyI ^ 0x1acf9e), 0, 0);
+			ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0, decodeText(enc6, mix(LayoutUtil.seedC2()) ^ 0x1abe68, mix(HttpHelper.seedQ()) ^ 0x1aba79, keyI ^ 0x1acf9e), 0, 0);
 			GameScreen3.sendPending = false;
 			GameScreen3.finished = false;
 			return;
@@ -988,7 +988,7 @@ public final class GameScreen5 extends Panel {
     // Panel that draws its content according to its display mode.
 
 	@Override
-	public final void paint(Canvas g) {
+	public final void paint(ScaledGraphics g) {
 		// The clip is cleared first so a clip left by a previous mode cannot cut off this frame.
 		Resources.clearClipping(g);
 		switch (BoundsUtil.getMode(this)) {
@@ -2205,7 +2205,7 @@ public final class GameScreen5 extends Panel {
                 int mix = previous(UserInput.dialogKey());
                 MenuDialog dialog = new MenuDialog(decodeTitle(stack, 0xdd9f ^ previous(LayoutUtil.menuKey()), 0x1ac92d ^ previous(StringUtil.titleKey()), 0x1ac05c ^ mix));
                 ActionMenu menu = new ActionMenu(ScreenHelper.menuIcon(), (byte) 0, Texts.menuStyle(), -1, Client5.defaultFlags());
-                menu.selectedTarget = LayoutUtil.defaultTarget();
+                menu.handler = LayoutUtil.defaultTarget();
                 UserInput.addChild(dialog, menu);
                 SelectScreen5 screen = new SelectScreen5();
                 GameState.selection = screen;
@@ -2620,14 +2620,14 @@ public final class GameScreen5 extends Panel {
                 Scroller sub = getActiveSub(this);
                 // Each scroll press is clamped at once so scrollY stays within zero and the scroll
                 // limit.
-                sub.scrollY = KeyProvider.getScrollY(sub) - HttpHelper.getStep();
+                sub.y = KeyProvider.getScrollY(sub) - HttpHelper.getStep();
                 if (KeyProvider.getScrollY(getActiveSub(this)) < 0) {
                     getActiveSub(this).scrollY = 0;
                 }
                 KeyProvider.consumeKey(2);
             } else if (LayoutUtil.getKeyStates()[8]) {
                 Scroller sub = getActiveSub(this);
-                sub.scrollY = KeyProvider.getScrollY(sub) + HttpHelper.getStep();
+                sub.y = KeyProvider.getScrollY(sub) + HttpHelper.getStep();
                 if (KeyProvider.getScrollY(getActiveSub(this)) > StringUtil.getScrollLimit(getActiveSub(this))) {
                     getActiveSub(this).scrollY = StringUtil.getScrollLimit(getActiveSub(this));
                 }
@@ -2783,20 +2783,20 @@ public final class GameScreen5 extends Panel {
             }
         } else {
             if (LayoutUtil.getKeyStates()[2]) {
-                Frame frame = getFrame(this);
-                frame.offset = StringUtil.getFrameOffset(frame) - HttpHelper.getStep();
+                TrendTracker frame = getFrame(this);
+                frame.value = StringUtil.getFrameOffset(frame) - HttpHelper.getStep();
                 KeyProvider.consumeKey(2);
             } else if (LayoutUtil.getKeyStates()[8]) {
-                Frame frame = getFrame(this);
-                frame.offset = StringUtil.getFrameOffset(frame) + HttpHelper.getStep();
+                TrendTracker frame = getFrame(this);
+                frame.value = StringUtil.getFrameOffset(frame) + HttpHelper.getStep();
                 KeyProvider.consumeKey(8);
             }
             // Upper clamp runs before the lower one, so a negative limit leaves the offset at 0.
             if (StringUtil.getFrameOffset(getFrame(this)) > LayoutUtil.getFrameLimit(getFrame(this))) {
-                getFrame(this).offset = LayoutUtil.getFrameLimit(getFrame(this));
+                getFrame(this).value = LayoutUtil.getFrameLimit(getFrame(this));
             }
             if (StringUtil.getFrameOffset(getFrame(this)) < 0) {
-                getFrame(this).offset = 0;
+                getFrame(this).value = 0;
             }
         }
         if (getChildren(this) != null) {
@@ -2868,7 +2868,7 @@ public final class GameScreen5 extends Panel {
                     int offsetY = getBaseY(this) + StringDecoder.getPadding();
                     // Row index is the pointer's distance below the padded top, divided by row
                     // height, so a pointer at y 130 with offset 100 and row height 15 gives row 2.
-                    int itemIndex = (mouseY - offsetY) / getRowHeight(this);
+                    int itemIndex = (mouseY - offsetY) / getListItemH(this);
                     // Only rows 0 to option count minus 1 are accepted, so a hit in the space
                     // below the last row does nothing.
                     if (itemIndex >= 0 && itemIndex <= LayoutUtil.sizeOf(StringUtil.getLength(StringDecoder.getOptions())) - 1) {
@@ -2882,7 +2882,7 @@ public final class GameScreen5 extends Panel {
                 break;
             }
             case 4: {
-                int base = getBaseY(this) + getRowHeight(this) + 11;
+                int base = getBaseY(this) + getListItemH(this) + 11;
                 // The hit column moves 10 pixels left while the soft key is down and shifts again
                 // by the time-based offset.
                 int rx = getBaseX(this) + 30 - (Keys.isSoftKeyDown() ? 10 : 0) + StringDecoder.offsetBy(Resources.getTimeValue(), LayoutUtil.getOffsets()[0]);
@@ -2896,7 +2896,7 @@ public final class GameScreen5 extends Panel {
                     GameScreen4.dialogOpen = false;
                     break;
                 }
-                if (LayoutUtil.contains(rx, getRowHeight(this) + base - 5, 40, 20)) {
+                if (LayoutUtil.contains(rx, getListItemH(this) + base - 5, 40, 20)) {
                     if (FlagChecks.getCounters()[1] < 90)
                         FlagChecks.getCounters()[1] += 10;
                     else
@@ -2906,14 +2906,14 @@ public final class GameScreen5 extends Panel {
                 }
                 // The third row sits two row heights below the base (the shift doubles it); page
                 // parity 0 sets focus 1, any other parity sets 0.
-                if (LayoutUtil.contains(getBaseX(this) + 30 - (Keys.isSoftKeyDown() ? 10 : 0), base + (getRowHeight(this) << 1), 120, 20)) {
+                if (LayoutUtil.contains(getBaseX(this) + 30 - (Keys.isSoftKeyDown() ? 10 : 0), base + (getListItemH(this) << 1), 120, 20)) {
                     GameScreen5.focusIndex = (getPageParity() == 0 ? 1 : 0);
                     GameScreen4.dialogOpen = false;
                 }
                 break;
             }
             case 7: {
-                int checkBase = getBaseY(this) + getRowHeight(this) + 11;
+                int checkBase = getBaseY(this) + getListItemH(this) + 11;
                 int checkX = getBaseX(this);
                 if (LayoutUtil.contains(checkX, checkBase - 4, getWidth(this), 20)) {
                     // The index wraps to 0 after the last option, so three options cycle 0, 1, 2,
@@ -2925,7 +2925,7 @@ public final class GameScreen5 extends Panel {
                     GameScreen4.dialogOpen = false;
                     break;
                 }
-                if (LayoutUtil.contains(checkX, getRowHeight(this) + checkBase - 4, getWidth(this), 20)) {
+                if (LayoutUtil.contains(checkX, getListItemH(this) + checkBase - 4, getWidth(this), 20)) {
                     if (getIndices(this)[1] == (byte)(StringDecoder.getOptionSets()[1].length - 1))
                         getIndices(this)[1] = 0;
                     else
@@ -2933,7 +2933,7 @@ public final class GameScreen5 extends Panel {
                     GameScreen4.dialogOpen = false;
                     break;
                 }
-                if (LayoutUtil.contains(checkX, checkBase + (getRowHeight(this) << 1), getWidth(this), 20)) {
+                if (LayoutUtil.contains(checkX, checkBase + (getListItemH(this) << 1), getWidth(this), 20)) {
                     if (getIndices(this)[2] == (byte)(StringDecoder.getOptionSets()[2].length - 1))
                         getIndices(this)[2] = 0;
                     else
@@ -2944,11 +2944,11 @@ public final class GameScreen5 extends Panel {
                 break;
             }
             case 13: {
-                int btnBase = getBaseY(this) + getRowHeight(this) + 11;
+                int btnBase = getBaseY(this) + getListItemH(this) + 11;
                 int btnX = getBaseX(this);
                 if (LayoutUtil.contains(btnX, btnBase - 4, getWidth(this), 20))
                     throw new NullPointerException();
-                if (LayoutUtil.contains(btnX, btnBase + getRowHeight(this) - 4, getWidth(this), 20))
+                if (LayoutUtil.contains(btnX, btnBase + getListItemH(this) - 4, getWidth(this), 20))
                     throw new NullPointerException();
                 break;
             }
@@ -2959,7 +2959,7 @@ public final class GameScreen5 extends Panel {
             }
             case 8: {
                 int startY = getBaseY(this);
-                int rowStart = startY + StringDecoder.getPadding() + getRowHeight(this);
+                int rowStart = startY + StringDecoder.getPadding() + getListItemH(this);
                 int startX = getBaseX(this);
                 int colStart = startX + getColumnWidth(this) / 2;
                 // Buttons are 40 by 40, centred half a column in and one column apart; a column

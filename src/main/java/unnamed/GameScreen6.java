@@ -62,7 +62,7 @@ public class GameScreen6
     }
 
 
-    public static void drawFooter(Canvas2 g)
+    public static void drawFooter(ScaledGraphics g)
     {
         IndexProvider.drawCaption(g, HttpHelper.getNameKey(), StringUtil.getScreenWidth() - 16, StringUtil.getRowY(IndexProvider.getSelectedRow()) * IndexProvider.getRowHeight() + 20, 1);
     }
@@ -88,7 +88,7 @@ public class GameScreen6
     }
 
 
-    public static void drawList(Canvas2 g)
+    public static void drawList(ScaledGraphics g)
     {
         if (KeyProvider.isListVisible())
         {
@@ -109,7 +109,7 @@ public class GameScreen6
         }
     }
 
-    public static void drawMenu(Canvas2 g)
+    public static void drawMenu(ScaledGraphics g)
     {
         String title = StringUtil.getTitle();
         int titleX = StringUtil.getScreenWidth() / 2;
@@ -148,7 +148,7 @@ public class GameScreen6
         int set = ConditionChecker.getState();
         if (set<=0)
         {
-            v = ((Settings3) o).n;
+            v = ((InventoryPanel) o).n;
         }
         return v;
     }
@@ -159,7 +159,7 @@ public class GameScreen6
         int max = StringUtil.getVisibleCount();
         if (max>=0)
         {
-            v = ((Settings3) o).m;
+            v = ((InventoryPanel) o).m;
         }
         return v;
     }

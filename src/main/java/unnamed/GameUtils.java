@@ -359,7 +359,7 @@ public final class GameUtils {
                 data = getEncodedData();
                 key = lookupKey(KeyProvider.getSlotKey());
                 s[3] = decodeViaStringUtil(data, 0x1ac180 ^ lookupKey(Resources.getTailKey()), 0x1aa721 ^ lookupKey(FlagChecks.getMarkKey()), 0x1abca8 ^ key);
-                ImageHelper img;
+                ImageLoader img;
                 try {
                     data = getEncodedData();
                     key = lookupKey(StringDecoder.getImageKey());
@@ -845,7 +845,7 @@ public final class GameUtils {
 
     public static int scaledHeightOf(Object obj) {
         if (StringDecoder.getImageCheck() <= 0) {
-            return ImageHelper.getScaledHeight((Image) obj);
+            return ImageLoader.getScaledHeight((Image) obj);
         }
         return 0;
     }

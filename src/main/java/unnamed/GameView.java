@@ -206,7 +206,7 @@ public final class GameView extends MenuScreen2
 						0x1ac565 ^ getInt(HttpHelper.getKeyU()), 0x1ac006 ^ basis));				
 		StringPool.primaryStrings = (String[][]) StringUtil.newArray(String.class, new int[]
 		{raws.length - 1, 2});
-		GameScreen4.valueTable = new int[raws.length - 1];
+		GameScreen4.colorTable = new int[raws.length - 1];
 		GameScreen4.stateTable = new int[raws.length - 1];
 
 		if (showResourceWarning)

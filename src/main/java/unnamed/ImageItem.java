@@ -16,11 +16,11 @@ public final class ImageItem extends Mob {
         return FlagChecks.getStepCheck() >= 0 ? ((ImageItem) o).frameStep : 0;
     }
     public static int imageWidthOf(Object o) {
-        return BoundsUtil.getBoundsFlag() <= 0 ? Sprite.getScaledWidth((Image) o) : 0;
+        return BoundsUtil.getBoundsFlag() <= 0 ? ImageLoader.getScaledWidth((Image) o) : 0;
     }
 
     public static int imageHeightOf(Object o) {
-        return Resources.getMaxSize() > 0 ? Sprite.getScaledHeight((Image) o) : 0;
+        return Resources.getMaxSize() > 0 ? ImageLoader.getScaledHeight((Image) o) : 0;
     }
     private byte cellWidth;
 
@@ -29,7 +29,7 @@ public final class ImageItem extends Mob {
     }
 
     public static byte cellHeightOf(Object o) {
-        return HttpHelper.getMode() > 0 ? ((ImageItem) o).cellHeight : 0;
+        return HttpHelper.getModeGate() > 0 ? ((ImageItem) o).cellHeight : 0;
     }
     // frame sequences indexed by facing and step
     private byte[][] durationTable = new byte[][] {
@@ -80,7 +80,7 @@ public final class ImageItem extends Mob {
         label = s;
         fadeTime = r;
         scale = c;
-        title = -1;
+        rows = -1;
         columns = -1;
         path = pid;
         mode = (short) speed;
@@ -123,7 +123,7 @@ public final class ImageItem extends Mob {
                 // width / 3 and title = image height / 5.
                 if (FlagChecks.getRowStride(this) < 0) {
                     columns = imageWidthOf(StringDecoder.getImageOf(HttpHelper.getImage(img))) / cellWidthOf(this);
-                    title = imageHeightOf(StringDecoder.getImageOf(HttpHelper.getImage(img))) / cellHeightOf(this);
+                    rows = imageHeightOf(StringDecoder.getImageOf(HttpHelper.getImage(img))) / cellHeightOf(this);
                     centerY = Keys.getCellHeight(this) / 2;
                 }
                 // Draws nothing unless the cell index is in [0, targetY), which keeps srcX and

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 public final class ImageSlice {
-    public ScaledImage image;
+    public ImageLoader image;
     public int index = -1;
     public short width;
     public short height;
@@ -12,7 +12,7 @@ public final class ImageSlice {
     /**
      * Index becomes 0 here, while the no-argument constructor leaves it at -1.
      */
-    public ImageSlice(ScaledImage image) {
+    public ImageSlice(ImageLoader image) {
         this.image = image;
         this.index = 0;
         this.width = (short)widthOf(StringDecoder.imageOf(image));
@@ -23,6 +23,6 @@ public final class ImageSlice {
     }
 
     public static int widthOf(Object image) {
-        return Keys.guardE() < 0 ? ScaledImage.getScaledWidth((Image)image) : 0;
+        return Keys.guardE() < 0 ? ImageLoader.getScaledWidth((Image)image) : 0;
     }
 }

@@ -16,7 +16,7 @@ public final class InventoryPanel extends Entity2 {
 	public InventoryPanel(int uid, byte key, String name, int x, int y) {
 		super(uid, key, name, x, y);
 		this.kind = 6;
-		this.title = 40;
+		this.rows = 40;
 		this.path = 30;
 		this.depthCells = 0;
 		this.marginX = 0;
@@ -205,7 +205,7 @@ public final class InventoryPanel extends Entity2 {
 				for (int i = 0; i < LayoutUtil.sizeOf(ShortArrayDecoder.getSlotsA()); i++) {
 					ItemSlot slot = (ItemSlot) StringUtil.getAt(ShortArrayDecoder.getSlotsA(), i);
 					if (StringUtil.getOwnerOf(slot) == IndexProvider.getOwnerId(this)) {
-						Card card = new Card(HttpHelper.getSlotItem(slot), 0, i, this);
+						UiWidget card = new UiWidget(HttpHelper.getSlotItem(slot), 0, i, this);
 						HttpHelper.setCardPosition(card, KeyProvider.getRoot(), 1, 1);
 						KeyProvider.addCard(choices, card);
 					}
@@ -213,7 +213,7 @@ public final class InventoryPanel extends Entity2 {
 				for (int i2 = 0; i2 < LayoutUtil.sizeOf(HttpHelper.getSlotsB()); i2++) {
 					ItemSlot slot2 = (ItemSlot) StringUtil.getAt(HttpHelper.getSlotsB(), i2);
 					if (KeyProvider.getSlotOwner(slot2) == IndexProvider.getOwnerId(this)) {
-						Card card2 = new Card(HttpHelper.getSlotItem(slot2), 1, i2, this);
+						UiWidget card2 = new UiWidget(HttpHelper.getSlotItem(slot2), 1, i2, this);
 						HttpHelper.setCardPosition(card2, KeyProvider.getRoot(), 1, 3);
 						KeyProvider.addCard(choices, card2);
 					}
@@ -221,7 +221,7 @@ public final class InventoryPanel extends Entity2 {
 				for (int i3 = 0; i3 < LayoutUtil.sizeOf(ShortStringDecoder.getSlotsD()); i3++) {
 					ItemSlot slot3 = (ItemSlot) StringUtil.getAt(ShortStringDecoder.getSlotsD(), i3);
 					if (KeyProvider.getSlotOwner(slot3) == IndexProvider.getOwnerId(this)) {
-						Card card3 = new Card(HttpHelper.getSlotItem(slot3), 2, i3, this);
+						UiWidget card3 = new UiWidget(HttpHelper.getSlotItem(slot3), 2, i3, this);
 						HttpHelper.setCardPosition(card3, KeyProvider.getRoot(), 1, 2);
 						KeyProvider.addCard(choices, card3);
 					}
@@ -229,7 +229,7 @@ public final class InventoryPanel extends Entity2 {
 				for (int i4 = 0; i4 < LayoutUtil.sizeOf(ShortArrayDecoder.getSlotsC()); i4++) {
 					ItemSlot slot4 = (ItemSlot) StringUtil.getAt(ShortArrayDecoder.getSlotsC(), i4);
 					if (KeyProvider.getSlotOwner(slot4) == IndexProvider.getOwnerId(this)) {
-						Card card4 = new Card(HttpHelper.getSlotItem(slot4), 3, i4, this);
+						UiWidget card4 = new UiWidget(HttpHelper.getSlotItem(slot4), 3, i4, this);
 						HttpHelper.setCardPosition(card4, KeyProvider.getRoot(), 1, 2);
 						KeyProvider.addCard(choices, card4);
 					}
@@ -267,7 +267,7 @@ public final class InventoryPanel extends Entity2 {
 			// holds.
 			boolean z = !IndexProvider.inRange(BoundsUtil.getMinBound(), BoundsUtil.getMaxBound(LayoutUtil.getBoundsSource())) || IndexProvider.getStack(this) != b1;
 			String str = ShortStringDecoder.getName(this);
-			Font font = ShortArrayDecoder.getFont(i);
+			FontFace font = ShortArrayDecoder.getFont(i);
 			boolean z2 = true;
 			int i3 = 0;
 			// In play mode 1 the name is hidden for a positive stack, and i3 = 5 lowers the frame
@@ -347,7 +347,7 @@ public final class InventoryPanel extends Entity2 {
 	}
 
 	@Override
-	public final void update() {
+	public final void onHide() {
 		ShortStringDecoder.beginUpdate(this);
 		StringUtil.stepTimers(this);
 		KeyProvider.stepEffects(this);
@@ -397,7 +397,7 @@ public final class InventoryPanel extends Entity2 {
 					LayoutUtil.getPosY(this) + BoundsUtil.getOffsetY(this)));
 			BoundsUtil.updateBounds(this);
 			LayoutUtil.updateLayout(this);
-			super.update();
+			super.onHide();
 			// fadeTicks climbs to 70. On the tick it reaches 70, the check below fires the final
 			// burst and removes the panel.
 			if (HttpHelper.isDying(this) && StringUtil.getFadeTicks(this) < 70) {
@@ -462,7 +462,7 @@ public final class InventoryPanel extends Entity2 {
 						0x6ce ^ toCode(IndexProvider.getCursor()), 0xd421 ^ h));
 				// The primary item card is added only when that item's count is positive.
 				if (HttpHelper.countItems(IndexProvider.getPrimaryItem(this)) > 0) {
-					KeyProvider.addCard(choices, new Card(IndexProvider.getPrimaryItem(this), 4, this));
+					KeyProvider.addCard(choices, new UiWidget(IndexProvider.getPrimaryItem(this), 4, this));
 				}
 				// the extra entry is offered only while this owner holds a slot in one of the four lists
 				boolean z = false;
@@ -489,7 +489,7 @@ public final class InventoryPanel extends Entity2 {
 					}
 				}
 				if (z) {
-					KeyProvider.addCard(choices, new Card(ShortArrayDecoder.getHeaderId(), 5, this));
+					KeyProvider.addCard(choices, new UiWidget(ShortArrayDecoder.getHeaderId(), 5, this));
 				}
 				LayoutUtil.drawList(BoundsUtil.getContainer(), choices, 2, KeyProvider.getDefaultMode(), false, null);
 			} else {

@@ -30,7 +30,7 @@ public final class ItemMenu extends BaseHandler {
     private static boolean pressed;
     private static boolean enabled;
     private static boolean ready;
-    private Connector2 infoList;
+    private ObjectList infoList;
     private int anchorX;
     private int anchorY;
     private byte mode;
@@ -40,8 +40,8 @@ public final class ItemMenu extends BaseHandler {
     private boolean inDialog;
     private int itemTag;
     private boolean flagged;
-    private Card titleItem;
-    private Card helpItem;
+    private UiWidget titleItem;
+    private UiWidget helpItem;
     private int cursorX;
     private int cursorY;
     private int itemWidth;
@@ -60,7 +60,7 @@ public final class ItemMenu extends BaseHandler {
     private int gap;
     public boolean active;
     public TextBlock overlay;
-    private Connector2 items;
+    private ObjectList items;
     private int selected;
     private int scrollLeft;
     private int left;
@@ -93,7 +93,7 @@ public final class ItemMenu extends BaseHandler {
      * A null card is ignored. A card with its own handler only clears dialogOpen; otherwise its
      * action and icon are dispatched to its target, or to the default target when it has none.
      */
-    private static void selectItem(Card item) {
+    private static void selectItem(UiWidget item) {
         if (item != null) {
             if (FlagChecks.handlerOf(item) == null) {
                 if (StringUtil.targetOf(item) != null) {
@@ -335,7 +335,7 @@ public final class ItemMenu extends BaseHandler {
         return (BoundsUtil.counter() < 0 ? ((ItemMenu) o).itemTag : 0);
     }
 
-    public static Card titleItemOf(Object o) {
+    public static UiWidget titleItemOf(Object o) {
         return (BoundsUtil.counter() <= 0 ? ((ItemMenu) o).titleItem : null);
     }
 
@@ -375,7 +375,7 @@ public final class ItemMenu extends BaseHandler {
         return (Keys.counter() < 0 ? ready : false);
     }
 
-    public static Card helpItemOf(Object o) {
+    public static UiWidget helpItemOf(Object o) {
         return (FlagChecks.counter() >= 0 ? ((ItemMenu) o).helpItem : null);
     }
 
@@ -387,7 +387,7 @@ public final class ItemMenu extends BaseHandler {
         return (StringUtil.counter() >= 0 ? ((ItemMenu) o).type : 0);
     }
 
-    public static Connector2 infoListOf(Object o) {
+    public static ObjectList infoListOf(Object o) {
         return (Resources.counter() > 0 ? ((ItemMenu) o).infoList : null);
     }
 
@@ -403,7 +403,7 @@ public final class ItemMenu extends BaseHandler {
         return (IndexProvider.counter() < 0 ? ((ItemMenu) o).flagged : false);
     }
 
-    public static Connector2 itemsOf(Object o) {
+    public static ObjectList itemsOf(Object o) {
         return (BoundsUtil.counter() < 0 ? ((ItemMenu) o).items : null);
     }
 
@@ -461,7 +461,7 @@ public final class ItemMenu extends BaseHandler {
 
     public static void selectItemOf(Object o) {
         if (IndexProvider.counter() <= 0) {
-            selectItem((Card) o);
+            selectItem((UiWidget) o);
         }
     }
 
@@ -540,26 +540,26 @@ public final class ItemMenu extends BaseHandler {
         rowCount = (byte) (itemWidthOf(this) / itemHeightOf(this));
         short[] sprites = packedKeysOf();
         int salt = hashOf(Resources.seed());
-        this.items = new Connector2(decodeStringAt(sprites, 0x1ab6a1 ^ hashOf(IndexProvider.seed()),
+        this.items = new ObjectList(decodeStringAt(sprites, 0x1ab6a1 ^ hashOf(IndexProvider.seed()),
                 0x1ac926 ^ hashOf(Keys.seed()), 0x1ac253 ^ salt));
-        Card cardA = new Card(BoundsUtil.statusLabel(), 3, 2, this);
-        Card cardB = new Card(StringUtil.equipmentLabel(), 4, 4, this);
-        Card cardC = new Card(LayoutUtil.skillLabel(), 5, 3, this);
-        Card cardD = new Card(IndexProvider.optionsLabel(), 6, 0, this);
-        Card cardE = new Card(LayoutUtil.questLabel(), 7, 1, this);
+        UiWidget cardA = new UiWidget(BoundsUtil.statusLabel(), 3, 2, this);
+        UiWidget cardB = new UiWidget(StringUtil.equipmentLabel(), 4, 4, this);
+        UiWidget cardC = new UiWidget(LayoutUtil.skillLabel(), 5, 3, this);
+        UiWidget cardD = new UiWidget(IndexProvider.optionsLabel(), 6, 0, this);
+        UiWidget cardE = new UiWidget(LayoutUtil.questLabel(), 7, 1, this);
         sprites = packedKeysOf();
         salt = hashOf(StringUtil.seed());
-        this.helpItem = new Card(decodeWithSeed(sprites, 0x1ab244 ^ hashOf(StringUtil.salt()),
+        this.helpItem = new UiWidget(decodeWithSeed(sprites, 0x1ab244 ^ hashOf(StringUtil.salt()),
                 0x1ac225 ^ hashOf(HttpHelper.seed()), 0xdd30 ^ salt), 14, 10, this);
         StringBuffer sb = new StringBuffer(IndexProvider.format(Resources.titleSource()));
         sprites = packedKeysOf();
         salt = hashOf(HttpHelper.salt());
-        this.titleItem = new Card(BoundsUtil.asString(FlagChecks.append(FlagChecks.append(sb,
+        this.titleItem = new UiWidget(BoundsUtil.asString(FlagChecks.append(FlagChecks.append(sb,
                 decodeStringAt(sprites, 0x1abe1a ^ hashOf(LayoutUtil.seed()),
                         0x1ab2c0 ^ hashOf(FlagChecks.seed()), 0xfd1 ^ salt)),
                 IndexProvider.suffix())), 8, 5, this);
-        Card cardF = new Card(Keys.commandLabel(), 11, 9, this);
-        Card cardG = new Card(BoundsUtil.exitLabel(), 12, 8, this);
+        UiWidget cardF = new UiWidget(Keys.commandLabel(), 11, 9, this);
+        UiWidget cardG = new UiWidget(BoundsUtil.exitLabel(), 12, 8, this);
         // The order of these adds is the on-screen order from left to right. Each card's second
         // constructor argument matches a case in onPointerDown.
         FlagChecks.add(itemsOf(this), helpItemOf(this));
@@ -569,11 +569,11 @@ public final class ItemMenu extends BaseHandler {
         // Party and guild cards are added only when those exist, so the positions of the cards
         // after them depend on the session.
         if (BoundsUtil.partyOf(HttpHelper.session()) != null) {
-            Card cardZ = new Card(LayoutUtil.partyLabel(), 9, 6, this);
+            UiWidget cardZ = new UiWidget(LayoutUtil.partyLabel(), 9, 6, this);
             FlagChecks.add(itemsOf(this), cardZ);
         }
         if (IndexProvider.guild() != null) {
-            Card cardZ = new Card(FlagChecks.guildLabel(), 10, 7, this);
+            UiWidget cardZ = new UiWidget(FlagChecks.guildLabel(), 10, 7, this);
             FlagChecks.add(itemsOf(this), cardZ);
         }
 
@@ -605,7 +605,7 @@ public final class ItemMenu extends BaseHandler {
 
         ready = true;
         for (int i = 0; i < LayoutUtil.size(itemsOf(this)); ++i) {
-            Card item = (Card) StringUtil.elementAt(itemsOf(this), i);
+            UiWidget item = (UiWidget) StringUtil.elementAt(itemsOf(this), i);
             // Each icon is centred in its 40-pixel cell: left + 20 + 40 * i.
             BoundsUtil.placeIcon(item, leftOf(this) + itemHeightOf(this) / 2 + itemHeightOf(this) * i,
                     topOf(this) + itemHeightOf(this) / 2, Keys.icons()[IndexProvider.iconOf(item)],
@@ -619,7 +619,7 @@ public final class ItemMenu extends BaseHandler {
         clearHistoryOf(this);
     }
 
-    public final void showChoiceMenu(Connector2 infoList, int y, int index, int type, String label) {
+    public final void showChoiceMenu(ObjectList infoList, int y, int index, int type, String label) {
         int realW = 120;
         ready = false;
         inDialog = false;
@@ -640,7 +640,7 @@ public final class ItemMenu extends BaseHandler {
         this.active = true;
         short[] sprites = packedKeysOf();
         int salt = hashOf(BoundsUtil.seed());
-        this.items = new Connector2(decodeText(sprites, 0x1ac17c ^ hashOf(FlagChecks.salt()),
+        this.items = new ObjectList(decodeText(sprites, 0x1ac17c ^ hashOf(FlagChecks.salt()),
                 0x1abda5 ^ hashOf(BoundsUtil.salt()), 0x1ace7b ^ salt));
         rowHeight = IndexProvider.fontHeight();
         if (Keys.isTouch()) {
@@ -661,8 +661,8 @@ public final class ItemMenu extends BaseHandler {
         }
 
         for (int i = 0; i < LayoutUtil.size(infoList); i++) {
-            Card infoItem = (Card) StringUtil.elementAt(infoList, i);
-            Card item = new Card(IndexProvider.textOf(infoItem), 2, this);
+            UiWidget infoItem = (UiWidget) StringUtil.elementAt(infoList, i);
+            UiWidget item = new UiWidget(IndexProvider.textOf(infoItem), 2, this);
             int w = IndexProvider.stringWidth(HttpHelper.boldFont(), IndexProvider.textOf(infoItem)) + 20;
             if (w > realW) {
                 realW = w;
@@ -672,11 +672,11 @@ public final class ItemMenu extends BaseHandler {
 
         // The close or back card is not added to items. It only becomes backItem, and on touch
         // screens it is placed at the top-right corner above the box.
-        Card exitItem;
+        UiWidget exitItem;
         if (Keys.isTouch()) {
-            exitItem = new Card(LayoutUtil.closeLabel(), 1, this);
+            exitItem = new UiWidget(LayoutUtil.closeLabel(), 1, this);
         } else {
-            exitItem = new Card(Keys.backLabel(), 1, this);
+            exitItem = new UiWidget(Keys.backLabel(), 1, this);
         }
         itemWidth = realW;
         if (itemWidthOf(this) > StringUtil.screenWidth()) {
@@ -709,8 +709,8 @@ public final class ItemMenu extends BaseHandler {
         clearHistoryOf(this);
     }
 
-    public final void showListMenu(Connector2 entries, int type, String label, boolean withInfo,
-            Connector2 infoList) {
+    public final void showListMenu(ObjectList entries, int type, String label, boolean withInfo,
+            ObjectList infoList) {
         ready = false;
         inDialog = false;
         moveStep = 0;
@@ -734,18 +734,18 @@ public final class ItemMenu extends BaseHandler {
                 this.items = entries;
                 this.active = true;
                 if (type == -1) {
-                    FlagChecks.add(itemsOf(this), new Card(LayoutUtil.closeLabel(), 1, this));
+                    FlagChecks.add(itemsOf(this), new UiWidget(LayoutUtil.closeLabel(), 1, this));
                     lineHeight = 0;
                     rowHeight = 60;
                     itemHeight = 60;
                     for (int i = 0; i < LayoutUtil.size(entries); i++) {
-                        Card entry = (Card) StringUtil.elementAt(entries, i);
+                        UiWidget entry = (UiWidget) StringUtil.elementAt(entries, i);
                         // Labels wider than the cell minus an 8 px margin are wrapped into lines.
                         // The horizontal paint draws those lines at 14 px each, centred in the
                         // cell.
                         if (IndexProvider.stringWidth(Resources.smallFont(),
                                 IndexProvider.textOf(entry)) > rowHeightOf(this) - 8) {
-                            entry.lines = HttpHelper.wrap(HttpHelper.smallFont(), IndexProvider.textOf(entry),
+                            entry.labels = HttpHelper.wrap(HttpHelper.smallFont(), IndexProvider.textOf(entry),
                                     rowHeightOf(this) - 8);
                         }
                     }
@@ -816,7 +816,7 @@ public final class ItemMenu extends BaseHandler {
                     }
                     int realW = 120;
                     for (int i = 0; i < LayoutUtil.size(entries); i++) {
-                        Card entry = (Card) StringUtil.elementAt(entries, i);
+                        UiWidget entry = (UiWidget) StringUtil.elementAt(entries, i);
                         int w = IndexProvider.stringWidth(HttpHelper.boldFont(), IndexProvider.textOf(entry))
                                 + padding;
                         if (w > realW) {
@@ -831,11 +831,11 @@ public final class ItemMenu extends BaseHandler {
                     }
                     offsetX = 0;
                     offsetY = 0;
-                    Card exitItem;
+                    UiWidget exitItem;
                     if (Keys.isTouch()) {
-                        exitItem = new Card(LayoutUtil.closeLabel(), 1, this);
+                        exitItem = new UiWidget(LayoutUtil.closeLabel(), 1, this);
                     } else {
-                        exitItem = new Card(Keys.backLabel(), 1, this);
+                        exitItem = new UiWidget(Keys.backLabel(), 1, this);
                     }
                     if (LayoutUtil.size(entries) > lastIndexOf(this)) {
                         itemHeight = lastIndexOf(this) * rowHeightOf(this) + 8;
@@ -862,7 +862,7 @@ public final class ItemMenu extends BaseHandler {
         }
     }
 
-    public final void showDialog(Connector2 buttons, String text, int id, byte kind, boolean modal, int tag) {
+    public final void showDialog(ObjectList buttons, String text, int id, byte kind, boolean modal, int tag) {
         ready = false;
         inDialog = false;
         moveStep = 0;
@@ -884,7 +884,7 @@ public final class ItemMenu extends BaseHandler {
         } else {
             short[] sprites = packedKeysOf();
             int salt = hashOf(IndexProvider.salt());
-            this.items = new Connector2(decodeLabel(sprites, 0x1ab640 ^ hashOf(BoundsUtil.mask()),
+            this.items = new ObjectList(decodeLabel(sprites, 0x1ab640 ^ hashOf(BoundsUtil.mask()),
                     0x1abe6f ^ hashOf(HttpHelper.mask()), 0x1ab62e ^ salt));
         }
         this.active = true;
@@ -908,7 +908,7 @@ public final class ItemMenu extends BaseHandler {
         // A non-modal dialog gets a close button appended to the caller's list. A modal one-line
         // dialog is counted as two lines, so the box keeps a minimum height.
         if (!modal) {
-            FlagChecks.add(itemsOf(this), new Card(LayoutUtil.closeLabel(), 1, this));
+            FlagChecks.add(itemsOf(this), new UiWidget(LayoutUtil.closeLabel(), 1, this));
             lineCount = length;
         } else {
             lineCount = length;
@@ -943,7 +943,7 @@ public final class ItemMenu extends BaseHandler {
         }
         // buttons are laid out two per row, a third one centred below
         for (int i = 0; i < count; i++) {
-            Card button = (Card) StringUtil.elementAt(itemsOf(this), i);
+            UiWidget button = (UiWidget) StringUtil.elementAt(itemsOf(this), i);
             if (count == 3 && i == 2) {
                 // The bottom row is aligned 7 px below the box bottom minus buttonHeight, and
                 // earlier rows are stacked upward in steps of buttonHeight + 5. A third button is
@@ -964,7 +964,7 @@ public final class ItemMenu extends BaseHandler {
             if (i == 0) {
                 // Only the first button starts selected. handleInput updates the flags when the
                 // soft-key selection changes.
-                button.selected = true;
+                button.hovered = true;
             }
         }
         if (Keys.isTouch()) {
@@ -1033,11 +1033,11 @@ public final class ItemMenu extends BaseHandler {
                 selected = Keys.clamp(selectedOf(this), LayoutUtil.size(itemsOf(this)) - 1, false);
                 if (previous != selectedOf(this)) {
                     for (int i = 0; i < LayoutUtil.size(itemsOf(this)); i++) {
-                        Card button = (Card) StringUtil.elementAt(itemsOf(this), i);
+                        UiWidget button = (UiWidget) StringUtil.elementAt(itemsOf(this), i);
                         if (i == selectedOf(this)) {
-                            button.selected = true;
+                            button.hovered = true;
                         } else {
-                            button.selected = false;
+                            button.hovered = false;
                         }
                     }
                 }
@@ -1046,7 +1046,7 @@ public final class ItemMenu extends BaseHandler {
                     // Soft key 5 shows the selected button only when the index is inside the list,
                     // so -1 does nothing.
                     if (selectedOf(this) < LayoutUtil.size(itemsOf(this)) && selectedOf(this) >= 0) {
-                        Resources.show((Card) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
+                        Resources.show((UiWidget) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
                         moved = 0;
                     } else {
                         moved = 0;
@@ -1112,12 +1112,12 @@ public final class ItemMenu extends BaseHandler {
                         LayoutUtil.resetKeys();
                         IndexProvider.resetPointer();
                         LayoutUtil.closeMenu(this);
-                        selectItemOf((Card) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
+                        selectItemOf((UiWidget) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
                     } else if (LayoutUtil.keyStates()[12]) {
                         LayoutUtil.resetKeys();
                         IndexProvider.resetPointer();
                         LayoutUtil.closeMenu(this);
-                        selectItemOf((Card) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
+                        selectItemOf((UiWidget) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
                     }
                     if (FlagChecks.isTapped() && isPressed()) {
                         int previous = scrollLeftOf(this);
@@ -1260,7 +1260,7 @@ public final class ItemMenu extends BaseHandler {
         }
     }
 
-    public final void paint(Canvas2 canvas) {
+    public final void paint(ScaledGraphics canvas) {
         Resources.resetClip(canvas);
         if (isReady()) {
             if (FlagChecks.inputMode() == 1) {
@@ -1277,7 +1277,7 @@ public final class ItemMenu extends BaseHandler {
                     }
                     Resources.resetClip(canvas);
                     for (int i = 0; i < LayoutUtil.size(itemsOf(this)); i++) {
-                        Card button = (Card) StringUtil.elementAt(itemsOf(this), i);
+                        UiWidget button = (UiWidget) StringUtil.elementAt(itemsOf(this), i);
                         HttpHelper.drawCard(button, canvas, LayoutUtil.cardX(button), Keys.cardY(button));
                     }
                 }
@@ -1286,7 +1286,7 @@ public final class ItemMenu extends BaseHandler {
                         itemWidthOf(this) + 12, itemHeightOf(this) + lineHeightOf(this) + 12, 0);
                 IndexProvider.drawFrame(canvas, leftOf(this), lastYOf(this), itemWidthOf(this), itemHeightOf(this),
                         (byte) 2);
-                GameFont font = HttpHelper.plainFont();
+                FontFace font = HttpHelper.plainFont();
                 String title = labelOf(this);
                 int titleX = leftOf(this);
                 int halfWidth = itemWidthOf(this) / 2;
@@ -1316,7 +1316,7 @@ public final class ItemMenu extends BaseHandler {
                         }
                     }
                     if (LayoutUtil.size(infoListOf(this)) > 1) {
-                        Sprite leftArrow = Resources.uiImages()[7];
+                        ImageLoader leftArrow = Resources.uiImages()[7];
                         int arrowX = leftOf(this);
                         int frame = Keys.frameCount();
                         int arrowY = lastYOf(this);
@@ -1325,7 +1325,7 @@ public final class ItemMenu extends BaseHandler {
                         // Both arrows move by frameCount % 3, a 0 to 2 pixel bob.
                         StringUtil.drawRegion(canvas, leftArrow, 0, 16, 13, 8, 6, arrowX + 8 - frame % 3,
                                 rowHeightOf(this) / 2 + (arrowY - arrowHeader + arrowFont), 3);
-                        Sprite rightArrow = Resources.uiImages()[7];
+                        ImageLoader rightArrow = Resources.uiImages()[7];
                         int rightX = leftOf(this);
                         int rightWidth = itemWidthOf(this);
                         int rightFrame = Keys.frameCount();
@@ -1388,7 +1388,7 @@ public final class ItemMenu extends BaseHandler {
                                     rowHeightOf(this) + 1);
                         }
                         for (; start < stop; start++) {
-                            Card entry = (Card) StringUtil.elementAt(itemsOf(this), start);
+                            UiWidget entry = (UiWidget) StringUtil.elementAt(itemsOf(this), start);
                             // Alignment by type: 2 centred, 1 right-aligned 6 px in, 4 left 10 px
                             // in, 0 and 3 left 6 px in.
                             if (typeOf(this) == 2) {
@@ -1414,7 +1414,7 @@ public final class ItemMenu extends BaseHandler {
                                 Keys.drawHint(canvas, leftOf(this) - 6 - 70,
                                         topOf(this) + 16 + rowHeightOf(this) * row - HttpHelper.lineHeight(),
                                         70, HttpHelper.lineHeight(), -1, HttpHelper.hintText());
-                                Sprite pointer = Resources.pointerImage();
+                                ImageLoader pointer = Resources.pointerImage();
                                 int pointerX = leftOf(this);
                                 int pointerFrame = Keys.frameCount() / 2;
                                 int pointerY = topOf(this);
@@ -1440,9 +1440,9 @@ public final class ItemMenu extends BaseHandler {
                             FlagChecks.fillRoundRect(canvas, leftOf(this) + rowHeightOf(this) * column + 3,
                                     lastYOf(this) + 3, rowHeightOf(this) - 8, itemHeightOf(this) - 6, 6, 6);
                         }
-                        String[] cardLines = Resources.linesOf((Card) StringUtil.elementAt(itemsOf(this), column));
+                        String[] cardLines = Resources.linesOf((UiWidget) StringUtil.elementAt(itemsOf(this), column));
                         if (cardLines == null) {
-                            cardLines = new String[]{IndexProvider.textOf((Card) StringUtil.elementAt(itemsOf(this),
+                            cardLines = new String[]{IndexProvider.textOf((UiWidget) StringUtil.elementAt(itemsOf(this),
                                     column))};
                         }
                         // Lines are assumed to be 14 px tall and centred in the cell. Example: a
@@ -1469,7 +1469,7 @@ public final class ItemMenu extends BaseHandler {
                 if (isFlagged(this)) {
                     StringUtil.drawRegion(canvas, StringUtil.frameImages()[4], 0, 0, 20, 16, 0,
                             leftOf(this) - 20, topOf(this) + itemHeightOf(this) - 16, 0);
-                    Sprite corner = StringUtil.frameImages()[4];
+                    ImageLoader corner = StringUtil.frameImages()[4];
                     int cornerX = leftOf(this);
                     StringUtil.drawRegion(canvas, corner, 20, 0, 20, 16, 0, scrollPosOf(this) + cornerX,
                             topOf(this) + itemHeightOf(this) - 16, 0);
@@ -1502,7 +1502,7 @@ public final class ItemMenu extends BaseHandler {
                     StringUtil.drawRegion(canvas, StringUtil.frameImages()[4], 0, 0, 20, 16, 0,
                             leftOf(this) + itemWidthOf(this) / 2 - scrollPosOf(this) / 2 - 20,
                             topOf(this) + itemHeightOf(this) - 16, 0);
-                    Sprite corner = StringUtil.frameImages()[4];
+                    ImageLoader corner = StringUtil.frameImages()[4];
                     int cornerX = leftOf(this);
                     int halfWidth = itemWidthOf(this) / 2;
                     StringUtil.drawRegion(canvas, corner, 20, 0, 20, 16, 0, scrollPosOf(this) / 2 + (cornerX + halfWidth),
@@ -1510,7 +1510,7 @@ public final class ItemMenu extends BaseHandler {
                     if (scrollPosOf(this) == itemHeightOf(this)) {
                         StringUtil.drawRegion(canvas, HttpHelper.panelImage(), 20, 0, 20, 40, 2,
                                 leftOf(this) + itemWidthOf(this) / 2 - 20, topOf(this), 0);
-                        Sprite panel = HttpHelper.panelImage();
+                        ImageLoader panel = HttpHelper.panelImage();
                         int panelX = leftOf(this);
                         StringUtil.drawRegion(canvas, panel, 20, 0, 20, 40, 0, itemWidthOf(this) / 2 + panelX,
                                 topOf(this), 0);
@@ -1536,7 +1536,7 @@ public final class ItemMenu extends BaseHandler {
                 }
                 LayoutUtil.translate(canvas, -getOffsetY(), 0);
                 for (int i = 0; i < LayoutUtil.size(itemsOf(this)); i++) {
-                    Card item = (Card) StringUtil.elementAt(itemsOf(this), i);
+                    UiWidget item = (UiWidget) StringUtil.elementAt(itemsOf(this), i);
                     HttpHelper.drawCard(item, canvas, LayoutUtil.cardX(item), Keys.cardY(item));
                 }
                 // The labels are drawn after the clip is reset, so they are not cut by the opening
@@ -1544,14 +1544,14 @@ public final class ItemMenu extends BaseHandler {
                 Resources.resetClip(canvas);
                 LayoutUtil.translate(canvas, -getOffsetY(), 0);
                 for (int i = 0; i < LayoutUtil.size(itemsOf(this)); i++) {
-                    Card item = (Card) StringUtil.elementAt(itemsOf(this), i);
+                    UiWidget item = (UiWidget) StringUtil.elementAt(itemsOf(this), i);
                     IndexProvider.drawCardLabel(item, canvas, LayoutUtil.cardX(item), Keys.cardY(item), 2);
                 }
             }
         }
     }
 
-    public final void showInfoMenu(Connector2 entries, int index, String label, boolean right, Connector2 source) {
+    public final void showInfoMenu(ObjectList entries, int index, String label, boolean right, ObjectList source) {
         inDialog = true;
         ready = false;
         moveStep = 0;
@@ -1589,7 +1589,7 @@ public final class ItemMenu extends BaseHandler {
                 lineHeight = IndexProvider.fontHeight();
                 int realW = 120;
                 for (int i = 0; i < LayoutUtil.size(entries); i++) {
-                    Card entry = (Card) StringUtil.elementAt(entries, i);
+                    UiWidget entry = (UiWidget) StringUtil.elementAt(entries, i);
                     int w = IndexProvider.stringWidth(HttpHelper.boldFont(), IndexProvider.textOf(entry)) + 30;
                     if (w > realW) {
                         realW = w;
@@ -1603,11 +1603,11 @@ public final class ItemMenu extends BaseHandler {
                 }
                 offsetX = 0;
                 offsetY = 0;
-                Card exitItem;
+                UiWidget exitItem;
                 if (Keys.isTouch()) {
-                    exitItem = new Card(LayoutUtil.closeLabel(), 1, this);
+                    exitItem = new UiWidget(LayoutUtil.closeLabel(), 1, this);
                 } else {
-                    exitItem = new Card(Keys.backLabel(), 1, this);
+                    exitItem = new UiWidget(Keys.backLabel(), 1, this);
                 }
                 if (LayoutUtil.size(entries) > lastIndexOf(this)) {
                     itemHeight = lastIndexOf(this) * rowHeightOf(this) + 8;
@@ -1652,7 +1652,7 @@ public final class ItemMenu extends BaseHandler {
                 // Cases 0 to 6 deactivate the menu before acting. Cases 7 to 10 and 14 leave
                 // active unchanged.
                 this.active = false;
-                selectItemOf((Card) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
+                selectItemOf((UiWidget) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
                 break;
             }
             case 1: {
@@ -1717,7 +1717,7 @@ public final class ItemMenu extends BaseHandler {
                 IndexProvider.release(FlagChecks.resources());
                 short[] sprites = packedKeysOf();
                 int salt = hashOf(IndexProvider.mask());
-                GameState.nextScreen = new Notice(0, (byte) 0,
+                GameState.nextScreen = new InventoryPanel(0, (byte) 0,
                         decodeShortKey(sprites, 0x1aaed4 ^ hashOf(Keys.salt()),
                                 0x1aaf23 ^ hashOf(Keys.mask()), 0x1ac3a4 ^ salt), 0, 0);
                 break;
@@ -1794,11 +1794,11 @@ public final class ItemMenu extends BaseHandler {
                     Keys.update(HttpHelper.overlayOf(this));
                 }
                 for (int i = 0; i < LayoutUtil.size(itemsOf(this)); ++i) {
-                    StringUtil.update((Card) StringUtil.elementAt(itemsOf(this), i));
+                    StringUtil.update((UiWidget) StringUtil.elementAt(itemsOf(this), i));
                 }
             } else if (FlagChecks.inputMode() == 2 && !BoundsUtil.isAnimating() && stateOf(this) == 0) {
                 for (int i = 0; i < LayoutUtil.size(itemsOf(this)); ++i) {
-                    HttpHelper.scroll((Card) StringUtil.elementAt(itemsOf(this), i), getOffsetY(), 0);
+                    HttpHelper.scroll((UiWidget) StringUtil.elementAt(itemsOf(this), i), getOffsetY(), 0);
                 }
             }
             // The box slides up by half the remaining distance each tick, at least 1 px. Example:
@@ -1826,7 +1826,7 @@ public final class ItemMenu extends BaseHandler {
                 if (moveStepOf(this) == 0) {
                     this.active = false;
                     if (selectedOf(this) >= 0) {
-                        selectItemOf((Card) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
+                        selectItemOf((UiWidget) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
                         LayoutUtil.resetKeys();
                         IndexProvider.resetPointer();
                         InputFocus.exitRequested = true;

@@ -6,7 +6,7 @@ import unnamed.HttpHelper;
 
 import java.io.PrintStream;
 
-public final class ItemSlot extends GameScreen
+public final class ItemSlot extends BaseHandler
 {
     private static final short[] encodedTable = {1307, 1335, 1343, 1336, 1287, 1315, 1331, 1317, 1314, 1398, 1312, 1331, 1333,
             1287, 1315, 1331, 1317, 1314, 1306, 1343, 1317, 1314, 3115, 3079, 3087, 3080, 3127, 3091, 3075, 3093, 3090,
@@ -323,7 +323,7 @@ public final class ItemSlot extends GameScreen
     // Posts the name at the current index with a cursor, then advances the index
     private void showNextEntry()
     {
-        Actor3 mob = BoundsUtil.findMob(BoundsUtil.getCode(this), (byte) 2);
+        Entity2 mob = BoundsUtil.findMob(BoundsUtil.getCode(this), (byte) 2);
         if (mob == null)
         {
             HttpHelper.currentActor().activeSlot = null;
@@ -441,7 +441,7 @@ public final class ItemSlot extends GameScreen
 
     public static UiWidget cursorOf(Object __x)
     {
-        return ((HttpHelper.positiveA() < 0) ? (null) : ((ItemSlot)__x).createCursor());
+        return ((HttpHelper.positiveA() < 0) ? null : ((ItemSlot)__x).createCursor());
     }
 
     public static String decodeKeys(Object __data, int __key, int __c, int __h)
@@ -499,7 +499,7 @@ public final class ItemSlot extends GameScreen
             {
                 if ((HttpHelper.currentOwner(BoundsUtil.currentScreen()) == null) || Keys.isActiveOwner(HttpHelper.currentOwner(BoundsUtil.currentScreen())))
                 {
-                    Actor3 mob = BoundsUtil.findMob(BoundsUtil.getCode(this), (byte) 2);
+                    Entity2 mob = BoundsUtil.findMob(BoundsUtil.getCode(this), (byte) 2);
                     if (mob != null)
                     {
                         mob.owner2 = null;

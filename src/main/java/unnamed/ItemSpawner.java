@@ -18,7 +18,7 @@ public final class ItemSpawner extends Actor2D
      */
     private static int spawnCooldown = 5, spawnDelay;
     public ObjectList script;
-    private R pattern;
+    private ImageLoader pattern;
     private static int levelBonus = HttpHelper.seedE(2);
     private int itemCount = 0;
     /** Is work finished? */
@@ -233,7 +233,7 @@ public final class ItemSpawner extends Actor2D
 	return (FlagChecks.positiveFlag() > 0) ? ((ItemSpawner)o).itemCount : 0;
     }
 
-    public static R patternOf(final Object o)
+    public static ImageLoader patternOf(final Object o)
     {
 	return (StringDecoder.lowerGuard() <= 0) ? ((ItemSpawner)o).pattern : null;
     }
@@ -351,11 +351,11 @@ public final class ItemSpawner extends Actor2D
 		    PageLayout e = (PageLayout)(StringUtil.itemAt(FlagChecks.listOf(this), i));
 		    // Lower levels fall slower: level 0 moves 9 + 15 = 24 tenths per update, level 3 moves
 		    // 0 + 60 = 60.
-		    e.top = StringDecoder.getY(e) + (3 - HttpHelper.levelOf(e)) * 3 + (HttpHelper.levelOf(e) + 1) * 15;
+		    e.y = StringDecoder.getY(e) + (3 - HttpHelper.levelOf(e)) * 3 + (HttpHelper.levelOf(e) + 1) * 15;
 		    e.columns = FlagChecks.getDepth(e) + 1;
 		    // The shared cooldown times the level bonus adds a sideways push to every item; it is
 		    // 0 when levelBonusValue() returns 0.
-		    e.left = HttpHelper.posX(e) + (((3 - HttpHelper.levelOf(e)) + 1) << 1) + (spawnCooldownValue() * levelBonusValue());
+		    e.x = HttpHelper.posX(e) + (((3 - HttpHelper.levelOf(e)) + 1) << 1) + (spawnCooldownValue() * levelBonusValue());
 		    // An item leaving the view plus its margin is placed again. The bottom limit shrinks
 		    // by 50 for each level below 4.
 		    if (StringDecoder.getY(e) / 10 < StringDecoder.offsetY(BoundsUtil.center()) - StringDecoder.margin() || StringDecoder.getY(e) / 10 > StringDecoder.offsetY(BoundsUtil.center()) + (StringUtil.height() +
@@ -371,8 +371,8 @@ public final class ItemSpawner extends Actor2D
 		for (int i = 0; i < itemCountOf(this); i++)
 		{
 		    PageLayout e = (PageLayout)(StringUtil.itemAt(FlagChecks.listOf(this), i));
-		    e.top = StringDecoder.getY(e) + 15;
-		    e.left = HttpHelper.posX(e) + (Resources.speedOf(e) * 10) + (spawnCooldownValue() * levelBonusValue());
+		    e.y = StringDecoder.getY(e) + 15;
+		    e.x = HttpHelper.posX(e) + (Resources.speedOf(e) * 10) + (spawnCooldownValue() * levelBonusValue());
 		    e.offset = Resources.frameOf(e) + 1;
 		    // The frame offset wraps to 0 once it reaches the item's frame count, so frames cycle
 		    // from 0 to frameCount - 1.
@@ -395,8 +395,8 @@ public final class ItemSpawner extends Actor2D
 		{
 		    PageLayout e = (PageLayout)(StringUtil.itemAt(FlagChecks.listOf(this), i));
 		
-		    e.top = StringDecoder.getY(e) + ((HttpHelper.levelOf(e)) + 4) * 3;
-		    e.left = HttpHelper.posX(e) + (((HttpHelper.levelOf(e)) + 1) << 1) + (spawnCooldownValue() * levelBonusValue());
+		    e.y = StringDecoder.getY(e) + ((HttpHelper.levelOf(e)) + 4) * 3;
+		    e.x = HttpHelper.posX(e) + (((HttpHelper.levelOf(e)) + 1) << 1) + (spawnCooldownValue() * levelBonusValue());
 		    // Items that have left the view are placed again only with a 1 in 40 chance per
 		    // update, so some stay off-screen for a while.
 		    if ((StringDecoder.getY(e) / 10 < StringDecoder.offsetY(BoundsUtil.center()) - StringDecoder.margin() || StringDecoder.getY(e) / 10 > StringDecoder.offsetY(BoundsUtil.center()) + (StringUtil.height() +
@@ -414,8 +414,8 @@ public final class ItemSpawner extends Actor2D
 		for (int i = 0; i < itemCountOf(this); i++)
 		{
 		    PageLayout e = (PageLayout)(StringUtil.itemAt(FlagChecks.listOf(this), i));
-		    e.top = StringDecoder.getY(e) + (HttpHelper.levelOf(e) + 2) * 5;
-		    e.left = HttpHelper.posX(e) + (((HttpHelper.levelOf(e)) + 1) << 1) + (spawnCooldownValue() * levelBonusValue());
+		    e.y = StringDecoder.getY(e) + (HttpHelper.levelOf(e) + 2) * 5;
+		    e.x = HttpHelper.posX(e) + (((HttpHelper.levelOf(e)) + 1) << 1) + (spawnCooldownValue() * levelBonusValue());
 		    if (StringDecoder.getY(e) / 10 < StringDecoder.offsetY(BoundsUtil.center()) - StringDecoder.margin() || StringDecoder.getY(e) / 10 > StringDecoder.offsetY(BoundsUtil.center()) + (StringUtil.height() +
                     HttpHelper.spawnRange() - ((4 - HttpHelper.levelOf(e)) * 50))
                                   ||
@@ -439,8 +439,8 @@ public final class ItemSpawner extends Actor2D
 		for (int i = 0; i < LayoutUtil.size(FlagChecks.listOf(this)); i++)
 		{
 		    PageLayout e = (PageLayout)(StringUtil.itemAt(FlagChecks.listOf(this), i));
-		    e.top = StringDecoder.getY(e) + HttpHelper.spreadOf(e);
-		    e.left = HttpHelper.posX(e) + (Resources.tickOf(e) * levelBonusValue());
+		    e.y = StringDecoder.getY(e) + HttpHelper.spreadOf(e);
+		    e.x = HttpHelper.posX(e) + (Resources.tickOf(e) * levelBonusValue());
 		    if (!(StringDecoder.getY(e) / 10 < StringDecoder.offsetY(BoundsUtil.center()) - StringDecoder.margin() || StringDecoder.getY(e) / 10 > StringDecoder.offsetY(BoundsUtil.center()) + (StringUtil.height() +
                     HttpHelper.spawnRange())
                                   ||

@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public final class MapScene extends GameBoard {
+public final class MapScene extends Entity {
    /**
     * Packed text table read only through the decodeText helpers. Each call site passes a position,
     * a length and a key, each formed by XOR of a constant with toIntKey of another value, so none
@@ -51,7 +51,7 @@ public final class MapScene extends GameBoard {
    private UiWidget fifthButton;
    private UiWidget sixthButton;
    private ChoicePanel drawer;
-   private Frame hintBox;
+   private TrendTracker hintBox;
    private ObjectList pendingList;
    private boolean dirty4;
    private ObjectList emptyList;
@@ -148,7 +148,7 @@ public final class MapScene extends GameBoard {
    }
 
    public static UiWidget getListenerOf(Object instance) {
-      return BoundsUtil.getSign() <= 0 ? ((GameBoard)instance).listener : null;
+      return BoundsUtil.getSign() <= 0 ? ((Entity)instance).listener : null;
    }
 
    public static ChoicePanel getDrawerOf(Object instance) {
@@ -325,7 +325,7 @@ public final class MapScene extends GameBoard {
    }
 
    public static int getOriginXOf(Object instance) {
-      return StringUtil.getNonNeg() >= 0 ? ((GameBoard)instance).originX : 0;
+      return StringUtil.getNonNeg() >= 0 ? ((Entity)instance).originX : 0;
    }
 
    public static int getSelection(Object instance) {
@@ -348,7 +348,7 @@ public final class MapScene extends GameBoard {
       return GuardValues.getDepth() < 0 ? ((MapScene)instance).thirdButton : null;
    }
 
-   public static Frame getHintBoxOf(Object instance) {
+   public static TrendTracker getHintBoxOf(Object instance) {
       return GuardValues.getDepth() <= 0 ? ((MapScene)instance).hintBox : null;
    }
 
@@ -436,7 +436,7 @@ public final class MapScene extends GameBoard {
             // A lock image (20 by 20) marks cells whose level is above the reached count.
             // handleCommand refuses those cells with the same test.
             if (ShortArrayDecoder.getLevel(cell) > IndexProvider.countOf(HttpHelper.getCount())) {
-               Picture lock = LayoutUtil.getPicture();
+               ImageLoader lock = LayoutUtil.getPicture();
                int x = getLayoutGrid()[index][0];
                int y = getLayoutGrid()[index][1];
                StringUtil.drawImage(g, lock, 0, 0, 20, 20, 0, x, getBaseHeightOf(this) / 2 + y, 3);
@@ -478,7 +478,7 @@ public final class MapScene extends GameBoard {
 
    @Override
    public final void onClear() {
-      GameBoard.buildNumber = 0;
+      Entity.buildNumber = 0;
       // Scrolls so the last grid row fits in the visible area with 5 pixels to spare. With the
       // last row at y 400, top 30, row height 22 and height 300, the offset is 97.
       int lastRowY = getLayoutGrid()[ShortArrayDecoder.getCount() - 1][1];
@@ -486,7 +486,7 @@ public final class MapScene extends GameBoard {
       int rowHeight = getBaseHeightOf(this);
       int height = ShortArrayDecoder.getHeight();
       LayoutUtil.drawBlock(HttpHelper.getScreen(), 0, lastRowY - top + rowHeight - height + 5, 0, 0);
-      this.hintBox = new Frame(getOriginXOf(this), getOriginYOf(this) + HttpHelper.getStep() + 2, ShortStringDecoder.getRange(), ShortArrayDecoder.getHeight() - HttpHelper.getStep() - 2, 0, 0, StringUtil.getFrame(HttpHelper.getScreen()));
+      this.hintBox = new TrendTracker(getOriginXOf(this), getOriginYOf(this) + HttpHelper.getStep() + 2, ShortStringDecoder.getRange(), ShortArrayDecoder.getHeight() - HttpHelper.getStep() - 2, 0, 0, StringUtil.getFrame(HttpHelper.getScreen()));
       if (!ShortArrayDecoder.isEnabled()) {
          this.leftCommand = getListenerOf(this);
          this.rightCommand = getFifthButtonOf(this);
@@ -504,7 +504,7 @@ public final class MapScene extends GameBoard {
    }
 
    public static int getOriginYOf(Object instance) {
-      return ShortArrayDecoder.getNeg() <= 0 ? ((GameBoard)instance).originY : 0;
+      return ShortArrayDecoder.getNeg() <= 0 ? ((Entity)instance).originY : 0;
    }
 
    @Override
@@ -515,8 +515,8 @@ public final class MapScene extends GameBoard {
          this.dirty4 = false;
       }
 
-      GameBoard.buildNumber = 0;
-      GameBoard.defaultMode = 0;
+      Entity.buildNumber = 0;
+      Entity.defaultMode = 0;
       if (ShortArrayDecoder.isEnabled()) {
          this.selection = -1;
       } else {
@@ -527,7 +527,7 @@ public final class MapScene extends GameBoard {
    }
 
    @Override
-   public final void handleCommand(int command, int option) {
+   public final void onPointerDown(int command, int option) {
       // Command -1 (close) runs whatever the selection is. Every other command needs a selection
       // inside the list.
       if (getSelection(this) != -1 && getSelection(this) <= LayoutUtil.sizeOf(ShortStringDecoder.getList()) - 1 || command == -1) {
@@ -611,7 +611,7 @@ public final class MapScene extends GameBoard {
                StringUtil.saveProgress(ShortArrayDecoder.getProgress());
             }
 
-            GameBoard.buildNumber = 0;
+            Entity.buildNumber = 0;
             break;
          case 3: {
             short[] table = getPackedTable();
@@ -676,7 +676,7 @@ public final class MapScene extends GameBoard {
             break;
          }
 
-         super.handleCommand(command, option);
+         super.onPointerDown(command, option);
       }
    }
 
@@ -704,7 +704,7 @@ public final class MapScene extends GameBoard {
             // threshold.
             if (IndexProvider.getRowIndex() < LayoutUtil.getThreshold() + 2) {
                int next = IndexProvider.getRowIndex() + 1;
-               GameBoard.buildNumber = next;
+               Entity.buildNumber = next;
                if (next == LayoutUtil.getThreshold()) {
                   if (getSelection(this) < KeyProvider.getTable().length && getSelection(this) != -1) {
                      Cell2 cell = (Cell2)StringUtil.getItem(ShortStringDecoder.getList(), getSelection(this));
@@ -732,9 +732,9 @@ public final class MapScene extends GameBoard {
                            // after the buttons. With step 12, 10 lines, total 100 and button
                            // height 40, 120 > 60, so the scroll range is 60.
                            if (HttpHelper.getStep() * lines > BoundsUtil.getTotal() - getTotalHeight(this)) {
-                              this.scrollFrame = new Frame(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - (BoundsUtil.getTotal() - getTotalHeight(this)));
+                              this.scrollFrame = new TrendTracker(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - (BoundsUtil.getTotal() - getTotalHeight(this)));
                            } else if (ShortArrayDecoder.isEnabled()) {
-                              this.scrollFrame = new Frame(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal() - getTotalHeight(this), 0, 0, 0);
+                              this.scrollFrame = new TrendTracker(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal() - getTotalHeight(this), 0, 0, 0);
                            }
 
                            updateSelectionOf(this);
@@ -772,12 +772,12 @@ public final class MapScene extends GameBoard {
 
                            int lines = ShortStringDecoder.getLabelsOf(this).length;
                            if (HttpHelper.getStep() * lines > BoundsUtil.getTotal()) {
-                              this.scrollFrame = new Frame(LayoutUtil.getMinX(this), HttpHelper.getMinY(this), BoundsUtil.getFrame(this), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - BoundsUtil.getTotal());
+                              this.scrollFrame = new TrendTracker(LayoutUtil.getMinX(this), HttpHelper.getMinY(this), BoundsUtil.getFrame(this), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - BoundsUtil.getTotal());
                            }
                         }
                      }
                   } else {
-                     GameBoard.buildNumber = 0;
+                     Entity.buildNumber = 0;
                   }
                }
             }
@@ -791,7 +791,7 @@ public final class MapScene extends GameBoard {
                }
             }
          } else {
-            GameBoard.buildNumber = 0;
+            Entity.buildNumber = 0;
          }
       } catch (Exception e) {
          BoundsUtil.logError(e);
@@ -819,19 +819,19 @@ public final class MapScene extends GameBoard {
          if (IndexProvider.getFrame(this) != null) {
             if (LayoutUtil.getFlags()[2]) {
                if (StringUtil.getWidthOf(IndexProvider.getFrame(this)) > 0) {
-                  Frame frame = IndexProvider.getFrame(this);
-                  frame.offset = StringUtil.getWidthOf(frame) - HttpHelper.getStep();
+                  TrendTracker frame = IndexProvider.getFrame(this);
+                  frame.value = StringUtil.getWidthOf(frame) - HttpHelper.getStep();
                } else {
-                  IndexProvider.getFrame(this).offset = 0;
+                  IndexProvider.getFrame(this).value = 0;
                }
 
                KeyProvider.clearFlags(2);
             } else if (LayoutUtil.getFlags()[8]) {
                if (StringUtil.getWidthOf(IndexProvider.getFrame(this)) < LayoutUtil.getMaxWidth(IndexProvider.getFrame(this))) {
-                  Frame frame = IndexProvider.getFrame(this);
-                  frame.offset = StringUtil.getWidthOf(frame) + HttpHelper.getStep();
+                  TrendTracker frame = IndexProvider.getFrame(this);
+                  frame.value = StringUtil.getWidthOf(frame) + HttpHelper.getStep();
                } else {
-                  IndexProvider.getFrame(this).offset = LayoutUtil.getMaxWidth(IndexProvider.getFrame(this));
+                  IndexProvider.getFrame(this).value = LayoutUtil.getMaxWidth(IndexProvider.getFrame(this));
                }
 
                KeyProvider.clearFlags(8);
@@ -861,7 +861,7 @@ public final class MapScene extends GameBoard {
             if (getSelection(this) % 2 != 1 && getSelection(this) != 0) {
                this.selection = getSelection(this) - 1;
             } else {
-               GameBoard.defaultMode = 0;
+               Entity.defaultMode = 0;
                this.selection = 0;
             }
 
@@ -881,7 +881,7 @@ public final class MapScene extends GameBoard {
             if (getSelection(this) != previous && getSelection(this) >= 0 && getSelection(this) <= LayoutUtil.sizeOf(ShortStringDecoder.getList()) - 1) {
                this.scrollFrame = null;
                updateSelectionOf(this);
-               GameBoard.buildNumber = 0;
+               Entity.buildNumber = 0;
                // Scrolls so the selected cell is vertically centred in the view.
                IndexProvider.setOffsetY(HttpHelper.getScreen(), 0, getLayoutGrid()[getSelection(this)][1] - getOriginYOf(this) - ShortArrayDecoder.getHeight() / 2);
                cell = (Cell2)StringUtil.getItem(ShortStringDecoder.getList(), getSelection(this));
@@ -931,7 +931,7 @@ public final class MapScene extends GameBoard {
                if (index != getSelection(this)) {
                   this.scrollFrame = null;
                   this.selection = index;
-                  GameBoard.buildNumber = 0;
+                  Entity.buildNumber = 0;
                } else if (IndexProvider.getTotal() == 0) {
                   if (getSelection(this) == -1) {
                      return;
@@ -953,7 +953,7 @@ public final class MapScene extends GameBoard {
          }
 
          if (IndexProvider.getTotal() == 0) {
-            GameBoard.buildNumber = 0;
+            Entity.buildNumber = 0;
          }
 
          Dummy.pressed = false;

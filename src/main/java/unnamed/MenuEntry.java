@@ -28,8 +28,8 @@ public final class MenuEntry
     this.kind = kind;
     this.kind2 = ((short)kind2);
     // The stored width is 12 more than the argument, but markCells gets the raw width.
-    this.width = width + 12;
-    this.count = count;
+    this.x = width + 12;
+    this.y = count;
     this.level = level;
     // The depthCells and offsetG fields are always 100; the constructor arguments of those names
     // only reach markCells.
@@ -62,7 +62,7 @@ public final class MenuEntry
   }
   
   @Override
-  public final void paint(Canvas2 g)
+  public final void paint(ScaledGraphics g)
   {
     if (getKind2(this) != -1)
     {
@@ -88,7 +88,7 @@ public final class MenuEntry
   }
   
   @Override
-  public final void drawEffects(Canvas2 g, int x, int y)
+  public final void drawEffects(ScaledGraphics g, int x, int y)
   {
     CacheEntry item2 = HttpHelper.getEntry(getKind2(this));
     if (HttpHelper.getSprite(item2) != null)
@@ -154,7 +154,7 @@ public final class MenuEntry
       
       // Each decoder key is a seed hash XORed with its own constant. Changing a constant or a seed
       // changes the decoded title.
-      Connector2 menuEntries = new Connector2(decodeString(pieceData, 0x1AC5C9 ^ keyOf(KeyProvider.getKeySeed()), 0x1AAF70 ^ keyOf(ShortArrayDecoder.getSeed()), 0x1AA8CD ^ localInt));
+      ObjectList menuEntries = new ObjectList(decodeString(pieceData, 0x1AC5C9 ^ keyOf(KeyProvider.getKeySeed()), 0x1AAF70 ^ keyOf(ShortArrayDecoder.getSeed()), 0x1AA8CD ^ localInt));
       for (int i = 0; i < LayoutUtil.sizeOf(ShortArrayDecoder.getPrimarySlots()); i++)
       {
         ItemSlot localItemSlot = (ItemSlot)StringUtil.elementAt(ShortArrayDecoder.getPrimarySlots(), i);
@@ -162,7 +162,7 @@ public final class MenuEntry
         {
           // The list number and index given to each Card match the k and sk that cases 0 to 3
           // expect.
-          Card card = new Card(HttpHelper.getSlotName(localItemSlot), 0, i, this);
+          UiWidget card = new UiWidget(HttpHelper.getSlotName(localItemSlot), 0, i, this);
           HttpHelper.setIcon(card, KeyProvider.getIcons(), 1, 1);
           KeyProvider.addEntry(menuEntries, card);
         }
@@ -172,7 +172,7 @@ public final class MenuEntry
         ItemSlot localItemSlot = (ItemSlot)StringUtil.elementAt(HttpHelper.getSecondarySlots(), i);
         if (KeyProvider.getOwnerId(localItemSlot) == IndexProvider.getEntityId(this))
         {
-          Card card = new Card(HttpHelper.getSlotName(localItemSlot), 1, i, this);
+          UiWidget card = new UiWidget(HttpHelper.getSlotName(localItemSlot), 1, i, this);
           HttpHelper.setIcon(card, KeyProvider.getIcons(), 1, 3);
           KeyProvider.addEntry(menuEntries, card);
         }
@@ -182,7 +182,7 @@ public final class MenuEntry
         ItemSlot localItemSlot = (ItemSlot)StringUtil.elementAt(ShortStringDecoder.getTertiarySlots(), i);
         if (KeyProvider.getOwnerId(localItemSlot) == IndexProvider.getEntityId(this))
         {
-          Card card = new Card(HttpHelper.getSlotName(localItemSlot), 2, i, this);
+          UiWidget card = new UiWidget(HttpHelper.getSlotName(localItemSlot), 2, i, this);
           HttpHelper.setIcon(card, KeyProvider.getIcons(), 1, 2);
           KeyProvider.addEntry(menuEntries, card);
         }
@@ -192,7 +192,7 @@ public final class MenuEntry
         ItemSlot localItemSlot = (ItemSlot)StringUtil.elementAt(ShortArrayDecoder.getExtraSlots(), i);
         if (KeyProvider.getOwnerId(localItemSlot) == IndexProvider.getEntityId(this))
         {
-          Card card = new Card(HttpHelper.getSlotName(localItemSlot), 3, i, this);
+          UiWidget card = new UiWidget(HttpHelper.getSlotName(localItemSlot), 3, i, this);
           HttpHelper.setIcon(card, KeyProvider.getIcons(), 1, 2);
           KeyProvider.addEntry(menuEntries, card);
         }
@@ -220,7 +220,7 @@ public final class MenuEntry
   }
   
   @Override
-  public final void update()
+  public final void onHide()
   {
     int i = 0;
     if (ShortStringDecoder.getAttachedEffect(this) != null)
@@ -294,7 +294,7 @@ public final class MenuEntry
   }
   
   @Override
-  public final void onIdle2()
+  public final void onActivate()
   {
     // Binding happens before either branch, so it also runs when only the dialog is shown.
     HttpHelper.bind(HttpHelper.getHandler(), this);
@@ -304,11 +304,11 @@ public final class MenuEntry
       
       int localInt = keyOf(KeyProvider.getMaskSeed());
       
-      Connector2 menuEntries = new Connector2(decodeKeyString(pieceData, 0x1AAB92 ^ keyOf(KeyProvider.getSaltSeed()), 0x1AAB49 ^ keyOf(HttpHelper.getSeed()), 0x1ACA85 ^ localInt));
+      ObjectList menuEntries = new ObjectList(decodeKeyString(pieceData, 0x1AAB92 ^ keyOf(KeyProvider.getSaltSeed()), 0x1AAB49 ^ keyOf(HttpHelper.getSeed()), 0x1ACA85 ^ localInt));
       if (HttpHelper.lengthOf(IndexProvider.getName(this)) > 0) {
         // Card id 4 matches case 4 of onPointerDown, which opens the same dialog as the else
         // branch.
-        KeyProvider.addEntry(menuEntries, new Card(IndexProvider.getName(this), 4, this));
+        KeyProvider.addEntry(menuEntries, new UiWidget(IndexProvider.getName(this), 4, this));
       }
       boolean hasWeapon = false;
       for (int i = 0; i < LayoutUtil.sizeOf(ShortArrayDecoder.getPrimarySlots()); i++) {
@@ -342,7 +342,7 @@ public final class MenuEntry
       }
       // Card id 5 matches case 5 of onPointerDown, which builds the list of owned slots.
       if (hasWeapon) {
-        KeyProvider.addEntry(menuEntries, new Card(ShortArrayDecoder.getItemsLabel(), 5, this));
+        KeyProvider.addEntry(menuEntries, new UiWidget(ShortArrayDecoder.getItemsLabel(), 5, this));
       }
       KeyProvider.showMenu(BoundsUtil.getScreen(), menuEntries, StringUtil.getTitle(this), IndexProvider.getEntityId(this), (byte)2, false, 0);
     }
@@ -353,7 +353,7 @@ public final class MenuEntry
   }
   
   @Override
-  public final void renderOverlay(Canvas2 g, int x, int y)
+  public final void renderOverlay(ScaledGraphics g, int x, int y)
   {
     CacheEntry item2 = HttpHelper.getEntry((short)LayoutUtil.getIconId(this));
     if (HttpHelper.getSprite(item2) != null) {

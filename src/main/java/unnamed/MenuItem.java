@@ -3,7 +3,7 @@ package unnamed;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
-public final class MenuItem extends GameScreen {
+public final class MenuItem extends BaseHandler {
     public MenuItem(int id, int action, String title, String details) {
         this.minValue = id;
         this.maxValue = action;

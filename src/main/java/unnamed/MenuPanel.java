@@ -12,12 +12,12 @@ public final class MenuPanel extends MenuScreen2 {
     private int selectedIndex;
     private int itemHeight;
     private PlayerState scroller;
-    private Connector2 items;
+    private ObjectList items;
 
     public MenuPanel() {
         short[] encoded = MenuPanel.getEncodedShorts();
         int keyPart = MenuPanel.intOf(StringUtil.getKeySeed());
-        this.items = new Connector2(MenuPanel.decodeText(
+        this.items = new ObjectList(MenuPanel.decodeText(
                 encoded,
                 0x1aafa1 ^ MenuPanel.intOf(HttpHelper.getSeed()),
                 0x1ac5d7 ^ MenuPanel.intOf(LayoutUtil.getSeedSource()),
@@ -47,7 +47,7 @@ public final class MenuPanel extends MenuScreen2 {
         StringUtil.bindItems(MenuPanel.getItems(this));
         for (int i = 0; i < LayoutUtil.getEntries().length; i++) {
             KeyProvider.addItem(MenuPanel.getItems(this),
-                    new Card(LayoutUtil.getEntries()[i][0],
+                    new UiWidget(LayoutUtil.getEntries()[i][0],
                             0, i, this));
         }
         // selectedIndex starts at 0. It becomes -1 here, which paint reads as "no highlight".
@@ -63,7 +63,7 @@ public final class MenuPanel extends MenuScreen2 {
     }
 
     @Override
-    public final void paint(Canvas2 g) {
+    public final void paint(ScaledGraphics g) {
         IndexProvider.beginPaint(g);
         if (LayoutUtil.getMode() == 0) {
             IndexProvider.fillBackground(g, KeyProvider.keyBackground(), 0, 0, 0);
@@ -91,7 +91,7 @@ public final class MenuPanel extends MenuScreen2 {
                     MenuPanel.getWidth(this) - 10, 22);
         }
         for (int i = 0; i < LayoutUtil.sizeOf(MenuPanel.getItems(this)); i++) {
-            Card menuItem = (Card) StringUtil.getItemAt(MenuPanel.getItems(this), i);
+            UiWidget menuItem = (UiWidget) StringUtil.getItemAt(MenuPanel.getItems(this), i);
             BoundsUtil.drawTextLine(HttpHelper.getFontFace(), g, IndexProvider.getItemText(menuItem),
                     MenuPanel.getX(this) + (MenuPanel.getWidth(this) / 2),
                     MenuPanel.getY(this) + (MenuPanel.getItemHeight(this) / 2) + MenuPanel.getItemHeight(this) * i - 6,
@@ -108,7 +108,7 @@ public final class MenuPanel extends MenuScreen2 {
     }
 
     @Override
-    public final void pointerEvent(int event, int input) {
+    public final void onPointerDown(int event, int input) {
         // Only event 0 does anything; every other event is ignored.
         switch (event) {
             case 0: {
@@ -177,7 +177,7 @@ public final class MenuPanel extends MenuScreen2 {
      * Each accessor returns the field only when its guard check holds, and otherwise returns 0 or
      * null.
      */
-    public static Connector2 getItems(Object object) {
+    public static ObjectList getItems(Object object) {
         if (KeyProvider.sentinelKey() >= 0) {
             return ((MenuPanel) object).items;
         }

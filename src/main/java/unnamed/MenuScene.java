@@ -11,11 +11,11 @@ import javax.microedition.lcdui.Image;
  * tileImages[0]. The title and icon images from other classes must also be loaded by then.
  */
 public final class MenuScene {
-    public static ScaledImage backgroundImage = new ScaledImage();
-    public static ScaledImage cloudImage = new ScaledImage();
-    private static ScaledImage[] tileImages = new ScaledImage[3];
-    public static ScaledImage buttonImage = new ScaledImage();
-    public static ScaledImage frameImage = new ScaledImage();
+    public static ImageLoader backgroundImage = new ImageLoader();
+    public static ImageLoader cloudImage = new ImageLoader();
+    private static ImageLoader[] tileImages = new ImageLoader[3];
+    public static ImageLoader buttonImage = new ImageLoader();
+    public static ImageLoader frameImage = new ImageLoader();
     private static Tile tileSprite;
     
     /**
@@ -184,7 +184,7 @@ public final class MenuScene {
         cloudImage = ShortStringDecoder.loadImage(getDecodedStrings(data, 0xdc14 ^ toInt(KeyProvider.getKeyR()), 0xdc69 ^ toInt(LayoutUtil.getKeyU()), 0x1abaea ^ key));
 
         for (int i = 0; i < getTileImages().length; i++) {
-            ScaledImage[] images = getTileImages();
+            ImageLoader[] images = getTileImages();
             data = getEncodedStrings();
             key = toInt(BoundsUtil.getKeyH());
             // The loop index is passed in so each of the three tile images gets its own name.
@@ -281,10 +281,10 @@ public final class MenuScene {
     }
 
     public static int getScaledHeightOf(Object o) {
-        return (KeyProvider.getMode() >= 0) ? ScaledImage.getScaledHeight((Image) o) : 0;
+        return (KeyProvider.getMode() >= 0) ? ImageLoader.getScaledHeight((Image) o) : 0;
     }
 
-    public static ScaledImage[] getTileImages() {
+    public static ImageLoader[] getTileImages() {
         return (ShortArrayDecoder.getMode2() <= 0) ? tileImages : null;
     }
 
@@ -305,7 +305,7 @@ public final class MenuScene {
     }
 
     public static int getScaledWidthOf(Object o) {
-        return (KeyProvider.getMode() > 0) ? ScaledImage.getScaledWidth((Image) o) : 0;
+        return (KeyProvider.getMode() > 0) ? ImageLoader.getScaledWidth((Image) o) : 0;
     }
 
     public static int toInt(Object o) {
@@ -353,7 +353,7 @@ public final class MenuScene {
     }
 
     public static String getDecodedName(Object o, int state, int d, int x) {
-        return (HttpHelper.getCount() > 0) ? StringUtil.readShortString((short[]) o, state, d, x) : null;
+        return (HttpHelper.getCountGate() > 0) ? StringUtil.readShortString((short[]) o, state, d, x) : null;
     }
 
     public static short[] getEncodedStrings() {

@@ -40,7 +40,7 @@ public final class MenuScreen extends MenuScreen2 {
     private UiWidget saveCommand;
     private UiWidget loadCommand;
     private ChoicePanel popup;
-    private Frame panel;
+    private TrendTracker panel;
     /**
      * This field is static, so one layout pass clears it for every instance. layout and onHide set
      * it to false, and nothing here sets it back to true.
@@ -113,8 +113,8 @@ public final class MenuScreen extends MenuScreen2 {
         return i;
     }
 
-    public static Frame getPanel(Object obj) {
-        Frame frame = null;
+    public static TrendTracker getPanel(Object obj) {
+        TrendTracker frame = null;
         if (StringCrypt.state() < 0) {
             frame = ((MenuScreen) obj).panel;
         }
@@ -412,9 +412,9 @@ public final class MenuScreen extends MenuScreen2 {
             // lineSpacing 12 and margin 0, the visible area is 180 - 12 - 0 - 5 = 163, so content
             // 200 tall scrolls by 37. The same visible-height formula sizes the border in paint,
             // so both must change together.
-            this.panel = new Frame(getOriginX(this), getOriginY(this), getWidth(this), getHeight(this), 0, 0, length - (getHeight(this) - StringDecoder.lineSpacing() - getMargin(this) - 5));
+            this.panel = new TrendTracker(getOriginX(this), getOriginY(this), getWidth(this), getHeight(this), 0, 0, length - (getHeight(this) - StringDecoder.lineSpacing() - getMargin(this) - 5));
         } else {
-            this.panel = new Frame(getOriginX(this), getOriginY(this), getWidth(this), getHeight(this), 0, 0, 0);
+            this.panel = new TrendTracker(getOriginX(this), getOriginY(this), getWidth(this), getHeight(this), 0, 0, 0);
         }
         // This reads getPanel, so it must come after the new Frame is assigned.
         LayoutUtil.initPanel(getScrollState(this), 0, LayoutUtil.panelHeight(getPanel(this)), 0, 0);
@@ -502,19 +502,19 @@ public final class MenuScreen extends MenuScreen2 {
             if (LayoutUtil.getScrollFlags()[2]) {
                 if (FlagChecks.getScrollPos(getScrollState(this)) > 0) {
                     Scroller scroller = getScrollState(this);
-                    scroller.offset = FlagChecks.getScrollPos(scroller) - HttpHelper.rowHeight();
+                    scroller.y = FlagChecks.getScrollPos(scroller) - HttpHelper.rowHeight();
                 }
                 if (FlagChecks.getScrollPos(getScrollState(this)) < 0) {
-                    getScrollState(this).offset = 0;
+                    getScrollState(this).y = 0;
                 }
                 FlagChecks.setScrollFlag(2);
             } else if (LayoutUtil.getScrollFlags()[8]) {
                 if (FlagChecks.getScrollPos(getScrollState(this)) < StringUtil.getScrollMax(getScrollState(this))) {
                     Scroller scroller = getScrollState(this);
-                    scroller.offset = FlagChecks.getScrollPos(scroller) + HttpHelper.rowHeight();
+                    scroller.y = FlagChecks.getScrollPos(scroller) + HttpHelper.rowHeight();
                 }
                 if (FlagChecks.getScrollPos(getScrollState(this)) > StringUtil.getScrollMax(getScrollState(this))) {
-                    getScrollState(this).offset = StringUtil.getScrollMax(getScrollState(this));
+                    getScrollState(this).y = StringUtil.getScrollMax(getScrollState(this));
                 }
                 FlagChecks.setScrollFlag(2);
             }
@@ -663,7 +663,7 @@ public final class MenuScreen extends MenuScreen2 {
         // LayoutUtil.resetScroll is applied.
         if (Keys.isEnabled()) {
             HttpHelper.setPanelFocus(getPanel(this));
-            getScrollState(this).limit = HttpHelper.getPanelHeight(getPanel(this));
+            getScrollState(this).maxY = HttpHelper.getPanelHeight(getPanel(this));
         } else {
             LayoutUtil.resetScroll(getScrollState(this));
         }

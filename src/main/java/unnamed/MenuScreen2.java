@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.StringUtil;
 
-public class MenuScreen2 extends GameScreen
+public class MenuScreen2 extends BaseHandler
 {
 public static Scroller primary;
 public static Scroller secondary;

@@ -16,7 +16,7 @@ public final class MiniMap {
 			3107, 3087, 3102, 3235, 3235, 3277, 3324, 3307, 3311, 3322, 3307,
 			3267, 3303, 3296, 3303, 3267, 3311, 3326, 3252, 3246 };
 	public static int zoom = 1;
-	public static ImageRef mapImage;
+	public static ImageLoader mapImage;
 	public static PageLayout viewport;
 	public int cellsWide;
 	public int cellsHigh;
@@ -46,12 +46,12 @@ public final class MiniMap {
 		return image;
 	}
 
-	public static ImageRef renderLayer(int layerToRender) {
-		ImageRef image = null;
+	public static ImageLoader renderLayer(int layerToRender) {
+		ImageLoader image = null;
 		try {
 			int width = ShortStringDecoder.columnCount(LayoutUtil.getMapTable());
 			int height = IndexProvider.rowCount(LayoutUtil.getMapTable());
-			image = new ImageRef();
+			image = new ImageLoader();
 			// The image is one scaled tile per map cell. For example, 30 columns at layerToRender
 			// 2 and tileSize 4 give a width of 240 px.
 			image.image = createImage(
@@ -179,7 +179,7 @@ public final class MiniMap {
 	}
 
 	public static void addMarker(int actorId, byte type) {
-		Actor3 actor = BoundsUtil.findNode(actorId, (byte) 1);
+		Entity2 actor = BoundsUtil.findNode(actorId, (byte) 1);
 		if (actor != null) {
 			Cell3 marker = new Cell3(actorId, KeyProvider.getX(actor),
 					LayoutUtil.getY(actor));
@@ -220,7 +220,7 @@ public final class MiniMap {
 
 	public static void addStatusMarker(Cell3 marker) {
 		int first = 0;
-		Actor3 actor = BoundsUtil.findNode(IndexProvider.getCellId(marker),
+		Entity2 actor = BoundsUtil.findNode(IndexProvider.getCellId(marker),
 				(byte) 2);
 		if (actor != null) {
 			for (int idx = 0; idx < LayoutUtil.sizeOf(ShortArrayDecoder
@@ -373,7 +373,7 @@ public final class MiniMap {
 			if (ShortArrayDecoder.getPhase() == 2) {
 				for (int idx = 0; idx < LayoutUtil.sizeOf(IndexProvider
 						.getActors()); ++idx) {
-					Actor3 actor = (Actor3) StringUtil.getAt(IndexProvider
+					Entity2 actor = (Entity2) StringUtil.getAt(IndexProvider
 							.getActors(), idx);
 					if (ShortArrayDecoder.getActorState(actor) == 1) {
 						StringUtil.drawTileFrame(HttpHelper.tileSheet(),

@@ -50,13 +50,13 @@ public final class Missile extends Action {
 				spriteinfo.width = (ShortStringDecoder.getSpeed(spriteinfo) * IndexProvider.sin(HttpHelper.getAngle(spriteinfo))) >> 10;
 				// Since + binds tighter than >>, this is (i + stepX) >> 10, not i + (stepX >> 10).
 				int l = i + IndexProvider.getStepX(spriteinfo) >> 10;
-				spriteinfo.posX = ShortArrayDecoder.getPosX(spriteinfo) + l;
+				spriteinfo.height = ShortArrayDecoder.getPosX(spriteinfo) + l;
 				// As above, this is (k + stepY) >> 10.
 				int i1 = k + IndexProvider.getStepY(spriteinfo) >> 10;
 				spriteinfo.frameCount = HttpHelper.getPosY(spriteinfo) + i1;
 				// The heading comes from the step just taken, with the y step negated.
-				spriteinfo.heading = IndexProvider.toDirection(StringUtil.atan2(l, -i1));
-				spriteinfo.frame = ShortArrayDecoder.getFrameTable()[HttpHelper.getHeading(spriteinfo)];
+				spriteinfo.speed = IndexProvider.toDirection(StringUtil.atan2(l, -i1));
+				spriteinfo.timer = ShortArrayDecoder.getFrameTable()[HttpHelper.getHeading(spriteinfo)];
 			}
 		}
 		// Position is cached here so getX/getY, the effects and dispatch all use this step's
@@ -89,7 +89,7 @@ public final class Missile extends Action {
 	public final void launch(int i, int startX, int startY, int kind, short tileId, Entity2 source, Entity2 target) {
 		SpriteInfo spriteinfo = getMotion(this);
 		int dirIndex = HttpHelper.getDirection(source);
-		spriteinfo.posX = startX;
+		spriteinfo.height = startX;
 		spriteinfo.frameCount = startY;
 		spriteinfo.sprite = target;
 		spriteinfo.visible = false;

@@ -6,9 +6,9 @@ import unnamed.StringUtil;
 
 import javax.microedition.lcdui.Image;
 
-public class Mob extends Entity3 {
-  public static EntryMap entryMap = new EntryMap();
-  public static Connector2 connector;
+public class Mob extends Entity2 {
+  public static AttributeMap entryMap = new AttributeMap();
+  public static ObjectList connector;
   public static short[] soundIds;
   // encoded text, decoded once at class load for the shared connector
   private static final short[] encodedTable = {2938, 2902, 2910, 2905, 2938, 2904, 2905, 2884, 2883, 2898, 2885, 2839,
@@ -25,7 +25,7 @@ public class Mob extends Entity3 {
   int widthRatio;
   public int ticksIdle;
   public long lastTick;
-  public Connector2 target2 = null;
+  public ObjectList target2 = null;
   public String label = LayoutUtil.defaultLabel();
   int phase2;
   private int animFrame2;
@@ -33,7 +33,7 @@ public class Mob extends Entity3 {
   private int homeY;
   private int moveTargetX;
   private int idleTicks;
-  private int range;
+  protected int range;
   private int frameHeight;
   private int frameWidth;
   byte[][][] tileMap;
@@ -356,7 +356,7 @@ public class Mob extends Entity3 {
             this.stepX = 0;
             this.stepY = 0;
             // Stops here without setting a direction if the target is gone.
-            Entity3 other = BoundsUtil.findAt(Resources.getTarget(this), (byte)0);
+            Entity2 other = BoundsUtil.findAt(Resources.getTarget(this), (byte)0);
             if (other == null) return;
             if (FlagChecks.getPosX(this) > FlagChecks.getPosX(other))
               this.direction = 2;
@@ -382,7 +382,7 @@ public class Mob extends Entity3 {
     if (HttpHelper.getKind(this) != 5) if (!BoundsUtil.isDead(this))
       if (!StringDecoder.isBlocked(this)) {
         if ((StringDecoder.getSlots(this) != null) && (LayoutUtil.sizeOf(StringDecoder.getSlots(this)) > 0)) {
-          Slot slot = (Slot)StringUtil.getAt(StringDecoder.getSlots(this), 0);
+          Sprite2 slot = (Sprite2)StringUtil.getAt(StringDecoder.getSlots(this), 0);
           // With a queued slot the mob fires once the delay since its last hit has passed;
           // otherwise it chases the slot's target and fires within that action's reach.
           if (BoundsUtil.getNow() - Resources.getLastHit(this) > StringDecoder.getDelayA(this)) {
@@ -391,7 +391,7 @@ public class Mob extends Entity3 {
             BoundsUtil.fire(this);
             HttpHelper.attack(this);
           } else {
-            Entity3 other = BoundsUtil.findAt(BoundsUtil.getTargetOf(slot), FlagChecks.getTargetOf(slot));
+            Entity2 other = BoundsUtil.findAt(BoundsUtil.getTargetOf(slot), FlagChecks.getTargetOf(slot));
             // A vanished target ends following.
             if (other == null) { this.following = false; return; }
             this.destX = FlagChecks.getPosX(other);
@@ -409,7 +409,7 @@ public class Mob extends Entity3 {
           }
         }
         else {
-          Entity3 other = BoundsUtil.findAt(Resources.getTarget(this), (byte)0);
+          Entity2 other = BoundsUtil.findAt(Resources.getTarget(this), (byte)0);
           if (other == null) { this.following = false; return; }
           this.destX = FlagChecks.getPosX(other);
           this.destY = LayoutUtil.getPosY(other);
@@ -488,7 +488,7 @@ public class Mob extends Entity3 {
     // target2 is cleared whenever the slot list is non-empty, even if the first slot or its action
     // is null.
     if ((StringDecoder.getSlots(this) != null) && (LayoutUtil.sizeOf(StringDecoder.getSlots(this)) > 0)) {
-      Slot slot = (Slot)StringUtil.getAt(StringDecoder.getSlots(this), 0);
+      Sprite2 slot = (Sprite2)StringUtil.getAt(StringDecoder.getSlots(this), 0);
       if ((slot != null) && (Resources.getAction(slot) != null)) {
         // Code 124 only sets the owner's flag; every other code is sent with the slot list and the
         // action's parameter.
@@ -546,13 +546,13 @@ public class Mob extends Entity3 {
   }
 
   @Override
-  public void paint(Canvas2 g) {
+  public void paint(ScaledGraphics g) {
     FlagChecks.paintSelf(this, g);
     Resources.drawOverlay(this, g, FlagChecks.getPosX(this), LayoutUtil.getPosY(this));
   }
 
   @Override
-  public final void drawIcon(Canvas2 g, int x, int y)
+  public final void drawIcon(ScaledGraphics g, int x, int y)
   {
     CacheEntry entry = HttpHelper.getEntry((short)FlagChecks.getKeyOf(this));
     if (HttpHelper.getImage(entry) != null) {
@@ -598,7 +598,7 @@ public class Mob extends Entity3 {
     // 110 in type 13 builds a ClockFace.
     switch (getType(data)) {
     default:
-      Resources.add(new MonsterA(entityId, getId(data), 0,
+      Resources.add(new UnitSprite(entityId, getId(data), 0,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
@@ -608,7 +608,7 @@ public class Mob extends Entity3 {
     case 4:
     case 6:
     case 9:
-      Resources.add(new MonsterA(entityId, getId(data), getType(data),
+      Resources.add(new UnitSprite(entityId, getId(data), getType(data),
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
@@ -616,7 +616,7 @@ public class Mob extends Entity3 {
     case 5:
     case 8:
     case 10:
-      Resources.add(new Monster(entityId, getId(data), getType(data),
+      Resources.add(new MonsterE(entityId, getId(data), getType(data),
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
@@ -626,7 +626,7 @@ public class Mob extends Entity3 {
         getAttrY(data)));
       break;
     case 12:
-      Resources.add(new MonsterA(entityId, getId(data), 12,
+      Resources.add(new UnitSprite(entityId, getId(data), 12,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data), getAttrY(data)));
       break;
     case 13:
@@ -650,22 +650,22 @@ public class Mob extends Entity3 {
         getAttrY(data)));
       break;
     case 16:
-      Resources.add(new MonsterA(entityId, getId(data), 16,
+      Resources.add(new UnitSprite(entityId, getId(data), 16,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
     case 17:
-      Resources.add(new MonsterA(entityId, getId(data), 17,
+      Resources.add(new UnitSprite(entityId, getId(data), 17,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
     case 18:
-      Resources.add(new MonsterA(entityId, getId(data), 18,
+      Resources.add(new UnitSprite(entityId, getId(data), 18,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
     case 19:
-      Resources.add(new Monster(entityId, getId(data), 19,
+      Resources.add(new MonsterE(entityId, getId(data), 19,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
@@ -937,7 +937,7 @@ public class Mob extends Entity3 {
     // Start, length and key come from XOR-ing fixed constants with the seeds, so a change to any
     // seed changes the decoded text.
     int seed = toInt(BoundsUtil.getSeed());
-    connector = new Connector2(decodeString(table, 0x1AABBD ^ toInt(FlagChecks.getSeedA()),
+    connector = new ObjectList(decodeString(table, 0x1AABBD ^ toInt(FlagChecks.getSeedA()),
       0x1AAAD8 ^ toInt(StringDecoder.getSeedB()), 0x1AB950 ^ seed));
 
     // A fixed list of five sound ids, shared by all mobs.

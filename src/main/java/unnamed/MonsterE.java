@@ -74,8 +74,8 @@ public final class MonsterE extends Mob {
     public static byte[][][] standFramesOrNull() {return ShortArrayDecoder.guardStand() > 0 ? null : standFrames;}
     public static byte[][][] runFramesOrNull() {return GuardUtil.checkRun() > 0 ? null : runFrames;}
     public static byte[][][] hitFramesOrNull() {return StringUtil.positiveGuard() <= 0 ? null : hitFrames;}
-    public static int heightOf(Object o) {return HttpHelper.heightGuard() < 0 ? 0 : ImageHolder.getHeight((Image) o);}
-    public static int widthOf(Object o) {return KeyProvider.scaleFactor() <= 0 ? 0 : ImageHolder.getWidth((Image) o);}
+    public static int heightOf(Object o) {return HttpHelper.heightGuard() < 0 ? 0 : ImageLoader.getScaledHeight((Image) o);}
+    public static int widthOf(Object o) {return KeyProvider.scaleFactor() <= 0 ? 0 : ImageLoader.getScaledWidth((Image) o);}
     public static int targetXOf(Object o) {return ShortStringDecoder.resourceGuard() < 0 ? 0 : ((Mob) o).targetX;}
     public static int targetYOf(Object o) {return HttpHelper.heightGuard() < 0 ? 0 : ((Mob) o).targetY;}
     public static int animStepOf(Object o) {return StringUtil.positiveGuard() < 0 ? 0 : ((MonsterE) o).animStep3;}
@@ -142,7 +142,7 @@ public final class MonsterE extends Mob {
     }
 
     @Override
-    public final void paint(Canvas2 canvas) {
+    public final void paint(ScaledGraphics canvas) {
         if (!IndexProvider.isHidden(this)) {
             if (HttpHelper.getKind(this) == 2 && ShortStringDecoder.getImage() != null) {
                 StringUtil.drawRegion(canvas, ShortStringDecoder.getSheet(), KeyProvider.getPosX(this), (LayoutUtil.getBaseY(this) - IndexProvider.getMarginX(this) - animStepOf(this) - ShortArrayDecoder.getScale(this)) - 20 - 30, 2);

@@ -4,7 +4,7 @@ import unnamed.HttpHelper;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
-public final class Overlay extends GameScreen {
+public final class Overlay extends BaseHandler {
 	private static Overlay instance;
 
 	public TextEntryScreen preferences;
@@ -29,8 +29,8 @@ public final class Overlay extends GameScreen {
 		// Cards are built only when Keys.isLicensed() is false.
 		if(!Keys.isLicensed()) {
 
-			this.leftCard = new Card(LayoutUtil.newCardIcon(), 0);
-			this.rightCard = new Card(HttpHelper.alternateFont(), 1);
+			this.leftCard = new UiWidget(LayoutUtil.newCardIcon(), 0);
+			this.rightCard = new UiWidget(HttpHelper.alternateFont(), 1);
 			this.centerCard = Keys.newCenterCard(HttpHelper.getPreferences(this));
 		}
 	}

@@ -56,7 +56,7 @@ public final class PacketWriter extends Holder {
      */
     public static DataBuffer dataBufferOf(Object o) {
         return ShortStringDecoder.getCount() >= 0
-                ? ((Holder) o).buffer
+                ? ((Holder) o).holderKind
                 : null;
     }
 
@@ -137,7 +137,7 @@ public final class PacketWriter extends Holder {
             // follows for each slot.
             Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), LayoutUtil.sizeOf(slots));
             while (index < LayoutUtil.sizeOf(slots)) {
-                Slot slot = (Slot) StringUtil.getAt(slots, index);
+                Sprite2 slot = (Sprite2) StringUtil.getAt(slots, index);
                 Keys.writeShort(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), BoundsUtil.getSlotValue(slot));
                 ++index;
             }
@@ -427,7 +427,7 @@ public final class PacketWriter extends Holder {
             Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), kind);
             Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), LayoutUtil.sizeOf(slots));
             while (index < LayoutUtil.sizeOf(slots)) {
-                Slot slot = (Slot) StringUtil.getAt(slots, index);
+                Sprite2 slot = (Sprite2) StringUtil.getAt(slots, index);
                 Keys.writeShort(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), BoundsUtil.getSlotValue(slot));
                 ++index;
             }
@@ -735,7 +735,7 @@ public final class PacketWriter extends Holder {
             Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), kind);
             Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), LayoutUtil.sizeOf(slots));
             while (index < LayoutUtil.sizeOf(slots)) {
-                Slot slot = (Slot) StringUtil.getAt(slots, index);
+                Sprite2 slot = (Sprite2) StringUtil.getAt(slots, index);
                 Keys.writeShort(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), BoundsUtil.getSlotValue(slot));
                 ++index;
             }
@@ -989,12 +989,12 @@ public final class PacketWriter extends Holder {
         } else {
             FlagChecks.setText(ShortStringDecoder.getList(), BoundsUtil.encode(BoundsUtil.appendTo(new StringBuffer(), HttpHelper.getHeaders()[index])));
         }
-        Actor3.defaultTitle = LayoutUtil.getTitle();
+        Entity2.defaultTitle = LayoutUtil.getTitle();
         int position = start;
         // Each pass assigns defaultTitle afresh, so after the loop it reflects only the last list
         // entry. With an empty list it keeps the value from LayoutUtil.getTitle().
         while (position < LayoutUtil.sizeOf(ShortStringDecoder.getList())) {
-            Actor3.defaultTitle = BoundsUtil.encode(FlagChecks.appendItem(new StringBuffer(StringDecoder.decodeName(ShortStringDecoder.getNameList())), StringUtil.getAt(ShortStringDecoder.getList(), position)));
+            Entity2.defaultTitle = BoundsUtil.encode(FlagChecks.appendItem(new StringBuffer(StringDecoder.decodeName(ShortStringDecoder.getNameList())), StringUtil.getAt(ShortStringDecoder.getList(), position)));
             ++position;
         }
     }

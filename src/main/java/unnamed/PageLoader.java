@@ -16,7 +16,7 @@ import java.util.Enumeration;
 public final class PageLoader extends Sprite3
 {
     private static long lastTick;
-    public static EntryMap helper;
+    public static AttributeMap helper;
     
     /**
      * Shared table that the decode helpers read error-message and resource-name text from. Callers
@@ -61,7 +61,7 @@ public final class PageLoader extends Sprite3
     
     static {
         PageLoader.lastTick = 0L;
-        PageLoader.helper = new EntryMap();
+        PageLoader.helper = new AttributeMap();
         // Read only through getEncodedTable().
         encodedTable = new short[] { 1732, 2735, 2750, 2742, 2737, 2731, 2815, 2746, 2745, 2745, 2750, 2730, 2731, 2736, 2815, 2737, 2730, 2739, 2739, 2815, 2742, 2738, 2744, 2798, 2789, 2815, 2716, 2713, 2700, 2713, 2727, 2717, 2718, 2718, 1691, 1674, 1666, 1669, 1695, 1739, 1678, 1677, 1677, 1674, 1694, 1695, 1668, 1739, 1669, 1694, 1671, 1671, 1739, 1666, 1670, 1676, 1754, 1745, 1739, 3296, 3313, 3321, 3326, 3300, 3248, 3317, 3318, 3318, 3313, 3301, 3300, 3327, 3248, 3326, 3301, 3324, 3324, 3248, 3321, 3325, 3319, 3233, 3242, 3248, 3126, 2979, 892, 877, 869, 866, 888, 812, 873, 874, 874, 877, 889, 888, 867, 812, 866, 889, 864, 864, 812, 869, 865, 875, 812, 1158, 881, 882, 882, 809 };
         PageLoader.lastNoteTime = 0L;
@@ -75,17 +75,17 @@ public final class PageLoader extends Sprite3
      */
     public PageLoader(final int id, final int width, final int height, final int sizeX, final int sizeY, final int width2, final int height2) {
         this.state = 0;
-        this.pageId = (byte)1;
-        this.width1 = (short)(short)id;
-        this.height1 = (short)(short)id;
+        this.kind = (byte)1;
+        this.posX = (short)(short)id;
+        this.posY = (short)(short)id;
         this.width = width;
         this.height = height;
-        this.sizeX = sizeX;
-        this.sizeY = sizeY;
+        this.offsetX = sizeX;
+        this.offsetY = sizeY;
         this.width2 = width2;
         this.height2 = height2;
-        this.pageId3 = 70;
-        this.pageId4 = 70;
+        this.imageWidth = 70;
+        this.imageHeight = 70;
         this.offsetX4 = 0;
         this.offsetY3 = 0;
         // applyData runs only when its guard check holds. Otherwise cache stays null and nothing
@@ -101,17 +101,17 @@ public final class PageLoader extends Sprite3
     public PageLoader(final int id, final int width, final int height, final int ignoredSizeX, final int ignoredSizeY, final int width2, final int ignoredHeight2, final byte[] data) {
         this.state = 0;
         this.state = 1;
-        this.pageId = (byte)1;
-        this.width1 = (short)(short)id;
-        this.height1 = (short)(short)id;
+        this.kind = (byte)1;
+        this.posX = (short)(short)id;
+        this.posY = (short)(short)id;
         this.width = width;
         this.height = height;
-        this.sizeX = 0;
-        this.sizeY = 0;
+        this.offsetX = 0;
+        this.offsetY = 0;
         this.width2 = width2;
         this.height2 = 0;
-        this.pageId3 = 70;
-        this.pageId4 = 70;
+        this.imageWidth = 70;
+        this.imageHeight = 70;
         this.offsetX4 = 0;
         this.offsetY3 = 0;
         // Null or empty data falls back to the frame cache and stored bytes (see loadData).
@@ -125,17 +125,17 @@ public final class PageLoader extends Sprite3
     public PageLoader(final int id, final int width, final int height, final int sizeX, final int sizeY, final int width2, final int height2, final byte[] data, final long sequence, final byte mode, final int offsetX4, final int offsetY3) {
         this.state = 0;
         this.state = 1;
-        this.pageId = (byte)2;
-        this.width1 = (short)(short)id;
-        this.height1 = (short)(short)id;
+        this.kind = (byte)2;
+        this.posX = (short)(short)id;
+        this.posY = (short)(short)id;
         this.width = width;
         this.height = height;
-        this.sizeX = sizeX;
-        this.sizeY = sizeY;
+        this.offsetX = sizeX;
+        this.offsetY = sizeY;
         this.width2 = width2;
         this.height2 = height2;
-        this.pageId3 = 70;
-        this.pageId4 = 70;
+        this.imageWidth = 70;
+        this.imageHeight = 70;
         this.sequence = sequence;
         this.mode = (byte)mode;
         this.offsetX4 = offsetX4;
@@ -150,17 +150,17 @@ public final class PageLoader extends Sprite3
     public PageLoader(final int id, final int width, final int height, final int ignoredSizeX, final int ignoredSizeY, final int width2, final int ignoredHeight2, final byte[] data, final short counter) {
         this.state = 0;
         this.state = 1;
-        this.pageId = (byte)1;
-        this.width1 = (short)(short)id;
-        this.height1 = (short)(short)id;
+        this.kind = (byte)1;
+        this.posX = (short)(short)id;
+        this.posY = (short)(short)id;
         this.width = width;
         this.height = height;
-        this.sizeX = 0;
-        this.sizeY = 0;
+        this.offsetX = 0;
+        this.offsetY = 0;
         this.width2 = width2;
         this.height2 = 5;
-        this.pageId3 = 70;
-        this.pageId4 = 70;
+        this.imageWidth = 70;
+        this.imageHeight = 70;
         this.offsetX4 = 0;
         this.offsetY3 = 0;
         this.counter = (short)counter;
@@ -174,13 +174,13 @@ public final class PageLoader extends Sprite3
     public PageLoader(final int id, final int width, final int height, final byte[] data) {
         this.state = 0;
         this.state = 1;
-        this.pageId = (byte)3;
-        this.width1 = (short)(short)id;
-        this.height1 = (short)(short)id;
+        this.kind = (byte)3;
+        this.posX = (short)(short)id;
+        this.posY = (short)(short)id;
         this.width = width;
         this.height = height;
-        this.pageId3 = 70;
-        this.pageId4 = 70;
+        this.imageWidth = 70;
+        this.imageHeight = 70;
         this.offsetX4 = 0;
         this.offsetY3 = 0;
         loadData(this, data);
@@ -192,22 +192,22 @@ public final class PageLoader extends Sprite3
      */
     public PageLoader(final String data) {
         this.state = 0;
-        this.pageId = (byte)1;
+        this.kind = (byte)1;
         final short[] table = getEncodedTable();
         final int key = hashKey(HttpHelper.separatorKey());
         final String[] parts = LayoutUtil.split(data, decodeUsingBounds(table, 0x1ac948 ^ hashKey(StringUtil.separatorStart()), 0x1aa7bb ^ hashKey(Keys.separatorLength()), 0x1ab4bc ^ key));
         // width1 and height1 both come from field 0 and field 1 in turn, matching the other
         // constructors' use of one id.
-        this.width1 = Resources.parseShort(parts[0]);
-        this.height1 = Resources.parseShort(parts[1]);
+        this.posX = Resources.parseShort(parts[0]);
+        this.posY = Resources.parseShort(parts[1]);
         this.width = StringUtil.parseInt(parts[2]) * StringUtil.tileSize();
         this.height = StringUtil.parseInt(parts[3]) * StringUtil.tileSize();
-        this.sizeX = StringUtil.parseInt(parts[4]);
-        this.sizeY = StringUtil.parseInt(parts[5]);
+        this.offsetX = StringUtil.parseInt(parts[4]);
+        this.offsetY = StringUtil.parseInt(parts[5]);
         this.width2 = StringUtil.parseInt(parts[6]);
         this.height2 = StringUtil.parseInt(parts[7]);
-        this.pageId3 = 70;
-        this.pageId4 = 70;
+        this.imageWidth = 70;
+        this.imageHeight = 70;
         applyData(this, null);
     }
     
@@ -215,8 +215,8 @@ public final class PageLoader extends Sprite3
      * The returned entry is a fresh, empty ImageEntry. The request is written on its own and is
      * not tied to it.
      */
-    public static ImageEntry createRequest(final int pageId2) {
-        final ImageEntry entry = new ImageEntry();
+    public static ImageSlice createRequest(final int pageId2) {
+        final ImageSlice entry = new ImageSlice();
         FlagChecks.writeRequest(Keys.requestCode(), (byte)111, (short)pageId2);
         return entry;
     }
@@ -305,7 +305,7 @@ public final class PageLoader extends Sprite3
                     final int length = FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell]).length;
                     for (int i = 0; i < length; ++i) {
                         final Region region = (Region)StringUtil.get(FlagChecks.getEntities(getCache(this)), BoundsUtil.keyOf(BoundsUtil.appendKey(new StringBuffer(), Keys.keyOfTile(FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell])[i]))));
-                        final ImageEntry image = BoundsUtil.getImage(FlagChecks.getPageId(this));
+                        final ImageSlice image = BoundsUtil.getImage(FlagChecks.getPageId(this));
                         if (region != null && image != null && StringDecoder.getImage(image) != null) {
                             final short left = Resources.getLeft(region);
                             final short top = BoundsUtil.getTop(region);
@@ -831,7 +831,7 @@ public final class PageLoader extends Sprite3
                     final int length = FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell]).length;
                     for (int i = 0; i < length; ++i) {
                         final Region region = (Region)StringUtil.get(FlagChecks.getEntities(getCache(this)), BoundsUtil.keyOf(BoundsUtil.appendKey(new StringBuffer(), Keys.keyOfTile(FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell])[i]))));
-                        final ImageEntry image = BoundsUtil.getImage(FlagChecks.getPageId(this));
+                        final ImageSlice image = BoundsUtil.getImage(FlagChecks.getPageId(this));
                         if (region != null && image != null && StringDecoder.getImage(image) != null) {
                             final short left = Resources.getLeft(region);
                             final short top = BoundsUtil.getTop(region);
@@ -865,7 +865,7 @@ public final class PageLoader extends Sprite3
                     final int length = FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell]).length;
                     for (int i = 0; i < length; ++i) {
                         final Region region = (Region)StringUtil.get(FlagChecks.getEntities(getCache(this)), BoundsUtil.keyOf(BoundsUtil.appendKey(new StringBuffer(), Keys.keyOfTile(FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell])[i]))));
-                        final ImageEntry image = BoundsUtil.getImage(FlagChecks.getPageId(this));
+                        final ImageSlice image = BoundsUtil.getImage(FlagChecks.getPageId(this));
                         if (region != null && image != null && StringDecoder.getImage(image) != null) {
                             final short left = Resources.getLeft(region);
                             final short top = BoundsUtil.getTop(region);
@@ -918,7 +918,7 @@ public final class PageLoader extends Sprite3
                     final int length = FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell]).length;
                     for (int j = 0; j < length; ++j) {
                         final Region region = (Region)StringUtil.get(FlagChecks.getEntities(getCache(this)), BoundsUtil.keyOf(BoundsUtil.appendKey(new StringBuffer(), Keys.keyOfTile(FlagChecks.getTiles(Resources.cellValues(getCache(this))[cell])[j]))));
-                        final ImageEntry image = BoundsUtil.getImage(FlagChecks.getPageId(this));
+                        final ImageSlice image = BoundsUtil.getImage(FlagChecks.getPageId(this));
                         if (region != null && image != null && StringDecoder.getImage(image) != null) {
                             final short left = Resources.getLeft(region);
                             final short top = BoundsUtil.getTop(region);
@@ -962,7 +962,7 @@ public final class PageLoader extends Sprite3
     }
     
     public final void setTimeout(final int n) {
-        this.timeout = (short)(short)n;
+        this.flags = (short)(short)n;
     }
     
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Panel extends GameScreen {
+public class Panel extends BaseHandler {
 	public int rank = 0;
 
 	int left;

@@ -129,7 +129,7 @@ public final class PathWalker extends Creature3
         return Resources.guardValue() >= 0 ? ((Creature3)o).owner3 : null;
     }
 
-    public static Flag[] getSpawnPoints(Object o)
+    public static flag[] getSpawnPoints(Object o)
     {
         return Sentinel.guardValue() < 0 ? ((Creature3)o).spawnPoints : null;
     }
@@ -160,7 +160,7 @@ public final class PathWalker extends Creature3
         return Sentinel.guardValue() < 0 ? HttpHelper.keyCode(o) : 0;
     }
 
-    public static byte getType(Object o)
+    public static byte getCreatureType(Object o)
     {
         return Sentinel.guardValue() < 0 ? ((Creature3)o).type : 0;
     }
@@ -252,7 +252,7 @@ public final class PathWalker extends Creature3
     public final void paint(ScaledGraphics graphics)
     {
         ObjectList emptyList = new ObjectList();
-        ObjectList spriteLists = (ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getType(this))));
+        ObjectList spriteLists = (ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getCreatureType(this))));
         if(spriteLists == null)
             spriteLists = emptyList;
         if(LayoutUtil.size(spriteLists) == 0)
@@ -270,7 +270,7 @@ public final class PathWalker extends Creature3
                 animation = 3;
             int i = FlagChecks.getKind(this);
             ObjectList lists = new ObjectList();
-            ObjectList foundLists = (ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getType(this))));
+            ObjectList foundLists = (ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getCreatureType(this))));
             if(foundLists != null)
                 lists = foundLists;
             SpriteSet firstSprites = (SpriteSet)StringUtil.get(lists, 0);
@@ -298,10 +298,10 @@ public final class PathWalker extends Creature3
                     StringUtil.drawRegion(graphics, region, 0, (l % 2) * 17 + k * 17, 28, 17, 0, Resources.getCellX(this) + i1 + 1, LayoutUtil.getY(this) + LayoutUtil.getHeight(this) - 4, 3);
                 }
             }
-            ImageSlice slice = StringDecoder.findImage(getType(this));
+            ImageSlice slice = StringDecoder.findImage(getCreatureType(this));
             // The sprite is drawn only when the type lookup, the image slice and its image are all
             // present.
-            if((ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getType(this)))) != null && slice != null && HttpHelper.getImage(slice) != null)
+            if((ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getCreatureType(this)))) != null && slice != null && HttpHelper.getImage(slice) != null)
                 BoundsUtil.drawSprite(sprites, graphics, FlagChecks.getFrame(sprites, StringUtil.getHeight(this), animation, getFrameIndex(this)), FlagChecks.getX(this), LayoutUtil.getY(this) - j, getTurnState(this), HttpHelper.getImage(slice));
             LayoutUtil.drawLabel(this, graphics, FlagChecks.getX(this), LayoutUtil.getY(this));
         }
@@ -343,7 +343,7 @@ public final class PathWalker extends Creature3
         kind = 12;
         if(StringDecoder.getPath(this) == null || LayoutUtil.size(StringDecoder.getPath(this)) <= 0)
             return;
-        Slot slot = (Slot)StringUtil.get(StringDecoder.getPath(this), 0);
+        Sprite2 slot = (Sprite2)StringUtil.get(StringDecoder.getPath(this), 0);
         Entity2 target = BoundsUtil.findEntity(BoundsUtil.getKey(slot), FlagChecks.getSlotIndex(slot));
         if(target == null)
         {
@@ -378,7 +378,7 @@ public final class PathWalker extends Creature3
                 case 11: // '\013'
                     for(int i = 0; i < LayoutUtil.size(StringDecoder.getPath(this)); i++)
                     {
-                        Slot entry = (Slot)StringUtil.get(StringDecoder.getPath(this), i);
+                        Sprite2 entry = (Sprite2)StringUtil.get(StringDecoder.getPath(this), i);
                         if(entry == null)
                             continue;
                         Entity2 entity = BoundsUtil.findEntity(BoundsUtil.getKey(entry), FlagChecks.getSlotIndex(entry));
@@ -393,7 +393,7 @@ public final class PathWalker extends Creature3
                 case 12: // '\f'
                     for(int j = 0; j < LayoutUtil.size(StringDecoder.getPath(this)); j++)
                     {
-                        Slot entry = (Slot)StringUtil.get(StringDecoder.getPath(this), j);
+                        Sprite2 entry = (Sprite2)StringUtil.get(StringDecoder.getPath(this), j);
                         if(entry == null)
                             continue;
                         Entity2 entity = BoundsUtil.findEntity(BoundsUtil.getKey(entry), FlagChecks.getSlotIndex(entry));
@@ -493,7 +493,7 @@ label0:
                 }
                 break label0;
             }
-            Flag point = new Flag(getDirectionX(this), getDirectionY(this));
+            flag point = new flag(getDirectionX(this), getDirectionY(this));
             startX= getDirectionX(this);
             startY= getDirectionY(this);
             FlagChecks.addFlag(getPathList(this), point);
@@ -502,8 +502,8 @@ label0:
         // the target.
         if(StringUtil.get(getPathList(this), 0) != null)
         {
-            tooltip = HttpHelper.toValue((Flag)StringUtil.get(getPathList(this), 0));
-            targetY = StringDecoder.toSlot((Flag)StringUtil.get(getPathList(this), 0));
+            tooltip = HttpHelper.toValue((flag)StringUtil.get(getPathList(this), 0));
+            targetY = StringDecoder.toSlot((flag)StringUtil.get(getPathList(this), 0));
             updateDirectionOrDefault(this, LayoutUtil.getTargetX(this), BoundsUtil.getTargetY(this));
             BoundsUtil.applyMove(this);
         }
@@ -575,7 +575,7 @@ label0:
     public final void onHide()
     {
         ObjectList emptyList = new ObjectList();
-        ObjectList spriteLists = (ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getType(this))));
+        ObjectList spriteLists = (ObjectList)StringUtil.lookup(FlagChecks.table(), BoundsUtil.toKey(BoundsUtil.append(new StringBuffer(), getCreatureType(this))));
         if(spriteLists == null)
             spriteLists = emptyList;
         if(LayoutUtil.size(spriteLists) > 0)

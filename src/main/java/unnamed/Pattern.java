@@ -8,10 +8,10 @@ public final class Pattern {
 
     public int hue;
     private int shift;
-    private Sprite[] sprites;
+    private ImageLoader[] sprites;
     private byte[] slotKinds;
     private PageLayout[] blocks;
-    private Sprite[] frames;
+    private ImageLoader[] frames;
     private byte kind;
     private int offset;
     private int tint;
@@ -55,7 +55,7 @@ public final class Pattern {
         return StringUtil.guardG() >= 0 ? ((Pattern) _self).kind : 0;
     }
 
-    public static Sprite[] getSprites(Object _self) {
+    public static ImageLoader[] getSprites(Object _self) {
         return HttpHelper.guardA() >= 0 ? ((Pattern) _self).sprites : null;
     }
 
@@ -147,7 +147,7 @@ public final class Pattern {
         return BoundsUtil.guardC() < 0 ? ((Pattern) _self).blocks : null;
     }
 
-    public static Sprite[] getFrames(Object _self) {
+    public static ImageLoader[] getFrames(Object _self) {
         return StringCrypt.guardD() < 0 ? ((Pattern) _self).frames : null;
     }
 
@@ -169,14 +169,14 @@ public final class Pattern {
             // configure to have run that way first.
             for (int i = 0; i < getBlocks(this).length; i++) {
                 PageLayout b = getBlocks(this)[i];
-                b.left = HttpHelper.readA(b) + Resources.readSpeed(getBlocks(this)[i]);
+                b.x = HttpHelper.readA(b) + Resources.readSpeed(getBlocks(this)[i]);
                 // Blocks that drifted off the left edge are respawned to the right
                 if (HttpHelper.readA(getBlocks(this)[i]) < -80) {
                     // Moves the block past the scaled right edge, up to 125 further, with a fresh
                     // top, cellHeight and pageIndex. The existing blocks are reused, not
                     // reallocated.
-                    getBlocks(this)[i].left = Resources.scaleBy(LayoutUtil.nextSeed()) * StringUtil.levelScale() + HttpHelper.randomRange(125);
-                    getBlocks(this)[i].top = getCount(this) + HttpHelper.randomRange(getCount(this));
+                    getBlocks(this)[i].x = Resources.scaleBy(LayoutUtil.nextSeed()) * StringUtil.levelScale() + HttpHelper.randomRange(125);
+                    getBlocks(this)[i].y = getCount(this) + HttpHelper.randomRange(getCount(this));
                     getBlocks(this)[i].cellHeight = -FlagChecks.randomBetween(1, 3);
                     getBlocks(this)[i].pageIndex = FlagChecks.randomBetween(0, 2);
                 }
@@ -209,7 +209,7 @@ public final class Pattern {
                     // This counts the visible cells plus one. draw adds one more and then clamps
                     // the result to spread.
                     column = StringUtil.timeValue() / getCellWidth(this) + 1;
-                    sprites = new Sprite[3];
+                    sprites = new ImageLoader[3];
                     getSprites(this)[0] = Resources.loadSprite(decodeB(getCodes(), 0x1aa7e0 ^ safeInt(Resources.keyTwo()), 0x1ab70e ^ safeInt(Resources.keyThree()), 0x1ab2fa ^ safeInt(FlagChecks.keyB())));
                     getSprites(this)[1] = Resources.loadSprite(decodeD(getCodes(), 0x1ac1c1 ^ safeInt(FlagChecks.keyD()), 0x1ab6b2 ^ safeInt(HttpHelper.constA()), 0x1ab8bf ^ safeInt(FlagChecks.keyC())));
                     getSprites(this)[2] = Resources.loadSprite(decodeA(getCodes(), 0xdc37 ^ safeInt(LayoutUtil.constC()), 0x1aa7ed ^ safeInt(StringUtil.constD()), 0x1abf66 ^ safeInt(LayoutUtil.constB())));
@@ -230,7 +230,7 @@ public final class Pattern {
                     // stays fixed at 25 and does not depend on remainder.
                     remainder = getLevel(this) - (getTilt(this) + getOffset(this) + getShift(this));
                     column = StringUtil.timeValue() / getCellWidth(this) + 1;
-                    sprites = new Sprite[5];
+                    sprites = new ImageLoader[5];
                     getSprites(this)[0] = Resources.loadSprite(decodeC(getCodes(), 0x1aba15 ^ safeInt(FlagChecks.constF()), 0x1aaf8c ^ safeInt(FlagChecks.constG()), 0x1ac923 ^ safeInt(StringDecoder.constE())));
                     getSprites(this)[1] = Resources.loadSprite(decodeE2(getCodes(), 0x1ac5b3 ^ safeInt(Keys.constI()), 0x1ac229 ^ safeInt(HttpHelper.constJ()), 0x1aadf5 ^ safeInt(FlagChecks.constH())));
                     getSprites(this)[2] = Resources.loadSprite(decodeC(getCodes(), 0x1aa751 ^ safeInt(BoundsUtil.constL()), 0x1aa7d4 ^ safeInt(BoundsUtil.constM()), 0x1ac146 ^ safeInt(StringDecoder.constK())));
@@ -265,7 +265,7 @@ public final class Pattern {
                     remainder = getLevel(this) - (getTilt(this) + getOffset(this) * getDepth(this));
                     column = StringUtil.timeValue() / getCellWidth(this) + 1;
                     rows = StringUtil.timeValue() / getCellHeight(this) + 1;
-                    sprites = new Sprite[2];
+                    sprites = new ImageLoader[2];
                     getSprites(this)[0] = Resources.loadSprite(decodeD(getCodes(), 0x1ab3c0 ^ safeInt(Keys.constV()), 0x1ac9ce ^ safeInt(HttpHelper.constE()), 0x1abfe3 ^ safeInt(FlagChecks.constU())));
                     getSprites(this)[1] = Resources.loadSprite(decodeE2(getCodes(), 0x1aaf94 ^ safeInt(StringDecoder.constX()), 0x1aabac ^ safeInt(HttpHelper.constY()), 0x1aa443 ^ safeInt(LayoutUtil.constW())));
                     count = (getRemainder(this) + 30) / 2;
@@ -282,12 +282,12 @@ public final class Pattern {
                 getBlocks(this)[i] = new PageLayout();
                 // i * 250 keeps each block in its own slot, so block 2 starts at 625 plus the
                 // random part.
-                getBlocks(this)[i].left = 125 + HttpHelper.randomRange(125) + i * 250;
-                getBlocks(this)[i].top = getCount(this) + HttpHelper.randomRange(getCount(this));
+                getBlocks(this)[i].x = 125 + HttpHelper.randomRange(125) + i * 250;
+                getBlocks(this)[i].y = getCount(this) + HttpHelper.randomRange(getCount(this));
                 getBlocks(this)[i].cellHeight = -FlagChecks.randomBetween(1, 3);
                 getBlocks(this)[i].pageIndex = FlagChecks.randomBetween(0, 2);
             }
-            frames = new Sprite[2];
+            frames = new ImageLoader[2];
             getFrames(this)[0] = Resources.loadSprite(decodeB(getCodes(), 0x1ac246 ^ safeInt(StringDecoder.constAA()), 0x1aa812 ^ safeInt(FlagChecks.constBB()), 0x1abe03 ^ safeInt(StringUtil.constZ())));
             getFrames(this)[1] = Resources.loadSprite(decodeE(getCodes(), 0x1aaf72 ^ safeInt(StringDecoder.constDD()), 0x1aaec4 ^ safeInt(FlagChecks.constEE()), 0x1abfb7 ^ safeInt(HttpHelper.constCC())));
         } else {

@@ -6,27 +6,27 @@ import unnamed.StringUtil;
 
 public final class PlayScreen extends Entity {
 	private Animation dialog;
-	private Connector2 items;
+	private ObjectList items;
 
 	private int centerX;
 	private int panelHeight;
 	private int selectedIndex;
 	private int rowHeight;
 
-	private Card backButton;
-	private Card okButton;
-	public static Card cardA;
-	public static Card cardB;
-	public static Card cardC;
-	public static Card cardD;
-	private Card hintLabel;
-	private Card scoreLabel;
-	private Card exitButton;
-	private Card undoButton;
-	private Card redoButton;
-	private Card saveButton;
-	private Card cancelButton;
-	private Card helpButton;
+	private UiWidget backButton;
+	private UiWidget okButton;
+	public static UiWidget cardA;
+	public static UiWidget cardB;
+	public static UiWidget cardC;
+	public static UiWidget cardD;
+	private UiWidget hintLabel;
+	private UiWidget scoreLabel;
+	private UiWidget exitButton;
+	private UiWidget undoButton;
+	private UiWidget redoButton;
+	private UiWidget saveButton;
+	private UiWidget cancelButton;
+	private UiWidget helpButton;
 
 	private PlayerState board;
 
@@ -52,12 +52,12 @@ public final class PlayScreen extends Entity {
 		return StringUtil.checkState() > 0 ? ((PlayScreen) obj).selectedIndex : 0;
 	}
 
-	public PlayScreen(String title, Connector2 items, byte direction) {
+	public PlayScreen(String title, ObjectList items, byte direction) {
 		short[] chars = getEncodedChars();
 		// Each of the three decode arguments is a fixed constant XOR-ed with a key hash, so
 		// changing what any key method returns changes the text read back.
 		int key = decodeKey(CoordMapper.menuTitleKey());
-		this.items = new Connector2(decodeStringE(chars, 0x1ab682 ^ decodeKey(TextHelper.menuTitleKey()),
+		this.items = new ObjectList(decodeStringE(chars, 0x1ab682 ^ decodeKey(TextHelper.menuTitleKey()),
 				0x1aab4e ^ decodeKey(LayoutUtil.menuTitleKey()), 0x1abf3c ^ key));
 		this.title = LayoutUtil.emptyString();
 		this.direction = direction;
@@ -85,29 +85,29 @@ public final class PlayScreen extends Entity {
 		}
 		// Each Card's second argument is the command that onPointerDown switches on; -1 is handled
 		// there as going back.
-		this.listener = new Card(AppState.backLabel(), -1, this);
-		backButton = new Card(CoordMapper.selectLabel(), 0, this);
-		okButton = new Card(ScreenHelper.okLabel(), 4, this);
-		cardB = new Card(MenuScreen.toggleLabel(), 7, this);
-		undoButton = new Card(LayoutUtil.undoLabel(), 10, this);
-		hintLabel = new Card(ScreenHelper.hintLabel(), 11, this);
-		new Card(StringUtil.separatorLabel(), 12, this);
-		cardA = new Card(TextHelper.titleText(), 13, this);
-		cardC = new Card(LayoutUtil.captionLabel(), 14, this);
-		scoreLabel = new Card(StringUtil.scoreLabel(), 15, this);
-		exitButton = new Card(StringUtil.exitLabel(), 16, this);
+		this.listener = new UiWidget(AppState.backLabel(), -1, this);
+		backButton = new UiWidget(CoordMapper.selectLabel(), 0, this);
+		okButton = new UiWidget(ScreenHelper.okLabel(), 4, this);
+		cardB = new UiWidget(MenuScreen.toggleLabel(), 7, this);
+		undoButton = new UiWidget(LayoutUtil.undoLabel(), 10, this);
+		hintLabel = new UiWidget(ScreenHelper.hintLabel(), 11, this);
+		new UiWidget(StringUtil.separatorLabel(), 12, this);
+		cardA = new UiWidget(TextHelper.titleText(), 13, this);
+		cardC = new UiWidget(LayoutUtil.captionLabel(), 14, this);
+		scoreLabel = new UiWidget(StringUtil.scoreLabel(), 15, this);
+		exitButton = new UiWidget(StringUtil.exitLabel(), 16, this);
 		StringBuffer redoText = new StringBuffer(TextHelper.stringOf(AppState.redoPrefix()));
 		short[] redoChars = getEncodedChars();
 		int redoKey = decodeKey(MenuScreen.redoKey());
 		redoText = CoordMapper.appendText(redoText, decodeStringB(redoChars, 0x1ac216 ^ decodeKey(AppState.redoKey()),
 				0x1ab2e1 ^ decodeKey(TextHelper.redoKey()), 0x1aca11 ^ redoKey));
 		redoText = CoordMapper.appendText(redoText, LayoutUtil.labelSuffix());
-		redoButton = new Card(ScreenHelper.bufferToString(redoText), 19, this);
-		cardD = new Card(ScreenHelper.bufferToString(new StringBuffer(
+		redoButton = new UiWidget(ScreenHelper.bufferToString(redoText), 19, this);
+		cardD = new UiWidget(ScreenHelper.bufferToString(new StringBuffer(
 				TextHelper.stringOf(MenuScreen.resetLabel()))), 37, this);
-		saveButton = new Card(CoordMapper.saveLabel(), 40, this);
-		cancelButton = new Card(CoordMapper.cancelLabel(), 45, this);
-		helpButton = new Card(ScreenHelper.helpLabel(), 46, this);
+		saveButton = new UiWidget(CoordMapper.saveLabel(), 40, this);
+		cancelButton = new UiWidget(CoordMapper.cancelLabel(), 45, this);
+		helpButton = new UiWidget(ScreenHelper.helpLabel(), 46, this);
 		ScreenHelper.initBoard(this);
 	}
 
@@ -123,51 +123,51 @@ public final class PlayScreen extends Entity {
 		return StringUtil.checkState() > 0 ? ((PlayScreen) obj).board : null;
 	}
 
-	public static Card getBackButton(Object obj) {
+	public static UiWidget getBackButton(Object obj) {
 		return CheckUtil.checkState() <= 0 ? ((PlayScreen) obj).backButton : null;
 	}
 
-	public static Card getListener(Object obj) {
+	public static UiWidget getListener(Object obj) {
 		return AppState.checkState() < 0 ? ((Entity) obj).listener : null;
 	}
 
-	public static Card getOkButton(Object obj) {
+	public static UiWidget getOkButton(Object obj) {
 		return TextHelper.checkState() < 0 ? ((PlayScreen) obj).okButton : null;
 	}
 
-	public static Card getHintLabel(Object obj) {
+	public static UiWidget getHintLabel(Object obj) {
 		return GraphicsUtil.checkState() > 0 ? ((PlayScreen) obj).hintLabel : null;
 	}
 
-	public static Card getUndoButton(Object obj) {
+	public static UiWidget getUndoButton(Object obj) {
 		return ScreenHelper.checkState() < 0 ? ((PlayScreen) obj).undoButton : null;
 	}
 
-	public static Card getScoreLabel(Object obj) {
+	public static UiWidget getScoreLabel(Object obj) {
 		return StringUtil.checkState() > 0 ? ((PlayScreen) obj).scoreLabel : null;
 	}
 
-	public static Card getRedoButton(Object obj) {
+	public static UiWidget getRedoButton(Object obj) {
 		return MenuScreen.checkState() >= 0 ? ((PlayScreen) obj).redoButton : null;
 	}
 
-	public static Card getSaveButton(Object obj) {
+	public static UiWidget getSaveButton(Object obj) {
 		return CoordMapper.checkState() >= 0 ? ((PlayScreen) obj).saveButton : null;
 	}
 
-	public static Card getCancelButton(Object obj) {
+	public static UiWidget getCancelButton(Object obj) {
 		return TextHelper.checkState() < 0 ? ((PlayScreen) obj).cancelButton : null;
 	}
 
-	public static Card getExitButton(Object obj) {
+	public static UiWidget getExitButton(Object obj) {
 		return TextHelper.checkState() <= 0 ? ((PlayScreen) obj).exitButton : null;
 	}
 
-	public static Card getHelpButton(Object obj) {
+	public static UiWidget getHelpButton(Object obj) {
 		return CheckUtil.checkState() < 0 ? ((PlayScreen) obj).helpButton : null;
 	}
 
-	public static Connector2 getItems(Object obj) {
+	public static ObjectList getItems(Object obj) {
 		return StringUtil.checkState() > 0 ? ((PlayScreen) obj).items : null;
 	}
 
@@ -252,7 +252,7 @@ public final class PlayScreen extends Entity {
 	public final void onClear() {
 		short[] chars = getEncodedChars();
 		int key = decodeKey(ScreenHelper.optionsKey());
-		Connector2 cItems = new Connector2(decodeStringA(chars, 0x1ab6d6 ^ decodeKey(CoordMapper.optionsKey()),
+		ObjectList cItems = new ObjectList(decodeStringA(chars, 0x1ab6d6 ^ decodeKey(CoordMapper.optionsKey()),
 				0x1abe31 ^ decodeKey(StringUtil.optionsKey()), 0x1ac255 ^ key));
 		// Touch mode uses its own list; without touch, modes 7 and 11 each build a different list,
 		// and any other mode gets only the three common rows below.
@@ -311,13 +311,13 @@ public final class PlayScreen extends Entity {
 			CoordMapper.addCard(cItems, LayoutUtil.storeCard(StringUtil.game()));
 			// The shared label is reset to the plain title on each rebuild and only then given a
 			// suffix, so repeated rebuilds never stack suffixes.
-			ScreenHelper.sharedCard().label = TextHelper.titleText();
+			ScreenHelper.sharedCard().name = TextHelper.titleText();
 			if (LayoutUtil.pendingCount() > 0) {
-				Card shared = ScreenHelper.sharedCard();
+				UiWidget shared = ScreenHelper.sharedCard();
 				StringBuffer sharedText = new StringBuffer(TextHelper.stringOf(TextHelper.titleText()));
 				short[] sharedChars = getEncodedChars();
 				int sharedKey = decodeKey(CoordMapper.sharedKey());
-				shared.label = ScreenHelper.bufferToString(CoordMapper.appendText(sharedText, decodeStringD(sharedChars,
+				shared.name = ScreenHelper.bufferToString(CoordMapper.appendText(sharedText, decodeStringD(sharedChars,
 						0x1ac9eb ^ decodeKey(StringUtil.sharedKey()), 0x1ab6fd ^ decodeKey(AppState.sharedKey()),
 						0x1aa02c ^ sharedKey)));
 			}
@@ -404,8 +404,8 @@ public final class PlayScreen extends Entity {
 			}
 		}
 		for (int row = 0; row < LayoutUtil.rowCount(getItems(this)); row++) {
-			Card card = (Card) GraphicsUtil.elementAt(getItems(this), row);
-			Face font = StringUtil.font();
+			UiWidget card = (UiWidget) GraphicsUtil.elementAt(getItems(this), row);
+			FontFace font = StringUtil.font();
 			String label = TextHelper.labelOf(card);
 			int x = getOriginX(this);
 			ScreenHelper.drawString(font, g, label, getCenterX(this) + x,
@@ -442,7 +442,7 @@ public final class PlayScreen extends Entity {
 			// A selection of -1, a null card or a locked card does nothing. A card with its own
 			// listener dispatches to it; otherwise the current screen receives the command.
 			if (getSelectedIndex(this) > -1) {
-				Card card = (Card) GraphicsUtil.elementAt(getItems(this), getSelectedIndex(this));
+				UiWidget card = (UiWidget) GraphicsUtil.elementAt(getItems(this), getSelectedIndex(this));
 				if (card != null && CoordMapper.lockOf(card) == null) {
 					if (GraphicsUtil.listenerOf(card) != null) {
 						StringUtil.dispatch(GraphicsUtil.listenerOf(card), StringUtil.commandOf(card),
@@ -459,7 +459,7 @@ public final class PlayScreen extends Entity {
 			if (ScreenHelper.itemOf(StringUtil.profile()) != null) {
 				AppState.sendRequest(AppState.client(), (byte) 15,
 						StringUtil.idOf(ScreenHelper.itemOf(StringUtil.profile())));
-				ScreenHelper.showWaiting(MenuScreen.waitText(), new Card(LayoutUtil.cancelText(), -1));
+				ScreenHelper.showWaiting(MenuScreen.waitText(), new UiWidget(LayoutUtil.cancelText(), -1));
 			}
 			break;
 		case 15:
@@ -477,7 +477,7 @@ public final class PlayScreen extends Entity {
 			// the same object that was shown.
 			dialog = new Animation();
 			MenuScreen.showInput(getChoicePanel(this), LayoutUtil.inputPrompt(),
-					new Card(StringUtil.confirmLabel(), 17, this), false, StringUtil.exitLabel());
+					new UiWidget(StringUtil.confirmLabel(), 17, this), false, StringUtil.exitLabel());
 			InputFocus.activeDialog = getChoicePanel(this);
 			break;
 		case 17:
@@ -511,7 +511,7 @@ public final class PlayScreen extends Entity {
 						0x1ab64c ^ decodeKey(GraphicsUtil.nameKey()), 0x1aab82 ^ decodeKey(GraphicsUtil.nameAltKey()),
 						0x1aab01 ^ nameKey));
 				text = CoordMapper.appendText(text, getTitle(this));
-				StringUtil.showConfirm(ScreenHelper.bufferToString(text), new Card(
+				StringUtil.showConfirm(ScreenHelper.bufferToString(text), new UiWidget(
 						StringUtil.confirmLabel(), 18, this));
 			}
 			break;
@@ -528,10 +528,10 @@ public final class PlayScreen extends Entity {
 		case 37: {
 			short[] resetChars = getEncodedChars();
 			int resetKey = decodeKey(CoordMapper.resetKey());
-			Connector2 resetMenu = new Connector2(decodeStringB(resetChars, 0x1ab6b2 ^ decodeKey(MenuScreen.resetKey()),
+			ObjectList resetMenu = new ObjectList(decodeStringB(resetChars, 0x1ab6b2 ^ decodeKey(MenuScreen.resetKey()),
 					0x1ac8e6 ^ decodeKey(TextHelper.resetKey()), 0x1aabe7 ^ resetKey));
-			CoordMapper.addCard(resetMenu, new Card(CoordMapper.yesLabel(), 38, this));
-			CoordMapper.addCard(resetMenu, new Card(StringUtil.noLabel(), 39, this));
+			CoordMapper.addCard(resetMenu, new UiWidget(CoordMapper.yesLabel(), 38, this));
+			CoordMapper.addCard(resetMenu, new UiWidget(StringUtil.noLabel(), 39, this));
 			AppState.showMenu(TextHelper.resetPrompt(), resetMenu);
 			break;
 		}
@@ -539,11 +539,11 @@ public final class PlayScreen extends Entity {
 			// Switches between option modes 0 and 1 and updates the help label to match.
 			if (GraphicsUtil.optionMode() == 0) {
 				Options.optionMode = 1;
-				getHelpButton(this).label = ScreenHelper.altHelpLabel();
+				getHelpButton(this).name = ScreenHelper.altHelpLabel();
 			}
 			else {
 				Options.optionMode = 0;
-				getHelpButton(this).label = ScreenHelper.helpLabel();
+				getHelpButton(this).name = ScreenHelper.helpLabel();
 			}
 			break;
 		case 18:
@@ -571,7 +571,7 @@ public final class PlayScreen extends Entity {
 			TextHelper.clearCache(CoordMapper.cache());
 			short[] noticeChars = getEncodedChars();
 			int noticeKey = decodeKey(TextHelper.noticeKey());
-			GameEngine.request = new Request(0, (byte) 0,
+			GameEngine.request = new InventoryPanel(0, (byte) 0,
 					decodeStringA(noticeChars, 0x1aaf08 ^ decodeKey(AppState.noticeKey()),
 							0x1abe2f ^ decodeKey(GraphicsUtil.noticeKey()), 0x1acf4a ^ noticeKey), 0, 0);
 			SyncState.lastTime = 0L;
@@ -603,17 +603,17 @@ public final class PlayScreen extends Entity {
 			// Declining (42) only closes the dialog.
 			if (!StringUtil.isOnline()) {
 				if (!TextHelper.isSaved()) {
-					Connector2 choices = new Connector2();
-					Card yesCard = new Card(CoordMapper.yesLabel(), 41, this);
-					Card noCard = new Card(TextHelper.declineLabel(), 42, this);
+					ObjectList choices = new ObjectList();
+					UiWidget yesCard = new UiWidget(CoordMapper.yesLabel(), 41, this);
+					UiWidget noCard = new UiWidget(TextHelper.declineLabel(), 42, this);
 					CoordMapper.addCard(choices, yesCard);
 					CoordMapper.addCard(choices, noCard);
 					AppState.showMenu(StringUtil.savePrompt(), choices);
 				}
 				else {
-					Connector2 choices = new Connector2();
-					Card yesCard = new Card(CoordMapper.yesLabel(), 43, this);
-					Card noCard = new Card(TextHelper.declineLabel(), 42, this);
+					ObjectList choices = new ObjectList();
+					UiWidget yesCard = new UiWidget(CoordMapper.yesLabel(), 43, this);
+					UiWidget noCard = new UiWidget(TextHelper.declineLabel(), 42, this);
 					CoordMapper.addCard(choices, yesCard);
 					CoordMapper.addCard(choices, noCard);
 					AppState.showMenu(ScreenHelper.overwritePrompt(),
@@ -622,18 +622,18 @@ public final class PlayScreen extends Entity {
 			}
 			else {
 				if (!TextHelper.isSaved() && !TextHelper.isLocked()) {
-					Connector2 choices = new Connector2();
-					Card localCard = new Card(AppState.localLabel(), 41, this);
-					Card remoteCard = new Card(GraphicsUtil.remoteLabel(), 44, this);
+					ObjectList choices = new ObjectList();
+					UiWidget localCard = new UiWidget(AppState.localLabel(), 41, this);
+					UiWidget remoteCard = new UiWidget(GraphicsUtil.remoteLabel(), 44, this);
 					CoordMapper.addCard(choices, localCard);
 					CoordMapper.addCard(choices, remoteCard);
 					LayoutUtil.showChoice(ScreenHelper.dialogLayer(), choices, 2,
 							CoordMapper.saveLabel(), false, null);
 				}
 				else {
-					Connector2 choices = new Connector2();
-					Card yesCard = new Card(CoordMapper.yesLabel(), 43, this);
-					Card noCard = new Card(TextHelper.declineLabel(), 42, this);
+					ObjectList choices = new ObjectList();
+					UiWidget yesCard = new UiWidget(CoordMapper.yesLabel(), 43, this);
+					UiWidget noCard = new UiWidget(TextHelper.declineLabel(), 42, this);
 					CoordMapper.addCard(choices, yesCard);
 					CoordMapper.addCard(choices, noCard);
 					AppState.showMenu(ScreenHelper.overwritePrompt(),
@@ -643,7 +643,7 @@ public final class PlayScreen extends Entity {
 			break;
 		case 41:
 			GameEngine.localSave = true;
-			getSaveButton(this).label = GraphicsUtil.savedLabel();
+			getSaveButton(this).name = GraphicsUtil.savedLabel();
 			GraphicsUtil.closeDialog();
 			break;
 		case 42:
@@ -653,12 +653,12 @@ public final class PlayScreen extends Entity {
 			// Clearing resets both the local and remote save flags.
 			GameEngine.localSave = false;
 			GameEngine.remoteSave = false;
-			getSaveButton(this).label = CoordMapper.saveLabel();
+			getSaveButton(this).name = CoordMapper.saveLabel();
 			GraphicsUtil.closeDialog();
 			break;
 		case 44:
 			GameEngine.remoteSave = true;
-			getSaveButton(this).label = GraphicsUtil.savedLabel();
+			getSaveButton(this).name = GraphicsUtil.savedLabel();
 			GraphicsUtil.closeDialog();
 			break;
 		default:
@@ -680,7 +680,7 @@ public final class PlayScreen extends Entity {
 			// never index beyond the list.
 			if (getSelectedIndex(this) >= LayoutUtil.rowCount(getItems(this))) {
 				this.selectedIndex = -1;
-				getBoard(this).selectedRow = -1;
+				getBoard(this).value = -1;
 			}
 		}
 	}

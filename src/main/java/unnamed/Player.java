@@ -93,7 +93,7 @@ public final class Player
     private int counter;
     private int yPad;
     private int spriteOffset;
-    private Actor3 game;
+    private Entity2 game;
     private byte[] frameTable = new byte[]{0, 0, 1, 1, 2, 2, 3, 3};
     private byte[] scratch = new byte[8];
 
@@ -111,7 +111,7 @@ public final class Player
         return 0;
     }
 
-    public static Actor3 getGame(Object obj)
+    public static Entity2 getGame(Object obj)
     {
         if (Resources.getCountA() >= 0)
             return ((Player) obj).game;

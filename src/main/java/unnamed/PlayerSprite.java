@@ -33,9 +33,9 @@ public final class PlayerSprite extends Mob {
         this.posY = posY;
         direction = 1;
         this.name = name;
-        this.width = width;
-        this.height = height;
-        title = -1;
+        this.x = width;
+        this.y = height;
+        rows = -1;
         path = -1;
         this.icon = icon;
         this.mode = (short) mode;
@@ -93,7 +93,7 @@ public final class PlayerSprite extends Mob {
             // divided by the grid. For example, a 96-pixel-wide image over 3 columns gives 32.
             if(KeyProvider.getDirectionCode(this) < 0) {
                 path = scaledWidthOf(IndexProvider.toImage(HttpHelper.getSliceImage(slice))) / cellWidthOf(this);
-                title = scaledHeightOf(IndexProvider.toImage(HttpHelper.getSliceImage(slice))) / cellHeightOf(this);
+                rows = scaledHeightOf(IndexProvider.toImage(HttpHelper.getSliceImage(slice))) / cellHeightOf(this);
                 halfHeight = ShortArrayDecoder.getFrameHeight(this) / 2;
             }
 
@@ -105,7 +105,7 @@ public final class PlayerSprite extends Mob {
                 int srcY = ShortArrayDecoder.getFrameHeight(this) * (HttpHelper.getCellPos(this) % cellHeightOf(this));
                 if(HttpHelper.isImageFrame(this)) {
                     StringUtil.drawImageRegion(g, HttpHelper.getSliceImage(slice), srcX, srcY, KeyProvider.getDirectionCode(this), ShortArrayDecoder.getFrameHeight(this), KeyProvider.getPhase(this) > 2 ? 2 : 0, KeyProvider.getPosX(this), LayoutUtil.getPosY(this) - ShortArrayDecoder.getOffsetY(this) - IndexProvider.getBaseline(this) + LayoutUtil.getBottomPad(this), 33);
-                    ScaledImage iconImage = IndexProvider.getIconImage();
+                    ImageLoader iconImage = IndexProvider.getIconImage();
                     int iconRow = KeyProvider.getAnimMode(this) == 0 ? 0 : 2;
                     // the icon alternates between two 17-pixel rows as the tick advances
                     StringUtil.drawImageRegion(g, iconImage, 0, iconRow * 17 + ShortArrayDecoder.getTick() / 2 % 2 * 17, 28, 17, 0, KeyProvider.getPosX(this) + jumpOffsetOf(this), LayoutUtil.getPosY(this) + LayoutUtil.getBottomPad(this) - 8, 3);
@@ -229,7 +229,7 @@ public final class PlayerSprite extends Mob {
     }
 
     public static int scaledHeightOf(Object image) {
-        return KeyProvider.getFlag() > 0 ? ScaledImage.getScaledHeight((Image) image) : 0;
+        return KeyProvider.getFlag() > 0 ? ImageLoader.getScaledHeight((Image) image) : 0;
     }
 
     public static int targetYOf(Object mob) {
@@ -241,7 +241,7 @@ public final class PlayerSprite extends Mob {
     }
 
     public static int scaledWidthOf(Object image) {
-        return ShortStringDecoder.getFrameCount() > 0 ? ScaledImage.getScaledWidth((Image) image) : 0;
+        return ShortStringDecoder.getFrameCount() > 0 ? ImageLoader.getScaledWidth((Image) image) : 0;
     }
 
     public static byte[][] frameSequenceOf(Object sprite) {

@@ -17,7 +17,7 @@ public final class PlayerState {
     private int floor;
     public int index;
     private int max;
-    private int value;
+    public int value;
     private int[] history = new int[3];
     private int counter;
     private int mode;
@@ -27,12 +27,12 @@ public final class PlayerState {
     private int trend;
     private boolean flag;
     private int decay;
-    private Connector2 owner;
-    private Card pending = null;
+    private ObjectList owner;
+    private UiWidget pending = null;
     private int adjust;
     private int phase;
 
-    public PlayerState(int origin, int limit, int delta, int spread, int divisor, int floor, int max, int index, Connector2 owner) {
+    public PlayerState(int origin, int limit, int delta, int spread, int divisor, int floor, int max, int index, ObjectList owner) {
         this.origin = origin;
         this.limit = limit;
         this.delta = delta;
@@ -125,7 +125,7 @@ public final class PlayerState {
         // Activates the current item directly. This follows the same steps as the repeat countdown
         // below.
         if(LayoutUtil.labelFlags()[5] && getOwner(this) != null) {
-            Card card = (Card)StringUtil.getAt(getOwner(this), ShortStringDecoder.getIndex(this));
+            UiWidget card = (UiWidget)StringUtil.getAt(getOwner(this), ShortStringDecoder.getIndex(this));
             if(card != null) {
                 if(KeyProvider.getContainer(card) == null) {
                     if(StringUtil.getHandler(card) != null) {
@@ -245,7 +245,7 @@ public final class PlayerState {
             // Fires only on the update where repeat reaches 0, and only with a valid selection.
             if(getRepeat(this) == 0 && ShortStringDecoder.getIndex(this) >= 0) {
                 if(getOwner(this) != null) {
-                    Card card = (Card)StringUtil.getAt(getOwner(this), ShortStringDecoder.getIndex(this));
+                    UiWidget card = (UiWidget)StringUtil.getAt(getOwner(this), ShortStringDecoder.getIndex(this));
                     if(card != null) {
                         if(KeyProvider.getContainer(card) == null) {
                             if(StringUtil.getHandler(card) != null) {
@@ -310,7 +310,7 @@ public final class PlayerState {
         return BoundsUtil.sign() < 0?((PlayerState)instance).counter:0;
     }
 
-    public static Connector2 getOwner(Object instance) {
+    public static ObjectList getOwner(Object instance) {
         return BoundsUtil.sign() <= 0?((PlayerState)instance).owner:null;
     }
 

@@ -43,13 +43,13 @@ public final class ScaledGraphics {
 
 	public static int imageWidth(Object image) {
 		if (FlagChecks.getFlag() > 0)
-			return ScaledImage.getScaledWidth((Image) image);
+			return ImageLoader.getScaledWidth((Image) image);
 		return 0;
 	}
 
 	public static int imageHeight(Object image) {
 		if (StringCrypt.getFlagB() <= 0)
-			return ScaledImage.getScaledHeight((Image) image);
+			return ImageLoader.getScaledHeight((Image) image);
 		return 0;
 	}
 
@@ -183,7 +183,7 @@ public final class ScaledGraphics {
 	/**
 	 * Only positions are scaled; the anchor is passed unchanged.
 	 */
-	public final void drawImage2(ScaledImage image, int x, int y, int anchor) {		
+	public final void drawImage2(ImageLoader image, int x, int y, int anchor) {		
 		drawImage(Keys.getGraphics(this), StringDecoder.unwrap(image), x * LayoutUtil.getScale(),
 				y * LayoutUtil.getScale(), anchor);
 	}
@@ -198,7 +198,7 @@ public final class ScaledGraphics {
 	/**
 	 * Source and destination are scaled; transform and anchor are not.
 	 */
-	public final void drawRegion2(ScaledImage image, int x_src, int y_src, int width,
+	public final void drawRegion2(ImageLoader image, int x_src, int y_src, int width,
 			int height, int transform, int x_dest, int y_dest, int anchor) {
 		
 		drawRegion(Keys.getGraphics(this), StringDecoder.unwrap(image), x_src

@@ -79,8 +79,8 @@ public final class ScheduledEvent {
         // cellHeight and marginX.
         for (int i = 0; i < 3; i++) {
           final PageLayout cell = new PageLayout();
-          cell.left = GameUtil.randomInt(16);
-          cell.top = GameUtil.randomInt(10);
+          cell.x = GameUtil.randomInt(16);
+          cell.y = GameUtil.randomInt(10);
           if (variant == 3) {
             cell.cellHeight = GameUtil.randomInt(3);
             cell.marginX = GameUtil.randomInt(2);

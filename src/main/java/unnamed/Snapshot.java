@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class Snapshot {
   public long time;
-  public Owner owner;
+  public ImageLoader owner;
 }

@@ -413,38 +413,38 @@ public final class SpanishStrings extends GameTextBase {
 		// From here on every value is a literal. The order of these assignments has no effect,
 		// except where a field is assigned twice; there the later assignment is the value that
 		// remains.
-		rechargeOncePerDayText = "Los jugadores sólo pueden recargar una vez al día .";
-		hideLabel = "Ocultar";
-		hideAllLabel = "Ocultar todo";
-		showOtherPlayersLabel = "Mostrar otros jugadores ";
-		showOtherPlayersQuestion = "Quieres mostrar otros jugadores?";
-		showOtherPlayersConfirm = "Quieres mostrar otros jugadores?";
-		hideOtherPlayersLabel = "Ocultar otros jugadores ";
-		teamOneLabel = "Equipo 1";
-		teamTwoLabel = "Equipo 2";
-		cannotMoveWhileSellingText = "No puedes moverte cuando estás vendiendo. ¿Quieres dejar de vender?";
+		topUpLimitText = "Los jugadores sólo pueden recargar una vez al día .";
+		hideText = "Ocultar";
+		hideFullText = "Ocultar todo";
+		showOtherPlayersText = "Mostrar otros jugadores ";
+		confirmShowPlayersText = "Quieres mostrar otros jugadores?";
+		confirmHidePlayersText = "Quieres mostrar otros jugadores?";
+		hideOtherPlayersText = "Ocultar otros jugadores ";
+		equipmentOneText = "Equipo 1";
+		equipmentTwoText = "Equipo 2";
+		stopSellingToMoveText = "No puedes moverte cuando estás vendiendo. ¿Quieres dejar de vender?";
 		enterShopNameText = "Ingresar Nombre de Tienda";
-		doneLabel = "Completo";
-		inputErrorText = "Error. Por favor, ingresa de nuevo.";
-		sellQuestionText = "Quieres vender:  ";
+		completeText = "Completo";
+		reenterErrorText = "Error. Por favor, ingresa de nuevo.";
+		sellPromptText = "Quieres vender:  ";
 		enterPriceText = "Ingresar precio";
-		sellLabel = "Vender";
-		shopLabel = "Tienda";
-		stopSellingLabel = "Dejar de vender.";
-		challengeStartsInText = "El desafío empieza después de: ";
-		socketDrillHintText = "Brindame tu cincel del misterio y un objeto, le haré un agujero para tí.";
-		socketDoneText = "Agujero realizado";
-		buyMoreLabel = "Comprar más";
-		gemInlayHintText = "Pon tus gemas aquí y haré injerto para tí.";
-		combineGemsLabel = "Combinar gemas.";
-		missingGemsText = "No tienes estas gemas. Sal afuera y mata monstruos para recolectar gemas. Luego tráigamelas.";
+		sellText = "Vender";
+		storeText = "Tienda";
+		stopSellingText = "Dejar de vender.";
+		challengeBeginsText = "El desafío empieza después de: ";
+		chiselHintText = "Brindame tu cincel del misterio y un objeto, le haré un agujero para tí.";
+		madeHoleText = "Agujero realizado";
+		buyMoreText = "Comprar más";
+		graftGemHintText = "Pon tus gemas aquí y haré injerto para tí.";
+		mixGemText = "Combinar gemas.";
+		outOfGemsText = "No tienes estas gemas. Sal afuera y mata monstruos para recolectar gemas. Luego tráigamelas.";
 		cannotAddMoreText = "No puedes poner más";
-		gemCreateHintText = "Por favor, ponga sus armas, crearé la gema para tí.";
-		putLabel = "Poner";
-		addGemsLabel = "Añadir gemas.";
-		noHorseText = "No tienes caballo en tu inventario.";
-		connectionErrorText = "ERROR.  Por favor, comprueba tu conexión a Internet";
-		tipsLabel = "Consejos: ";
+		mixGemHintText = "Por favor, ponga sus armas, crearé la gema para tí.";
+		putInText = "Poner";
+		addGemText = "Añadir gemas.";
+		noMountText = "No tienes caballo en tu inventario.";
+		connectFailureText = "ERROR.  Por favor, comprueba tu conexión a Internet";
+		tipsTitle = "Consejos: ";
 		tips = new String[] {
 			"Mantén pulsado 2s el botón de chat para abrir el menú de chat.",
 			"Lucky boxes will randomly appear every hour.",
@@ -462,388 +462,388 @@ public final class SpanishStrings extends GameTextBase {
 		};
 		// Eighteen phrases held by position. Inserting or removing one moves every later phrase to
 		// a different index.
-		quickChatPhrases = new String[] { "muahahaha!!!","Un minuto!", "Noob!", "Pro!", "Que retraso!", "Grupo?",
+		quickChatMessages = new String[] { "muahahaha!!!","Un minuto!", "Noob!", "Pro!", "Que retraso!", "Grupo?",
 				"Todos se reúne.", "Vamonos!", "¡Ataquemos las minas!", "Cazan a boss!", 
 				"Quien quiere PK conmigo?", "Muchísimo!", "Quiere PK?", "Quiero entrar en el clan!", 
 				"El clan necesita nuevo miembro!", "Duerma", "Peligroso! Corren!", "Socorro!"};
-		switchedToGlobalServerText = "Has cambiado a servidor global. Utiliza otra cuenta para iniciar sesión.";
-		mountsLabel = "Monturas";
-		dismountToFightText = "Baja del caballo para luchar!";
-		hurryLabel = "Apurar";
-		dismountLabel = "Bajar del caballo";
-		dismountConfirmText = "Tu caballo desaparecerá cuando te bajes de él. ¿Deseas bajar de tu caballo?";
-		battleInfoLabel = "Información de la batalla :";
-		joinBattleLabel = "Unirse a la batalla: ";
-		yesLabel = "Sí";
-		noLabel = "No";
-		newGameLabel = "Nuevo Juego";
-		resumeLabel = "Reanudar";
-		createAccountLabel = "Crear una cuenta";
-		switchAccountLabel = "Cambiar una cuenta";
-		lowResolutionLabel = "Baja resolución";
-		highResolutionLabel = "Alto resolución";
+		changeServerText = "Has cambiado a servidor global. Utiliza otra cuenta para iniciar sesión.";
+		mountsText = "Monturas";
+		cannotAttackOnHorseText = "Baja del caballo para luchar!";
+		speedUpText = "Apurar";
+		offHorseText = "Bajar del caballo";
+		offHorseConfirmText = "Tu caballo desaparecerá cuando te bajes de él. ¿Deseas bajar de tu caballo?";
+		battlefieldInfoText = "Información de la batalla :";
+		joinBattlefieldText = "Unirse a la batalla: ";
+		yesText = "Sí";
+		noText = "No";
+		newGameText = "Nuevo Juego";
+		continueText = "Reanudar";
+		signInText = "Crear una cuenta";
+		changeAccountText = "Cambiar una cuenta";
+		lowResolutionText = "Baja resolución";
+		highResolutionText = "Alto resolución";
 		restartForResolutionText = "El juego debe ser reiniciado para cambiar la resolución, proceder? ";
-		deleteLabel = "Eliminar";
-		usernameLabel = "Nombre de usuario";
-		passwordLabel = "Contraseña";
-		menuLabel = "Menú";
-		selectLabel = "Elegir";
-		closeLabel = "Cerrar";
-		nextLabel = "Siguiente";
-		createLabel = "Crear";
+		deleteText = "Eliminar";
+		usernameText = "Nombre de usuario";
+		passwordText = "Contraseña";
+		menuText = "Menú";
+		selectText = "Elegir";
+		closeText = "Cerrar";
+		nextText = "Siguiente";
+		createText = "Crear";
 		// The trailing space separates the label from a value appended after it. Many labels here
 		// that end in ": " follow the same pattern.
-		levelLabel = "Nivel: ";
-		levelShortLabel = "Nv";
-		characterNameLabel = "Nombre de Personaje";
+		levelText = "Nivel: ";
+		levelShortText = "Nv";
+		characterNameText = "Nombre de Personaje";
 		nameTooShortText = "El nombre no puede tener menos de 6 caracteres.";
-		backLabel = "Atrás";
-		keyLabel = "Tecla";
-		chatLabel = "Chat";
-		createNewLabel = "Crear nuevo";
-		buyLabel = "Comprar";
-		attributePointsLabel = "Puntos de atributo: ";
-		skillPointsLabel = "Puntos de habilidad:  ";
-		mainQuestLabel = "Misión principal:";
-		sideQuestLabel = "Misión secundaria:";
-		mapLabel = "Mapa";
-		acceptLabel = "Acepto";
-		completeLabel = "Completo";
-		cancelLabel = "Cancelar";
-		questLabel = "Misión";
-		chatTabLabel = "Chat";
+		backText = "Atrás";
+		keyText = "Tecla";
+		chatText = "Chat";
+		createNewText = "Crear nuevo";
+		buyText = "Comprar";
+		attributePointsText = "Puntos de atributo: ";
+		skillPointsText = "Puntos de habilidad:  ";
+		mainTaskText = "Misión principal:";
+		subTaskText = "Misión secundaria:";
+		mapText = "Mapa";
+		receiveText = "Acepto";
+		completedText = "Completo";
+		cancelText = "Cancelar";
+		questText = "Misión";
+		chatTabText = "Chat";
 		noMessagesText = "No tienes mensajes";
-		closeTabLabel = "Cerrar Pestaña";
-		readLabel = "Leer";
-		viewLabel = "Ver";
-		changeLabel = "Cambiar";
-		equipmentLabel = "Equipo";
-		addPointLabel = "Añadir punto";
-		addLabel = "Añadir";
-		loadingLabel = "Cargando..";
-		cancelQuestQuestion = "Quieres cancelar la misión? ";
-		buyQuestion = "Quieres comprar? ";
+		closeTabText = "Cerrar Pestaña";
+		readText = "Leer";
+		viewText = "Ver";
+		changeText = "Cambiar";
+		equipmentText = "Equipo";
+		addPointText = "Añadir punto";
+		addText = "Añadir";
+		loadingText = "Cargando..";
+		quitQuestConfirmText = "Quieres cancelar la misión? ";
+		buyConfirmText = "Quieres comprar? ";
 		pleaseWaitText = "Por favor espere.";
-		leftRingLabel = "Anillo izquierdo";
-		rightRingLabel = "Anillo derecho";
-		dropItemQuestion = " ¿Deseas soltar este objeto?";
-		enterBuyQuantityText = " Ingresa la cantidad a comprar:";
-		noSuitableItemText = "El inventario no tiene el artículo apropiado.";
-		addOnePointQuestion = "Quieres añadir 1 punto? ";
+		leftRingText = "Anillo izquierdo";
+		rightRingText = "Anillo derecho";
+		dropItemConfirmText = " ¿Deseas soltar este objeto?";
+		buyQuantityText = " Ingresa la cantidad a comprar:";
+		noAppropriateItemText = "El inventario no tiene el artículo apropiado.";
+		addPointConfirmText = "Quieres añadir 1 punto? ";
 		// Ends with a space, so the text that follows is separated from it without adding a space.
 		enterPointsText = "Ingresa número de puntos a ";
 		lessOrEqualText = "(menor o igual) ";
-		addOneSkillPointQuestion = "Quieres añadir 1 punto de habilidad?";
-		setHotkeyLabel = "Establecer Acc. Rápido";
+		addSkillPointConfirmText = "Quieres añadir 1 punto de habilidad?";
+		setHotkeyText = "Establecer Acc. Rápido";
 		targetTooFarText = "Este objetivo está muy lejos.";
-		partyLabel = "Grupo";
-		noPartyNearbyText = "No hay ningún grupo cerca";
-		leavingLabel = "Abandonando";
-		partyDisbandedLabel = "Grupo disuelto";
-		addFriendLabel = "Agrerar a amigos";
-		joinLabel = "Unirse";
-		tradeLabel = "Negociar";
-		blockLabel = "Bloquear";
-		priceLabel = "Precio";
-		removeFriendQuestion = "¿Quieres eliminar a esta persona de tu lista de amigos?";
-		conversationStartedText = "Conversación iniciada con ";
-		friendListLabel = "Lista de amigos";
-		makeMoreFriendsText = "¡Haz más amigos!";
-		joinPartyQuestion = "¿Quieres unirte a este grupo?";
-		createPartyQuestion = "¿Deseas crear un grupo?";
-		itemLabel = "artículo";
-		useItemQuestion = "¿Quieres usar este artículo?";
-		useLabel = "Usar";
+		groupText = "Grupo";
+		noGroupNearbyText = "No hay ningún grupo cerca";
+		leavingText = "Abandonando";
+		groupDisbandedText = "Grupo disuelto";
+		addFriendText = "Agrerar a amigos";
+		joinText = "Unirse";
+		tradeText = "Negociar";
+		lockText = "Bloquear";
+		priceText = "Precio";
+		deleteFriendConfirmText = "¿Quieres eliminar a esta persona de tu lista de amigos?";
+		startTalkText = "Conversación iniciada con ";
+		friendListText = "Lista de amigos";
+		makeFriendsText = "¡Haz más amigos!";
+		joinGroupConfirmText = "¿Quieres unirte a este grupo?";
+		createGroupConfirmText = "¿Deseas crear un grupo?";
+		itemText = "artículo";
+		useItemConfirmText = "¿Quieres usar este artículo?";
+		useText = "Usar";
 		skillNotLearnedText = "Todavia no ha aprendido esta habilidad.";
-		requestLabel = "Solicitar";
-		manaCostLabel = "Costo de PM: ";
-		timeRemainingLabel = "Tiempo restante: ";
-		buffTimeLabel = "Tiempo de Buff: ";
-		effectLabel = "Efecto: ";
-		effectTimeLabel = "Tiempo de efecto: ";
-		hpIncreaseLabel = "Aumento de PS: ";
-		mpIncreaseLabel = "Aumento de PM: ";
-		effectAreaLabel = "Área de efecto: ";
-		selfTargetLabel = "Yo mismo";
-		allTargetLabel = "Todos";
-		partyTargetLabel = "En Grupo";
-		enemyTargetLabel = "Enemigo";
-		buffLabel = "Buff";
-		attackLabel = "Atacar";
-		passiveLabel = "Pasivo";
-		skillLabel = "Habilidad ";
-		returnLabel = "Volver";
-		reviveNowQuestion = "¿Quieres resucitar al instante?";
-		sellItemLabel = "Vender";
-		sellItemQuestion = "Quieres vender ";
-		requiredLevelLabel = "Nivel requerido: ";
+		requireText = "Solicitar";
+		manaText = "Costo de PM: ";
+		timeRemainText = "Tiempo restante: ";
+		timeBuffText = "Tiempo de Buff: ";
+		effectText = "Efecto: ";
+		buffDurationText = "Tiempo de efecto: ";
+		hpIncreaseText = "Aumento de PS: ";
+		mpIncreaseText = "Aumento de PM: ";
+		areaOfEffectText = "Área de efecto: ";
+		myselfText = "Yo mismo";
+		everybodyText = "Todos";
+		inGroupText = "En Grupo";
+		enemyText = "Enemigo";
+		buffText = "Buff";
+		attackText = "Atacar";
+		passiveText = "Pasivo";
+		skillText = "Habilidad ";
+		goBackText = "Volver";
+		reviveInstantlyConfirmText = "¿Quieres resucitar al instante?";
+		sellButtonText = "Vender";
+		sellConfirmText = "Quieres vender ";
+		requiredLevelText = "Nivel requerido: ";
 		// Starts with a space and has no subject, so it reads as a sentence only when joined after
 		// a name.
-		friendRequestReceivedText = " envió la solicitud de amistad. Quieres responder?";
-		confirmLabel = "Confirmar";
-		deleteRequestLabel = "Eliminar solicitud";
-		infoLabel = "Info";
-		chatActionLabel = "Chat";
-		inviteToPartyLabel = "Invitar al Grupo";
-		dropItemLabel = "Soltar objecto";
-		goldLabel = "Oro";
-		gemsLabel = "Gemas";
-		quitGameQuestion = "Quieres salir del juego?";
-		exitLabel = "Salir";
+		friendRequestSuffixText = " envió la solicitud de amistad. Quieres responder?";
+		acceptText = "Confirmar";
+		denyText = "Eliminar solicitud";
+		infoText = "Info";
+		chatMenuText = "Chat";
+		inviteToGroupText = "Invitar al Grupo";
+		dropItemText = "Soltar objecto";
+		goldText = "Oro";
+		gemText = "Gemas";
+		exitConfirmText = "Quieres salir del juego?";
+		exitText = "Salir";
 		connectingText = "Conectando al servidor. Por favor espere.";
-		supportLabel = "Soporte";
-		resetPasswordQuestion = "¿Quieres restablecer tu contraseña?";
-		dataSentText = "Datos enviados. Por favor, espere...";
-		forgotPasswordLabel = "Olvidé mi contraseña.";
-		timeoutText = "Desconexión por tiempo. Vuelve a intentarlo.";
+		helpText = "Soporte";
+		resetPasswordText = "¿Quieres restablecer tu contraseña?";
+		informationSentText = "Datos enviados. Por favor, espere...";
+		forgotPasswordText = "Olvidé mi contraseña.";
+		serverTimeoutText = "Desconexión por tiempo. Vuelve a intentarlo.";
 		registerHintText = "Ingresa tu correo electrónico y contraseña para registrarte.";
-		levelTooLowText = "Tu nivel no es suficiente";
-		receiveLabel = "Recibes:";
-		bonusPointLabel = "Punto extra ";
-		reviveLabel = "Resucitar";
-		createNewPartyLabel = "Crear nuevo grupo";
+		levelNotEnoughText = "Tu nivel no es suficiente";
+		youReceiveText = "Recibes:";
+		extraPointText = "Punto extra ";
+		reviveText = "Resucitar";
+		createNewGroupText = "Crear nuevo grupo";
 		emptyText = "";
-		inviteFriendToPartyQuestion = "¿Quieres invitar a tu amigo a tu grupo?";
-		kickedFromPartyText = "Te han expulsado del grupo.";
-		partyDisbandedText = "Tu grupo se ha disuelto.";
-		leftPartyText = "Saliste del grupo";
-		partyCreatedText = "Tu grupo se ha creado exitosamente.";
+		inviteFriendToGroupText = "¿Quieres invitar a tu amigo a tu grupo?";
+		kickedFromGroupText = "Te han expulsado del grupo.";
+		groupDisbandedNoticeText = "Tu grupo se ha disuelto.";
+		leftGroupText = "Saliste del grupo";
+		groupCreatedText = "Tu grupo se ha creado exitosamente.";
 		disconnectedText = "Has sido desconectado del servidor.";
 		// Like friendRequestReceivedText, the leading space separates this text from a name placed
 		// before it.
-		tradeRequestText = " quiere negociar contigo. ¿Aceptas?";
-		tradeCancelledText = "La negociación ha sido cancelada.";
-		transferLabel = "Transferir";
-		enterTransferMoneyText = "Ingresa el dinero a transferir ( menor o igual a 10 millones):";
-		confirmTradeLabel = "Confirmar";
+		tradeRequestSuffixText = " quiere negociar contigo. ¿Aceptas?";
+		tradeCanceledText = "La negociación ha sido cancelada.";
+		transferText = "Transferir";
+		enterTradeMoneyText = "Ingresa el dinero a transferir ( menor o igual a 10 millones):";
+		confirmText = "Confirmar";
 		transactionCompletedText = "Transacción completada.";
 		notEnoughMoneyText = "No hay suficiente dinero para completar la acción.";
-		confirmTradeQuestion = "Comprobaste y quieres negociar?";
-		changeFlagLabel = "Cambiar la bandera";
-		pkLabel = "PK";
-		onLabel = "Encendido ";
-		offLabel = "Apagado";
-		avoidAttackLabel = "Evitar el ataque";
-		pricePrefixLabel = "Precio: ";
-		messagesLabel = "Mensajes";
+		tradeConfirmQuestionText = "Comprobaste y quieres negociar?";
+		changeFlagText = "Cambiar la bandera";
+		pkText = "PK";
+		enableText = "Encendido ";
+		disableText = "Apagado";
+		avoidAttackText = "Evitar el ataque";
+		pricePrefixText = "Precio: ";
+		inboxText = "Mensajes";
 		maxPointsText = "La cantidad máxima de puntos a añadir es";
-		changeAreaLabel = "Cambiar de Área";
-		areaLabel = "Área";
-		closeChatLabel = "Cerrar el chat";
-		messageLabel = "Mensaje";
-		friendsLabel = "Amigos";
-		leaveLabel = "Salir";
-		autoHpMpLabel = "PS/PM Automática";
-		autoLabel = "Automático";
-		autoAttackLabel = "Ataque automático ";
-		goToWolfVillageText = "Ve a la Aldea Lobo como tu madre te lo pidió.";
-		retryLabel = "Reintentar";
-		takesEffectOnLabel = "Tiene efecto en";
-		completionLevelLabel = "Nivel de Terminación";
-		cannotChangeItemText = "No se puede cambiar este artilugio";
-		pleaseWaitEllipsisText = "Por favor, espera… ";
-		tradeDoneText = "Negocio realizado";
-		moveToLabel = "Moverse a";
-		keyboardLabel = "teclado";
-		tapLabel = "tecar";
-		ringLabel = "anillo";
-		menuCapsLabel = "MENU";
-		functionLabel = "Función";
-		zoneLabel = "Área";
-		criticalStatLabel = "Crítico: ";
-		allDamageLabel = "Todos los daños: : ";
-		physicalDamageLabel = "Daños físicos: ";
-		fireDamageLabel = "Daños al Fuego: ";
-		poisonDamageLabel = "Daños Venenos: ";
-		electricDamageLabel = "Daños Eléctricos: ";
-		dodgeLabel = "Esquivar: ";
-		defenseLabel = "Defensa: ";
+		changeAreaText = "Cambiar de Área";
+		areaPrefixText = "Área";
+		backButtonText = "Cerrar el chat";
+		messageText = "Mensaje";
+		friendText = "Amigos";
+		logOutText = "Salir";
+		autoUsePotionText = "PS/PM Automática";
+		autoFunctionsText = "Automático";
+		autoAttackText = "Ataque automático ";
+		firstQuestText = "Ve a la Aldea Lobo como tu madre te lo pidió.";
+		retryText = "Reintentar";
+		haveEffectOnText = "Tiene efecto en";
+		accomplishmentLevelText = "Nivel de Terminación";
+		cannotTradeItemText = "No se puede cambiar este artilugio";
+		waitForTradeText = "Por favor, espera… ";
+		tradeConfirmationText = "Negocio realizado";
+		moveToText = "Moverse a";
+		keypadText = "teclado";
+		touchText = "tecar";
+		ringText = "anillo";
+		menuCapsText = "MENU";
+		functionText = "Función";
+		areaText = "Área";
+		criticalPrefixText = "Crítico: ";
+		allDamagesText = "Todos los daños: : ";
+		physicalDamageText = "Daños físicos: ";
+		fireDamageText = "Daños al Fuego: ";
+		poisonDamageText = "Daños Venenos: ";
+		lightningDamageText = "Daños Eléctricos: ";
+		evadeText = "Esquivar: ";
+		defenseText = "Defensa: ";
 		tutorialOfferText = "Hola! Pareces nuevo. Te gustaría ver nuestras instrucciones para nuevos jugadores?";
-		disableTutorialLabel = "Desactivar instrucción";
+		turnOffTutorialText = "Desactivar instrucción";
 		reconnectingText = "Reconectando. Por favor, espere.";
-		homeLabel = "Inicio";
-		nextPageLabel = "Página siguiente";
-		emptyListText = "Ninguna persona en la lista";
+		backHomeText = "Inicio";
+		nextPageText = "Página siguiente";
+		noOneInListText = "Ninguna persona en la lista";
 		notEnoughStaminaText = "¡No tienes suficiente fortaleza!";
-		inventoryLabel = "Inventorio ";
-		equipmentMenuLabel = "Equipo";
-		characterLabel = "Personaje";
-		skillTreeLabel = "Árbol de habilidades";
-		questsLabel = "Misiones";
-		settingsLabel = "Configuración";
-		functionsLabel = "Funciónes";
+		inventoryText = "Inventorio ";
+		equipmentTabText = "Equipo";
+		characterText = "Personaje";
+		skillTreeText = "Árbol de habilidades";
+		questTabText = "Misiones";
+		settingsText = "Configuración";
+		functionsText = "Funciónes";
 		// A single literal in which \n breaks the lines. The blank lines and leading spaces are
 		// part of the layout, so any new line must also be written as \n inside the literal.
-		helpText = "-Teclas de control \n  + Use Arrow Keys or Num 2,4,6,8 to move.\n  + Num 5 (or Select Key),1,3,7,9 to use hot keys like Attack skills and Potions\n+ Use * key to open Chat tab, use num 0 to switch Hot key Skill tab.\n-NPC\n  +You can buy Potion (HP, MP…) in Lisa & Emma's Shop.\n  +Buy armor in Doubar & Alisama's Shop.\n  +Buy weapons in Hammer & Black Eye.\n  +Teleport Stone: travel between maps in game.\n  +Store your items at Aman & Amin.\n  +Zulu: you can change your hair style in Hair Shop and accept daily quest.\n  +Wizard: upgrade your equipment and provides materials.\n  +Zoro & Benjamin: create your Guild, provide some items in Guild.\n  +Commander: accept  your side quests.\n  +God of Wings: creates and upgrades your wings.\n\n\n           Knight Online\n  Development: Bluefern Games (VN)\n  Sound by www.freesound.org\n  Music by audionautix.com\n  Thanks for playing game!";
-		criticalLabel = "Crítico";
-		penetrationLabel = "Penetración";
-		hpStatLabel = "PS: ";
-		defenseStatLabel = "Defensa: ";
-		penetrationStatLabel = "Penetración: ";
+		helpContentText = "-Teclas de control \n  + Use Arrow Keys or Num 2,4,6,8 to move.\n  + Num 5 (or Select Key),1,3,7,9 to use hot keys like Attack skills and Potions\n+ Use * key to open Chat tab, use num 0 to switch Hot key Skill tab.\n-NPC\n  +You can buy Potion (HP, MP…) in Lisa & Emma's Shop.\n  +Buy armor in Doubar & Alisama's Shop.\n  +Buy weapons in Hammer & Black Eye.\n  +Teleport Stone: travel between maps in game.\n  +Store your items at Aman & Amin.\n  +Zulu: you can change your hair style in Hair Shop and accept daily quest.\n  +Wizard: upgrade your equipment and provides materials.\n  +Zoro & Benjamin: create your Guild, provide some items in Guild.\n  +Commander: accept  your side quests.\n  +God of Wings: creates and upgrades your wings.\n\n\n           Knight Online\n  Development: Bluefern Games (VN)\n  Sound by www.freesound.org\n  Music by audionautix.com\n  Thanks for playing game!";
+		criticalText = "Crítico";
+		pierceAttackText = "Penetración";
+		hpText = "PS: ";
+		evadeAllDamageText = "Defensa: ";
+		pierceAttackPrefixText = "Penetración: ";
 		// manaCostLabel was already assigned above. Because this assignment runs later in the
 		// constructor, "MN: " is the value the field keeps.
-		manaCostLabel = "MN: ";
-		iceDamageLabel = "Los daños por hielo: ";
-		damageResistLabel = "Contra los daños: ";
-		killLabel = "Matar ";
-		pickUpLabel = "Recoger";
-		autoPickUpLabel = "Recogido automático";
-		inventoryFullText = "Inventario lleno.";
-		ghostChallengeText = "Haga clic en los números correctos para matar al fantasma!";
-		lowResolutionOptionLabel = "Baja resolución";
-		rechargeLabel = "Recargar";
-		alreadyUsingItemText = "Ya estás usando éste artículo.";
-		boughtLabel = "Comprado";
+		manaText = "MN: ";
+		iceDamageText = "Los daños por hielo: ";
+		reflectDamageText = "Contra los daños: ";
+		killText = "Matar ";
+		lootText = "Recoger";
+		autoLootText = "Recogido automático";
+		fullInventoryText = "Inventario lleno.";
+		ghostHintText = "Haga clic en los números correctos para matar al fantasma!";
+		lowGraphicsText = "Baja resolución";
+		purchaseText = "Recargar";
+		alreadyEquippedText = "Ya estás usando éste artículo.";
+		purchasedText = "Comprado";
 		// The leading space is part of the value. Trimming it would join the text directly to
 		// whatever comes before it.
-		friendRequestAcceptedText = " ha aceptado tu solicitud de amistad.";
-		rankLabel = "Rango";
-		requiredUpgradeLabel = "Mejora requerida: Nv ";
-		serverNoticeLabel = "Notificación del servidor";
-		cannotPlaceInHotkeyText = "Este objeto no se puede colocar en este Acc. Rápido.";
-		questItemLabel = "Objeto de misión";
-		moveToInventoryLabel = "Mover al inventario";
-		moveToStorageLabel = "Mover al contenedor";
-		enterUseQuantityText = "Ingresar la cantidad para usar:";
-		enterStoreQuantityText = "Ingresar la cantidad para guardar:";
-		sellItemsLabel = "Vender objetos";
-		sellAllBlueLabel = "Vender todos los objetos azules";
-		sellAllWhiteLabel = "Vender todos los objetos blancos";
+		friendAcceptedText = " ha aceptado tu solicitud de amistad.";
+		rankText = "Rango";
+		upgradeRequiredText = "Mejora requerida: Nv ";
+		serverNotificationText = "Notificación del servidor";
+		hotkeyRejectedText = "Este objeto no se puede colocar en este Acc. Rápido.";
+		questItemText = "Objeto de misión";
+		toInventoryText = "Mover al inventario";
+		toStorageText = "Mover al contenedor";
+		enterNumberText = "Ingresar la cantidad para usar:";
+		enterAmountText = "Ingresar la cantidad para guardar:";
+		sellAllText = "Vender objetos";
+		sellAllBlueText = "Vender todos los objetos azules";
+		sellAllNonMagicText = "Vender todos los objetos blancos";
 		noBlueItemsText = "No hay ningún objeto azul en el inventario.";
-		noWhiteItemsText = "No hay ningún objeto blanco en el inventario.";
-		whiteItemLabel = "Objeto blanco.";
-		blueItemLabel = "Objeto azul.";
-		costLabel = "Costo: ";
-		materialsLabel = "Materiales:";
-		successChanceLabel = "Oportunidad de éxito::";
+		noNonMagicItemsText = "No hay ningún objeto blanco en el inventario.";
+		nonMagicItemSuffixText = "Objeto blanco.";
+		blueItemSuffixText = "Objeto azul.";
+		costPrefixText = "Costo: ";
+		materialsText = "Materiales:";
+		luckyChanceText = "Oportunidad de éxito::";
 		// Spaces on both sides let this sit between two words without any added spacing.
 		// alternativeOrSeparator holds the same text.
-		orSeparator = " o ";
-		upgradeLabel = "Mejora";
-		upgradeItemQuestion = "Quieres mejorar el objeto con ";
-		alternativeOrSeparator = " o ";
+		orText = " o ";
+		upgradeText = "Mejora";
+		upgradeWithConfirmText = "Quieres mejorar el objeto con ";
+		orAlternativeText = " o ";
 		chooseUpgradeItemText = "Elige el objeto que quieres mejorar. Te ayudaré.";
-		upgradeThisItemQuestion = "Quieres mejorar este objeto con ";
-		chestLabel = "Cofre";
-		talkToLabel = "Habla con ";
-		noEventText = "No hay evento";
-		eventLabel = "Evento";
-		friendRequestLabel = "Solicitud de amistad.";
-		partyInviteLabel = "Invitar unirte a este grupo.";
-		tradeRequestLabel = "Solicitud de negocio.";
-		pvpLabel = "PvP";
-		pvpRequestLabel = "La solicitud de PvP.";
-		autoBuffLabel = "Buff automático ";
-		notificationLabel = "Notificación";
-		acceptClanIconQuestion = "Acepta esto como tu icono de clan?";
-		clanIconLabel = "Icono de Clan";
-		uniqueClanIconLabel = "Icono único de clan";
-		showInfoLabel = "Mostrar información";
-		inviteToClanLabel = "Invitar a clan";
+		upgradeThisItemConfirmText = "Quieres mejorar este objeto con ";
+		storageChestsText = "Cofre";
+		speakToText = "Habla con ";
+		emptyListText = "No hay evento";
+		notificationsText = "Evento";
+		friendRequestText = "Solicitud de amistad.";
+		groupInviteText = "Invitar unirte a este grupo.";
+		tradeRequestText = "Solicitud de negocio.";
+		pvpText = "PvP";
+		pvpChallengeText = "La solicitud de PvP.";
+		autoBuffText = "Buff automático ";
+		notifyText = "Notificación";
+		guildIconConfirmText = "Acepta esto como tu icono de clan?";
+		guildIconText = "Icono de Clan";
+		guildIconHintText = "Icono único de clan";
+		showInfoText = "Mostrar información";
+		inviteToGuildText = "Invitar a clan";
 		// Starts with a space, so it can follow other text without adding a separator.
-		clanInviteText = " Invitar unirte a este clan.";
-		clanInvitationLabel = "Invitación de clan.";
-		clanLabel = "Clan";
-		iconLabel = "Icono: ";
-		memberListLabel = "Lista de miembro";
-		contributeLabel = "Contribuir ";
+		guildInviteSuffixText = " Invitar unirte a este clan.";
+		guildRequestText = "Invitación de clan.";
+		guildText = "Clan";
+		iconPrefixText = "Icono: ";
+		memberListText = "Lista de miembro";
+		contributeText = "Contribuir ";
 		contributeGoldText = "Por favor, introduzca la cantidad de Oro que quiere contribuir al clan:";
 		contributeGemsText = "Por favor, introduzca la cantidad de Gemas que quiere contribuir al clan:";
-		changeSloganLabel = "Cambiar Slogan";
-		changeRulesLabel = "Cambiar Reglas";
-		promoteDemoteLabel = "Promover/Degradar";
+		changeSloganText = "Cambiar Slogan";
+		changeRulesText = "Cambiar Reglas";
+		promoteDowngradeText = "Promover/Degradar";
 		enterChangeInfoText = "Ingrese la información que desea cambiar:";
-		sloganLabel = "Slogan";
-		rulesLabel = "Reglas";
-		membersLabel = "Miembros";
-		rankPrefixLabel = "Rango: ";
-		removeFromClanLabel = "Remover del clan";
-		leaveClanLabel = "Salir del clan";
-		clanLeaderLabel = "Líder del clan";
-		clanMenuLabel = "Clan";
-		clanChatLabel = "Chat de Clan";
-		changeNoticeLabel = "Cambiar notificación";
-		notClanMemberText = "No eres miembro de clan.";
-		gemsPrefixLabel = "Gemas: ";
-		contributeToClanLabel = "Contribuir al Clan";
-		goldFundLabel = "Fondo de oro: ";
-		gemFundLabel = "Fondo de gemas: ";
-		enablePkQuestion = "¿Quieres activar el modo PK?";
-		refreshLabel = "Actualizar";
-		miniMapLabel = "Mini Mapa";
-		worldChatLabel = "Chat Mundial";
+		sloganText = "Slogan";
+		rulesText = "Reglas";
+		membersText = "Miembros";
+		rankPrefixText = "Rango: ";
+		removeFromGuildText = "Remover del clan";
+		leaveGuildText = "Salir del clan";
+		guildLeaderText = "Líder del clan";
+		guildTabText = "Clan";
+		guildChatText = "Chat de Clan";
+		changesNotificationText = "Cambiar notificación";
+		notInGuildText = "No eres miembro de clan.";
+		gemsPrefixText = "Gemas: ";
+		contributesToGuildText = "Contribuir al Clan";
+		goldFundText = "Fondo de oro: ";
+		gemsFundText = "Fondo de gemas: ";
+		enablePkConfirmText = "¿Quieres activar el modo PK?";
+		updateListText = "Actualizar";
+		miniMapText = "Mini Mapa";
+		worldChatText = "Chat Mundial";
 		// Ends with " - ", so text appended after it follows the dash on the same line.
-		worldChannelPrefix = "Canal Mundial - ";
-		worldChatQuestion = "¿Quieres chatear en Canal mundial? ";
-		withContentText = "con el siguiente contenido:";
-		enterContentLabel = "Introducir contenido";
-		partyChatLabel = "Chat de grupo";
-		costPrefixLabel = "Costo ";
-		itemConversionLabel = "Conversión del Objeto";
-		transferUpgradeQuestion = "Deseas transferir el nivel de mejora de ";
+		worldChannelText = "Canal Mundial - ";
+		worldChatConfirmText = "¿Quieres chatear en Canal mundial? ";
+		followingContentText = "con el siguiente contenido:";
+		enterContentText = "Introducir contenido";
+		groupChatText = "Chat de grupo";
+		costText = "Costo ";
+		transferItemsText = "Conversión del Objeto";
+		transferLevelConfirmText = "Deseas transferir el nivel de mejora de ";
 		// Spaces on both sides, so this can be placed between two item names as it is.
-		toSeparator = " a ";
-		resultLabel = "Resultado:";
-		selectTwoItemsText = "Selecciona 2 objetos para transferir.";
-		produceClonesLabel = "Producir clones";
-		noQuestText = "No hay misión";
-		upgradeTimeLabel = "Tiempo de mejora: ";
-		createWingsLabel = "Crear Alas";
-		createQuestion = "Quieres crear?";
-		improveLabel = "Mejorar";
-		usableAfterLabel = "Puedes utilizarlo luego ";
-		reflectLabel = "Reflejar";
-		leaveClanQuestion = "Quieres salir del Clan?";
-		loadingDataText = "Cargando datos. Por favor, espere…!";
-		finishedText = "Terminado.";
-		renewQuestion = "¿Quieres renovar?";
-		chooseServerLabel = "Elegir el servidor";
-		soundLabel = "Sonido";
-		serverLabel = "Servidor ";
-		ageLabel = "Edad: ";
-		feedLabel = "Alimentar";
-		worldMapLockedText = "La función de Mapa Mundial está bloqueada.";
-		deleteMessageLabel = "Borrar mensaje";
-		cannotUseText = "No se puede usar. ";
-		aboutLabel = "Sobre";
+		toText = " a ";
+		transferResultText = "Resultado:";
+		transferHintText = "Selecciona 2 objetos para transferir.";
+		cloneText = "Producir clones";
+		noNewQuestText = "No hay misión";
+		upgradingTimeText = "Tiempo de mejora: ";
+		createWingsText = "Crear Alas";
+		createConfirmText = "Quieres crear?";
+		upgradeWingsText = "Mejorar";
+		usableAfterText = "Puedes utilizarlo luego ";
+		reflectText = "Reflejar";
+		leaveGuildConfirmText = "Quieres salir del Clan?";
+		downloadingText = "Cargando datos. Por favor, espere…!";
+		downloadCompletedText = "Terminado.";
+		upgradeConfirmText = "¿Quieres renovar?";
+		selectServerText = "Elegir el servidor";
+		soundSettingsText = "Sonido";
+		serverPrefixText = "Servidor ";
+		agePrefixText = "Edad: ";
+		feedText = "Alimentar";
+		worldMapBlockedText = "La función de Mapa Mundial está bloqueada.";
+		deleteMessageText = "Borrar mensaje";
+		cannotBeUsedText = "No se puede usar. ";
+		aboutText = "Sobre";
 		// The text ends with a label and a trailing space after a line break, so anything appended
 		// to it appears on the second line.
 		versionText = "Knight Age Online\nVersion: ";
 		creditsText = "Redpine Games (VN)\nSound by www.freesound.org\nMusic by audionautix.com\nAyuda: FB Knight and Magic";
-		privacyLabel = "Privacidad";
-		hatchTimeLabel = "Tiempo de incubación: ";
-		hatchLabel = "Incubar";
-		lotteryLabel = "Lotería";
-		startLabel = "Comenzar";
-		continueLabel = "Reanudar";
-		chooseAgainLabel = "Elegir de nuevo";
-		combineMaterialsHintText = "Coloque cinco materiales del mismo tipo, te ayudaré.";
-		combineLabel = "Combinar";
+		privacyText = "Privacidad";
+		elapsedTimeText = "Tiempo de incubación: ";
+		hatchText = "Incubar";
+		lotteryText = "Lotería";
+		startText = "Comenzar";
+		redrawText = "Reanudar";
+		reselectText = "Elegir de nuevo";
+		combineHintText = "Coloque cinco materiales del mismo tipo, te ayudaré.";
+		combineText = "Combinar";
 		// Index n holds the numeral for n + 1. For example, index 3 holds "IV", and there is no
 		// entry beyond it.
 		romanNumerals = new String[] { "I", "II", "III", "IV" };
 		// Seven entries. Indices 0 to 5 are rank names in the order listed, from "Líder" to "Nuevo
 		// Miembro". Index 6 is not a rank: it is a sentence ending that starts with a space, so it
 		// reads correctly only when placed after a name.
-		clanRankNames = new String[] {"Líder", "Sub-Líder", "Gran Caballero", "Noble Caballero", 
+		guildRanks = new String[] {"Líder", "Sub-Líder", "Gran Caballero", "Noble Caballero", 
 				"Caballero del Honor","Nuevo Miembro", " ha dejado el clan."};
-		volumeLabels = new String[] { "Música: ", "Sonido: " };
+		soundOptions = new String[] { "Música: ", "Sonido: " };
 		// Four categories in a fixed order: class, hair, eyes, head.
-		appearanceCategories = new String[] { "Clase", "Pelo", "Ojos", "Cabeza" };
+		appearanceOptions = new String[] { "Clase", "Pelo", "Ojos", "Cabeza" };
 		// Four class names. Their positions are their indices, so inserting a name in the middle
 		// moves every class after it.
-		characterClassNames = new String[] { "Guerrero", "Asesino", "Hechicera", "Artillera" };
+		classNames = new String[] { "Guerrero", "Asesino", "Hechicera", "Artillera" };
 		// Two rows of two options each, indexed the same way as eyeOptions.
-		hairOptions = new String[][] { { "Paja", "Polvo" }, { "Largo", "Corto" } };
+		hairStyles = new String[][] { { "Paja", "Polvo" }, { "Largo", "Corto" } };
 		// Row 0 holds four colours, with "Negro" and "Azul" each appearing twice; the repeated
 		// entries are still separate indices. Row 1 holds two shapes.
-		eyeOptions = new String[][] {
+		eyeAndHeadOptions = new String[][] {
 			{ "Negro", "Azul", "Negro", "Azul" }, { "Circular", "Elfo" }
 		};
 		// Four attributes in the same order as the list in the second line of hview2.
 		attributeNames = new String[] { "Fuerza", "Destreza", "Vitalidad", "Inteligencia" };
 		// Five entries. The last is an empty string, so the fifth position exists but has no text.
-		introStory = new String[] {
+		storyPages = new String[] {
 			"Hace 500 años, dos antiguos reinos colisionaron y arrojaron el mundo al caos.",
 			"La guerra eventualmente terminó, pero los supervivientes continuaron viviendo con miedo al ver que horribles monstruos surgían de las cenizas.",
 			"La Hermandad de Los Caballeros fue creada para proteger a la tierra y a sus habitantes.",
@@ -852,13 +852,13 @@ public final class SpanishStrings extends GameTextBase {
 		};
 		// Index 0 is the choice to remove the flag, and indices 1 to 9 are colours. "Rojo" appears
 		// at 1 and 7, and "Azul" at 3 and 8, so the text alone does not identify the index.
-		flagColorNames = new String[] {
+		flagNames = new String[] {
 			"Quitar la bandera", "Rojo", "Verde", "Azul", "Púrpura", "Amarillo",
 			"Naranja", "Rojo", "Azul", "Negro"
 		};
 		// Index 0 is the PM potion text and index 1 is the PS potion text, so PM comes before PS.
 		// Both sentences end at "por debajo de", where a threshold value follows.
-		autoPotionTexts = new String[] {
+		autoPotionOptions = new String[] {
 			"Usar poción de PM cuando el PM esté por debajo de ",
 			"Usar poción de PS cuando el PS esté por debajo de"
 		};
@@ -866,11 +866,11 @@ public final class SpanishStrings extends GameTextBase {
 		priorityOptions = new String[] {
 			"Prioridad: <pequeño a grande>", "Prioridad: <grande a pequeño>"
 		};
-		autoPickUpCategories = new String[] { "Objectos ", "PM / PS ", "Oro " };
+		autoOptionLabels = new String[] { "Objectos ", "PM / PS ", "Oro " };
 		// Three rows, one for each of the three entries in autoPickUpCategories, in the same
 		// order. The second row names PS and PM, as the second category does. The rows hold 6, 4
 		// and 2 choices, and in every row the last choice is the one for not picking anything up.
-		pickUpOptions = new String[][] {
+		lootOptions = new String[][] {
 			{
 				"Recoger todo", "Recoger los azules", "Recoger los amarillos",
 				"Recoger los Púrpuras", "Recoger los naranja", "No recoger."
@@ -880,9 +880,9 @@ public final class SpanishStrings extends GameTextBase {
 		};
 		// Its single entry, "Recuadro 5", is the same slot named in the tutorialHints line that
 		// says "luego recuadro 5".
-		hotkeySlotNames = new String[] { "Recuadro 5" };
+		hotkeyHints = new String[] { "Recuadro 5" };
 		// Index 0 is in progress and index 1 is finished.
-		questStatusNames = new String[] { "En proceso", "Terminado" };
+		questStates = new String[] { "En proceso", "Terminado" };
 		// Becomes row 5 of tutorialTexts. It has seven entries, and the first is an empty string
 		// that keeps the later lines at indices 1 to 6.
 		String[] hview1 = {
@@ -911,7 +911,7 @@ public final class SpanishStrings extends GameTextBase {
 		// Ten rows of tutorial lines. Rows 5 and 7 are the hview1 and hview2 arrays themselves,
 		// stored by reference rather than copied. Empty strings hold places inside a row, so
 		// removing one shifts every later line in that row to a lower index.
-		tutorialTexts = new String[][] {
+		tutorialSteps = new String[][] {
 			{
 				"Bienvenido a Knight and Magic.",
 				"Para moverte utiliza las teclas de pantalla aquí",

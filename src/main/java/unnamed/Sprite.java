@@ -122,7 +122,7 @@ public final class Sprite {
     }
 
     public final void draw(ScaledGraphics graphics, int x, int y) {
-        ImageResource img = ImageCache.get(getType(this));
+        ImageLoader img = ImageCache.get(getType(this));
         if (img != null && StringDecoder.getImage(img) != null) {
             // The frame size is filled in from imageSizes on the first draw, while either value is
             // still zero.

@@ -42,12 +42,12 @@ public class Sprite3 {
     
     public static int widthOf(Object image) {
         // Yields 0 unless gateOne() is at most zero.
-        return StringCrypt.gateOne() <= 0 ? ScaledImage.getScaledWidth((Image) image) : 0;
+        return StringCrypt.gateOne() <= 0 ? ImageLoader.getScaledWidth((Image) image) : 0;
     }
     
     public static int heightOf(Object image) {
         // Yields 0 unless gateOne() is strictly below zero.
-        return StringCrypt.gateOne() < 0 ? ScaledImage.getScaledHeight((Image) image) : 0;
+        return StringCrypt.gateOne() < 0 ? ImageLoader.getScaledHeight((Image) image) : 0;
     }
     
     /**

@@ -36,7 +36,7 @@ public final class SpriteBoard extends MenuScreen2 {
      */
     public static SpriteBoard getInstance(){
     	if(Resources.getSpriteBoard()==null){
-    		GameScreen4.spriteBoard = new SpriteBoard();
+    		GameScreen4.currentAlert = new SpriteBoard();
     	}
     	return Resources.getSpriteBoard();
     }
@@ -45,7 +45,7 @@ public final class SpriteBoard extends MenuScreen2 {
      * The reference to our animation.
      */
     private UiWidget animation;
-    private MapImage image;
+    private ImageLoader image;
     /**
      * The current state we are in.
      */
@@ -314,7 +314,7 @@ if(IndexProvider.overlaps(BoundsUtil.getScreenBounds(), BoundsUtil.getKindOf(Lay
     	}
     	return 0;
 	}
-    public static MapImage getImage(Object scope) {
+    public static ImageLoader getImage(Object scope) {
     	if (StringUtil.guardValue() > 0) {
     		return ((SpriteBoard)scope).image;
     	}

@@ -11,7 +11,7 @@ public final class SpriteInfo {
     public int height;
     public int frameCount;
     public int speed = 0;
-    public Actor3 sprite;
+    public Entity2 sprite;
     int layer;
     public int timer;
     public boolean visible;

@@ -17,7 +17,7 @@ import javax.microedition.lcdui.Image;
 public final class SpriteSet {
     private ObjectList groups = new ObjectList();
     private ObjectList bitmaps = new ObjectList();
-    private TileInfo[] parts;
+    private Region[] parts;
     private byte[] indexes;
     public byte flags = 0;
     private String label = LayoutUtil.defaultLabel();
@@ -54,11 +54,11 @@ public final class SpriteSet {
                 // The part count is a signed byte, so a value above 127 reads as negative, and the
                 // array allocation then throws into the catch below.
                 byte partCount = FlagChecks.readByte(in);
-                this.parts = new TileInfo[partCount];
+                this.parts = new Region[partCount];
 
                 for(int i = 0; i < partCount; ++i) {
                     // Each part reads five tile fields in this fixed order.
-                    parts(this)[i] = new TileInfo(Resources.readTileField(in), Resources.readTileField(in), Resources.readTileField(in), Resources.readTileField(in), Resources.readTileField(in));
+                    parts(this)[i] = new Region(Resources.readTileField(in), Resources.readTileField(in), Resources.readTileField(in), Resources.readTileField(in), Resources.readTileField(in));
                 }
 
                 // Groups come after all parts because every frame refers to a part by index.
@@ -191,7 +191,7 @@ public final class SpriteSet {
     /**
      * Nothing is drawn when image is null or groupIndex has no segment.
      */
-    public final void drawPart(ScaledGraphics graphics, int groupIndex, int x, int y, int transform, ScaledImage image) {
+    public final void drawPart(ScaledGraphics graphics, int groupIndex, int x, int y, int transform, ImageLoader image) {
         if (image != null) {
             Segment segment = (Segment)StringUtil.getAt(groups(this), groupIndex);
             if (segment != null) {
@@ -202,7 +202,7 @@ public final class SpriteSet {
                 try {
                     for(int i = 0; i < LayoutUtil.sizeOf(FlagChecks.segmentList(segment)); ++i) {
                         Animation anim = (Animation)StringUtil.getAt(FlagChecks.segmentList(segment), i);
-                        TileInfo tile = parts(this)[LayoutUtil.tileIndexOf(anim)];
+                        Region tile = parts(this)[LayoutUtil.tileIndexOf(anim)];
                         int offsetX = StringDecoder.animOffsetX(anim);
                         int width = LayoutUtil.tileWidth(tile);
                         int height = HttpHelper.tileHeight(tile);
@@ -262,18 +262,18 @@ public final class SpriteSet {
     }
 
     public static int scaledWidthOf(Object image) {
-        return StringUtil.guardA() >= 0 ? ScaledImage.getScaledWidth((Image)image) : 0;
+        return StringUtil.guardA() >= 0 ? ImageLoader.getScaledWidth((Image)image) : 0;
     }
 
     public static int scaledHeightOf(Object image) {
-        return Resources.guardH() > 0 ? ScaledImage.getScaledHeight((Image)image) : 0;
+        return Resources.guardH() > 0 ? ImageLoader.getScaledHeight((Image)image) : 0;
     }
 
     public static byte[][] frameTables() {
         return StringUtil.guardA() > 0 ? frameTables : null;
     }
 
-    public static TileInfo[] parts(Object set) {
+    public static Region[] parts(Object set) {
         return FlagChecks.flagGuard() >= 0 ? ((SpriteSet)set).parts : null;
     }
 

@@ -606,7 +606,7 @@ public final class StageActor extends Actor2D {
     public final void updateBounds() {
         // Both counters are advanced before the per-type switch runs.
         startX = BoundsUtil.getAge(this) + 1;
-        score = Resources.nextScore(this) + 1;
+        health = Resources.nextScore(this) + 1;
         switch (FlagChecks.getType(this)) {
             case 13:
             case 24:

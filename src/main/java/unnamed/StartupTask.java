@@ -54,7 +54,7 @@ final class StartupTask implements Runnable {
 
     public static void sendPacket(final Object connection, final Object packet) {
         if (StringCrypt.modulo() < 0) {
-            Connection2.sendPacket((Connection2) connection, (Packet) packet);
+            Connection2.sendPacket((Connection2) connection, (DataBuffer) packet);
         }
     }
 
@@ -108,7 +108,7 @@ final class StartupTask implements Runnable {
 
             // lastActivity is stamped before the first packet goes out.
             getOwner(this).lastActivity = HttpHelper.now();
-            sendPacket(getOwner(this), new Packet((byte) 216));
+            sendPacket(getOwner(this), new DataBuffer((byte) 216));
             getOwner(this).ready = false;
         } catch (Exception e) {
             // After any failure this waits 500 ms. An interrupt only cuts the wait short, and the

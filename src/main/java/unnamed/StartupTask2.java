@@ -49,7 +49,7 @@ public static String decodeText(Object enc, int seed, int mode, int length)
 	}
 public static String decodeWide(Object enc, int seed, int mode, int length)
 	{
-	return (HttpHelper.getCount() > 0) ? (BoundsUtil.decodeShorts((short[])enc, seed, mode, length)) : null;
+	return (HttpHelper.getCountGate() > 0) ? (BoundsUtil.decodeShorts((short[])enc, seed, mode, length)) : null;
 	}
 public static TextEntryScreen[] getBranches(Object choice)
 	{
@@ -84,7 +84,7 @@ public static String decodeTitle(Object enc, int seed, int mode, int length)
 	}
 public static String decodeHint(Object enc, int seed, int mode, int length)
 	{
-	return (HttpHelper.getCount() > 0) ? (ShortArrayDecoder.decodeShorts((short[])enc, seed, mode, length)) : null;
+	return (HttpHelper.getCountGate() > 0) ? (ShortArrayDecoder.decodeShorts((short[])enc, seed, mode, length)) : null;
 	}
 
 @Override

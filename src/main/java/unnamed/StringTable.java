@@ -48,7 +48,7 @@ public final class StringTable {
         // Same gate as decodeStringC: only a negative modeFlag() gives a real width. The cast
         // throws ClassCastException for a non-Image argument.
         if (BoundsUtil.modeFlag() < 0) {
-            return GameImage.widthOf((Image) image);
+            return ImageLoader.getScaledWidth((Image) image);
         }
         return 0;
     }
@@ -58,7 +58,7 @@ public final class StringTable {
         // This gate matches the table getter, not imageWidth. With modeFlag() at 0 or more and
         // readyState() at 0 or less, the width is 0 but the height is real.
         if (StringDecoder.readyState() <= 0) {
-            return GameImage.heightOf((Image) image);
+            return ImageLoader.getScaledHeight((Image) image);
         }
         return 0;
     }
@@ -149,57 +149,57 @@ public final class StringTable {
         // Every decodeString helper returns null when its own gate fails, and that null is what
         // loadImage then receives. The gates differ, so one state can decode some names and not
         // others.
-        GameScreen.tileSprite18 = Resources.loadImage(decodeStringD(table0, offset0, length0, key0));
+        BaseHandler.tileSprite18 = Resources.loadImage(decodeStringD(table0, offset0, length0, key0));
         short[] table1 = nullUnderConditionOrStringBytes();
         int key1 = 0xD4A2 ^ toInt(BoundsUtil.tileSprite17Key());
         int offset1 = 0x1ABE4D ^ toInt(StringUtil.tileSprite17Offset());
         int length1 = 0x1AAEB6 ^ toInt(FlagChecks.tileSprite17Length());
-        GameScreen.tileSprite17 = Resources.loadImage(decodeStringB(table1, offset1, length1, key1));
+        BaseHandler.tileSprite17 = Resources.loadImage(decodeStringB(table1, offset1, length1, key1));
         short[] table2 = nullUnderConditionOrStringBytes();
         int key2 = 0x1AA2ED ^ toInt(BoundsUtil.tileSprite3Key());
         int offset2 = 0x1AB602 ^ toInt(HttpHelper.tileSprite3Offset());
         int length2 = 0x1ABA96 ^ toInt(StringUtil.tileSprite3Length());
-        GameScreen.tileSprite3 = Resources.loadImage(decodeStringA(table2, offset2, length2, key2));
+        BaseHandler.tileSprite3 = Resources.loadImage(decodeStringA(table2, offset2, length2, key2));
         short[] table3 = nullUnderConditionOrStringBytes();
         int key3 = 0x1AC19A ^ toInt(BoundsUtil.tileSprite2Key());
         int offset3 = 0x1AC573 ^ toInt(Resources.tileSprite2Offset());
         int length3 = 0x1AAF8F ^ toInt(Keys.tileSprite2Length());
-        GameScreen.tileSprite2 = Resources.loadImage(decodeStringE(table3, offset3, length3, key3));
+        BaseHandler.tileSprite2 = Resources.loadImage(decodeStringE(table3, offset3, length3, key3));
         short[] table4 = nullUnderConditionOrStringBytes();
         int key4 = 0x1AB606 ^ toInt(BoundsUtil.tileSprite6Key());
         int offset4 = 0x1AC9D0 ^ toInt(StringUtil.tileSprite6Offset());
         int length4 = 0x1AA7AB ^ toInt(StringDecoder.tileSprite6Length());
-        GameScreen.tileSprite6 = Resources.loadImage(decodeStringE(table4, offset4, length4, key4));
+        BaseHandler.tileSprite6 = Resources.loadImage(decodeStringE(table4, offset4, length4, key4));
         short[] table5 = nullUnderConditionOrStringBytes();
         int key5 = 0x1AA6CD ^ toInt(StringDecoder.disabledButtonKey());
         int offset5 = 0x1AA873 ^ toInt(LayoutUtil.disabledButtonOffset());
         int length5 = 0x1AB673 ^ toInt(HttpHelper.disabledButtonLength());
-        GameScreen.disabledButton = new Tile(Resources.loadImage(decodeStringH(table5, offset5, length5, key5)), 12, 19);
+        BaseHandler.disabledButton = new Tile(Resources.loadImage(decodeStringH(table5, offset5, length5, key5)), 12, 19);
         short[] table6 = nullUnderConditionOrStringBytes();
         int key6 = 0x1AADDC ^ toInt(Resources.tileSprite8Key());
         int offset6 = 0x1ABAE3 ^ toInt(StringUtil.tileSprite8Offset());
         int length6 = 0x1ABE15 ^ toInt(StringUtil.tileSprite8Length());
-        GameScreen.tileSprite8 = Resources.loadImage(decodeStringB(table6, offset6, length6, key6));
+        BaseHandler.tileSprite8 = Resources.loadImage(decodeStringB(table6, offset6, length6, key6));
         short[] table7 = nullUnderConditionOrStringBytes();
         int key7 = 0x1AB5D4 ^ toInt(StringUtil.tileSprite4Key());
         int offset7 = 0x1AA76C ^ toInt(Resources.tileSprite4Offset());
         int length7 = 0x1AAAFF ^ toInt(FlagChecks.tileSprite4Length());
-        GameScreen.tileSprite4 = Resources.loadImage(decodeStringE(table7, offset7, length7, key7));
+        BaseHandler.tileSprite4 = Resources.loadImage(decodeStringE(table7, offset7, length7, key7));
         short[] table8 = nullUnderConditionOrStringBytes();
         int key8 = 0xD71B ^ toInt(Resources.tileSprite21Key());
         int offset8 = 0xDC8F ^ toInt(FlagChecks.tileSprite21Offset());
         int length8 = 0x1ABEBF ^ toInt(BoundsUtil.tileSprite21Length());
-        GameScreen.tileSprite21 = Resources.loadImage(decodeStringB(table8, offset8, length8, key8));
+        BaseHandler.tileSprite21 = Resources.loadImage(decodeStringB(table8, offset8, length8, key8));
         short[] table9 = nullUnderConditionOrStringBytes();
         int key9 = 0x1ACBB4 ^ toInt(FlagChecks.tileSprite9Key());
         int offset9 = 0x1AB900 ^ toInt(HttpHelper.tileSprite9Offset());
         int length9 = 0x1AC247 ^ toInt(Resources.tileSprite9Length());
-        GameScreen.tileSprite9 = Resources.loadImage(decodeStringA(table9, offset9, length9, key9));
+        BaseHandler.tileSprite9 = Resources.loadImage(decodeStringA(table9, offset9, length9, key9));
         short[] table10 = nullUnderConditionOrStringBytes();
         int key10 = 0x1AB3FE ^ toInt(BoundsUtil.tileSprite10Key());
         int offset10 = 0x1AB6AF ^ toInt(LayoutUtil.tileSprite10Offset());
         int length10 = 0x1AAB15 ^ toInt(Resources.tileSprite10Length());
-        GameScreen.tileSprite10 = Resources.loadImage(decodeStringG(table10, offset10, length10, key10));
+        BaseHandler.tileSprite10 = Resources.loadImage(decodeStringG(table10, offset10, length10, key10));
         short[] table11 = nullUnderConditionOrStringBytes();
         int key11 = 0xD03D ^ toInt(StringDecoder.tileSprite11Key());
         int offset11 = 0xDC79 ^ toInt(BoundsUtil.tileSprite11Offset());
@@ -207,39 +207,39 @@ public final class StringTable {
         // offset2. Changing what that accessor returns moves both tileSprite3's offset and
         // tileSprite11's length.
         int length11 = 0x1AB630 ^ toInt(HttpHelper.tileSprite3Offset());
-        GameScreen.tileSprite11 = Resources.loadImage(decodeStringE(table11, offset11, length11, key11));
+        BaseHandler.tileSprite11 = Resources.loadImage(decodeStringE(table11, offset11, length11, key11));
         short[] table12 = nullUnderConditionOrStringBytes();
         int key12 = 0x1AAB43 ^ toInt(Resources.tileSprite12Key());
         int offset12 = 0x1ABCFA ^ toInt(BoundsUtil.tileSprite12Offset());
         int length12 = 0x1AB6B6 ^ toInt(LayoutUtil.tileSprite12Length());
-        GameScreen.tileSprite12 = Resources.loadImage(decodeStringC(table12, offset12, length12, key12));
+        BaseHandler.tileSprite12 = Resources.loadImage(decodeStringC(table12, offset12, length12, key12));
         short[] table13 = nullUnderConditionOrStringBytes();
         // key13 is read through Keys.tileSprite18Offset(), which also gives offset0, so the two
         // loads are tied to one value.
         int key13 = 0x1AC006 ^ toInt(Keys.tileSprite18Offset());
         int offset13 = 0x1AAE20 ^ toInt(StringDecoder.tileSprite13Offset());
         int length13 = 0x1AAF14 ^ toInt(HttpHelper.tileSprite13Length());
-        GameScreen.tileSprite13 = Resources.loadImage(decodeStringA(table13, offset13, length13, key13));
+        BaseHandler.tileSprite13 = Resources.loadImage(decodeStringA(table13, offset13, length13, key13));
         short[] table14 = nullUnderConditionOrStringBytes();
         int key14 = 0x1ABA8E ^ toInt(StringDecoder.tileSprite14Key());
         int offset14 = 0x1AAE66 ^ toInt(StringDecoder.tileSprite14Offset());
         int length14 = 0x1AC178 ^ toInt(BoundsUtil.tileSprite14Length());
-        GameScreen.tileSprite14 = Resources.loadImage(decodeStringB(table14, offset14, length14, key14));
+        BaseHandler.tileSprite14 = Resources.loadImage(decodeStringB(table14, offset14, length14, key14));
         short[] table15 = nullUnderConditionOrStringBytes();
         int key15 = 0x1ACC7A ^ toInt(LayoutUtil.tileSprite16Key());
         int offset15 = 0x1AABA6 ^ toInt(LayoutUtil.tileSprite16Offset());
         int length15 = 0x1ABE14 ^ toInt(BoundsUtil.tileSprite16Length());
-        GameScreen.tileSprite16 = Resources.loadImage(decodeStringF(table15, offset15, length15, key15));
+        BaseHandler.tileSprite16 = Resources.loadImage(decodeStringF(table15, offset15, length15, key15));
         short[] table16 = nullUnderConditionOrStringBytes();
         int key16 = 0x1AA6F7 ^ toInt(StringDecoder.tileSprite15Key());
         int offset16 = 0xDD81 ^ toInt(Resources.tileSprite15Offset());
         int length16 = 0x1AB6FD ^ toInt(LayoutUtil.tileSprite15Length());
-        GameScreen.tileSprite15 = Resources.loadImage(decodeStringF(table16, offset16, length16, key16));
+        BaseHandler.tileSprite15 = Resources.loadImage(decodeStringF(table16, offset16, length16, key16));
         short[] table17 = nullUnderConditionOrStringBytes();
         int key17 = 0x1AC216 ^ toInt(StringUtil.hoverButtonKey());
         int offset17 = 0x1ABB97 ^ toInt(StringUtil.hoverButtonOffset());
         int length17 = 0x1AB349 ^ toInt(FlagChecks.hoverButtonLength());
-        GameScreen.hoverButton = new Tile(Resources.loadImage(decodeStringG(table17, offset17, length17, key17)), 12, 12);
+        BaseHandler.hoverButton = new Tile(Resources.loadImage(decodeStringG(table17, offset17, length17, key17)), 12, 12);
         short[] table18 = nullUnderConditionOrStringBytes();
         int key18 = 0x1AB7BA ^ toInt(FlagChecks.extraTileKey());
         int offset18 = 0x1AAF28 ^ toInt(BoundsUtil.extraTileOffset());
@@ -249,25 +249,25 @@ public final class StringTable {
         int key19 = 0x1AB71E ^ toInt(FlagChecks.pressedButtonKey());
         int offset19 = 0x1AB35D ^ toInt(Resources.pressedButtonOffset());
         int length19 = 0x1AAFB8 ^ toInt(HttpHelper.pressedButtonLength());
-        GameScreen.pressedButton = new Tile(Resources.loadImage(decodeStringF(table19, offset19, length19, key19)), 7, 7);
+        BaseHandler.pressedButton = new Tile(Resources.loadImage(decodeStringF(table19, offset19, length19, key19)), 7, 7);
         short[] table20 = nullUnderConditionOrStringBytes();
         int key20 = 0x1AC477 ^ toInt(Keys.focusButtonKey());
         int offset20 = 0xDD2A ^ toInt(HttpHelper.focusButtonOffset());
         // length20 reuses LayoutUtil.tileSprite12Length(), the accessor behind length12.
         int length20 = 0x1AB6BA ^ toInt(LayoutUtil.tileSprite12Length());
-        GameScreen.focusButton = new Tile(Resources.loadImage(decodeStringA(table20, offset20, length20, key20)), 14, 14);
+        BaseHandler.focusButton = new Tile(Resources.loadImage(decodeStringA(table20, offset20, length20, key20)), 14, 14);
         short[] table21 = nullUnderConditionOrStringBytes();
         int key21 = 0x1AB7B2 ^ toInt(Keys.portraitTileKey());
         int offset21 = 0x1AB2CF ^ toInt(LayoutUtil.portraitTileOffset());
         int length21 = 0x1AB6D2 ^ toInt(StringDecoder.portraitTileLength());
-        GameScreen.portraitTile = new Tile(Resources.loadImage(decodeStringH(table21, offset21, length21, key21)), 28, 42);
+        BaseHandler.portraitTile = new Tile(Resources.loadImage(decodeStringH(table21, offset21, length21, key21)), 28, 42);
         // Each frame's file name is a decoded prefix, the frame index and a decoded suffix.
         int i = 0;
         // The bound is re-read on every pass.
         while (i < StringDecoder.titleFrames().length) {
             // The array is also fetched again on every pass. The image goes into whatever array
             // titleFrames() returns on that pass.
-            GameImage[] frames = StringDecoder.titleFrames();
+            ImageLoader[] frames = StringDecoder.titleFrames();
             short[] table = nullUnderConditionOrStringBytes();
             int key = 0x1AA4ED ^ toInt(LayoutUtil.titleFramePrefixKey());
             int offset = 0x1AB6CF ^ toInt(FlagChecks.titleFramePrefixOffset());
@@ -284,12 +284,12 @@ public final class StringTable {
         }
         // titleFrames() must hold at least one element. With an empty array the loop above is
         // skipped and index 0 throws ArrayIndexOutOfBoundsException.
-        GameScreen.titleFrameWidth = imageWidth(StringDecoder.imageOf(StringDecoder.titleFrames()[0]));
+        BaseHandler.titleFrameWidth = imageWidth(StringDecoder.imageOf(StringDecoder.titleFrames()[0]));
         short[] table22 = nullUnderConditionOrStringBytes();
         int key22 = 0x1AC2BD ^ toInt(LayoutUtil.tileSprite1Key());
         int offset22 = 0x1AB80D ^ toInt(HttpHelper.tileSprite1Offset());
         int length22 = 0x1AC1B0 ^ toInt(FlagChecks.tileSprite1Length());
-        GameScreen.tileSprite1 = Resources.loadImage(decodeStringC(table22, offset22, length22, key22));
+        BaseHandler.tileSprite1 = Resources.loadImage(decodeStringC(table22, offset22, length22, key22));
         short[] table23 = nullUnderConditionOrStringBytes();
         int key23 = 0xF3A ^ toInt(LayoutUtil.statusBackgroundKey());
         int offset23 = 0x1AC8F6 ^ toInt(StringDecoder.statusBackgroundOffset());
@@ -321,7 +321,7 @@ public final class StringTable {
         int key28 = 0x1ABC6E ^ toInt(StringDecoder.tileSprite7Key());
         int offset28 = 0x1AB4E0 ^ toInt(HttpHelper.tileSprite7Offset());
         int length28 = 0x1AA714 ^ toInt(BoundsUtil.tileSprite7Length());
-        GameScreen.tileSprite7 = Resources.loadImage(decodeStringH(table28, offset28, length28, key28));
+        BaseHandler.tileSprite7 = Resources.loadImage(decodeStringH(table28, offset28, length28, key28));
         short[] table29 = nullUnderConditionOrStringBytes();
         int key29 = 0xD64F ^ toInt(Resources.menuIconKey());
         int offset29 = 0x1AA9E3 ^ toInt(Keys.menuIconOffset());
@@ -338,7 +338,7 @@ public final class StringTable {
         // The bound and the array are re-read each pass, as in the title frame loop. Indices start
         // at 0.
         while (j < Resources.effectFrames().length) {
-            GameImage[] frames = Resources.effectFrames();
+            ImageLoader[] frames = Resources.effectFrames();
             short[] table = nullUnderConditionOrStringBytes();
             int key = 0x1AC2B7 ^ toInt(Resources.effectFramePrefixKey());
             int offset = 0x1AC59B ^ toInt(StringDecoder.effectFramePrefixOffset());
@@ -355,11 +355,11 @@ public final class StringTable {
         int key31 = 0x1AAF86 ^ toInt(StringDecoder.tileSprite5Key());
         int offset31 = 0x1AB4E9 ^ toInt(StringUtil.tileSprite5Offset());
         int length31 = 0x1AA731 ^ toInt(BoundsUtil.tileSprite5Length());
-        GameScreen.tileSprite5 = Resources.loadImage(decodeStringF(table31, offset31, length31, key31));
+        BaseHandler.tileSprite5 = Resources.loadImage(decodeStringF(table31, offset31, length31, key31));
         int k = 0;
         // The bound and the array are re-read each pass. The item index starts at 0.
         while (k < Keys.itemImages().length) {
-            GameImage[] images = Keys.itemImages();
+            ImageLoader[] images = Keys.itemImages();
             short[] table = nullUnderConditionOrStringBytes();
             int key = 0x1AB56F ^ toInt(StringDecoder.itemImagePrefixKey());
             int offset = 0x1AAA11 ^ toInt(LayoutUtil.itemImagePrefixOffset());
@@ -438,19 +438,19 @@ public final class StringTable {
         // frame prefix offset.
         int offset42 = 0x1AC26D ^ toInt(StringDecoder.effectFramePrefixOffset());
         int length42 = 0x1AC1BE ^ toInt(LayoutUtil.spriteALength());
-        Actor3.spriteA = Resources.loadImage(decodeStringB(table42, offset42, length42, key42));
+        Entity2.spriteA = Resources.loadImage(decodeStringB(table42, offset42, length42, key42));
         short[] table43 = nullUnderConditionOrStringBytes();
         int key43 = 0x1AB858 ^ toInt(Keys.spriteBKey());
         // offset43 reuses BoundsUtil.extraTileOffset(), which also gives offset18.
         int offset43 = 0x1AAD04 ^ toInt(BoundsUtil.extraTileOffset());
         int length43 = 0x1AB354 ^ toInt(Keys.spriteBLength());
-        Actor3.spriteB = Resources.loadImage(decodeStringH(table43, offset43, length43, key43));
+        Entity2.spriteB = Resources.loadImage(decodeStringH(table43, offset43, length43, key43));
         short[] table44 = nullUnderConditionOrStringBytes();
         // key44 reuses Keys.spriteBLength(), which also gives length43.
         int key44 = 0x1AB72D ^ toInt(Keys.spriteBLength());
         int offset44 = 0x1AC23C ^ toInt(BoundsUtil.spriteCOffset());
         int length44 = 0x1AC157 ^ toInt(Keys.spriteCLength());
-        Actor3.spriteC = Resources.loadImage(decodeStringB(table44, offset44, length44, key44));
+        Entity2.spriteC = Resources.loadImage(decodeStringB(table44, offset44, length44, key44));
         short[] table45 = nullUnderConditionOrStringBytes();
         int key45 = 0x1AA3A0 ^ toInt(LayoutUtil.badgeTileKey());
         int offset45 = 0x1ABD8C ^ toInt(HttpHelper.badgeTileOffset());
@@ -461,7 +461,7 @@ public final class StringTable {
         if (!HttpHelper.isLiteMode()) {
             int i2 = 0;
             while (i2 < Resources.unitImages().length) {
-                GameImage[] images = Resources.unitImages();
+                ImageLoader[] images = Resources.unitImages();
                 short[] table = nullUnderConditionOrStringBytes();
                 int key = 0x1AA92E ^ toInt(Resources.unitImagePrefixKey());
                 int offset = 0x1AAF10 ^ toInt(FlagChecks.unitImagePrefixOffset());
@@ -491,7 +491,7 @@ public final class StringTable {
         int key46 = 0x1AB988 ^ toInt(FlagChecks.tileSprite19Key());
         int offset46 = 0xDF61 ^ toInt(BoundsUtil.tileSprite19Offset());
         int length46 = 0xDCE4 ^ toInt(StringDecoder.tileSprite19Length());
-        GameScreen.tileSprite19 = Resources.loadImage(decodeStringE(table46, offset46, length46, key46));
+        BaseHandler.tileSprite19 = Resources.loadImage(decodeStringE(table46, offset46, length46, key46));
         // This fresh four-slot array is filled below only if Resources.actorFrames() returns this
         // same array. The loop stores into whatever that call returns.
         Actor2.frames = new Tile[4];
@@ -518,30 +518,30 @@ public final class StringTable {
             frames[k2] = new Tile(Resources.loadImage(BoundsUtil.asString(FlagChecks.append(sb, decodeStringH(table_u, off_u, len_u, key_u)))), new int[]{72, 112, 94, 105}[k2], new int[]{74, 57, 54, 63}[k2]);
             k2++;
         }
-        GameScreen.secondIcon = new Tile(143);
-        GameScreen.thirdIcon = new Tile(142);
-        GameScreen.firstIcon = new Tile(139);
+        BaseHandler.secondIcon = new Tile(143);
+        BaseHandler.thirdIcon = new Tile(142);
+        BaseHandler.firstIcon = new Tile(139);
         short[] table47 = nullUnderConditionOrStringBytes();
         int key47 = 0x1AA98B ^ toInt(StringDecoder.tileSprite20Key());
         int offset47 = 0x1ABD5D ^ toInt(FlagChecks.tileSprite20Offset());
         int length47 = 0x1AB707 ^ toInt(Resources.tileSprite20Length());
-        GameScreen.tileSprite20 = Resources.loadImage(decodeStringH(table47, offset47, length47, key47));
+        BaseHandler.tileSprite20 = Resources.loadImage(decodeStringH(table47, offset47, length47, key47));
         short[] table48 = nullUnderConditionOrStringBytes();
         int key48 = 0x1ABB0A ^ toInt(FlagChecks.selectionButtonKey());
         int offset48 = 0xD889 ^ toInt(StringUtil.selectionButtonOffset());
         int length48 = 0x1AC956 ^ toInt(LayoutUtil.selectionButtonLength());
-        GameScreen.selectionButton = new Tile(Resources.loadImage(decodeStringF(table48, offset48, length48, key48)), 14, 14);
+        BaseHandler.selectionButton = new Tile(Resources.loadImage(decodeStringF(table48, offset48, length48, key48)), 14, 14);
         short[] table49 = nullUnderConditionOrStringBytes();
         int key49 = 0x1AC5D0 ^ toInt(LayoutUtil.tileSprite22Key());
         int offset49 = 0x1AC5CB ^ toInt(FlagChecks.tileSprite22Offset());
         int length49 = 0x1AB696 ^ toInt(HttpHelper.tileSprite22Length());
-        GameScreen.tileSprite22 = Resources.loadImage(decodeStringD(table49, offset49, length49, key49));
+        BaseHandler.tileSprite22 = Resources.loadImage(decodeStringD(table49, offset49, length49, key49));
         short[] table50 = nullUnderConditionOrStringBytes();
         int key50 = 0x1AC209 ^ toInt(Resources.tileSprite23Key());
         // offset50 reuses HttpHelper.pressedButtonLength(), which also gives length19.
         int offset50 = 0x1AABE0 ^ toInt(HttpHelper.pressedButtonLength());
         int length50 = 0x1AB339 ^ toInt(Keys.tileSprite23Length());
-        GameScreen.tileSprite23 = Resources.loadImage(decodeStringF(table50, offset50, length50, key50));
+        BaseHandler.tileSprite23 = Resources.loadImage(decodeStringF(table50, offset50, length50, key50));
         // This is 0 whenever BoundsUtil.modeFlag() is 0 or more, because imageWidth returns 0
         // then.
         ItemScreen.cursorWidth = imageWidth(StringDecoder.imageOf(Keys.cursorImage()));
@@ -556,7 +556,7 @@ public final class StringTable {
         int key51 = 0x1ABE8F ^ toInt(StringDecoder.tileSprite24Key());
         int offset51 = 0xD886 ^ toInt(StringUtil.tileSprite24Offset());
         int length51 = 0x1ABE95 ^ toInt(StringUtil.tileSprite24Length());
-        GameScreen.tileSprite24 = Resources.loadImage(decodeStringC(table51, offset51, length51, key51));
+        BaseHandler.tileSprite24 = Resources.loadImage(decodeStringC(table51, offset51, length51, key51));
     }
 
     /**

@@ -63,7 +63,7 @@ public final class TextEntryScreen extends BaseHandler {
 	public boolean editable;
 	public boolean needsRedraw;
 	public int caretPos;
-	public Card menu;
+	public UiWidget menu;
 	public String text;
 	private int scrollY = 0;
 	private boolean trackingPointer = false;
@@ -508,7 +508,7 @@ public final class TextEntryScreen extends BaseHandler {
 	}
 
 	private void createMenu() {
-		menu = new Card(LayoutUtil.menuTitle(), 0, this);
+		menu = new UiWidget(LayoutUtil.menuTitle(), 0, this);
 	}
 
 	private void initLineHeight() {
@@ -1133,14 +1133,14 @@ public final class TextEntryScreen extends BaseHandler {
 		return s;
 	}
 
-	public final Card getMenu() {
+	public final UiWidget getMenu() {
 		return StringUtil.getMenu(this);
 	}
 
 	@Override
-	public final void paint(Canvas2 g) {
+	public final void paint(ScaledGraphics g) {
 		boolean sel = KeyProvider.isEditable(this);
-		Font fi = ShortStringDecoder.defaultFont();
+		FontFace fi = ShortStringDecoder.defaultFont();
 		int tiny;
 		if (getInputMode(this) == 2) {
 			visibleText = getDisplayText(this);
@@ -1211,9 +1211,9 @@ public final class TextEntryScreen extends BaseHandler {
 	 * Same as paint() but without the clip or the scroll shift, so long text is not clipped to the
 	 * field.
 	 */
-	public final void paintField(Canvas2 g) {
+	public final void paintField(ScaledGraphics g) {
 		boolean sel = KeyProvider.isEditable(this);
-		Font fi = ShortStringDecoder.defaultFont();
+		FontFace fi = ShortStringDecoder.defaultFont();
 		int tiny;
 		if (getInputMode(this) == 2) {
 			visibleText = getDisplayText(this);
@@ -1465,7 +1465,7 @@ public final class TextEntryScreen extends BaseHandler {
 	 * Action id 0 deletes the character before the caret, but only while the field has focus.
 	 */
 	@Override
-	public final void handleAction(int id, int action) {
+	public final void onPointerDown(int id, int action) {
 		switch (id) {
 			case 0 :
 				if (KeyProvider.isEditable(this)) {
@@ -1538,7 +1538,7 @@ public final class TextEntryScreen extends BaseHandler {
 	 * caret movement.
 	 */
 	@Override
-	public final void update() {
+	public final void onHide() {
 		if (KeyProvider.isEditable(this)) {
 			String p;
 			if (getInputMode(this) == 2) {

@@ -622,7 +622,7 @@ public class TextPanel {
      * timed info lines, so drawing also changes text. Without an entry value, hidden panels return
      * at once; other panels skip the sprite work but still get the marker and the id 3 updates.
      */
-    public final void drawIcon(Context g, int x, int y, int size, int color) {
+    public final void drawIcon(ScaledGraphics g, int x, int y, int size, int color) {
         if (StringUtil.getEntryValue(this) == null) {
             if (FlagChecks.isHidden(this)) {
                 return;
@@ -740,7 +740,7 @@ public class TextPanel {
      * Same drawing as drawIcon, plus a stack count shown when it is above 1. offset moves that
      * count text up and to the left.
      */
-    public void drawIconWithCount(Context g, int x, int y, int size, int color, int offset) {
+    public void drawIconWithCount(ScaledGraphics g, int x, int y, int size, int color, int offset) {
         if (StringUtil.getEntryValue(this) == null) {
             if (FlagChecks.isHidden(this)) {
                 return;
@@ -920,7 +920,7 @@ public class TextPanel {
      * Identical to drawIcon except that the animated frame advances every tenth tick instead of
      * every sixth, and reserved is not read.
      */
-    public void drawIconSlow(Context g, int x, int y, int size, int color, int reserved) {
+    public void drawIconSlow(ScaledGraphics g, int x, int y, int size, int color, int reserved) {
         if (StringUtil.getEntryValue(this) == null) {
             if (FlagChecks.isHidden(this)) {
                 return;

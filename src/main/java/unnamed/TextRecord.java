@@ -61,7 +61,7 @@ public final class TextRecord extends Config {
         anchor = x;
         offset = y;
         this.size = width;
-        items2 = bullets;
+        items = bullets;
         this.height = height;
         this.priority = priority;
         stamp = m1l;
@@ -114,7 +114,7 @@ public final class TextRecord extends Config {
         anchor = x;
         offset = y;
         this.size = width;
-        items2 = bullets;
+        items = bullets;
         this.height = height;
         this.priority = priority;
         stamp = m1l;
@@ -152,7 +152,7 @@ public final class TextRecord extends Config {
         kind4 = type;
         tag = flags;
         size = width;
-        items2 = bullets;
+        items = bullets;
         priority = m1l;
         stamp = m2l;
         mode6 = tier;
@@ -219,7 +219,7 @@ public final class TextRecord extends Config {
         slot = x;
         this.size = width;
         anchor = limit;
-        items2 = bullets;
+        items = bullets;
         offset = m3;
         weight = priority;
         // tier and phase5 start at 0 for a record built this way.
@@ -461,7 +461,7 @@ public final class TextRecord extends Config {
 
     @Override
     public final void paintWithOffset(
-    Canvas2 canvas2,
+    ScaledGraphics canvas2,
     int pixelOffsetX,
     int pixelOffsetY,
     int pixelWidth,
@@ -483,7 +483,7 @@ public final class TextRecord extends Config {
 
     @Override
     public final void paintIcon(
-    Canvas2 canvas2,
+    ScaledGraphics canvas2,
     int centerX,
     int centerY,
     int radius,
@@ -499,7 +499,7 @@ public final class TextRecord extends Config {
     }
 
     public final void placeFrame(
-    Canvas2 canvas2,
+    ScaledGraphics canvas2,
     int centerX,
     int centerY,
     int radius,

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Image;
 public final class Tile
 {
 
-    public Picture image;
+    public ImageLoader image;
     public int stride;
     public int rows;
     public int frameCount;
@@ -29,7 +29,7 @@ public final class Tile
     {
         id = -1;
         id = i;
-        Picture picture = BoundsUtil.getPicture(id);
+        ImageLoader picture = BoundsUtil.getPicture(id);
         if(picture != null)
         {
             image = picture;
@@ -66,7 +66,7 @@ public final class Tile
      * frameCount is image height divided by j, so j must be nonzero. A null picture leaves all
      * geometry at zero.
      */
-    public Tile(Picture picture, int i, int j)
+    public Tile(ImageLoader picture, int i, int j)
     {
         id = -1;
         if(picture != null)
@@ -156,7 +156,7 @@ public final class Tile
     public final void drawClamped(int frame, int x, int y, int transform, ScaledGraphics graphics)
     {
         int clampedFrame = frame;
-        Picture picture = BoundsUtil.getPicture(idOf(this));
+        ImageLoader picture = BoundsUtil.getPicture(idOf(this));
         if(picture == null)
         {
             return;
@@ -209,7 +209,7 @@ public final class Tile
         }
         // When no image is loaded, this call draws nothing. It reloads the picture by id and
         // recomputes frameCount, so a later call can draw.
-        Picture picture = BoundsUtil.getPicture(idOf(this));
+        ImageLoader picture = BoundsUtil.getPicture(idOf(this));
         if(picture != null)
         {
             image = picture;
@@ -238,7 +238,7 @@ public final class Tile
                 return;
             }
         }
-        Picture picture = BoundsUtil.getPicture(idOf(this));
+        ImageLoader picture = BoundsUtil.getPicture(idOf(this));
         if(picture != null)
         {
             image = picture;
@@ -255,7 +255,7 @@ public final class Tile
     public final void drawLooped(int frame, int x, int y, int transform, int anchor, ScaledGraphics graphics)
     {
         int clampedFrame = frame;
-        Picture picture = BoundsUtil.getPicture(idOf(this));
+        ImageLoader picture = BoundsUtil.getPicture(idOf(this));
         if(picture == null)
         {
             return;
@@ -287,7 +287,7 @@ public final class Tile
 
     public static int heightOf(Object obj)
     {
-        return BoundsUtil.checkSize() <= 0 ? Picture.getScaledHeight((Image)obj) : 0;
+        return BoundsUtil.checkSize() <= 0 ? ImageLoader.getScaledHeight((Image)obj) : 0;
     }
 
     /**
@@ -304,7 +304,7 @@ public final class Tile
      */
     public static int widthOf(Object obj)
     {
-        return FlagChecks.checkReady() > 0 ? Picture.getScaledWidth((Image)obj) : 0;
+        return FlagChecks.checkReady() > 0 ? ImageLoader.getScaledWidth((Image)obj) : 0;
     }
 
     public static int frameSizeOf(Object obj)

@@ -17,7 +17,7 @@ public final class Tile3 {
         this.row = row;
         this.direction = (byte) direction;
         if (tileImages() == null) {
-            tileImages = new ScaledImage[9];
+            tileImages = new ImageLoader[9];
             for (int i = 0; i < tileImages().length; ++i) {
                 tileImages()[i] = Resources.parse(BoundsUtil
                     .toKey(FlagChecks.joinParts(BoundsUtil.appendId(
@@ -55,7 +55,7 @@ public final class Tile3 {
         if (tileImages() != null &&
             directionOf(this) < tileImages().length &&
             tileImages()[directionOf(this)] != null) {
-            ScaledImage drawable = tileImages()[directionOf(this)];
+            ImageLoader drawable = tileImages()[directionOf(this)];
             int frameRow = frameOf(this);
             directionOf(this);
             StringUtil.drawTile(
@@ -71,14 +71,14 @@ public final class Tile3 {
     /**
      * Shared by every instance and null until the first constructor fills it.
      */
-    private static ScaledImage[] tileImages = null;
+    private static ImageLoader[] tileImages = null;
     private byte direction;
     private int column;
     private int row;
     private int frame = 0;
     
-    public static ScaledImage[] tileImages() {
-        return (Resources.gateOne() > 0) ? tileImages : (ScaledImage[]) null;
+    public static ImageLoader[] tileImages() {
+        return (Resources.gateOne() > 0) ? tileImages : (ImageLoader[]) null;
     }
     
     public static byte directionOf(Object sprite) {

@@ -99,7 +99,7 @@ public final class TileLayer {
         while (HttpHelper.hasMore(keys)) {
             String key = (String) StringUtil.nextElement(keys);
             // drop cache entries older than 60 seconds
-            if (((BoundsUtil.getCurrentTime() - BoundsUtil.getEntryTime((CacheEntry2) StringUtil.getValue(HttpHelper.getCacheTable(), key))) / 1000) > 60) {
+            if (((BoundsUtil.getCurrentTime() - BoundsUtil.getEntryTime((Frame) StringUtil.getValue(HttpHelper.getCacheTable(), key))) / 1000) > 60) {
                 BoundsUtil.removeEntry(HttpHelper.getCacheTable(), key);
             }
         }
@@ -185,7 +185,7 @@ public final class TileLayer {
      * and the draw methods then cut each piece to zero width for any positive left or width.
      */
     public static int imageWidth(Object obj) {
-        return StringUtil.getStateE() > 0 ? ImageHolder.getScaledWidth((Image) obj) : 0;
+        return StringUtil.getStateE() > 0 ? ImageLoader.getScaledWidth((Image) obj) : 0;
     }
 
     public static int getRows(Object obj) {
@@ -200,7 +200,7 @@ public final class TileLayer {
      * Same rule as imageWidth, but gated on StringDecoder.getFlagA() being negative.
      */
     public static int imageHeight(Object obj) {
-        return StringDecoder.getFlagA() < 0 ? ImageHolder.getScaledHeight((Image) obj) : 0;
+        return StringDecoder.getFlagA() < 0 ? ImageLoader.getScaledHeight((Image) obj) : 0;
     }
 
     public static byte[] getRawData(Object obj) {
@@ -276,7 +276,7 @@ public final class TileLayer {
                         short height = HttpHelper.getHeight(bounds);
                         short left = StringDecoder.getLeft(bounds);
                         short top = StringUtil.getTop(bounds);
-                        ImageHolder image = Keys.getImage(findSnapshot);
+                        ImageLoader image = Keys.getImage(findSnapshot);
                         int imageWidth = imageWidth(StringDecoder.toImage(Keys.getImage(findSnapshot)));
                         int imageHeight = imageHeight(StringDecoder.toImage(Keys.getImage(findSnapshot)));
                         // A source origin past the image edge restarts at 0, not at the edge. With
@@ -380,7 +380,7 @@ public final class TileLayer {
             if (data == null || data.length == 0) {
                 // The key is layerId as decimal text, so 42 becomes "42". evictExpired prunes this
                 // same table.
-                CacheEntry2 entry = (CacheEntry2) StringUtil.getValue(HttpHelper.getCacheTable(), BoundsUtil.toText(BoundsUtil.appendInt(new StringBuffer(), getLayerId(this))));
+                Frame entry = (Frame) StringUtil.getValue(HttpHelper.getCacheTable(), BoundsUtil.toText(BoundsUtil.appendInt(new StringBuffer(), getLayerId(this))));
                 if (entry == null || HttpHelper.getData(entry) == null) {
                     // An entry with no data yields no bytes, and the layer stays unloaded.
                     bytes = data;
@@ -393,7 +393,7 @@ public final class TileLayer {
                 // A placeholder entry is created and registered only once per key. Later calls
                 // find it and skip registration, even while it still has no data.
                 if (entry == null) {
-                    CacheEntry2 newEntry = new CacheEntry2();
+                    Frame newEntry = new Frame();
                     BoundsUtil.putEntry(HttpHelper.getCacheTable(), BoundsUtil.toText(BoundsUtil.appendInt(new StringBuffer(), getLayerId(this))), newEntry);
                     StringDecoder.registerEntry((short) getLayerId(this), Keys.getSessionKey(this));
                     // Stored in seconds: a getTimestamp of 125000 is stored as 125.
@@ -506,7 +506,7 @@ public final class TileLayer {
                         short height = HttpHelper.getHeight(bounds);
                         short left = StringDecoder.getLeft(bounds);
                         short top = StringUtil.getTop(bounds);
-                        ImageHolder image = Keys.getImage(findSnapshot);
+                        ImageLoader image = Keys.getImage(findSnapshot);
                         int imageWidth = imageWidth(StringDecoder.toImage(Keys.getImage(findSnapshot)));
                         int imageHeight = imageHeight(StringDecoder.toImage(Keys.getImage(findSnapshot)));
                         if (((int) left) > imageWidth) {

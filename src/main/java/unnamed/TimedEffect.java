@@ -11,13 +11,13 @@ public final class TimedEffect extends Mob {
 	 */
 	public TimedEffect(int kind, int posY, int extra, String title, int spawnCount, int maxHealth, int depth, int damage) {
 		team = 1;
-		hitSize = 13;
+		size = 13;
 		this.kind = kind;
 		this.posY = posY;
 		this.spawnCount = spawnCount;
 		this.maxHealth = maxHealth;
-		width = spawnCount;
-		count = maxHealth;
+		x = spawnCount;
+		y = maxHealth;
 		this.title = title;
 		offsetG = depth;
 		depthCells = depth;

@@ -4,7 +4,7 @@ import unnamed.HttpHelper;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
-public final class TimelineView extends GameBoard {
+public final class TimelineView extends Entity {
     static TimelineView instance2;
     public static String[] labels4;
     private static final short[] encodedShorts = {1960, 1949, 1950, 1965, 1929, 1945, 1935, 1928, 2012, 1930, 1945, 1951,
@@ -74,7 +74,7 @@ public final class TimelineView extends GameBoard {
                     StringDecoder.getTouchHint(), StringDecoder.getWidgetWidth(getCloseButton(this)));
         }
         if (Keys.isDebug()) {
-            getDownButton(this).text = LayoutUtil.getTouchCaption();
+            getDownButton(this).name = LayoutUtil.getTouchCaption();
         }
     }
 
@@ -113,7 +113,7 @@ public final class TimelineView extends GameBoard {
                 && getSelectedIndex(this) < LayoutUtil.getLength(Keys.getBoundItems()) + itemCount) {
             if (getSelectedIndex(this) < itemCount) {
                 ItemSlot slot = (ItemSlot) StringUtil.getItem(Resources.getItems(), getSelectedIndex(this));
-                slot.details = BoundsUtil.getNextLink(slot);
+                slot.extra = BoundsUtil.getNextLink(slot);
                 // Kinds other than 0 and 1 keep only the details from getNextLink. Kinds 0 and 1
                 // go on to build header and link lines.
                 if (Keys.getKind(slot) != 0) {
@@ -125,7 +125,7 @@ public final class TimelineView extends GameBoard {
                 StringBuffer buffer = new StringBuffer(StringDecoder.getText(Keys.getLabel(slot)));
                 short[] table = getEncodedShorts();
                 int key = toInt(BoundsUtil.itemHeaderKeySeed());
-                slot.details = BoundsUtil.getLinkFrom(FlagChecks.appendShort(FlagChecks.appendShort(buffer,
+                slot.extra = BoundsUtil.getLinkFrom(FlagChecks.appendShort(FlagChecks.appendShort(buffer,
                         decodeWithStrings(table, 0x1aabb1 ^ toInt(HttpHelper.itemHeaderOffsetSeed()),
                                 0x1aab05 ^ toInt(Resources.itemHeaderLengthSeed()), 0x1ac3ce ^ key)),
                         Resources.getSeparator()));
@@ -171,7 +171,7 @@ public final class TimelineView extends GameBoard {
                             HttpHelper.getOptions(slot)[linkIndex]);
                     short[] table3 = getEncodedShorts();
                     int key3 = toInt(BoundsUtil.itemValueKeySeed());
-                    slot.details = BoundsUtil.getLinkFrom(BoundsUtil.appendLabel(FlagChecks.appendShort(withCount,
+                    slot.extra = BoundsUtil.getLinkFrom(BoundsUtil.appendLabel(FlagChecks.appendShort(withCount,
                             decodeWithFlags(table3, 0x1ac510 ^ toInt(BoundsUtil.itemValueOffsetSeed()),
                                     0x1ac167 ^ toInt(Keys.itemValueLengthSeed()), 0x1ace06 ^ key3)),
                             Keys.getExtra(slot)[linkIndex]));
@@ -179,7 +179,7 @@ public final class TimelineView extends GameBoard {
                 }
             }
             ItemSlot slot = (ItemSlot) StringUtil.getItem(Keys.getBoundItems(), getSelectedIndex(this) - itemCount);
-            slot.details = BoundsUtil.getNextLink(slot);
+            slot.extra = BoundsUtil.getNextLink(slot);
             if (Keys.getKind(slot) != 0) {
                 result = slot;
                 if (Keys.getKind(slot) != 1) {
@@ -189,7 +189,7 @@ public final class TimelineView extends GameBoard {
             StringBuffer buffer = new StringBuffer(StringDecoder.getText(Keys.getLabel(slot)));
             short[] table = getEncodedShorts();
             int key = toInt(Resources.boundHeaderKeySeed());
-            slot.details = BoundsUtil.getLinkFrom(FlagChecks.appendShort(FlagChecks.appendShort(buffer,
+            slot.extra = BoundsUtil.getLinkFrom(FlagChecks.appendShort(FlagChecks.appendShort(buffer,
                     decodeWithFlags(table, 0x1abe7b ^ toInt(Resources.boundHeaderOffsetSeed()),
                             0x1aa7b9 ^ toInt(Resources.boundHeaderLengthSeed()), 0x1ac2c9 ^ key)),
                     Resources.getSeparator()));
@@ -254,7 +254,7 @@ public final class TimelineView extends GameBoard {
                         HttpHelper.getOptions(slot)[boundIndex]);
                 short[] table2 = getEncodedShorts();
                 int key2 = toInt(StringDecoder.boundValueKeySeed());
-                slot.details = BoundsUtil.getLinkFrom(BoundsUtil.appendLabel(FlagChecks.appendShort(withCount,
+                slot.extra = BoundsUtil.getLinkFrom(BoundsUtil.appendLabel(FlagChecks.appendShort(withCount,
                         decodeWithDecoder(table2, 0x1aab00 ^ toInt(Resources.boundValueOffsetSeed()),
                                 0x1ac962 ^ toInt(StringDecoder.boundValueLengthSeed()), 0x1abeb5 ^ key2)),
                         Keys.getExtra(slot)[boundIndex]));
@@ -305,7 +305,7 @@ public final class TimelineView extends GameBoard {
     }
 
     public static int getOriginY(Object obj) {
-        return ConditionChecker.check() <= 0 ? ((GameBoard) obj).originY : 0;
+        return ConditionChecker.check() <= 0 ? ((Entity) obj).originY : 0;
     }
 
     /**
@@ -403,7 +403,7 @@ public final class TimelineView extends GameBoard {
     }
 
     public static int getOriginX(Object obj) {
-        return ConditionChecker.check() < 0 ? ((GameBoard) obj).originX : 0;
+        return ConditionChecker.check() < 0 ? ((Entity) obj).originX : 0;
     }
 
     public static void drawRowBorderGuarded(Object obj, int i2, int i3, int i4) {
@@ -469,7 +469,7 @@ public final class TimelineView extends GameBoard {
         // the active tab's x, which iconX keeps for getIconX.
         if (getMode(this) == 0) {
             drawRowBorderGuarded(graphics, getRowHeight(this) + tabX, tabY - 1, getRowHeight(this));
-            Font faceA = StringDecoder.getFaceA();
+            FontFace faceA = StringDecoder.getFaceA();
             String string = LayoutUtil.getLabels()[1];
             int rowHeight = getRowHeight(this);
             BoundsUtil.drawText(faceA, graphics, string, (getRowHeight(this) / 2) + (rowHeight + tabX), ((LayoutUtil.getPadding() / 2) + tabY) - 7, 2, false);
@@ -497,7 +497,7 @@ public final class TimelineView extends GameBoard {
                 }
             }
         }
-        Font faceDefault = HttpHelper.getFaceB();
+        FontFace faceDefault = HttpHelper.getFaceB();
         if (Keys.getStyle() == 0) {
             faceDefault = StringDecoder.getFaceA();
         }
@@ -629,7 +629,7 @@ public final class TimelineView extends GameBoard {
                 StringUtil.drawTile(graphics, Resources.getTiles()[8], 0, 0, 24, 16, 0, (i16 * 24) + getScrollX2(this), getScrollY2(this), 0);
             }
         }
-        Font faceA2 = StringDecoder.getFaceA();
+        FontFace faceA2 = StringDecoder.getFaceA();
         String labelA = StringDecoder.getLabelA();
         int originX2 = getOriginX(this);
         BoundsUtil.drawText(faceA2, graphics, labelA, (Resources.getScreenWidth() / 2) + originX2, barY + 2, 2, false);
@@ -655,7 +655,7 @@ public final class TimelineView extends GameBoard {
             if (Resources.getLinks(this) != null) {
                 for (int i17 = 0; i17 < Resources.getLinks(this).length; i17++) {
                     if (Resources.getLinks(this)[i17] != null) {
-                        Font faceFor = StringDecoder.getNames2(this) != null ? Keys.getFaceFor(StringDecoder.getNames2(this)[i17]) : StringDecoder.getFaceA();
+                        FontFace faceFor = StringDecoder.getNames2(this) != null ? Keys.getFaceFor(StringDecoder.getNames2(this)[i17]) : StringDecoder.getFaceA();
                         // Line i17 sits (i17 + 1) line heights below textY + 2.
                         BoundsUtil.drawText(faceFor, graphics, Resources.getLinks(this)[i17], baseX + 4, (i17 + 1) * HttpHelper.getLineHeight() + (textY + 2), 0, true);
                         if (FlagChecks.getExtra(this) != null) {
@@ -722,7 +722,7 @@ public final class TimelineView extends GameBoard {
     @Override
     public final void refresh() {
         // The default mode and the selection are reset before the base refresh.
-        GameBoard.defaultMode = (byte) 0;
+        Entity.defaultMode = (byte) 0;
         selectedIndex = 0;
         super.refresh();
     }
@@ -804,7 +804,7 @@ public final class TimelineView extends GameBoard {
             // to mode 0. keys[6] toggles the mode.
             if (LayoutUtil.getKeys()[4]) {
                 if (getMode(this) == 0) {
-                    GameBoard.defaultMode = (byte) 0;
+                    Entity.defaultMode = (byte) 0;
                     this.selectedIndex = 0;
                 } else {
                     this.mode5 = 0;

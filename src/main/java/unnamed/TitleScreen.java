@@ -109,7 +109,7 @@ public final class TitleScreen extends MenuScreen2 {
 	}
 	
 	public static long getStartTime(Object o) {
-		if (FlagChecks.isEnabled() > 0) {
+		if (FlagChecks.probe() > 0) {
 			return ((TitleScreen) o).startTime;
 		}
 		return 0L;

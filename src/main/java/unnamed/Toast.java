@@ -4,9 +4,9 @@ import unnamed.HttpHelper;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
-public final class Toast extends GameScreen {
+public final class Toast extends BaseHandler {
 
-  public static GameImage[] images = new GameImage[2];
+  public static ImageLoader[] images = new ImageLoader[2];
 
   public String[] lines;
   public String text;

@@ -9,8 +9,8 @@ import unnamed.HttpHelper;
  */
 public final class TrackedTarget extends LookupTables {
     public byte direction;
-    private Actor3 target;
-    private Actor3 origin;
+    private Entity2 target;
+    private Entity2 origin;
     private int type;
     private int offsetX;
     public static int defaultDuration;
@@ -324,7 +324,7 @@ public final class TrackedTarget extends LookupTables {
      */
     public static void stepFor(Object tracked, int step) {
         // The step is ignored while HttpHelper.isEnabled() is not positive.
-        if (HttpHelper.isEnabled() > 0) {
+        if (HttpHelper.isEnabledGate() > 0) {
             ((TrackedTarget) tracked).stepMovement(step);
         }
     }
@@ -347,7 +347,7 @@ public final class TrackedTarget extends LookupTables {
      * Code map table, indexed by type.
      */
     public static int[] codeMapTable() {
-        return FlagChecks.isReady() >= 0 ? LookupTables.codeMap : null;
+        return FlagChecks.probe() >= 0 ? LookupTables.codeMap : null;
     }
 
     /**
@@ -361,7 +361,7 @@ public final class TrackedTarget extends LookupTables {
      * Size limit table, indexed by type.
      */
     public static int[] sizeLimitTable() {
-        return FlagChecks.isReady() >= 0 ? LookupTables.sizeLimits : null;
+        return FlagChecks.probe() >= 0 ? LookupTables.sizeLimits : null;
     }
 
     /**
@@ -376,7 +376,7 @@ public final class TrackedTarget extends LookupTables {
      * Step index this action was assigned.
      */
     public static int stepIndexOf(Object tracked) {
-        return HttpHelper.isEnabled() > 0 ? ((TrackedTarget) tracked).stepIndex : 0;
+        return HttpHelper.isEnabledGate() > 0 ? ((TrackedTarget) tracked).stepIndex : 0;
     }
 
     /**
@@ -425,15 +425,15 @@ public final class TrackedTarget extends LookupTables {
     /**
      * Target actor.
      */
-    public static Actor3 targetOf(Object tracked) {
+    public static Entity2 targetOf(Object tracked) {
         // This is null unless HttpHelper.isEnabled() is positive.
-        return HttpHelper.isEnabled() > 0 ? ((TrackedTarget) tracked).target : null;
+        return HttpHelper.isEnabledGate() > 0 ? ((TrackedTarget) tracked).target : null;
     }
 
     /**
      * Origin actor, looked up from the first path entry.
      */
-    public static Actor3 originOf(Object tracked) {
+    public static Entity2 originOf(Object tracked) {
         return Resources.isLoaded() > 0 ? ((TrackedTarget) tracked).origin : null;
     }
 
@@ -447,7 +447,7 @@ public final class TrackedTarget extends LookupTables {
     /**
      * Binds this action to a target and a path, picks the type for the given index and moves the target.
      */
-    public final void assignTarget(Actor3 actor, ObjectList actions, int power, byte mode) {
+    public final void assignTarget(Entity2 actor, ObjectList actions, int power, byte mode) {
         // If any of the three checks fails, the call changes nothing, direction and target
         // included. power is checked against the actor's own cost row.
         if (actions != null && IndexProvider.sizeOf(actions) > 0

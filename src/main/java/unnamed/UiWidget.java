@@ -13,7 +13,7 @@ import unnamed.HttpHelper;
 public final class UiWidget {
    private Tile pageData;
    public String name;
-   private Tile iconData;
+   public Tile iconData;
    private int width;
    private int height;
    private int contentWidth;
@@ -34,7 +34,7 @@ public final class UiWidget {
    public static int defaultWidth = 70;
    public static int defaultHeight = 24;
    public String[] labels;
-   public GameScreen handler;
+   public BaseHandler handler;
    private Object payload;
    private int contentOffset;
    private boolean explicitSize;
@@ -52,7 +52,7 @@ public final class UiWidget {
       this.kind = (byte)kind;
    }
 
-   public UiWidget(String name, int kind, GameScreen handler) {
+   public UiWidget(String name, int kind, BaseHandler handler) {
       this.caption = LayoutUtil.getEmptyCaption();
       this.style = -1;
       this.hovered = false;
@@ -65,7 +65,7 @@ public final class UiWidget {
       this.handler = handler;
    }
 
-   public UiWidget(String name, int kind, Object payload, GameScreen handler) {
+   public UiWidget(String name, int kind, Object payload, BaseHandler handler) {
       this.caption = LayoutUtil.getEmptyCaption();
       this.style = -1;
       this.hovered = false;
@@ -79,7 +79,7 @@ public final class UiWidget {
       this.payload = payload;
    }
 
-   public UiWidget(String name, int kind, int style, GameScreen handler) {
+   public UiWidget(String name, int kind, int style, BaseHandler handler) {
       this.caption = LayoutUtil.getEmptyCaption();
       this.style = -1;
       this.hovered = false;

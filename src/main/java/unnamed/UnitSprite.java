@@ -345,7 +345,7 @@ public final class UnitSprite extends Mob {
     public static int getImageWidth(Object o) {
         int width;
         if (BoundsUtil.level() <= 0) {
-            width = SpriteImage.widthOf((Image) o);
+            width = ImageLoader.getScaledWidth((Image) o);
         } else {
             width = 0;
         }
@@ -355,7 +355,7 @@ public final class UnitSprite extends Mob {
     public static int getImageHeight(Object o) {
         int height;
         if (Keys.level() <= 0) {
-            height = SpriteImage.heightOf((Image) o);
+            height = ImageLoader.getScaledHeight((Image) o);
         } else {
             height = 0;
         }
@@ -380,7 +380,7 @@ public final class UnitSprite extends Mob {
                 && HttpHelper.getKindId(this) != 5 && !BoundsUtil.isDead(this)
                 && StringDecoder.isInvisible(this) == false) {
             if (StringDecoder.isTargeting(this)) {
-                Actor3 a0 = BoundsUtil.findActor(Resources.getTargetId(this), (byte) 0);
+                Entity2 a0 = BoundsUtil.findActor(Resources.getTargetId(this), (byte) 0);
                 if (a0 == null) {
                     chasing = false;
                 } else if (FlagChecks.getMode(a0) != 4) {
@@ -415,7 +415,7 @@ public final class UnitSprite extends Mob {
                     BoundsUtil.beginAttack(this);
                     HttpHelper.refresh(this);
                 } else {
-                    Actor3 a0 = BoundsUtil.findActor(BoundsUtil.idOf(a), FlagChecks.getId(a));
+                    Entity2 a0 = BoundsUtil.findActor(BoundsUtil.idOf(a), FlagChecks.getId(a));
                     if (a0 == null) {
                         chasing = false;
                     } else if (FlagChecks.getMode(a0) != 4) {
@@ -437,7 +437,7 @@ public final class UnitSprite extends Mob {
                     }
                 }
             } else {
-                Actor3 a0 = BoundsUtil.findActor(Resources.getTargetId(this), (byte) 0);
+                Entity2 a0 = BoundsUtil.findActor(Resources.getTargetId(this), (byte) 0);
                 if (a0 == null) {
                     chasing = false;
                 } else if (FlagChecks.getMode(a0) != 4) {
@@ -538,7 +538,7 @@ public final class UnitSprite extends Mob {
                 StringUtil.drawSprite(g, HttpHelper.getRegion(imageGroup), tailOffsetX, tailOffsetY, FlagChecks.getStep(this), Keys.getScale(this), (FlagChecks.getFrame(this) > 2 ? 2 : 0), FlagChecks.getX(this), ((LayoutUtil.getY(this) - StringDecoder.getWidthOffset(this) + LayoutUtil.getMarginY(this)) - getTargetYOf(this)), 33);
             }
             if (HttpHelper.hasEffect(this) && (StringDecoder.getWidthOffset(this) == 0)) {
-                SpriteImage cSmallImg = StringDecoder.getCursorImage();
+                ImageLoader cSmallImg = StringDecoder.getCursorImage();
                 // Cursor source y is 17 times the row. Group 0 uses rows 0 and 1, other groups use
                 // rows 2 and 3, and the row toggles every two values of getTickBit. For example
                 // skillIndex 1 with tickBit 6 gives 34 + 17 = 51.

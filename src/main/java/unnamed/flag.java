@@ -6,7 +6,7 @@ import unnamed.StringUtil;
 
 public final class flag {
 
-    public static Button[] kind;
+    public static Tile[] kind;
 
     public int left;
     public int top;
@@ -26,7 +26,7 @@ public final class flag {
     public int pageIndex;
     public int pageSize;
     public int weight;
-    public Connector2 items;
+    public ObjectList items;
     public String label;
     public boolean lastPage = false;
     public boolean selected = false;
@@ -46,7 +46,7 @@ public final class flag {
      * Draws the button in the canvas
      * @param g Canvas2 object used to draw
      */
-    public final void drawItem(Canvas2 g)
+    public final void drawItem(ScaledGraphics g)
     {
         boolean draw = !ShortArrayDecoder.isHidden(this);
         if (draw)

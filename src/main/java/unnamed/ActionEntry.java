@@ -1,0 +1,5 @@
+package unnamed;
+
+// ActionEntry: opaque type, only declared, cast or passed to helpers.
+public class ActionEntry {
+}

@@ -1,0 +1,1187 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Graphics;
+
+/** Static gates, forwarders and placeholders used across the client. */
+public final class BoundsUtil {
+    // gates
+    public static int boundsCheck() { return -1; }
+    public static int boundsGuard() { return -1; }
+    public static int check() { return -1; }
+    public static int checkGap() { return -1; }
+    public static int checkSize() { return -1; }
+    public static int countE() { return -1; }
+    public static int countValue() { return -1; }
+    public static int counter() { return -1; }
+    public static int flagState() { return -1; }
+    public static int flagValue() { return -1; }
+    public static int gateB() { return -1; }
+    public static int gateValue() { return -1; }
+    public static int getAnchorMode() { return -1; }
+    public static int getBoundsCounter() { return -1; }
+    public static int getBoundsFlag() { return -1; }
+    public static int getBoundsState() { return -1; }
+    public static int getCount() { return 1; }
+    public static int getFlag() { return -1; }
+    public static int getGuard() { return -1; }
+    public static int getGuardA() { return -1; }
+    public static int getGuardB() { return -1; }
+    public static int getKeyAA() { return -1; }
+    public static int getLimit() { return -1; }
+    public static int getMode() { return -1; }
+    public static int getPhaseState() { return -1; }
+    public static int getSign() { return -1; }
+    public static int getSignB() { return -1; }
+    public static int getSineCheck() { return -1; }
+    public static int getState() { return -1; }
+    public static int getStateB() { return -1; }
+    public static int getStatusCode() { return -1; }
+    public static int guard() { return -1; }
+    public static int guardB() { return -1; }
+    public static int guardC() { return -1; }
+    public static int guardValue() { return -1; }
+    public static int isBounded() { return -1; }
+    public static int key5() { return -1; }
+    public static int level() { return -1; }
+    public static int limit() { return -1; }
+    public static int modeFlag() { return -1; }
+    public static int probe() { return -1; }
+    public static int probeA() { return -1; }
+    public static int sentinelFlag() { return -1; }
+    public static int sign() { return -1; }
+    public static int signum() { return -1; }
+    public static int state() { return -1; }
+    public static int stateB() { return -1; }
+
+    // seeds and decoders of the hidden strings
+    public static Object actorFramePrefixKey() { return ""; }
+    public static Object actorFrameSuffixKey() { return ""; }
+    public static Object altLabel0Offset() { return ""; }
+    public static Object altLabel10Offset() { return ""; }
+    public static Object altMenu() { return ""; }
+    public static Object altSuffix() { return ""; }
+    public static Object altWidth() { return ""; }
+    public static Object amountEndOffset() { return ""; }
+    public static Object amountTensLength() { return ""; }
+    public static Object amountUnitsKey() { return ""; }
+    public static Object amountUnitsOffset() { return ""; }
+    public static Object attributeSuffixMaskSeed() { return ""; }
+    public static Object barTileLength() { return ""; }
+    public static Object boldImageLength() { return ""; }
+    public static Object bonusJoinLength() { return ""; }
+    public static Object bonusSeparatorOffset() { return ""; }
+    public static Object boundNameKeySeed() { return ""; }
+    public static Object boundsSeedA() { return ""; }
+    public static Object boundsSeedB() { return ""; }
+    public static Object boundsSeedC() { return ""; }
+    public static Object boundsSeedD() { return ""; }
+    public static Object boundsSeedE() { return ""; }
+    public static Object boundsSeedF() { return ""; }
+    public static Object boundsSeedG() { return ""; }
+    public static Object boundsSeedH() { return ""; }
+    public static Object buttonImageMask() { return ""; }
+    public static Object buttonMetricsMask() { return ""; }
+    public static Object cacheHolderStart() { return ""; }
+    public static Object cacheStoreSuffixKeySeed() { return ""; }
+    public static Object captionImageLength() { return ""; }
+    public static Object captionMetricsMask() { return ""; }
+    public static Object choicesLengthSeed() { return ""; }
+    public static Object connId() { return ""; }
+    public static Object constL() { return ""; }
+    public static Object constM() { return ""; }
+    public static Object daySeparatorLength() { return ""; }
+    public static Object defaultMenu() { return ""; }
+    public static Object defaultWidth() { return ""; }
+    public static Object effectFrameSuffixKey() { return ""; }
+    public static Object exitLabelLength() { return ""; }
+    public static Object first() { return ""; }
+    public static Object flagsLengthSeed() { return ""; }
+    public static Object framePathAfterKindLengthSeed() { return ""; }
+    public static Object framePathAfterVariantStartSeed() { return ""; }
+    public static Object getBuyKey() { return ""; }
+    public static Object getBuyLen() { return ""; }
+    public static Object getCellKey() { return ""; }
+    public static Object getCornerKey() { return ""; }
+    public static Object getErrorCode() { return ""; }
+    public static Object getFilterCount() { return ""; }
+    public static Object getHeadKey() { return ""; }
+    public static Object getIndexKey() { return ""; }
+    public static Object getKeyC() { return ""; }
+    public static Object getKeyD() { return ""; }
+    public static Object getKeyE() { return ""; }
+    public static Object getKeyF() { return ""; }
+    public static Object getKeyH() { return ""; }
+    public static Object getKeyI() { return ""; }
+    public static Object getKeyJ() { return ""; }
+    public static Object getKeyK() { return ""; }
+    public static Object getKeyKey() { return ""; }
+    public static Object getKeyL() { return ""; }
+    public static Object getKeyM() { return ""; }
+    public static Object getKindFourNoteKeySeed() { return ""; }
+    public static Object getKindFourNoteShiftSeed() { return ""; }
+    public static Object getKindFourTailPositionSeed() { return ""; }
+    public static Object getKindOneKeySeed() { return ""; }
+    public static Object getKindOnePositionSeed() { return ""; }
+    public static Object getKindOneShiftSeed() { return ""; }
+    public static Object getKindThreeKeySeed() { return ""; }
+    public static Object getLineKey() { return ""; }
+    public static Object getMarkKey() { return ""; }
+    public static Object getMenuCode() { return ""; }
+    public static Object getMenuKey() { return ""; }
+    public static Object getRetryCode() { return ""; }
+    public static Object getRowKey() { return ""; }
+    public static Object getSeed() { return ""; }
+    public static Object getSeedA() { return ""; }
+    public static Object getSeedI() { return ""; }
+    public static Object getSeparator() { return ""; }
+    public static Object getSessionFlagCount() { return ""; }
+    public static Object getSharedKey() { return ""; }
+    public static Object getSharedLen() { return ""; }
+    public static Object getShiftKey() { return ""; }
+    public static Object getSizeC() { return ""; }
+    public static Object getSpanKey() { return ""; }
+    public static Object getSuffixKey() { return ""; }
+    public static Object getTapKey() { return ""; }
+    public static Object getTapPos() { return ""; }
+    public static Object getTrimKey() { return ""; }
+    public static Object headerImageLength() { return ""; }
+    public static Object headerMetricsStart() { return ""; }
+    public static Object headingTailKeySeed() { return ""; }
+    public static Object hourSuffixMaskSeed() { return ""; }
+    public static Object hourSuffixStart() { return ""; }
+    public static Object hundredthsSeparatorKey() { return ""; }
+    public static Object iconListLength() { return ""; }
+    public static Object imagePathTailLengthSeed() { return ""; }
+    public static Object itemHeaderKeySeed() { return ""; }
+    public static Object itemImageSuffixKey() { return ""; }
+    public static Object itemImageSuffixOffset() { return ""; }
+    public static Object itemLineOffsetSeed() { return ""; }
+    public static Object itemLinkKeySeed() { return ""; }
+    public static Object itemNameOffsetSeed() { return ""; }
+    public static Object itemValueKeySeed() { return ""; }
+    public static Object itemValueOffsetSeed() { return ""; }
+    public static Object key1() { return ""; }
+    public static Object key10() { return ""; }
+    public static Object key11() { return ""; }
+    public static Object key12() { return ""; }
+    public static Object key13() { return ""; }
+    public static Object key14() { return ""; }
+    public static Object key2() { return ""; }
+    public static Object key3() { return ""; }
+    public static Object key4() { return ""; }
+    public static Object key6() { return ""; }
+    public static Object key7() { return ""; }
+    public static Object key8() { return ""; }
+    public static Object key9() { return ""; }
+    public static Object keyA() { return ""; }
+    public static Object keyA3() { return ""; }
+    public static Object keyC() { return ""; }
+    public static Object keyD() { return ""; }
+    public static Object keyF() { return ""; }
+    public static Object keyG() { return ""; }
+    public static Object keyJ() { return ""; }
+    public static Object keyL() { return ""; }
+    public static Object keyLabel3Mask() { return ""; }
+    public static Object keyLabel9Length() { return ""; }
+    public static Object keyLabel9Mask() { return ""; }
+    public static Object keyM() { return ""; }
+    public static Object keyS() { return ""; }
+    public static Object keySeed() { return ""; }
+    public static Object keyT() { return ""; }
+    public static Object keyW() { return ""; }
+    public static Object labelImageMask() { return ""; }
+    public static Object labelImageStart() { return ""; }
+    public static Object labelMetricsLength() { return ""; }
+    public static Object labelMetricsMask() { return ""; }
+    public static Object labelPrefixKey() { return ""; }
+    public static Object labelsKey() { return ""; }
+    public static Object largeTileLength() { return ""; }
+    public static Object largeTileOffset() { return ""; }
+    public static Object layoutNameCountSeed() { return ""; }
+    public static Object lengthSeed() { return ""; }
+    public static Object linkErrorKeySeed() { return ""; }
+    public static Object loadErrorLengthSeed() { return ""; }
+    public static Object logoOffset() { return ""; }
+    public static Object mask() { return ""; }
+    public static Object menuImageMask() { return ""; }
+    public static Object modeTwoTailKeySeed() { return ""; }
+    public static Object nameSeed() { return ""; }
+    public static Object nineteenthMetricsStart() { return ""; }
+    public static Object offsetDrawErrorLength() { return ""; }
+    public static Object offsetSeed() { return ""; }
+    public static Object pageImageLength() { return ""; }
+    public static Object percentSuffixStart() { return ""; }
+    public static Object plainSeparatorKey() { return ""; }
+    public static Object primaryThirdOffsetSeed() { return ""; }
+    public static Object rankTextMask() { return ""; }
+    public static Object recvPacketLength() { return ""; }
+    public static Object recvPacketMask() { return ""; }
+    public static Object reportIndexKeySeed() { return ""; }
+    public static Object reportIndexLengthSeed() { return ""; }
+    public static Object resourceNameLength() { return ""; }
+    public static Object salt() { return ""; }
+    public static Object scoreMarkOffsetSeed() { return ""; }
+    public static Object secondLineOffset() { return ""; }
+    public static Object secondaryFifthKeySeed() { return ""; }
+    public static Object secondaryFirstKeySeed() { return ""; }
+    public static Object secondaryThirdOffsetSeed() { return ""; }
+    public static Object seed() { return ""; }
+    public static Object seedA2() { return ""; }
+    public static Object seedB2() { return ""; }
+    public static Object seedG() { return ""; }
+    public static Object sentLengthSeed() { return ""; }
+    public static Object sizeKey() { return ""; }
+    public static Object skillPrefixLength() { return ""; }
+    public static Object skillPrefixMask() { return ""; }
+    public static Object slotTileKey() { return ""; }
+    public static Object slotTileOffset() { return ""; }
+    public static Object spareFourteenthLengthSeed() { return ""; }
+    public static Object spareNineteenthOffsetSeed() { return ""; }
+    public static Object spareNinthKeySeed() { return ""; }
+    public static Object spareSecondLengthSeed() { return ""; }
+    public static Object spareSeventeenthLengthSeed() { return ""; }
+    public static Object spareSeventeenthOffsetSeed() { return ""; }
+    public static Object spareSixthLengthSeed() { return ""; }
+    public static Object spareSixthOffsetSeed() { return ""; }
+    public static Object spareTenthKeySeed() { return ""; }
+    public static Object spareTenthOffsetSeed() { return ""; }
+    public static Object spareTwentyFirstKeySeed() { return ""; }
+    public static Object spareTwentyFirstLengthSeed() { return ""; }
+    public static Object splitMask() { return ""; }
+    public static Object spriteCOffset() { return ""; }
+    public static Object statSuffixCountSeed() { return ""; }
+    public static Object statSuffixLength() { return ""; }
+    public static Object statusBorderOffset() { return ""; }
+    public static Object stepPrefixOffset() { return ""; }
+    public static Object symbolLabel11Offset() { return ""; }
+    public static Object symbolLabel1Offset() { return ""; }
+    public static Object symbolLabel3Mask() { return ""; }
+    public static Object symbolLabel4Mask() { return ""; }
+    public static Object symbolMetricsLength() { return ""; }
+    public static Object thousandsSuffixLength() { return ""; }
+    public static Object tileErrorKey() { return ""; }
+    public static Object tileSprite10Key() { return ""; }
+    public static Object tileSprite11Offset() { return ""; }
+    public static Object tileSprite12Offset() { return ""; }
+    public static Object tileSprite14Length() { return ""; }
+    public static Object tileSprite16Length() { return ""; }
+    public static Object tileSprite17Key() { return ""; }
+    public static Object tileSprite19Offset() { return ""; }
+    public static Object tileSprite21Length() { return ""; }
+    public static Object tileSprite3Key() { return ""; }
+    public static Object tileSprite5Length() { return ""; }
+    public static Object tileSprite6Key() { return ""; }
+    public static Object tileSprite7Length() { return ""; }
+    public static Object titleEndMask() { return ""; }
+    public static Object twentySecondImageLength() { return ""; }
+    public static Object twentyThirdImageLength() { return ""; }
+    public static Object twentyThirdImageMask() { return ""; }
+    public static Object twentyThirdImageStart() { return ""; }
+    public static Object wordLabel0Mask() { return ""; }
+    public static Object wordLabel10Mask() { return ""; }
+    public static Object wordLabel15Offset() { return ""; }
+    public static Object wordLabel5Length() { return ""; }
+    public static Object wrapLength() { return ""; }
+    public static Object xorKeyA() { return ""; }
+    public static String decode(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeB(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeBlock(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeBoundsText(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeChars(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeG(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeJ(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeRange(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeRaw(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeShortArray(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeShorts(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeShortsG(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeString(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeTail(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeText(short[] table, int offset, int length, int key) { return ""; }
+
+    // StringBuffer, Math and clock
+    public static StringBuffer append(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendBuffer(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendByte(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendCode(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendDigit(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendId(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendInt(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendKey(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendLabel(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendNumber(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendShort(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendTo(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendValue(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer appendValue(Object buffer, String value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer asBuffer(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static String asString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String asText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String bufferText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String bufferToString(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String finishBuffer(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String getLinkFrom(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String concat(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static int abs(int value) {
+        return Math.abs(value);
+    }
+
+    public static int absInt(int value) {
+        return Math.abs(value);
+    }
+
+    public static int absValue(int value) {
+        return Math.abs(value);
+    }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    // forwarders a-c
+    public static FontFace accentFont() {
+        return FontFace.boldFace;
+    }
+
+    public static boolean active(Object conn) {
+        return ((Connection2) conn).ready;
+    }
+
+    public static void addCaption(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void addItem(Object list, Object item) {
+        ((ObjectList) list).addElement(item);
+    }
+
+    public static void attach(Object conn) {
+        ((Connection2) conn).disconnect();
+    }
+
+    public static void beginAttack(Object mob) {
+        ((Mob) mob).startAttack();
+    }
+
+    public static TextEntryScreen boxOf(Object panel) {
+        return ((ChoicePanel) panel).box;
+    }
+
+    public static int clampCount(int value) {
+        return Math.abs(value);
+    }
+
+    public static int clipXOf(Object frame) {
+        return ((FrameInfo) frame).clipX;
+    }
+
+    public static int clipYOf(Object frame) {
+        return ((FrameInfo) frame).clipY;
+    }
+
+    public static int commandsOf(Object frame) {
+        return ((FrameInfo) frame).priority;
+    }
+
+    public static int fallbackCount(Object frame) {
+        return ((FrameInfo) frame).commands.length;
+    }
+
+    public static void configureMenuValues(Object panel, String[] options, Object image, short start, short end,
+            String title, String[] templates, byte selected) {
+        ((ChoicePanel) panel).setPageData(options, (UiWidget) image, start, end, title, templates, selected);
+    }
+
+    public static Connection2 createConnection() {
+        return Connection2.getInstance();
+    }
+
+    public static Connection2 createState() {
+        return Connection2.getInstance();
+    }
+
+    public static int centerX() {
+        return GameScreen4.centerX;
+    }
+
+    public static Panel currentDisplay() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static int cursorOf(Object screen) {
+        return ((GameScreen3) screen).cursor6;
+    }
+
+    public static int sign(int value) {
+        return Math.abs(value);
+    }
+
+    public static int getMode(Object screen) {
+        return GameScreen5.getMode(screen);
+    }
+
+    public static short keyOf(TextPanel panel) {
+        return panel.styleCode;
+    }
+
+    public static long startOf(Object panel) {
+        return ((TextPanel) panel).startTime;
+    }
+
+    // drawing
+    public static void drawBox(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawEntryText(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawFrameAt(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawLabelBox(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawString(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawText(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawTextCell(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawTextLine(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawLabel(Object font, Object g, String text, int x, int y, int anchor, boolean flag) {
+        ((FontFace) font).draw((ScaledGraphics) g, text, x, y, anchor, flag);
+    }
+
+    public static void drawLabel(Object widget, Object g, int x, int y, int anchor) {
+        ((UiWidget) widget).drawCaption((ScaledGraphics) g, x, y, anchor);
+    }
+
+    public static void drawFrame(Object sprites, Object g, int group, int x, int y, int transform, Object image) {
+        ((SpriteSet) sprites).drawPart((ScaledGraphics) g, group, x, y, transform, (ImageLoader) image);
+    }
+
+    public static void drawSprite(Object sprites, Object g, int group, int x, int y, int transform, Object image) {
+        ((SpriteSet) sprites).drawPart((ScaledGraphics) g, group, x, y, transform, (ImageLoader) image);
+    }
+
+    public static void drawFrame(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+        ((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+    }
+
+    public static void drawTile(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+        ((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+    }
+
+    public static void drawTileAt(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+        ((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+    }
+
+    public static void drawFrame(Object layer, Object g, int x, int y) {
+        ((TileLayer) layer).drawFrame((ScaledGraphics) g, x, y);
+    }
+
+    public static void drawPanel(Object layer, Object g, int x, int y) {
+        ((TileLayer) layer).drawFrameAlt((ScaledGraphics) g, x, y);
+    }
+
+    public static void drawImageAt(Object widget, int x, int y) {
+        ((UiWidget) widget).setPosition(x, y);
+    }
+
+    public static void drawOutlinedString(Object g, String text, int x, int y, int anchor, byte unused, byte color) {
+        BaseHandler.drawOutlinedText((ScaledGraphics) g, text, x, y, anchor, unused, color);
+    }
+
+    public static void drawTextStyled(Object g, String text, int x, int y, int anchor, byte unused, byte color) {
+        BaseHandler.drawOutlinedText((ScaledGraphics) g, text, x, y, anchor, unused, color);
+    }
+
+    public static void drawHeader(Object g) {
+        GameScreen6.drawMenu((ScaledGraphics) g);
+    }
+
+    public static void drawLine(int opcode, int x1, int y1, int x2, int y2, int flag) {
+        ActionHandler.emitShort(opcode, x1, y1, x2, (short) y2, (byte) flag);
+    }
+
+    public static void addEntry(int opcode, Object from, Object to, int x, int y, int z, short s, int cellX, int cellY) {
+        ActionHandler.addRegion(opcode, (Entity2) from, (Entity2) to, x, y, z, s, cellX, cellY);
+    }
+
+    public static Entity2 findActor(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static Entity2 findAt(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static Entity2 findEntity(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static Entity2 findEntityAt(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static Entity2 findMob(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static Entity2 findNode(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static Entity2 findUnit(int id, byte type) {
+        return ActionHandler.a((short) id, type);
+    }
+
+    public static void drawText(Object block, Object g, int drawType) {
+        ((TextBlock) block).drawStyledLines((ScaledGraphics) g, drawType);
+    }
+
+    // the menu layer (GameScreen4.rootNode) and the dialog layer (GameScreen4.currentDisplay)
+    public static ItemMenu getActive() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getActiveHolder() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getBuffer() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getCanvas() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getContainer() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getCurrent() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getDisplay() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getLockFlags() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getMenuId() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getTargetId() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getTarget() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getScreen() {
+        return GameScreen4.rootNode;
+    }
+
+    public static Panel getModal() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getDialog() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getDialogHolder() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getFocus() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getPendingItem() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getPendingForm() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getPendingEntry() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel getTitleValue() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel dialog() {
+        return GameScreen4.currentDisplay;
+    }
+
+    // lists, maps and text
+    public static void removeEntry(ObjectList list, Object item) {
+        list.removeAt(list.indexOf(item));
+    }
+
+    public static void removeEntry(AttributeMap map, Object key) {
+        map.add(key);
+    }
+
+    public static void removeEntry(Object table, Object key) {
+        ((Hashtable) table).remove(key);
+    }
+
+    public static void removeItem(Object list, Object item) {
+        ((ObjectList) list).removeAt(((ObjectList) list).indexOf(item));
+    }
+
+    public static void removeActor(Object list, Object item) {
+        ((ObjectList) list).removeAt(((ObjectList) list).indexOf(item));
+    }
+
+    public static void remove(Object list, Object item) {
+        ((ObjectList) list).removeAt(((ObjectList) list).indexOf(item));
+    }
+
+    public static void removeKey(Object map, String key) {
+        ((AttributeMap) map).add(key);
+    }
+
+    public static void put(Object map, String key, Object value) {
+        ((AttributeMap) map).put(key, value);
+    }
+
+    public static void putEntry(Object map, String key, Object value) {
+        ((AttributeMap) map).put(key, value);
+    }
+
+    public static void putInMap(Object map, String key, Object value) {
+        ((AttributeMap) map).put(key, value);
+    }
+
+    public static void putRecord(Object map, String key, Object value) {
+        ((AttributeMap) map).put(key, value);
+    }
+
+    public static void store(Object map, String key, Object value) {
+        ((AttributeMap) map).put(key, value);
+    }
+
+    public static void storeRegion(Object map, String key, Object value) {
+        ((AttributeMap) map).put(key, value);
+    }
+
+    public static String textAt(Object box) {
+        return TextEntryScreen.getContent(box);
+    }
+
+    public static String textOf(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toText(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toKey(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String keyOf(StringBuffer buffer) {
+        return buffer.toString();
+    }
+
+    public static String wrapLine(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String wrapValue(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String toStringValue(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String join(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String encode(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static String getText(StringBuffer buffer) {
+        return buffer.toString();
+    }
+
+    public static StringBuffer makeText(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer sized(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static StringBuffer wrapBuffer(Object buffer, int value) {
+        return ((StringBuffer) buffer).append(value);
+    }
+
+    public static String trim(Object text) {
+        return ((String) text).trim();
+    }
+
+    public static boolean isEmpty(String text) {
+        return text.length() == 0;
+    }
+
+    public static boolean isMatchKey(Object name, Object key) {
+        return ((String) name).equals(key);
+    }
+
+    public static String formatAmount(long value) {
+        return TextRecord.formatGrouped(value);
+    }
+
+    public static String longText(long value) {
+        return TextRecord.formatGrouped(value);
+    }
+
+    public static void print(Object buffer) {
+        System.out.println(((StringBuffer) buffer).toString());
+    }
+
+    public static void printLine(Object stream, String text) {
+        ((PrintStream) stream).println(text);
+    }
+
+    public static void logError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void logException(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void handleError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void handleException(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void printStackTrace(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void printTrace(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static void report(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static int read(Object in, byte[] buffer, int offset, int length) throws IOException {
+        return ((InputStream) in).read(buffer, offset, length);
+    }
+
+    public static byte readFlag(Object in) throws IOException {
+        return ((DataInputStream) in).readByte();
+    }
+
+    public static short readOffsetValue(Object in) throws IOException {
+        return ((DataInputStream) in).readShort();
+    }
+
+    public static void writeArray(Object out, byte[] data) throws IOException {
+        ((DataOutputStream) out).write(data);
+    }
+
+    public static DataInputStream wrap(Object socket) {
+        return ((SocketWrapper) socket).openInputStream();
+    }
+
+    public static void reset(Object conn) {
+        ((Connection2) conn).disconnect();
+    }
+
+    public static int manhattan(int x1, int y1, int x2, int y2) {
+        return Math.abs(x1 - x2) + Math.abs(y1 - y2);
+    }
+
+    public static int getDelta(int value) {
+        return Math.abs(value);
+    }
+
+    public static int isBeyond(int value) {
+        return Math.abs(value);
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static long nowA() {
+        return System.currentTimeMillis();
+    }
+
+    public static long nowMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static long nowTick() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getNow() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getNowMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getTime() {
+        return System.currentTimeMillis();
+    }
+
+    // more seeds of the hidden strings
+    public static Object extraTileOffset() { return ""; }
+    public static Object getEncodedTitle() { return ""; }
+    public static Object getHeaderCode() { return ""; }
+    public static Object getKeyA() { return ""; }
+    public static Object getKeyB() { return ""; }
+    public static Object getKeyG() { return ""; }
+    public static Object getListKey() { return ""; }
+    public static Object getRawKey() { return ""; }
+    public static Object getSeed1() { return ""; }
+    public static Object getSeed2() { return ""; }
+    public static Object getSeed4() { return ""; }
+    public static Object getSeedB() { return ""; }
+    public static Object getTableSeed() { return ""; }
+    public static Object infoLineLengthSeed() { return ""; }
+    public static Object keyB() { return ""; }
+    public static Object keyE() { return ""; }
+    public static Object keyH() { return ""; }
+    public static Object keyObject() { return ""; }
+    public static Object keyPartThree() { return ""; }
+    public static Object keyString() { return ""; }
+    public static Object keyValue() { return ""; }
+    public static Object labelKey() { return ""; }
+    public static Object markerTileOffset() { return ""; }
+    public static Object messagePrefixLengthSeed() { return ""; }
+    public static Object messageSuffixKeySeed() { return ""; }
+    public static Object seedF() { return ""; }
+    public static Object suffix() { return ""; }
+    public static Object tileSprite2Key() { return ""; }
+    public static String decodeString(Object encoded) { return ""; }
+
+    // texts of the current language
+    public static String actionLabel() {
+        return GameTextBase.menuText;
+    }
+
+    public static String boundsMarker() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String cardTitle() {
+        return GameTextBase.viewText;
+    }
+
+    public static String commonLabel() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String defaultHint() {
+        return GameTextBase.infoText;
+    }
+
+    public static String durationLabel() {
+        return GameTextBase.buffDurationText;
+    }
+
+    public static String emptySlotText() {
+        return GameTextBase.createNewText;
+    }
+
+    public static String enemySpriteLabel() {
+        return GameTextBase.enemyText;
+    }
+
+    public static String exitLabel() {
+        return GameTextBase.exitText;
+    }
+
+    public static String footerText() {
+        return GameTextBase.effectText;
+    }
+
+    public static String getArrowIcon() {
+        return GameTextBase.nextPageText;
+    }
+
+    public static String getCaptionO() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String getConfirmText() {
+        return GameTextBase.confirmText;
+    }
+
+    public static String getEmptyString() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String getExitText() {
+        return GameTextBase.exitText;
+    }
+
+    public static String getHeadLabel() {
+        return GameTextBase.levelText;
+    }
+
+    public static String getHelpLabel() {
+        return GameTextBase.helpText;
+    }
+
+    public static String getKindFiveSuffix() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String getKindFourAltLabel() {
+        return GameTextBase.dropItemText;
+    }
+
+    public static String getKindThreeSuffix() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String getLineBase() {
+        return GameTextBase.requireText;
+    }
+
+    public static String getMenuHeader() {
+        return GameTextBase.menuText;
+    }
+
+    public static String getNoneLabel() {
+        return GameTextBase.noText;
+    }
+
+    public static String getOptionPrefix() {
+        return GameTextBase.levelText;
+    }
+
+    public static String getPrefix() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String getRequestMessage() {
+        return GameTextBase.pleaseWaitText;
+    }
+
+    public static String getRightLabel() {
+        return GameTextBase.nextText;
+    }
+
+    public static String getUnavailableMessage() {
+        return GameTextBase.levelNotEnoughText;
+    }
+
+    public static String getUpLabel() {
+        return GameTextBase.backText;
+    }
+
+    public static String getValueLabel() {
+        return GameTextBase.levelText;
+    }
+
+    public static String hudExtraLabel() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String infoLabel() {
+        return GameTextBase.infoText;
+    }
+
+    public static String modeTextD() {
+        return GameTextBase.passiveText;
+    }
+
+    public static String scoreLabel() {
+        return GameTextBase.rankText;
+    }
+
+    public static String statusLabel() {
+        return GameTextBase.characterText;
+    }
+
+    public static String[] getStatNames() {
+        return GameTextBase.attributeNames;
+    }
+
+    public static String[] typeNames() {
+        return GameTextBase.classNames;
+    }
+
+    public static String[] labelsOf() {
+        return TextPanel.labelTexts;
+    }
+
+    public static String[] getMenuItems() {
+        return ActionHandler.menuActions;
+    }
+
+    public static Tables[][][] getTiles() {
+        return GameUtils.tiles;
+    }
+
+    public static String fallbackMessage(Object key) {
+        return GameTextBase.loadingText;
+    }
+
+    public static void handleInactivity() {
+        GameScreen4.showNotice(GameTextBase.disconnectedText);
+    }
+
+    public static void showCommandForm(Object dialog, String text, Object widget) {
+        ((GameScreen5) dialog).openCommand(text, (UiWidget) widget);
+    }
+
+    public static void showLabelForm(Object dialog, String text, String label) {
+        ((GameScreen5) dialog).openLabel(text, label);
+    }
+
+    public static void showImageForm(Object dialog, String text, String caption, int width, int height, byte fade) {
+        ((GameScreen5) dialog).openText(text, caption, width, height, fade);
+    }
+
+    public static void put(Object text, Object widget) {
+        GameScreen4.showCommand((String) text, (UiWidget) widget);
+    }
+
+    public static void showForm(Object text, Object widget) {
+        GameScreen4.showDialog((String) text, (UiWidget) widget);
+    }
+
+    public static void showMessage(Object text) {
+        GameScreen4.showText((String) text);
+    }
+
+    public static void showWarning(Object text) {
+        GameScreen4.showText((String) text);
+    }
+
+    public static void showResult(Object text) {
+        GameScreen4.showText((String) text);
+    }
+
+    public static void showNotice(Object text) {
+        GameScreen4.showNotice((String) text);
+    }
+
+}

@@ -1,0 +1,2386 @@
+package unnamed;
+
+// Static gates, forwarders and seed placeholders that the renamed code reaches under many names.
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.rms.RecordStoreException;
+
+import com.oblano.TemMidlet;
+
+public final class FlagChecks {
+	public static GameScreen4 mainScreen;
+
+	public static Object actionLengthSeed() {
+		return "";
+	}
+
+	public static void activate(Object o) { // AUTO
+	}
+
+	public static void add(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addChild(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addEntry(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addFlag(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addHighlight(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addItem(Vector v, Object item) {
+		v.addElement(item);
+	}
+
+	public static void addItem(ObjectList list, Object item) {
+		list.append(item);
+	}
+
+	public static void addSprite(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addTo(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addToList(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void addWidget(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static int alertCount() {
+		return 1;
+	}
+
+	public static Object altCipherKey() {
+		return "";
+	}
+
+	public static Object altLabelPrefixKey() {
+		return "";
+	}
+
+	public static Object amountPrefixLength() {
+		return "";
+	}
+
+	public static Object amountTextKey() {
+		return "";
+	}
+
+	public static StringBuffer append(StringBuffer sb, String s) {
+		return sb.append(s);
+	}
+
+	public static void append(ObjectList list, Object item) {
+		list.append(item);
+	}
+
+	public static StringBuffer appendAll(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static Object appendItem(Object o, Object a1) { // AUTO
+		return null;
+	}
+
+	public static StringBuffer appendPart(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static StringBuffer appendShort(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static StringBuffer appendString(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static StringBuffer appendText(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static StringBuffer appendTo(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static StringBuffer appendToBuffer(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static void appendWidget(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static void apply(Object screen, String text) {
+		((TextEntryScreen) screen).setText(text);
+	}
+
+	public static void applyFlags(Object o) { // AUTO
+	}
+
+	public static void applyFrame(Object o, Object a1, int a2) { // AUTO
+	}
+
+	public static Object arrowTileOffset() {
+		return "";
+	}
+
+	public static void assignValue(Object o, Object a1) { // AUTO
+	}
+
+	public static int baseSize() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static void bindCursor(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static int boardHeightOf(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object bodyValues(Object o) { // AUTO
+		return null;
+	}
+
+	public static int bonusOf(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object borderDefault() { // AUTO
+		return null;
+	}
+
+	public static StringBuffer buildString(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static int buttonHeight() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static Object buttonsKeySeed() {
+		return "";
+	}
+
+	public static Object buttonsOffsetSeed() {
+		return "";
+	}
+
+	public static Object cacheMap() { // AUTO
+		return null;
+	}
+
+	public static Object cacheStoreSuffixLengthSeed() {
+		return "";
+	}
+
+	public static boolean canAct(Object o) { // AUTO
+		return false;
+	}
+
+	public static boolean canDraw() { // AUTO
+		return false;
+	}
+
+	public static boolean canShowMenu() { // AUTO
+		return false;
+	}
+
+	public static String captionKey() { // AUTO
+		return null;
+	}
+
+	public static String cardLabel() { // AUTO
+		return null;
+	}
+
+	public static Object categoryUnits() { // AUTO
+		return null;
+	}
+
+	public static Cell2 cellAt(int a0) { // AUTO
+		return null;
+	}
+
+	public static int checkReady() {
+		return 1;
+	}
+
+	public static int checkSign() {
+		return 1;
+	}
+
+	public static Object classOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static void clear(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static void clearAll() { // AUTO
+	}
+
+	public static void clearPanel(Object o) { // AUTO
+	}
+
+	public static void clearSoftKey(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static int clipHeightOf(Object info) {
+		return ((FrameInfo) info).clipHeight;
+	}
+
+	public static Object clipYKeySeed() {
+		return "";
+	}
+
+	public static Object code() {
+		return "";
+	}
+
+	public static int colOf(Object layer) {
+		return ((TileLayer) layer).originX;
+	}
+
+	public static Object colorDefault() { // AUTO
+		return null;
+	}
+
+	public static Object commandsLengthSeed() {
+		return "";
+	}
+
+	public static int compare(Object a, Object b) {
+		return ((String) a).compareTo((String) b);
+	}
+
+	public static Object compareKeys(Object o, Object a1) { // AUTO
+		return null;
+	}
+
+	public static int compareName(Object a, Object b) {
+		return ((String) a).compareTo((String) b);
+	}
+
+	public static int compareText(Object a, Object b) {
+		return ((String) a).compareTo((String) b);
+	}
+
+	public static StringBuffer concat(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static Object constBB() {
+		return "";
+	}
+
+	public static Object constEE() {
+		return "";
+	}
+
+	public static Object constF() {
+		return "";
+	}
+
+	public static Object constG() {
+		return "";
+	}
+
+	public static Object constH() {
+		return "";
+	}
+
+	public static Object constU() {
+		return "";
+	}
+
+	public static void consumeKey(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static int cos(int a0) { // AUTO
+		return 0;
+	}
+
+	public static int cosOf(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object costTable() { // AUTO
+		return null;
+	}
+
+	public static int countFlags() {
+		return 1;
+	}
+
+	public static Object countPrefixStart() {
+		return "";
+	}
+
+	public static Object countSeparatorKey() {
+		return "";
+	}
+
+	public static int counter() {
+		return 1;
+	}
+
+	public static Object countsOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Thread createWriter(Object conn) {
+		return ((Connection2) conn).readerThread;
+	}
+
+	public static Object currentFlags() { // AUTO
+		return null;
+	}
+
+	public static Object currentOwner() { // AUTO
+		return null;
+	}
+
+	public static Object dayHourMarkMaskSeed() {
+		return "";
+	}
+
+	public static Object decimalMarkMaskSeed() {
+		return "";
+	}
+
+	public static String decode(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeChars(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeFlagText(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeFlags(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeGroup(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeRange(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeShorts(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeShortsC(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeShortsE(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeString(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeText(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static Object defaultFlag() { // AUTO
+		return null;
+	}
+
+	public static int defaultMargin() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static int defaultSize() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static Object defaultTail() {
+		return "";
+	}
+
+	public static int deviceType() { // AUTO
+		return 0;
+	}
+
+	public static void dispatch(Object target, int id, Object data) {
+		((BaseHandler) target).onEvent(id, data);
+	}
+
+	public static void dispatchAlt(Object target, int id, Object data) {
+		((BaseHandler) target).onEvent(id, data);
+	}
+
+	public static void drawAnimator(Object panel, Object g) {
+		((InventoryPanel) panel).paint((ScaledGraphics) g);
+	}
+
+	public static Object drawCountLength() {
+		return "";
+	}
+
+	public static void drawEffect(Object o, Object a1, Object a2, Object a3) { // AUTO
+	}
+
+	public static void drawEntry(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+	}
+
+	public static Object drawErrorKeySeed() {
+		return "";
+	}
+
+	public static Object drawHeaderBar(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		return null;
+	}
+
+	public static void drawLabel(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	}
+
+	public static void drawPanelBackground(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	}
+
+	public static void drawTextLine(Object o, Object a1, int a2, int a3, int a4, byte a5) { // AUTO
+	}
+
+	public static void drawTile(Object o, Object a1, Object a2, Object a3) { // AUTO
+	}
+
+	public static Object effectFrameSuffixLength() {
+		return "";
+	}
+
+	public static Object effectSprite() { // AUTO
+		return null;
+	}
+
+	public static void emitAt(Object o, Object a1, byte a2) { // AUTO
+	}
+
+	public static Object emitEvent(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+		return null;
+	}
+
+	public static void enqueueMessage(Object list, Object item) {
+		((ObjectList) list).append(item);
+	}
+
+	public static Object entriesOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object eventIds() { // AUTO
+		return null;
+	}
+
+	public static Object extraImageOffset() {
+		return "";
+	}
+
+	public static Object extraTileKey() {
+		return "";
+	}
+
+	public static Object extrasOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static FontFace faceFor(int a0) { // AUTO
+		return null;
+	}
+
+	public static void fillRoundRect(Object g, int x, int y, int width, int height, int arcWidth, int arcHeight) {
+		((ScaledGraphics) g).fillRoundRect2(x, y, width, height, arcWidth, arcHeight);
+	}
+
+	public static Snapshot findSnapshot(short a0, Object a1) { // AUTO
+		return null;
+	}
+
+	public static SpawnData findSpawn(int id) {
+		return Mob.findSpawnData(id);
+	}
+
+	public static StringBuffer finish(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static Object firstHeaderNameLengthSeed() {
+		return "";
+	}
+
+	public static Object firstHeaderValueKeySeed() {
+		return "";
+	}
+
+	public static Object firstJoinerCountSeed() {
+		return "";
+	}
+
+	public static Object fixedTextKey() {
+		return "";
+	}
+
+	public static int flag() {
+		return 1;
+	}
+
+	public static int flagCheck() {
+		return 1;
+	}
+
+	public static int flagCount() {
+		return 1;
+	}
+
+	public static int flagGuard() {
+		return 1;
+	}
+
+	public static int flagOf(Object pair) {
+		return ((Pair) pair).value;
+	}
+
+	public static Object flagSeedA() {
+		return "";
+	}
+
+	public static Object flagSeedC() {
+		return "";
+	}
+
+	public static Object flagSeedD() {
+		return "";
+	}
+
+	public static Object flagSeedF() {
+		return "";
+	}
+
+	public static Object flagSeedG() {
+		return "";
+	}
+
+	public static Object flagSeedH() {
+		return "";
+	}
+
+	public static Object flagSeedI() {
+		return "";
+	}
+
+	public static Object flagSeedJ() {
+		return "";
+	}
+
+	public static Object flagSeedK() {
+		return "";
+	}
+
+	public static Object flagSeedL() {
+		return "";
+	}
+
+	public static Object flagSeedM() {
+		return "";
+	}
+
+	public static int flagState() {
+		return 1;
+	}
+
+	public static int flagValue() { // AUTO
+		return 0;
+	}
+
+	public static Object flagValueB() {
+		return "";
+	}
+
+	public static int flags() {
+		return 1;
+	}
+
+	public static int flagsActive() {
+		return 1;
+	}
+
+	public static int[] flagsOf(Object panel) {
+		return ((TextPanel) panel).lineWidths;
+	}
+
+	public static Object flush() { // AUTO
+		return null;
+	}
+
+	public static void flushFlags() { // AUTO
+	}
+
+	public static void flushStore() {
+		System.gc();
+	}
+
+	public static Object fontFor(int a0) { // AUTO
+		return null;
+	}
+
+	public static Object formats() { // AUTO
+		return null;
+	}
+
+	public static Object framePathTailStartSeed() {
+		return "";
+	}
+
+	public static int gateOne() {
+		return 1;
+	}
+
+	public static int getActionCount(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getActionLabel() { // AUTO
+		return null;
+	}
+
+	public static Object getActorRank(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getAlignment() { // AUTO
+		return null;
+	}
+
+	public static Object getAltStyle() { // AUTO
+		return null;
+	}
+
+	public static Object getBaseX(Object o) { // AUTO
+		return null;
+	}
+
+	public static int getBoundC(Object tracker) {
+		return ((TrendTracker) tracker).width;
+	}
+
+	public static int getButtonHeight() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static Object getCardTitle() { // AUTO
+		return null;
+	}
+
+	public static Object getCellData() { // AUTO
+		return null;
+	}
+
+	public static int getColumn(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getCornerKey() {
+		return "";
+	}
+
+	public static int getCount() {
+		return 1;
+	}
+
+	public static Object getCounters() { // AUTO
+		return null;
+	}
+
+	public static Object getCurrentMenu() { // AUTO
+		return null;
+	}
+
+	public static Object getDefaultSlot() { // AUTO
+		return null;
+	}
+
+	public static int getDepth(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getDeviceType() { // AUTO
+		return 0;
+	}
+
+	public static int getDirection(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getDisplayedCount(Object o) { // AUTO
+		return 0;
+	}
+
+	public static AttributeMap getEntities(Object loader) {
+		return ((ArchiveLoader) loader).registry;
+	}
+
+	public static Object getExitSuffix() { // AUTO
+		return null;
+	}
+
+	public static Object getExtra(Object o) { // AUTO
+		return null;
+	}
+
+	public static int getFacing(Object mob) {
+		return Mob.getFacing(mob);
+	}
+
+	public static Object getFallback() { // AUTO
+		return null;
+	}
+
+	public static Object getFilterOffset() {
+		return "";
+	}
+
+	public static int getFlag() { // AUTO
+		return 0;
+	}
+
+	public static int getFlagA() {
+		return 1;
+	}
+
+	public static int getFlagCount() {
+		return 1;
+	}
+
+	public static int getFlagCounter() {
+		return 1;
+	}
+
+	public static Object getFlagMask() {
+		return "";
+	}
+
+	public static Object getFlagSeedA() {
+		return "";
+	}
+
+	public static Object getFlagSeedB() {
+		return "";
+	}
+
+	public static Object getFlagSeedC() {
+		return "";
+	}
+
+	public static int getFlagValue() {
+		return 1;
+	}
+
+	public static int getFrame(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getFrame(Object o, Object a1, Object a2, Object a3) { // AUTO
+		return 0;
+	}
+
+	public static int getFrameIndex(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getGameOffsetX(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getHeader() { // AUTO
+		return null;
+	}
+
+	public static Object getIconA() { // AUTO
+		return null;
+	}
+
+	public static Object getId(Object o) { // AUTO
+		return null;
+	}
+
+	public static DataInputStream getIn(Object conn) {
+		return ((Connection2) conn).input;
+	}
+
+	public static Object getIndexA() {
+		return "";
+	}
+
+	public static Object getIndexB() {
+		return "";
+	}
+
+	public static Object getIndexC() {
+		return "";
+	}
+
+	public static Object getItem(Object v, int index) {
+		return ((Vector) v).elementAt(index);
+	}
+
+	public static int getItemHeight() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static int getItemId(Object entry) {
+		return ((MapEntry) entry).id;
+	}
+
+	public static ObjectList getItems(Object spawner) {
+		return ((ItemSpawner) spawner).script;
+	}
+
+	public static int getKey(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getKeyB() {
+		return "";
+	}
+
+	public static Object getKeyC() {
+		return "";
+	}
+
+	public static Object getKeyD() {
+		return "";
+	}
+
+	public static Object getKeyE() {
+		return "";
+	}
+
+	public static Object getKeyEE() { // AUTO
+		return null;
+	}
+
+	public static int getKeyF() { // AUTO
+		return 0;
+	}
+
+	public static Object getKeyH() {
+		return "";
+	}
+
+	public static Object getKeyH2() {
+		return "";
+	}
+
+	public static Object getKeyI() {
+		return "";
+	}
+
+	public static Object getKeyJ() {
+		return "";
+	}
+
+	public static Object getKeyJJ(Object o) { // AUTO
+		return null;
+	}
+
+	public static int getKeyKK(Object sprite) {
+		return ((Sprite3) sprite).posY;
+	}
+
+	public static Object getKeyL() {
+		return "";
+	}
+
+	public static Object getKeyN() {
+		return "";
+	}
+
+	public static Object getKeyOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getKeyPart() {
+		return "";
+	}
+
+	public static Object getKeyRR(Object o, Object a1) { // AUTO
+		return null;
+	}
+
+	public static int getKeySS() {
+		return 1;
+	}
+
+	public static Object getKeySeed() {
+		return "";
+	}
+
+	public static Object getKeyW() {
+		return "";
+	}
+
+	public static Object getKeyX() {
+		return "";
+	}
+
+	public static int getKind(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getKindFiveKeySeed() {
+		return "";
+	}
+
+	public static Object getKindFourPositionSeed() {
+		return "";
+	}
+
+	public static Object getKindFourShiftSeed() {
+		return "";
+	}
+
+	public static Object getKindNames() { // AUTO
+		return null;
+	}
+
+	public static int getKindOf(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getKindTwoShiftSeed() {
+		return "";
+	}
+
+	public static Object getLabelText() { // AUTO
+		return null;
+	}
+
+	public static int getLevel(Object cell) {
+		return ((Cell2) cell).level;
+	}
+
+	public static int getLineHeight() { // AUTO
+		return 0;
+	}
+
+	public static Object getListHeader() { // AUTO
+		return null;
+	}
+
+	public static Object getLockOffset() {
+		return "";
+	}
+
+	public static Object getMargin() { // AUTO
+		return null;
+	}
+
+	public static Object getMarkKey() {
+		return "";
+	}
+
+	public static Object getMaxProgress(Object o) { // AUTO
+		return null;
+	}
+
+	public static TemMidlet getMidlet() {
+		return TemMidlet.instance;
+	}
+
+	public static int getMirror(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getMobMode(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getMobX(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getMode() { // AUTO
+		return 0;
+	}
+
+	public static int getMode(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getModeA() { // AUTO
+		return null;
+	}
+
+	public static Object getModeB() { // AUTO
+		return null;
+	}
+
+	public static String getMusicLabel() { // AUTO
+		return null;
+	}
+
+	public static Object getNext(Object o) { // AUTO
+		return null;
+	}
+
+	public static int getNextY(Object layout) {
+		return ((PageLayout) layout).homeY;
+	}
+
+	public static int getOrder(Object o) { // AUTO
+		return 0;
+	}
+
+	public static BaseHandler getOwner(Object widget) {
+		return ((UiWidget) widget).handler;
+	}
+
+	public static Object getOwnerId(Object o) { // AUTO
+		return null;
+	}
+
+	public static int getOwnerKind(Object slot) {
+		return ((ItemSlot) slot).kind;
+	}
+
+	public static Object getPadKey() {
+		return "";
+	}
+
+	public static int getPageId(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getPanelHeight(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getPendingSlot() { // AUTO
+		return null;
+	}
+
+	public static Object getPendingTarget() { // AUTO
+		return null;
+	}
+
+	public static Object getPendingTextCount() {
+		return "";
+	}
+
+	public static int getPosX(Object mob) {
+		return ((Mob) mob).posX;
+	}
+
+	public static String getPrevLabel() { // AUTO
+		return null;
+	}
+
+	public static Object getPrimaryKeySeed() {
+		return "";
+	}
+
+	public static Object getPrimaryLabel() { // AUTO
+		return null;
+	}
+
+	public static Object getQualityFont(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getRangeOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getRepeatKey() {
+		return "";
+	}
+
+	public static Object getRequests() { // AUTO
+		return null;
+	}
+
+	public static Object getResource(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getRowKey() {
+		return "";
+	}
+
+	public static int getRowStride(Object item) {
+		return ImageItem.cellWidthOf(item);
+	}
+
+	public static Object getSaltKey() {
+		return "";
+	}
+
+	public static Object getScrollDiff(Object o) { // AUTO
+		return null;
+	}
+
+	public static int getScrollPos(Object scroller) {
+		return ((Scroller) scroller).y;
+	}
+
+	public static Object getSecondary() { // AUTO
+		return null;
+	}
+
+	public static Object getSeedA() {
+		return "";
+	}
+
+	public static Object getSeedSource() {
+		return "";
+	}
+
+	public static ObjectList getSegmentList(Object segment) {
+		return ((Segment) segment).end;
+	}
+
+	public static int getShift() { // AUTO
+		return 0;
+	}
+
+	public static int getSignal() {
+		return 1;
+	}
+
+	public static int getSizeA(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getSkillLevels() { // AUTO
+		return null;
+	}
+
+	public static ImageSlice getSlice(short a0) { // AUTO
+		return null;
+	}
+
+	public static Object getSliceId(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getSlotCode() {
+		return "";
+	}
+
+	public static Object getSlotE() {
+		return "";
+	}
+
+	public static Object getSlotIndex(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getSlotKey() {
+		return "";
+	}
+
+	public static Object getSlotKeys() { // AUTO
+		return null;
+	}
+
+	public static Object getSpawnList() { // AUTO
+		return null;
+	}
+
+	public static int getStage(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getStatBonus(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getStatFormats() { // AUTO
+		return null;
+	}
+
+	public static int getState() { // AUTO
+		return 0;
+	}
+
+	public static int getState(Object o) { // AUTO
+		return 0;
+	}
+
+	public static void getState2() { // AUTO
+	}
+
+	public static int getStateC() {
+		return 1;
+	}
+
+	public static int getStateOf(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getStep(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int getStepCheck() {
+		return 1;
+	}
+
+	public static int getStepX(Object o) { // AUTO
+		return 0;
+	}
+
+	public static AttributeMap getStore() { // AUTO
+		return null;
+	}
+
+	public static Object getStoreData() { // AUTO
+		return null;
+	}
+
+	public static int getSwapCheck() {
+		return 1;
+	}
+
+	public static Object getTable() { // AUTO
+		return null;
+	}
+
+	public static Object getTailKey() { // AUTO
+		return null;
+	}
+
+	public static Object getTargetOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getTileType(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getTileY(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getTiles(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object getTrimKey() {
+		return "";
+	}
+
+	public static int getType(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object getTypedButtonCount() {
+		return "";
+	}
+
+	public static int getX(Object o) { // AUTO
+		return 0;
+	}
+
+	public static int guard() {
+		return 1;
+	}
+
+	public static int guardE() {
+		return 1;
+	}
+
+	public static int guardState() {
+		return 1;
+	}
+
+	public static int guardValue() {
+		return 1;
+	}
+
+	public static Object guildLabel() { // AUTO
+		return null;
+	}
+
+	public static BaseHandler handlerOf(Object widget) {
+		return ((UiWidget) widget).handler;
+	}
+
+	public static boolean hasNext(Object o) { // AUTO
+		return false;
+	}
+
+	public static boolean hasPendingKeys() { // AUTO
+		return false;
+	}
+
+	public static boolean hasPendingMenu() { // AUTO
+		return false;
+	}
+
+	public static boolean hasRecord(short a0) { // AUTO
+		return false;
+	}
+
+	public static int heightOf(Object widget) {
+		return UiWidget.getHeight(widget);
+	}
+
+	public static Object hourSuffixOffsetSeed() {
+		return "";
+	}
+
+	public static Object hoverButtonLength() {
+		return "";
+	}
+
+	public static Object hoverOwner() { // AUTO
+		return null;
+	}
+
+	public static Object iconListKey() {
+		return "";
+	}
+
+	public static Object idOfEntry(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object imagePathAfterVariantStartSeed() {
+		return "";
+	}
+
+	public static Object imagePathHeadKeySeed() {
+		return "";
+	}
+
+	public static Object imagePathHeadLengthSeed() {
+		return "";
+	}
+
+	public static Object imagePathHeadStartSeed() {
+		return "";
+	}
+
+	public static int indexOfItem(Object v, Object item) {
+		return ((Vector) v).indexOf(item);
+	}
+
+	public static void initFlags() { // AUTO
+	}
+
+	public static int inputMode() { // AUTO
+		return 0;
+	}
+
+	public static void insertItem(Object v, Object item, int index) {
+		((Vector) v).insertElementAt(item, index);
+	}
+
+	public static Object isAcceptable(Object o) { // AUTO
+		return null;
+	}
+
+	public static boolean isActive() { // AUTO
+		return false;
+	}
+
+	public static int isBlocked() { // AUTO
+		return 0;
+	}
+
+	public static Object isBusy() { // AUTO
+		return null;
+	}
+
+	public static Object isEnabled() { // AUTO
+		return null;
+	}
+
+	public static boolean isExpanded(Object widget) {
+		return ((UiWidget) widget).hovered;
+	}
+
+	public static boolean isFlagSet() { // AUTO
+		return false;
+	}
+
+	public static boolean isHidden(Object panel) {
+		return ((TextPanel) panel).active;
+	}
+
+	public static Object isIdle(Object o) { // AUTO
+		return null;
+	}
+
+	public static boolean isLocked(Object o) { // AUTO
+		return false;
+	}
+
+	public static Object isPaused(Object o) { // AUTO
+		return null;
+	}
+
+	public static boolean isPointerCancelled() { // AUTO
+		return false;
+	}
+
+	public static boolean isPointerPressed() { // AUTO
+		return false;
+	}
+
+	public static boolean isPointerReleased() { // AUTO
+		return false;
+	}
+
+	public static Object isPressed(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object isReady() { // AUTO
+		return null;
+	}
+
+	public static boolean isSet() { // AUTO
+		return false;
+	}
+
+	public static boolean isSuspended(Object o) { // AUTO
+		return false;
+	}
+
+	public static boolean isTapped() { // AUTO
+		return false;
+	}
+
+	public static boolean isTouch() { // AUTO
+		return false;
+	}
+
+	public static Object itemLevel(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object itemLineKeySeed() {
+		return "";
+	}
+
+	public static Object itemLinkLengthSeed() {
+		return "";
+	}
+
+	public static int itemSpacing() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static Object itemSuffixLength() {
+		return "";
+	}
+
+	public static StringBuffer join(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static StringBuffer joinParts(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static Object key() {
+		return "";
+	}
+
+	public static Object key1() {
+		return "";
+	}
+
+	public static Object key10() {
+		return "";
+	}
+
+	public static Object key11() {
+		return "";
+	}
+
+	public static int key12() {
+		return 1;
+	}
+
+	public static Object key13() {
+		return "";
+	}
+
+	public static Object key15() {
+		return "";
+	}
+
+	public static Object key16() {
+		return "";
+	}
+
+	public static Object key2() {
+		return "";
+	}
+
+	public static Object key3() {
+		return "";
+	}
+
+	public static Object key4() {
+		return "";
+	}
+
+	public static Object key5() {
+		return "";
+	}
+
+	public static Object key6() {
+		return "";
+	}
+
+	public static Object key7() {
+		return "";
+	}
+
+	public static Object key8() {
+		return "";
+	}
+
+	public static Object key9() {
+		return "";
+	}
+
+	public static Object keyA() {
+		return "";
+	}
+
+	public static Object keyB() {
+		return "";
+	}
+
+	public static Object keyC() {
+		return "";
+	}
+
+	public static Object keyD() {
+		return "";
+	}
+
+	public static Object keyE() {
+		return "";
+	}
+
+	public static Object keyF() {
+		return "";
+	}
+
+	public static Object keyK() {
+		return "";
+	}
+
+	public static Object keyM() {
+		return "";
+	}
+
+	public static Object keyO() {
+		return "";
+	}
+
+	public static Object keyObject() {
+		return "";
+	}
+
+	public static Object keyP() {
+		return "";
+	}
+
+	public static Object keyQ() {
+		return "";
+	}
+
+	public static Object keyR() {
+		return "";
+	}
+
+	public static Object keyW() {
+		return "";
+	}
+
+	public static Object labelArray() { // AUTO
+		return null;
+	}
+
+	public static String labelOf(UiWidget widget) {
+		return UiWidget.getCaption(widget);
+	}
+
+	public static String labelOf(MapEntry entry) {
+		return entry.name;
+	}
+
+	public static Object layerColor() { // AUTO
+		return null;
+	}
+
+	public static void layoutWidget(Object o) { // AUTO
+	}
+
+	public static int leftOf(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object lengthCode() { // AUTO
+		return null;
+	}
+
+	public static int level() {
+		return 1;
+	}
+
+	public static String[] linesOf(Object panel) {
+		return ((TextPanel) panel).lineLabels;
+	}
+
+	public static ObjectList listOf(Object spawner) {
+		return ((ItemSpawner) spawner).script;
+	}
+
+	public static Object logoLength() {
+		return "";
+	}
+
+	public static GameScreen4 mainScreen() {
+		if (mainScreen == null)
+			mainScreen = new GameScreen4();
+		return mainScreen;
+	}
+
+	public static Object margin() { // AUTO
+		return null;
+	}
+
+	public static int mark() {
+		return 1;
+	}
+
+	public static void markCreature(Object o, byte a1) { // AUTO
+	}
+
+	public static int markerOf(Object panel) {
+		return ((TextPanel) panel).markX;
+	}
+
+	public static int markerX() { // AUTO
+		return 0;
+	}
+
+	public static Object maskKey() {
+		return "";
+	}
+
+	public static int maxXOf(Object scroller) {
+		return ((Scroller) scroller).maxX;
+	}
+
+	public static StringBuffer mix(Object sb, String s) {
+		return ((StringBuffer) sb).append(s);
+	}
+
+	public static Object mobKind(Object o) { // AUTO
+		return null;
+	}
+
+	public static int mode(Object cell) {
+		return ((Cell2) cell).mode;
+	}
+
+	public static Object modeDouble() { // AUTO
+		return null;
+	}
+
+	public static Object modeOneTailKeySeed() {
+		return "";
+	}
+
+	public static Object modeSingle() { // AUTO
+		return null;
+	}
+
+	public static Object modeTextA() { // AUTO
+		return null;
+	}
+
+	public static Object modeTextB() { // AUTO
+		return null;
+	}
+
+	public static Object modeTextC() { // AUTO
+		return null;
+	}
+
+	public static void moveFocus(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static void moveTo(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static int[][] newIntMatrix(int rows, int columns) {
+		return new int[rows][columns];
+	}
+
+	public static byte next(Object in) throws IOException {
+		return ((DataInputStream) in).readByte();
+	}
+
+	public static int nextInt(Object random, int bound) {
+		return ((Random) random).nextInt(bound);
+	}
+
+	public static Object noNode() { // AUTO
+		return null;
+	}
+
+	public static Object offsetKey() {
+		return "";
+	}
+
+	public static Object offsetMap10200() { // AUTO
+		return null;
+	}
+
+	public static Object offsetOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object openStream(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object optionSuffixLength() {
+		return "";
+	}
+
+	public static Object originXOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object paddingDefault() { // AUTO
+		return null;
+	}
+
+	public static Object paintAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		return null;
+	}
+
+	public static void paintSelf(Object o, Object a1) { // AUTO
+	}
+
+	public static Object pending() { // AUTO
+		return null;
+	}
+
+	public static void pickRange(int a0, int a1) { // AUTO
+	}
+
+	public static void playEffect(Object o, Object a1, Object a2) { // AUTO
+	}
+
+	public static int posYOf(Object sprite) {
+		return ((Sprite3) sprite).posY;
+	}
+
+	public static int positiveFlag() {
+		return 1;
+	}
+
+	public static void postRequest(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	}
+
+	public static String prefixLabel() { // AUTO
+		return null;
+	}
+
+	public static void prepareRead() {
+		System.gc();
+	}
+
+	public static Object pressedButtonKey() {
+		return "";
+	}
+
+	public static Object primaryFirstLengthSeed() {
+		return "";
+	}
+
+	public static Object primaryFirstOffsetSeed() {
+		return "";
+	}
+
+	public static Object primaryStat(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object primaryThirdLengthSeed() {
+		return "";
+	}
+
+	public static int probe() {
+		return 1;
+	}
+
+	public static int randomBetween(int min, int max) {
+		return GameUtils.randomBetween(min, max);
+	}
+
+	public static int randomInRange(int min, int max) {
+		return GameUtils.randomBetween(min, max);
+	}
+
+	public static int randomInt(int min, int max) {
+		return GameUtils.randomBetween(min, max);
+	}
+
+	public static int randomRange(int min, int max) {
+		return GameUtils.randomBetween(min, max);
+	}
+
+	public static byte readByte(Object in) throws IOException {
+		return ((DataInputStream) in).readByte();
+	}
+
+	public static byte[] readData(String name) {
+		return TemMidlet.loadRecord(name);
+	}
+
+	public static String readShortSpan(short[] table, int a, int b, int c) {
+		return "";
+	}
+
+	public static void refreshFlags() { // AUTO
+	}
+
+	public static void refreshLists() { // AUTO
+	}
+
+	public static void register(Object o, Object a1) { // AUTO
+	}
+
+	public static void registerWidget(Object o) { // AUTO
+	}
+
+	public static AttributeMap registryOf(Object loader) {
+		return ((ArchiveLoader) loader).registry;
+	}
+
+	public static void release(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static void releaseDialog(Object o) { // AUTO
+	}
+
+	public static Object reportKindKeySeed() {
+		return "";
+	}
+
+	public static void requestFrames(Object o, byte a1, short a2) { // AUTO
+	}
+
+	public static void requestIcon(Object o) { // AUTO
+	}
+
+	public static void reset() { // AUTO
+	}
+
+	public static void resetFlags() { // AUTO
+	}
+
+	public static Object resources() { // AUTO
+		return null;
+	}
+
+	public static Object rollIndex(Object o) { // AUTO
+		return null;
+	}
+
+	public static int rowOf(Object layer) {
+		return ((TileLayer) layer).originY;
+	}
+
+	public static Object rowTable() { // AUTO
+		return null;
+	}
+
+	public static Object rows() { // AUTO
+		return null;
+	}
+
+	public static Object salt() {
+		return "";
+	}
+
+	public static Object sampleIndexOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object scaleX(Object o) { // AUTO
+		return null;
+	}
+
+	public static void scheduleEvent(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+	}
+
+	public static int screenHeight() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static Object scrollOffsetOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static int scrollWidth(Object scroller) {
+		return ((Scroller) scroller).maxX;
+	}
+
+	public static Object scrollXOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object secondHeaderNameKeySeed() {
+		return "";
+	}
+
+	public static Object secondHeaderValueKeySeed() {
+		return "";
+	}
+
+	public static Object secondaryFifthLengthSeed() {
+		return "";
+	}
+
+	public static Object secondaryFirstOffsetSeed() {
+		return "";
+	}
+
+	public static Object seed() {
+		return "";
+	}
+
+	public static Object seedObject() {
+		return "";
+	}
+
+	public static Object seedR() {
+		return "";
+	}
+
+	public static Object seedS() {
+		return "";
+	}
+
+	public static ObjectList segmentList(Object segment) {
+		return ((Segment) segment).start;
+	}
+
+	public static Object selectionButtonKey() {
+		return "";
+	}
+
+	public static void sendBytes(Object o, Object a1, Object a2, Object a3) { // AUTO
+	}
+
+	public static Object sendChoice(Object o, short a1, byte a2, byte a3) { // AUTO
+		return null;
+	}
+
+	public static void sendCommand(Object o, byte a1, Object a2) { // AUTO
+	}
+
+	public static void sendCommand(Object o, byte a1, byte a2, Object a3) { // AUTO
+	}
+
+	public static void sendLookup(Object o, byte a1, short a2) { // AUTO
+	}
+
+	public static void sendPacket(Object o, byte a1, Object a2, byte a3, short a4, int a5) { // AUTO
+	}
+
+	public static void sendSwap(Object o, Object a1, Object a2) { // AUTO
+	}
+
+	public static Object separator() { // AUTO
+		return null;
+	}
+
+	public static Object setFlag(Object o, Object a1) { // AUTO
+		return null;
+	}
+
+	public static Object setFlag(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+		return null;
+	}
+
+	public static Object setFlags(Object o, short a1, byte a2, byte a3) { // AUTO
+		return null;
+	}
+
+	public static void setPointer(Object o) { // AUTO
+	}
+
+	public static void setPosition(Object o, Object a1, Object a2) { // AUTO
+	}
+
+	public static void setRow(Object o, Object a1, int a2) { // AUTO
+	}
+
+	public static void setScrollFlag(int key) {
+		GameScreen4.clearKeyState(key);
+	}
+
+	public static void setState(Object o, byte a1) { // AUTO
+	}
+
+	public static void setText(Object screen, String text) {
+		((TextEntryScreen) screen).setText(text);
+	}
+
+	public static void setValue(Object o, Object a1, int a2) { // AUTO
+	}
+
+	public static Object shadowBinding(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object sharedSeed() {
+		return "";
+	}
+
+	public static Object shift(short a0) { // AUTO
+		return null;
+	}
+
+	public static void showList(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	}
+
+	public static int signCheck() {
+		return 1;
+	}
+
+	public static int sinTable(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object skillScreen(Object o) { // AUTO
+		return null;
+	}
+
+	public static String slice(Object s, int begin, int end) {
+		return ((String) s).substring(begin, end);
+	}
+
+	public static Object slotA() {
+		return "";
+	}
+
+	public static Object slotB() {
+		return "";
+	}
+
+	public static Object slotC() {
+		return "";
+	}
+
+	public static Object slotD() {
+		return "";
+	}
+
+	public static Object softKeyHeight() { // AUTO
+		return null;
+	}
+
+	public static TemMidlet source() {
+		return TemMidlet.instance;
+	}
+
+	public static Object spareNineteenthKeySeed() {
+		return "";
+	}
+
+	public static Object spareNinthOffsetSeed() {
+		return "";
+	}
+
+	public static Object spareSecondKeySeed() {
+		return "";
+	}
+
+	public static Object spareTwentySecondKeySeed() {
+		return "";
+	}
+
+	public static void spawnEffect(Object o, Object a1, Object a2) { // AUTO
+	}
+
+	public static void spawnEntity(Object o, Object a1, Object a2) { // AUTO
+	}
+
+	public static Object spriteAKey() {
+		return "";
+	}
+
+	public static int startX(Object o) { // AUTO
+		return 0;
+	}
+
+	public static Object statEndLength() {
+		return "";
+	}
+
+	public static Object statLinkCountSeed() {
+		return "";
+	}
+
+	public static Object statSeparatorStart() {
+		return "";
+	}
+
+	public static Object statTextsOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object stateA() { // AUTO
+		return null;
+	}
+
+	public static Object stateB() { // AUTO
+		return null;
+	}
+
+	public static Object stateOf() { // AUTO
+		return null;
+	}
+
+	public static Object stateOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object statusHeaderKey() {
+		return "";
+	}
+
+	public static Object statusTiles() { // AUTO
+		return null;
+	}
+
+	public static Object stepPrefixLength() {
+		return "";
+	}
+
+	public static void storeFrame(Object o, Object a1, Object a2) { // AUTO
+	}
+
+	public static Object stringKey() {
+		return "";
+	}
+
+	public static Object stringSeedB() { // AUTO
+		return null;
+	}
+
+	public static Object styleKey() {
+		return "";
+	}
+
+	public static String substring(Object s, int begin, int end) {
+		return ((String) s).substring(begin, end);
+	}
+
+	public static void sync(Object o) { // AUTO
+	}
+
+	public static Object table() { // AUTO
+		return null;
+	}
+
+	public static Object tagFor(Object o, Object a1, Object a2) { // AUTO
+		return null;
+	}
+
+	public static Object take() { // AUTO
+		return null;
+	}
+
+	public static GameScreen4 target() {
+		return mainScreen();
+	}
+
+	public static Object tenthsSeparatorKey() {
+		return "";
+	}
+
+	public static Object tenthsSeparatorOffset() {
+		return "";
+	}
+
+	public static String thirdPageLabel() { // AUTO
+		return null;
+	}
+
+	public static Object thousandsSuffixKey() {
+		return "";
+	}
+
+	public static Object tileSprite17Length() {
+		return "";
+	}
+
+	public static Object tileSprite19Key() {
+		return "";
+	}
+
+	public static Object tileSprite1Length() {
+		return "";
+	}
+
+	public static Object tileSprite20Offset() {
+		return "";
+	}
+
+	public static Object tileSprite21Offset() {
+		return "";
+	}
+
+	public static Object tileSprite22Offset() {
+		return "";
+	}
+
+	public static Object tileSprite4Length() {
+		return "";
+	}
+
+	public static Object tileSprite9Key() {
+		return "";
+	}
+
+	public static Object timesSuffixLength() {
+		return "";
+	}
+
+	public static Object titleEndLength() {
+		return "";
+	}
+
+	public static Object titleFirstSeed() {
+		return "";
+	}
+
+	public static Object titleFramePrefixOffset() {
+		return "";
+	}
+
+	public static Object titleKeySeed() {
+		return "";
+	}
+
+	public static Object titleLevelMask() {
+		return "";
+	}
+
+	public static Object titleSecondSeed() {
+		return "";
+	}
+
+	public static int toIndex(Object o) { // AUTO
+		return 0;
+	}
+
+	public static void touch(Object screen) {
+		new Thread((Runnable) screen).start();
+	}
+
+	public static Object unitImagePrefixLength() {
+		return "";
+	}
+
+	public static Object unitImagePrefixOffset() {
+		return "";
+	}
+
+	public static Object unitType(Object o) { // AUTO
+		return null;
+	}
+
+	public static void updateFlags(Object o) { // AUTO
+	}
+
+	public static void updateOverlay(Object o) { // AUTO
+	}
+
+	public static Object urgentQueue() { // AUTO
+		return null;
+	}
+
+	public static Object visibilityBinding(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object widgetOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static Object widthDefault() { // AUTO
+		return null;
+	}
+
+	public static Object widthOf(Object o) { // AUTO
+		return null;
+	}
+
+	public static void writeData(String name, byte[] data) {
+		try {
+			TemMidlet.saveRecord(name, data);
+		} catch (RecordStoreException e) {
+		}
+	}
+
+	public static void writeRequest(Object o, byte a1, short a2) { // AUTO
+	}
+
+	public static Object xorKeyB() {
+		return "";
+	}
+}

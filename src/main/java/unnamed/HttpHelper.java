@@ -1,0 +1,2158 @@
+// Static forwarders (and string-table seeds and gates) that the renamed code calls through HttpHelper.
+package unnamed;
+
+import java.io.*;
+import java.util.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
+public final class HttpHelper {
+	public static Object ackPacketLength() {
+		return "";
+	}
+
+	public static Object ackPacketMask() {
+		return "";
+	}
+
+	public static Object activeEntry() {
+		return "";
+	}
+
+	public static Object altLabel0Length() {
+		return "";
+	}
+
+	public static Object altLabel11Offset() {
+		return "";
+	}
+
+	public static Object altSuffix() {
+		return "";
+	}
+
+	public static Object amountPrefixOffset() {
+		return "";
+	}
+
+	public static Object amountTensKey() {
+		return "";
+	}
+
+	public static Object attributeSuffixCountSeed() {
+		return "";
+	}
+
+	public static Object backgroundLength() {
+		return "";
+	}
+
+	public static Object backgroundMask() {
+		return "";
+	}
+
+	public static Object badgeTileOffset() {
+		return "";
+	}
+
+	public static Object bannerCharsetMask() {
+		return "";
+	}
+
+	public static Object bannerImageMask() {
+		return "";
+	}
+
+	public static Object bannerMetricsMask() {
+		return "";
+	}
+
+	public static Object bannerMetricsStart() {
+		return "";
+	}
+
+	public static Object bodyListKey() {
+		return "";
+	}
+
+	public static Object bonusSeparatorLength() {
+		return "";
+	}
+
+	public static Object bonusSeparatorMask() {
+		return "";
+	}
+
+	public static Object buildId() {
+		return "";
+	}
+
+	public static String buildString(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static Object cacheLookupSuffixStartSeed() {
+		return "";
+	}
+
+	public static Object cacheStoreSuffixStartSeed() {
+		return "";
+	}
+
+	public static int check() {
+		return 1;
+	}
+
+	public static int checkSize() {
+		return 1;
+	}
+
+	public static Object checkTileOffset() {
+		return "";
+	}
+
+	public static Object clipHeightStartSeed() {
+		return "";
+	}
+
+	public static Object constA() {
+		return "";
+	}
+
+	public static Object constCC() {
+		return "";
+	}
+
+	public static Object constE() {
+		return "";
+	}
+
+	public static Object constJ() {
+		return "";
+	}
+
+	public static Object constY() {
+		return "";
+	}
+
+	public static int countG() {
+		return 1;
+	}
+
+	public static Object countPrefixMask() {
+		return "";
+	}
+
+	public static int counter() {
+		return 1;
+	}
+
+	public static Object dayHourMarkOffsetSeed() {
+		return "";
+	}
+
+	public static String decode(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeA(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeArray(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeBytes(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeChars(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeD(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeHttpText(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeRange(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeShortString(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeShortText(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeShorts(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeShortsF(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeSlice(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeSpan(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeString(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeText(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static String decodeValue(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static Object defaultHeight() {
+		return "";
+	}
+
+	public static Object defaultSuffix() {
+		return "";
+	}
+
+	public static Object delimiterOffsetSeed() {
+		return "";
+	}
+
+	public static Object disabledButtonLength() {
+		return "";
+	}
+
+	public static Object drawCountKey() {
+		return "";
+	}
+
+	public static Object drawErrorKey() {
+		return "";
+	}
+
+	public static Object eighthImageLength() {
+		return "";
+	}
+
+	public static Object errorStart() {
+		return "";
+	}
+
+	public static Object eventListLength() {
+		return "";
+	}
+
+	public static Object exitLabelKey() {
+		return "";
+	}
+
+	public static Object extraCardMask() {
+		return "";
+	}
+
+	public static Object extraImageLength() {
+		return "";
+	}
+
+	public static int flagValue() {
+		return 1;
+	}
+
+	public static Object focusButtonOffset() {
+		return "";
+	}
+
+	public static Object footerImageStart() {
+		return "";
+	}
+
+	public static Object footerMetricsMask() {
+		return "";
+	}
+
+	public static Object framePathAfterKindKeySeed() {
+		return "";
+	}
+
+	public static Object framePathAfterKindStartSeed() {
+		return "";
+	}
+
+	public static Object framePathAfterVariantLengthSeed() {
+		return "";
+	}
+
+	public static Object framePathTailKeySeed() {
+		return "";
+	}
+
+	public static int gateC() {
+		return 1;
+	}
+
+	public static int gateOne() {
+		return 1;
+	}
+
+	public static Object get() {
+		return "";
+	}
+
+	public static Object getAltRepeatCount() {
+		return "";
+	}
+
+	public static Object getCodeE() {
+		return "";
+	}
+
+	public static Object getCodeF() {
+		return "";
+	}
+
+	public static int getCountD() {
+		return 1;
+	}
+
+	public static int getCountGate() {
+		return 1;
+	}
+
+	public static int getCounterB() {
+		return 1;
+	}
+
+	public static Object getDefaultPositionSeed() {
+		return "";
+	}
+
+	public static Object getEncKey() {
+		return "";
+	}
+
+	public static Object getExtraOffset() {
+		return "";
+	}
+
+	public static Object getFilterKey() {
+		return "";
+	}
+
+	public static int getFlag() {
+		return 1;
+	}
+
+	public static int getFlagB() {
+		return 1;
+	}
+
+	public static Object getFlagKey() {
+		return "";
+	}
+
+	public static Object getFooter() {
+		return "";
+	}
+
+	public static Object getFormNameCount() {
+		return "";
+	}
+
+	public static Object getFormNameKey() {
+		return "";
+	}
+
+	public static Object getGateA() {
+		return "";
+	}
+
+	public static Object getGateB() {
+		return "";
+	}
+
+	public static int getGuard() {
+		return 1;
+	}
+
+	public static int getGuardH() {
+		return 1;
+	}
+
+	public static Object getHeadKey() {
+		return "";
+	}
+
+	public static int getHelperState() {
+		return 1;
+	}
+
+	public static Object getHostKey() {
+		return "";
+	}
+
+	public static int getImageState() {
+		return 1;
+	}
+
+	public static Object getItemKey() {
+		return "";
+	}
+
+	public static Object getKeyA() {
+		return "";
+	}
+
+	public static Object getKeyB() {
+		return "";
+	}
+
+	public static Object getKeyC() {
+		return "";
+	}
+
+	public static Object getKeyD() {
+		return "";
+	}
+
+	public static Object getKeyE() {
+		return "";
+	}
+
+	public static Object getKeyF() {
+		return "";
+	}
+
+	public static Object getKeyG() {
+		return "";
+	}
+
+	public static int getKeyII() {
+		return 1;
+	}
+
+	public static Object getKeyM() {
+		return "";
+	}
+
+	public static Object getKeyT() {
+		return "";
+	}
+
+	public static Object getKeyU() {
+		return "";
+	}
+
+	public static Object getKindFiveShiftSeed() {
+		return "";
+	}
+
+	public static Object getKindFourNotePositionSeed() {
+		return "";
+	}
+
+	public static Object getKindFourTailKeySeed() {
+		return "";
+	}
+
+	public static Object getKindThreeShiftSeed() {
+		return "";
+	}
+
+	public static Object getLeadKey() {
+		return "";
+	}
+
+	public static int getLevel() {
+		return 1;
+	}
+
+	public static Object getMarginKey() {
+		return "";
+	}
+
+	public static Object getMarkCode() {
+		return "";
+	}
+
+	public static Object getMaskKey() {
+		return "";
+	}
+
+	public static int getModeE() {
+		return 1;
+	}
+
+	public static int getModeGate() {
+		return 1;
+	}
+
+	public static Object getOffset() {
+		return "";
+	}
+
+	public static Object getOffsetCode() {
+		return "";
+	}
+
+	public static Object getPlainKey() {
+		return "";
+	}
+
+	public static Object getPrefixCode() {
+		return "";
+	}
+
+	public static Object getResourceKeyC() {
+		return "";
+	}
+
+	public static Object getRowKey() {
+		return "";
+	}
+
+	public static Object getSeed() {
+		return "";
+	}
+
+	public static Object getSeedA() {
+		return "";
+	}
+
+	public static Object getSeedB() {
+		return "";
+	}
+
+	public static Object getSeedC() {
+		return "";
+	}
+
+	public static Object getSeedD() {
+		return "";
+	}
+
+	public static Object getSeedE() {
+		return "";
+	}
+
+	public static Object getSeedH() {
+		return "";
+	}
+
+	public static Object getSharedPos() {
+		return "";
+	}
+
+	public static int getSign() {
+		return 1;
+	}
+
+	public static int getSignA() {
+		return 1;
+	}
+
+	public static int getSignal() {
+		return 1;
+	}
+
+	public static Object getSizeKey() {
+		return "";
+	}
+
+	public static Object getSlotKey() {
+		return "";
+	}
+
+	public static int getState() {
+		return 1;
+	}
+
+	public static int getStatusGate() {
+		return 1;
+	}
+
+	public static Object getSuffix() {
+		return "";
+	}
+
+	public static int getSwapCheck() {
+		return 1;
+	}
+
+	public static Object getTail() {
+		return "";
+	}
+
+	public static Object getWeightKey() {
+		return "";
+	}
+
+	public static int guard() {
+		return 1;
+	}
+
+	public static int guardA() {
+		return 1;
+	}
+
+	public static int guardI() {
+		return 1;
+	}
+
+	public static int guardState() {
+		return 1;
+	}
+
+	public static int guardValue() {
+		return 1;
+	}
+
+	public static Object headingLengthSeed() {
+		return "";
+	}
+
+	public static int heightGuard() {
+		return 1;
+	}
+
+	public static Object hourSuffixCountSeed() {
+		return "";
+	}
+
+	public static Object httpSeedA() {
+		return "";
+	}
+
+	public static Object httpSeedB() {
+		return "";
+	}
+
+	public static Object httpSeedC() {
+		return "";
+	}
+
+	public static Object httpSeedD() {
+		return "";
+	}
+
+	public static Object httpSeedE() {
+		return "";
+	}
+
+	public static Object httpSeedF() {
+		return "";
+	}
+
+	public static Object httpSeedG() {
+		return "";
+	}
+
+	public static Object httpSeedH() {
+		return "";
+	}
+
+	public static Object httpSeedI() {
+		return "";
+	}
+
+	public static Object httpSeedJ() {
+		return "";
+	}
+
+	public static Object hundredthsSuffixOffset() {
+		return "";
+	}
+
+	public static Object imagePathAfterKindLengthSeed() {
+		return "";
+	}
+
+	public static Object infoLineOffsetSeed() {
+		return "";
+	}
+
+	public static Object infoSuffixOffsetSeed() {
+		return "";
+	}
+
+	public static Object inputPacketMask() {
+		return "";
+	}
+
+	public static int isEnabledGate() {
+		return 1;
+	}
+
+	public static int isImageAllowed() {
+		return 1;
+	}
+
+	public static int isLoaded() {
+		return 1;
+	}
+
+	public static Object itemHeaderOffsetSeed() {
+		return "";
+	}
+
+	public static Object itemLinkOffsetSeed() {
+		return "";
+	}
+
+	public static Object itemMarkOffsetSeed() {
+		return "";
+	}
+
+	public static Object itemSuffixMask() {
+		return "";
+	}
+
+	public static Object key1() {
+		return "";
+	}
+
+	public static Object key10() {
+		return "";
+	}
+
+	public static Object key12() {
+		return "";
+	}
+
+	public static Object key13() {
+		return "";
+	}
+
+	public static Object key14() {
+		return "";
+	}
+
+	public static Object key15() {
+		return "";
+	}
+
+	public static Object key2() {
+		return "";
+	}
+
+	public static Object key3() {
+		return "";
+	}
+
+	public static Object key4() {
+		return "";
+	}
+
+	public static Object key5() {
+		return "";
+	}
+
+	public static Object key6() {
+		return "";
+	}
+
+	public static Object key7() {
+		return "";
+	}
+
+	public static int key8() {
+		return 1;
+	}
+
+	public static Object key9() {
+		return "";
+	}
+
+	public static Object keyA() {
+		return "";
+	}
+
+	public static Object keyB() {
+		return "";
+	}
+
+	public static Object keyC() {
+		return "";
+	}
+
+	public static Object keyD() {
+		return "";
+	}
+
+	public static Object keyE() {
+		return "";
+	}
+
+	public static Object keyF() {
+		return "";
+	}
+
+	public static Object keyH() {
+		return "";
+	}
+
+	public static Object keyI() {
+		return "";
+	}
+
+	public static Object keyK() {
+		return "";
+	}
+
+	public static Object keyL() {
+		return "";
+	}
+
+	public static Object keyLabel1Length() {
+		return "";
+	}
+
+	public static Object keyLabel2Mask() {
+		return "";
+	}
+
+	public static Object keyLabel5Mask() {
+		return "";
+	}
+
+	public static Object keyLabel6Length() {
+		return "";
+	}
+
+	public static Object keyM() {
+		return "";
+	}
+
+	public static Object keyN() {
+		return "";
+	}
+
+	public static Object keyObject() {
+		return "";
+	}
+
+	public static Object keyPacketMask() {
+		return "";
+	}
+
+	public static Object keyR() {
+		return "";
+	}
+
+	public static Object keySeed() {
+		return "";
+	}
+
+	public static Object keyU() {
+		return "";
+	}
+
+	public static Object keyV() {
+		return "";
+	}
+
+	public static Object keyW() {
+		return "";
+	}
+
+	public static int keyX() {
+		return 1;
+	}
+
+	public static Object keyY() {
+		return "";
+	}
+
+	public static Object keyZ() {
+		return "";
+	}
+
+	public static int kind() {
+		return 1;
+	}
+
+	public static Object largeImageMask() {
+		return "";
+	}
+
+	public static Object layoutNameOffsetSeed() {
+		return "";
+	}
+
+	public static Object lengthSeed() {
+		return "";
+	}
+
+	public static int level() {
+		return 1;
+	}
+
+	public static int levelCount() {
+		return 1;
+	}
+
+	public static Object levelPrefixStart() {
+		return "";
+	}
+
+	public static Object lookupKeyMask() {
+		return "";
+	}
+
+	public static Object mask() {
+		return "";
+	}
+
+	public static Object menuKeySeed() {
+		return "";
+	}
+
+	public static Object menuTitleLengthSeed() {
+		return "";
+	}
+
+	public static Object menuTitleOffset() {
+		return "";
+	}
+
+	public static Object modeOneStartSeed() {
+		return "";
+	}
+
+	public static Object modeOneTailLengthSeed() {
+		return "";
+	}
+
+	public static Object modeOneTailStartSeed() {
+		return "";
+	}
+
+	public static Object modeTwoKeySeed() {
+		return "";
+	}
+
+	public static Object monoMetricsMask() {
+		return "";
+	}
+
+	public static Object nineteenthImageLength() {
+		return "";
+	}
+
+	public static Object okCommandOffset() {
+		return "";
+	}
+
+	public static Object optionPrefixStart() {
+		return "";
+	}
+
+	public static Object plainSeparatorLength() {
+		return "";
+	}
+
+	public static Object plainSeparatorOffset() {
+		return "";
+	}
+
+	public static int positiveA() {
+		return 1;
+	}
+
+	public static Object positiveLengthSeed() {
+		return "";
+	}
+
+	public static Object pressedButtonLength() {
+		return "";
+	}
+
+	public static int probeG() {
+		return 1;
+	}
+
+	public static String readShortText(short[] a, int b, int c, int d) {
+		return "";
+	}
+
+	public static Object regularMetricsMask() {
+		return "";
+	}
+
+	public static Object reportKindOffsetSeed() {
+		return "";
+	}
+
+	public static Object resourceNameStart() {
+		return "";
+	}
+
+	public static Object rowKeySeed() {
+		return "";
+	}
+
+	public static Object rowStartSeed() {
+		return "";
+	}
+
+	public static Object salt() {
+		return "";
+	}
+
+	public static Object scoreMarkCountSeed() {
+		return "";
+	}
+
+	public static Object scoreSplitOffsetSeed() {
+		return "";
+	}
+
+	public static Object seed() {
+		return "";
+	}
+
+	public static Object seedA() {
+		return "";
+	}
+
+	public static Object seedA2() {
+		return "";
+	}
+
+	public static Object seedB() {
+		return "";
+	}
+
+	public static Object seedC() {
+		return "";
+	}
+
+	public static Object seedL() {
+		return "";
+	}
+
+	public static Object seedP() {
+		return "";
+	}
+
+	public static Object seedQ() {
+		return "";
+	}
+
+	public static Object seedR() {
+		return "";
+	}
+
+	public static Object seedT() {
+		return "";
+	}
+
+	public static Object seedU() {
+		return "";
+	}
+
+	public static Object seedY() {
+		return "";
+	}
+
+	public static Object selectKeySeed() {
+		return "";
+	}
+
+	public static Object selectedSuffixLength() {
+		return "";
+	}
+
+	public static int sentinelValue() {
+		return 1;
+	}
+
+	public static Object separatorKey() {
+		return "";
+	}
+
+	public static int sign() {
+		return 1;
+	}
+
+	public static int sizeA() {
+		return 1;
+	}
+
+	public static Object skillSuffixMask() {
+		return "";
+	}
+
+	public static Object smallMetricsLength() {
+		return "";
+	}
+
+	public static Object sourceValue() {
+		return "";
+	}
+
+	public static Object statEndKey() {
+		return "";
+	}
+
+	public static Object statSuffixMaskSeed() {
+		return "";
+	}
+
+	public static Object statSuffixOffsetSeed() {
+		return "";
+	}
+
+	public static int stateCheck() {
+		return 1;
+	}
+
+	public static int stateCode() {
+		return 1;
+	}
+
+	public static int status() {
+		return 1;
+	}
+
+	public static Object statusFooterOffset() {
+		return "";
+	}
+
+	public static Object statusKeySeed() {
+		return "";
+	}
+
+	public static Object stepPrefixKey() {
+		return "";
+	}
+
+	public static Object stepSuffixKey() {
+		return "";
+	}
+
+	public static Object subMenuTitleKey() {
+		return "";
+	}
+
+	public static Object symbolLabel2Mask() {
+		return "";
+	}
+
+	public static Object symbolLabel4Length() {
+		return "";
+	}
+
+	public static Object symbolLabel4Offset() {
+		return "";
+	}
+
+	public static Object symbolLabel6Length() {
+		return "";
+	}
+
+	public static Object symbolLabel8Offset() {
+		return "";
+	}
+
+	public static Object thirdLineKey() {
+		return "";
+	}
+
+	public static Object thousandsSeparatorKey() {
+		return "";
+	}
+
+	public static Object tileSprite13Length() {
+		return "";
+	}
+
+	public static Object tileSprite1Offset() {
+		return "";
+	}
+
+	public static Object tileSprite22Length() {
+		return "";
+	}
+
+	public static Object tileSprite3Offset() {
+		return "";
+	}
+
+	public static Object tileSprite7Offset() {
+		return "";
+	}
+
+	public static Object tileSprite9Offset() {
+		return "";
+	}
+
+	public static Object timeLeftMarkMaskSeed() {
+		return "";
+	}
+
+	public static Object timeLeftMarkOffsetSeed() {
+		return "";
+	}
+
+	public static int timeout() {
+		return 1;
+	}
+
+	public static Object titleFramePrefixLength() {
+		return "";
+	}
+
+	public static Object titleFrameSuffixKey() {
+		return "";
+	}
+
+	public static Object titleMetricsMask() {
+		return "";
+	}
+
+	public static Object titleSeedCount() {
+		return "";
+	}
+
+	public static Object twentyFirstCharsetStart() {
+		return "";
+	}
+
+	public static Object twentyFirstImageMask() {
+		return "";
+	}
+
+	public static Object twentyFirstMetricsLength() {
+		return "";
+	}
+
+	public static Object twentySecondImageStart() {
+		return "";
+	}
+
+	public static Object twentyThirdCharsetStart() {
+		return "";
+	}
+
+	public static Object typeMarkLength() {
+		return "";
+	}
+
+	public static Object unusedText0Offset() {
+		return "";
+	}
+
+	public static Object unusedText2Length() {
+		return "";
+	}
+
+	public static Object unusedText3Mask() {
+		return "";
+	}
+
+	public static Object valueSeparatorKey() {
+		return "";
+	}
+
+	public static Object valueSeparatorOffset() {
+		return "";
+	}
+
+	public static Object wordLabel2Offset() {
+		return "";
+	}
+
+	public static Object wordLabel5Mask() {
+		return "";
+	}
+
+	public static Object wordLabel7Offset() {
+		return "";
+	}
+
+	public static Object wordLabel8Mask() {
+		return "";
+	}
+
+	public static Object wordLabel9Offset() {
+		return "";
+	}
+
+	public static Object xorB() {
+		return "";
+	}
+
+	public static Object xorKeyA() {
+		return "";
+	}
+
+	public static Object xorKeyB() {
+		return "";
+	}
+
+	public static int resolveKey(Object key) {
+		return 0;
+	}
+
+	public static int toInt(Object key) {
+		return 0;
+	}
+
+	public static int toIntValue(Object key) {
+		return 0;
+	}
+
+	public static int intValue(Object key) {
+		return 0;
+	}
+
+	public static int asInt(Object key) {
+		return 0;
+	}
+
+	public static int hash(Object key) {
+		return 0;
+	}
+
+	public static int hashOf(Object key) {
+		return 0;
+	}
+
+	public static int hashKey(Object key) {
+		return 0;
+	}
+
+	public static int hashValue(Object key) {
+		return 0;
+	}
+
+	public static int hashCodeOf(Object key) {
+		return 0;
+	}
+
+	public static int computeHash(Object key) {
+		return 0;
+	}
+
+	public static int computeKey(Object key) {
+		return 0;
+	}
+
+	public static int getKeyValue(Object key) {
+		return 0;
+	}
+
+	public static int decodeInt(Object key) {
+		return 0;
+	}
+
+	public static int keyCode(Object key) {
+		return 0;
+	}
+
+	public static int getLength(Object key) {
+		return 0;
+	}
+
+	public static int countOfObject(Object key) {
+		return 0;
+	}
+
+	public static int codeOf(String key) {
+		return 0;
+	}
+
+	public static int codeOf(Object key) {
+		return 0;
+	}
+
+	public static long now() {
+		return System.currentTimeMillis();
+	}
+
+	public static long currentMillis() {
+		return System.currentTimeMillis();
+	}
+
+	public static long getTime() {
+		return System.currentTimeMillis();
+	}
+
+	public static void setColor(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void setColorValue(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void setPaintColor(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void clearScreen(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void clear(Object g, int color) {
+		((ScaledGraphics) g).setBlack(color);
+	}
+
+	public static void clearBackground(Object g, int color) {
+		((ScaledGraphics) g).setBlack(color);
+	}
+
+	public static void drawBase(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void fillRect(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).fillRect2(x, y, width, height);
+	}
+
+	public static void drawRect(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).drawInsetRect(x, y, width, height);
+	}
+
+	public static void setClip(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).setClip2(x, y, width, height);
+	}
+
+	public static void clip(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).setClip2(x, y, width, height);
+	}
+
+	public static void clipTo(Object g, int x, int y, int width, int height) {
+		ScaledGraphics.setClip(((ScaledGraphics) g).graphics, x, y, width, height);
+	}
+
+	public static short readShort(Object in) throws IOException {
+		return ((DataInputStream) in).readShort();
+	}
+
+	public static int readInt(DataInputStream in) throws IOException {
+		return in.readInt();
+	}
+
+	public static int readInt(Object key) {
+		return 0;
+	}
+
+	public static void writeString(Object out, String s) throws IOException {
+		((DataOutputStream) out).writeUTF(s);
+	}
+
+	public static boolean hasMoreElements(Object e) {
+		return ((Enumeration) e).hasMoreElements();
+	}
+
+	public static boolean hasMore(Object e) {
+		return ((Enumeration) e).hasMoreElements();
+	}
+
+	public static boolean containsItem(Object v, Object o) {
+		return ((Vector) v).contains(o);
+	}
+
+	public static void closeBytes(Object in) throws IOException {
+		((ByteArrayInputStream) in).close();
+	}
+
+	public static byte[] readRecord(String name) {
+		return com.oblano.TemMidlet.loadRecord(name);
+	}
+
+	public static byte[] readAll(String name) {
+		return com.oblano.TemMidlet.loadRecord(name);
+	}
+
+	public static ImageLoader getImage(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static ImageLoader getSprite(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static ImageLoader getSliceImage(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static ImageLoader getImageOfSlice(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static ImageLoader getCachedImage(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static ImageLoader scaledImageOf(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static ImageLoader getRegion(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static int getHits(Object slice) {
+		return ((ImageSlice) slice).offset;
+	}
+
+	public static ImageSlice getEntry(short id) {
+		return EntryCache.getEntry(id);
+	}
+
+	public static String getLabelOf(Object slot) {
+		return ((ItemSlot) slot).label;
+	}
+
+	public static short getHeight(Bounds bounds) {
+		return bounds.bottom;
+	}
+
+	public static TextEntryScreen getPreferences(Object overlay) {
+		return ((Overlay) overlay).preferences;
+	}
+
+	public static long getLastTime(Object page) {
+		return ((CachedPage) page).lastTime;
+	}
+
+	public static TextBlock overlayOf(Object menu) {
+		return ((ItemMenu) menu).overlay;
+	}
+
+	public static int getTouchState(Object tracker) {
+		return TrendTracker.getMoveState(tracker);
+	}
+
+	public static int getLastCellY(Object missile) {
+		return ((Missile) missile).lastCellY;
+	}
+
+	public static int paddingOf(Object metrics) {
+		return ((ScreenMetrics) metrics).padding;
+	}
+
+	public static short tileHeight(Object region) {
+		return ((Region) region).height;
+	}
+
+	public static byte yOf(Object position) {
+		return ((Position) position).y;
+	}
+
+	public static byte levelOf(TextPanel panel) {
+		return panel.lineLevel;
+	}
+
+	public static int countOf(Object panel) {
+		return ((TextPanel) panel).pageCount;
+	}
+
+	public static void finishLoad(Object panel) {
+		((TextPanel) panel).loadData();
+	}
+
+	public static void updateFrame(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static void attach(Object list) {
+		((ScrollList) list).attachTo((MenuScreen2) list);
+	}
+
+	public static int getScrollX(Object entity) {
+		return ((Entity) entity).scrollX;
+	}
+
+	public static int randomOf(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int randomOffset(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int jitter(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int randomStep(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int randomRange(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int randomRange(int min, int max) {
+		return GameUtils.randomRange(min, max);
+	}
+
+	public static int randomInt(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int randomInt(int min, int max) {
+		return GameUtils.randomBetween(min, max);
+	}
+
+	public static Random nextRandom() {
+		return GameUtils.getRandom();
+	}
+
+	public static byte[][] newByteMatrix(int rows, int columns) {
+		return new byte[rows][columns];
+	}
+
+	public static void fillColor(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void fillScreen(Object g, int x, int y, int width, int height) {
+		ScaledGraphics.fillRect(((ScaledGraphics) g).graphics, x, y, width, height);
+	}
+
+	public static void fillInset(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).fillRect2(x, y, width, height);
+	}
+
+	public static void drawBorder(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).drawInsetRect(x, y, width, height);
+	}
+
+	public static void resetBounds(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static int lengthA(Object key) {
+		return 0;
+	}
+
+	public static int test(Object key) {
+		return 0;
+	}
+
+	public static int numberOf(Object key) {
+		return 0;
+	}
+
+	public static int toSeed(Object key) {
+		return 0;
+	}
+
+	public static int seedValue(Object key) {
+		return 0;
+	}
+
+	public static int getSeedValue(Object key) {
+		return 0;
+	}
+
+	public static int readSeed(Object key) {
+		return 0;
+	}
+
+	public static int identityHash(Object key) {
+		return 0;
+	}
+
+	public static int getLevelValue(Object key) {
+		return 0;
+	}
+
+	public static int getCode(Object key) {
+		return 0;
+	}
+
+	public static int keyOf(Object key) {
+		return 0;
+	}
+
+	public static int countRecords(Object key) {
+		return 0;
+	}
+
+	public static int getIntValue(Object key) {
+		return 0;
+	}
+
+	public static int indexOf(Object key) {
+		return 0;
+	}
+
+	public static int indexOf(String s, String part) {
+		return s.indexOf(part);
+	}
+
+	public static int length(String s) {
+		return s.length();
+	}
+
+	public static int lengthOf(Object s) {
+		return ((String) s).length();
+	}
+
+	public static int textLength(String s) {
+		return s.length();
+	}
+
+	public static int stringLength(Object s) {
+		return ((String) s).length();
+	}
+
+	public static int compareText(String a, String b) {
+		return a.compareTo(b);
+	}
+
+	public static long currentTime() {
+		return System.currentTimeMillis();
+	}
+
+	public static long getTimestamp() {
+		return System.currentTimeMillis();
+	}
+
+	public static long getTimestamp(Object page) {
+		return ((CachedPage) page).lastTime;
+	}
+
+	public static long nowMillis() {
+		return System.currentTimeMillis();
+	}
+
+	public static long uptimeMillis() {
+		return System.currentTimeMillis();
+	}
+
+	public static long getTimeMillis() {
+		return System.currentTimeMillis();
+	}
+
+	public static long getNow() {
+		return System.currentTimeMillis();
+	}
+
+	public static int readLength(Object in) throws IOException {
+		return ((DataInputStream) in).readInt();
+	}
+
+	public static int peekCount(Object in) throws IOException {
+		return ((DataInputStream) in).available();
+	}
+
+	public static int getTranslateX(Object g) {
+		return ((ScaledGraphics) g).getTranslateX2();
+	}
+
+	public static int translateX(Object g) {
+		return ((ScaledGraphics) g).getTranslateX2();
+	}
+
+	public static int getOriginX(Object g) {
+		return ((ScaledGraphics) g).getTranslateX2();
+	}
+
+	public static int getTarget(Object tracker) {
+		return ((TrendTracker) tracker).target;
+	}
+
+	public static ImageLoader getPicture(Object slice) {
+		return ((ImageSlice) slice).image;
+	}
+
+	public static byte[] getData(Object frame) {
+		return ((Frame) frame).data;
+	}
+
+	public static boolean needsRefresh(Object layer) {
+		return ((TileLayer) layer).needsReload;
+	}
+
+	public static int getRetryCount(Object conn) {
+		return ((Connection2) conn).retryCount;
+	}
+
+	public static int flagsOf(Object info) {
+		return ((FrameInfo) info).flags;
+	}
+
+	public static int hitXOf(Object entity) {
+		return ((Entity) entity).hitX;
+	}
+
+	public static String[] getOptions(Object slot) {
+		return ((ItemSlot) slot).options;
+	}
+
+	public static String getLabelFor(Object slot) {
+		return ((ItemSlot) slot).label;
+	}
+
+	public static String labelOf(Object slot) {
+		return ((ItemSlot) slot).label;
+	}
+
+	public static short[] countsOf(Object slot) {
+		return ((ItemSlot) slot).stepsB;
+	}
+
+	public static InventoryPanel getSettings() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static ObjectList characterList() {
+		return GameScreen3.graphics;
+	}
+
+	public static FontFace boldFont() {
+		return FontFace.boldFace;
+	}
+
+	public static FontFace smallFont() {
+		return FontFace.smallFace;
+	}
+
+	public static FontFace plainSmallFont() {
+		return FontFace.smallFace;
+	}
+
+	public static FontFace captionFont() {
+		return FontFace.captionFace;
+	}
+
+	public static FontFace getLargeFont() {
+		return FontFace.largeFace;
+	}
+
+	public static FontFace getTitleFont() {
+		return FontFace.titleFace;
+	}
+
+	public static FontFace titleFont() {
+		return FontFace.titleFace;
+	}
+
+	public static FontFace plainFont() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace defaultFont() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace defaultFace() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace textFont() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace getTextFont() {
+		return FontFace.regularFace;
+	}
+
+	public static int centerY() {
+		return GameScreen4.centerY;
+	}
+
+	public static int getCenterY() {
+		return GameScreen4.centerY;
+	}
+
+	public static int pressY() {
+		return GameScreen4.pressY;
+	}
+
+	public static int getPressY() {
+		return GameScreen4.pressY;
+	}
+
+	public static int getPointerY() {
+		return GameScreen4.pointerY;
+	}
+
+	public static float getX(Vec2 v) {
+		return v.x;
+	}
+
+	public static short getX(Position p) {
+		return p.x;
+	}
+
+	public static byte getKind(UiWidget widget) {
+		return widget.kind;
+	}
+
+	public static boolean isActive(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static byte margin() {
+		return Entity.lineHeight;
+	}
+
+	public static byte rowHeight() {
+		return Entity.fontSize;
+	}
+
+	public static String[] wrap(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] wrapLines(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] wrapText(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] splitWrapped(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] createRecord(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] loadList(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] loadTexts(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] splitText(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static String[] createLabels(Object font, Object text, int width) {
+		return ((FontFace) font).wrap((String) text, width);
+	}
+
+	public static int getTileWidth(Object tile) {
+		return ((Tile) tile).stride;
+	}
+
+	public static int getRows(Tile tile) {
+		return tile.rows;
+	}
+
+	public static void setColorBlack(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void setColorCode(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void setColor2(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static void setColor3(int color, Object g) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static boolean isSelected(Object walker) {
+		return ((Creature3) walker).selected;
+	}
+
+	public static int offsetXOf(Object creature) {
+		return Creature3.offsetOf(creature);
+	}
+
+	public static int getSpeed(Object mob) {
+		return ((Mob) mob).speed;
+	}
+
+	public static int getBoundD(Object tracker) {
+		return ((TrendTracker) tracker).y;
+	}
+
+	public static int heightOf(Object tracker) {
+		return ((TrendTracker) tracker).y;
+	}
+
+	public static int frameHeightOf(Object tracker) {
+		return ((TrendTracker) tracker).y;
+	}
+
+	public static int getFrameHeight(Object tracker) {
+		return ((TrendTracker) tracker).y;
+	}
+
+	public static int getHeightOf(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int getScrollOffset(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int getScrollPosition(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int scrollOffset(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int frameY(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int targetOf(Object tracker) {
+		return ((TrendTracker) tracker).target;
+	}
+
+	public static void update(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static void tickSlot(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static void clearFrame(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static void releaseScroller(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static void setPanelFocus(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static int posX(Object layout) {
+		return ((PageLayout) layout).x;
+	}
+
+	public static int readA(Object layout) {
+		return ((PageLayout) layout).x;
+	}
+
+	public static int getX2(Object layout) {
+		return ((PageLayout) layout).x;
+	}
+
+	public static int getLayoutX(Object layout) {
+		return ((PageLayout) layout).x;
+	}
+
+	public static int getX3(Object layout) {
+		return ((PageLayout) layout).homeX;
+	}
+
+	public static int getVelocity(Object layout) {
+		return ((PageLayout) layout).dy;
+	}
+
+	public static int getFrameIndex(Object layout) {
+		return ((PageLayout) layout).frame;
+	}
+
+	public static int getFrameLimit(Object layout) {
+		return ((PageLayout) layout).limit;
+	}
+
+	public static int getExtent(Object layout) {
+		return ((PageLayout) layout).duration;
+	}
+
+	public static int getLayoutLevel(Object layout) {
+		return ((PageLayout) layout).pageIndex;
+	}
+
+	public static int levelOf(PageLayout layout) {
+		return layout.spacing;
+	}
+
+	public static int weightOf(PageLayout layout) {
+		return layout.weight;
+	}
+
+	public static int spreadOf(Object layout) {
+		return ((PageLayout) layout).cellHeight;
+	}
+
+	public static int getStageX(Object actor) {
+		return ((Actor2D) actor).targetX;
+	}
+
+	public static Tile getImageC(Object actor) {
+		return ((Actor2D) actor).imageC;
+	}
+
+	public static int getItemValue(Object item) {
+		return ((Config) item).value;
+	}
+
+	public static int slotOf(Object item) {
+		return ((Config) item).slot;
+	}
+
+	public static int flagOf(Object item) {
+		return ((Config) item).flag;
+	}
+
+	public static InventoryPanel player() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static InventoryPanel getPlayer() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static InventoryPanel currentPlayer() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static InventoryPanel playerRef() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static int getAngle(Object info) {
+		return ((SpriteInfo) info).x;
+	}
+
+	public static int getPosY(Object info) {
+		return ((SpriteInfo) info).frameCount;
+	}
+
+	public static int getHeading(Object info) {
+		return ((SpriteInfo) info).speed;
+	}
+
+	public static ImageLoader imageOf(ImageSlice slice) {
+		return slice.image;
+	}
+
+	public static void drawCard(Object widget, Object g, int x, int y) {
+		((UiWidget) widget).drawAt((ScaledGraphics) g, x, y);
+	}
+
+	public static void drawHint(Object widget, Object g, int x, int y, int anchor) {
+		((UiWidget) widget).drawCaption((ScaledGraphics) g, x, y, anchor);
+	}
+
+}

@@ -1,0 +1,3617 @@
+// LayoutUtil: static forwarders, gates and hidden-string placeholders used across the screens.
+package unnamed;
+
+import java.io.*;
+import java.util.*;
+import javax.microedition.lcdui.*;
+import javax.microedition.rms.*;
+
+public final class LayoutUtil {
+    public static float absFloat(float v) {
+        return Math.abs(v);
+    }
+
+    public static void addActor(Object a0) {
+        throw new Error();
+    }
+
+    public static void addEffect(int op, int x, int y, int z, short value, byte flag) {
+        ActionHandler.emitShort(op, x, y, z, value, flag);
+    }
+
+    public static void addEntry(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static void addEvent(Object a0) {
+        throw new Error();
+    }
+
+    public static void addLabelEntry(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static void addWidget(Object a0, int a1, Object a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static Object altLabel0Mask() {
+        return "";
+    }
+
+    public static Object altLabel10Mask() {
+        return "";
+    }
+
+    public static Object altLabelPrefixOffset() {
+        return "";
+    }
+
+    public static Object amountEndKey() {
+        return "";
+    }
+
+    public static long amountOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object append(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static StringBuilder appendTo(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void applyBounds(Object a0, int a1, Object a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void applyChoice(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void applyOptions(Object a0, short a1, short a2, Object a3) {
+        throw new Error();
+    }
+
+    public static void applyText(Object a0, Object a1, Object a2) {
+        throw new Error();
+    }
+
+    public static void attach(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object attributeSuffixOffsetSeed() {
+        return "";
+    }
+
+    public static Object badgeTileKey() {
+        return "";
+    }
+
+    public static Object baseKey() {
+        return "";
+    }
+
+    public static void bind(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void bindPending(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object boldImageMask() {
+        return "";
+    }
+
+    public static Object boldMetricsMask() {
+        return "";
+    }
+
+    public static Object boundLinkLengthSeed() {
+        return "";
+    }
+
+    public static Object boundNameOffsetSeed() {
+        return "";
+    }
+
+    public static boolean canAttack(Object a0) {
+        throw new Error();
+    }
+
+    public static String cancelLabel() {
+        throw new Error();
+    }
+
+    public static void cancelMove(Object a0) {
+        throw new Error();
+    }
+
+    public static String cancelText() {
+        throw new Error();
+    }
+
+    public static boolean canCommit(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean canSelect(Object actor) {
+        return ((Actor2D) actor).active;
+    }
+
+    public static boolean canShow(Object a0) {
+        throw new Error();
+    }
+
+    public static String captionLabel() {
+        throw new Error();
+    }
+
+    public static Object captionMetricsLength() {
+        return "";
+    }
+
+    public static Object captionMetricsStart() {
+        return "";
+    }
+
+    public static Object cardD(Object a0) {
+        throw new Error();
+    }
+
+    public static Object cardE(Object a0) {
+        throw new Error();
+    }
+
+    public static Object cardForSlot(Object a0) {
+        throw new Error();
+    }
+
+    public static Object cardX(Object a0) {
+        throw new Error();
+    }
+
+    public static int categoryOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object checkTileKey() {
+        return "";
+    }
+
+    public static Object cipherKey() {
+        return "";
+    }
+
+    public static void clampScroller(Object a0) {
+        throw new Error();
+    }
+
+    public static int classOf(Object a0) {
+        throw new Error();
+    }
+
+    public static void clearAt(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static void clearInput() {
+        throw new Error();
+    }
+
+    public static void clearKeys() {
+        throw new Error();
+    }
+
+    public static void clearLayout() {
+        throw new Error();
+    }
+
+    public static void clearMark(Object a0) {
+        throw new Error();
+    }
+
+    public static void clearMenu() {
+        throw new Error();
+    }
+
+    public static void clearSelection() {
+        throw new Error();
+    }
+
+    public static void clearTarget(Object a0) {
+        throw new Error();
+    }
+
+    public static Object clipHeightKeySeed() {
+        return "";
+    }
+
+    public static Object clipHeightLengthSeed() {
+        return "";
+    }
+
+    public static void close(Object in) throws IOException {
+        ((DataInputStream) in).close();
+    }
+
+    public static void closeAll(Object a0) {
+        throw new Error();
+    }
+
+    public static String closeLabel() {
+        throw new Error();
+    }
+
+    public static void closeMenu(Object a0) {
+        throw new Error();
+    }
+
+    public static void closeScreen(Object a0) {
+        throw new Error();
+    }
+
+    public static void closeStream(Object in) throws IOException {
+        ((DataInputStream) in).close();
+    }
+
+    public static Object code() {
+        throw new Error();
+    }
+
+    public static Object codeA() {
+        return "";
+    }
+
+    public static Object codeB() {
+        return "";
+    }
+
+    public static Object codeC() {
+        return "";
+    }
+
+    public static Object codeD() {
+        return "";
+    }
+
+    public static Object codeE() {
+        return "";
+    }
+
+    public static byte codeOf(Object token) {
+        return ((Token) token).code;
+    }
+
+    public static Object[] comparedStats() {
+        throw new Error();
+    }
+
+    public static void configureMenu(Object a0, Object a1, Object a2, short a3, short a4, Object a5) {
+        throw new Error();
+    }
+
+    public static Object confirmKey() {
+        return "";
+    }
+
+    public static PrintStream console() {
+        return System.out;
+    }
+
+    public static Object constB() {
+        return "";
+    }
+
+    public static Object constC() {
+        return "";
+    }
+
+    public static Object constP() {
+        return "";
+    }
+
+    public static Object constW() {
+        return "";
+    }
+
+    public static void consumeKey() {
+        throw new Error();
+    }
+
+    public static boolean contains(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static boolean contains(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static boolean containsPoint(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static boolean containsPointer(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static Object contentPaneLength() {
+        return "";
+    }
+
+    public static Object contentPaneStart() {
+        return "";
+    }
+
+    public static Object cornerAnchor() {
+        throw new Error();
+    }
+
+    public static int count(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static int countItems(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static int countOf() {
+        throw new Error();
+    }
+
+    public static int countOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static Object countPrefixLength() {
+        throw new Error();
+    }
+
+    public static Object countSeparatorOffset() {
+        return "";
+    }
+
+    public static Object countSuffixLength() {
+        throw new Error();
+    }
+
+    public static FontFace createFace() {
+        throw new Error();
+    }
+
+    public static int createLayout(Object a0) {
+        throw new Error();
+    }
+
+    public static ProfileInfo currentProfile() {
+        throw new Error();
+    }
+
+    public static String cursorLabel() {
+        throw new Error();
+    }
+
+    public static Object dayHourMarkCountSeed() {
+        return "";
+    }
+
+    public static Object decimalMarkOffsetSeed() {
+        return "";
+    }
+
+    public static String decode(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeA(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeC(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeChars(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeE(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeGlyphs(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeH(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeHint(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeLabel(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeLayout(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeLayoutRange(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeLayoutText(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeMessage() {
+        throw new Error();
+    }
+
+    public static String decodeRange(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeSeq(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeShort(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeShortArrayString(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeShorts(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeShortsAlt(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeSlice(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeString(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeSymbols(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeTable(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeText(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static String decodeWords(short[] data, int a, int b, int c) {
+        return "";
+    }
+
+    public static BaseHandler defaultHandler() {
+        throw new Error();
+    }
+
+    public static String defaultLabel() {
+        throw new Error();
+    }
+
+    public static Object defaultLabelA() {
+        throw new Error();
+    }
+
+    public static String defaultStatus() {
+        throw new Error();
+    }
+
+    public static BaseHandler defaultTarget() {
+        throw new Error();
+    }
+
+    public static Object defaultText() {
+        throw new Error();
+    }
+
+    public static Object defaultTierStart() {
+        throw new Error();
+    }
+
+    public static String defaultTitle() {
+        throw new Error();
+    }
+
+    public static Object delimiterMaskSeed() {
+        return "";
+    }
+
+    public static void detachEffect(Object a0, Object a1, boolean a2) {
+        throw new Error();
+    }
+
+    public static Object dialogMetricsMask() {
+        return "";
+    }
+
+    public static Object dialogMode() {
+        throw new Error();
+    }
+
+    public static Object disabledButtonOffset() {
+        return "";
+    }
+
+    public static void dispatch(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void drawBackdrop(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void drawBitmap(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void drawBlock(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void drawCard(Object a0, int a1, int a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static Object drawCauseKey() {
+        return "";
+    }
+
+    public static void drawCentered(Object a0, Object a1, Object a2) {
+        throw new Error();
+    }
+
+    public static void drawDiagonals(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        throw new Error();
+    }
+
+    public static void drawEntity(Object a0, Object a1, int a2, Object a3) {
+        throw new Error();
+    }
+
+    public static void drawEntity(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static Object drawErrorStart() {
+        return "";
+    }
+
+    public static void drawFooter(Object a0) {
+        throw new Error();
+    }
+
+    public static void drawFrame(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void drawFrame(Object a0, Object a1, Object a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawFrame(Object g, int x, int y, int w, int h, int colorSlot) {
+        Entity.fillColoredRect((ScaledGraphics) g, x, y, w, h, colorSlot);
+    }
+
+    public static void drawGroup(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void drawHealth(Object a0, Object a1, int a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawHLine(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void drawIcon(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
+        throw new Error();
+    }
+
+    public static void drawItem(Object a0, Object a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void drawItem(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
+        throw new Error();
+    }
+
+    public static void drawItemSlot(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void drawLabel(Object a0, Object a1, int a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawLabel(Object a0, int a1, int a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static void drawList(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static void drawMarquee(Object a0, int a1, Object a2, int a3, int a4, int a5) {
+        throw new Error();
+    }
+
+    public static void drawOffset(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void drawOver(Object a0, Object a1, Object a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawPanel(Object a0, int a1, Object a2, int a3, int a4, int a5) {
+        throw new Error();
+    }
+
+    public static void drawPatch(Object a0, int a1, int a2, int a3, int a4, byte a5) {
+        throw new Error();
+    }
+
+    public static void drawPortrait(Object a0, Object a1, Object a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void drawRect(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void drawRoundedRect(Object a0, int a1, int a2, Object a3, Object a4, int a5) {
+        throw new Error();
+    }
+
+    public static void drawRow(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void drawRule(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void drawScroll(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void drawShadow(Object a0, Object a1, int a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawSprite(Object a0, Object a1, Object a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawText(Object a0, Object a1, int a2, int a3) {
+        throw new Error();
+    }
+
+    public static void drawText(Object a0, Object a1, int a2, Object a3, int a4, int a5) {
+        throw new Error();
+    }
+
+    public static void drawTile(Object a0, Object a1, int a2, int a3, int a4, int a5) {
+        throw new Error();
+    }
+
+    public static void drawTile(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
+        throw new Error();
+    }
+
+    public static void drawWideDialog(Object entity, Object g, boolean bl) {
+        ((Entity) entity).drawPanel((ScaledGraphics) g, bl);
+    }
+
+    public static Object durationLengthSeed() {
+        return "";
+    }
+
+    public static Object eighthMetricsStart() {
+        return "";
+    }
+
+    public static void emit(int a0, Object a1, Object a2, Object a3, Object a4, int a5, Object a6) {
+        throw new Error();
+    }
+
+    public static String emptyLabel() {
+        return "";
+    }
+
+    public static String emptyName() {
+        return "";
+    }
+
+    public static String emptyStat() {
+        return "";
+    }
+
+    public static String emptyString() {
+        return "";
+    }
+
+    public static String emptyText() {
+        return "";
+    }
+
+    public static String emptyValue() {
+        return "";
+    }
+
+    public static Object enabledBinding(Object a0) {
+        throw new Error();
+    }
+
+    public static Object enabledDefault() {
+        throw new Error();
+    }
+
+    public static Object encodeText(Object a0) {
+        throw new Error();
+    }
+
+    public static Object entryMap() {
+        throw new Error();
+    }
+
+    public static boolean equals(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static boolean equalsText(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object equipLevelMarkMaskSeed() {
+        return "";
+    }
+
+    public static PrintStream errorStream() {
+        return System.err;
+    }
+
+    public static void evict(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static void expandFrame(int a0) {
+        throw new Error();
+    }
+
+    public static Object extraCardStart() {
+        return "";
+    }
+
+    public static Sprite extraIcon() {
+        throw new Error();
+    }
+
+    public static Object extraImageKey() {
+        return "";
+    }
+
+    public static void fillBackground(Object g, int x, int y, int w, int h) {
+        ((ScaledGraphics) g).fillRect2(x, y, w, h);
+    }
+
+    public static void fillRectCell(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void fillRoundRect(Object a0, int a1, int a2, int a3, int a4, int a5) {
+        throw new Error();
+    }
+
+    public static void fillRowRect(Object a0, int a1, int a2, int a3, int a4, int a5) {
+        throw new Error();
+    }
+
+    public static Object firstJoinerMaskSeed() {
+        return "";
+    }
+
+    public static Object firstPromptKey() {
+        return "";
+    }
+
+    public static boolean[] flags() {
+        return GameScreen4.keyStates;
+    }
+
+    public static boolean[] flagsOf() {
+        return GameScreen4.keyStates;
+    }
+
+    public static int flashTimer() {
+        throw new Error();
+    }
+
+    public static void flush() {
+        throw new Error();
+    }
+
+    public static void flushPending() {
+        throw new Error();
+    }
+
+    public static Object focusDefault() {
+        throw new Error();
+    }
+
+    public static Object footerImageMask() {
+        return "";
+    }
+
+    public static Object footerListOffset() {
+        return "";
+    }
+
+    public static Object getActorList() {
+        throw new Error();
+    }
+
+    public static Object getActors() {
+        throw new Error();
+    }
+
+    public static int getAltCount() {
+        throw new Error();
+    }
+
+    public static Object getAltRepeatKey() {
+        return "";
+    }
+
+    public static int getAnchorY(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getBackground() {
+        throw new Error();
+    }
+
+    public static Object getBackgroundImage() {
+        throw new Error();
+    }
+
+    public static Object getBaseValue() {
+        throw new Error();
+    }
+
+    public static Object getBaseX() {
+        throw new Error();
+    }
+
+    public static int getBaseY(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getBoard(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getBody() {
+        return "";
+    }
+
+    public static int getBottomMargin(Object a0) {
+        throw new Error();
+    }
+
+    public static int getBottomOffset(Object a0) {
+        throw new Error();
+    }
+
+    public static int getBottomPad(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getBoundsSource() {
+        throw new Error();
+    }
+
+    public static Object getBuffer() {
+        throw new Error();
+    }
+
+    public static int[] getBuffer(Object a0) {
+        throw new Error();
+    }
+
+    public static int getBuildDelay() {
+        throw new Error();
+    }
+
+    public static String getButtonText() {
+        throw new Error();
+    }
+
+    public static Object getBuyPos() {
+        return "";
+    }
+
+    public static Object getCache() {
+        throw new Error();
+    }
+
+    public static String getCancelText() {
+        throw new Error();
+    }
+
+    public static Object getCaption(Object a0) {
+        throw new Error();
+    }
+
+    public static String getCaptionF() {
+        throw new Error();
+    }
+
+    public static Object getCaptionL() {
+        throw new Error();
+    }
+
+    public static Object getCardX(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getCellImage(Object a0) {
+        throw new Error();
+    }
+
+    public static int getCellSize() {
+        return ScaledGraphics.scale;
+    }
+
+    public static int getCellsWide(Object a0) {
+        throw new Error();
+    }
+
+    public static int getCellY(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getCenterButton(Object a0) {
+        throw new Error();
+    }
+
+    public static int getCenterOffset(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getCenterX() {
+        throw new Error();
+    }
+
+    public static Object getCenterY(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getCodeKey() {
+        return "";
+    }
+
+    public static Object getColorA() {
+        throw new Error();
+    }
+
+    public static Object getColorB() {
+        throw new Error();
+    }
+
+    public static Object getColorC() {
+        throw new Error();
+    }
+
+    public static Object getCombo(Object a0) {
+        throw new Error();
+    }
+
+    public static int getCount(Object a0) {
+        throw new Error();
+    }
+
+    public static int getCount2() {
+        throw new Error();
+    }
+
+    public static Object getCurrentIndex(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getCurrentLevel() {
+        throw new Error();
+    }
+
+    public static Object getDefaultArg() {
+        throw new Error();
+    }
+
+    public static Object getDefaultLabel() {
+        throw new Error();
+    }
+
+    public static Object getDefaultLayout() {
+        throw new Error();
+    }
+
+    public static Object getDefaultState() {
+        throw new Error();
+    }
+
+    public static Object getDefaultStyle() {
+        throw new Error();
+    }
+
+    public static Object getDefaultText() {
+        throw new Error();
+    }
+
+    public static String getDefaultTitle() {
+        throw new Error();
+    }
+
+    public static String getDefaultWidgetKind() {
+        throw new Error();
+    }
+
+    public static int getDestX(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getDetailHeader() {
+        throw new Error();
+    }
+
+    public static Object getDisplayItem() {
+        throw new Error();
+    }
+
+    public static int getDivisor(Object a0) {
+        throw new Error();
+    }
+
+    public static int getDrawOffsetY(Object a0) {
+        throw new Error();
+    }
+
+    public static String getEmpty() {
+        return "";
+    }
+
+    public static String getEmptyCaption() {
+        return "";
+    }
+
+    public static String getEmptyKeys() {
+        throw new Error();
+    }
+
+    public static String getEndLabel() {
+        throw new Error();
+    }
+
+    public static Object getEntityId(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getEntityY(Object a0) {
+        throw new Error();
+    }
+
+    public static String[][] getEntries() {
+        throw new Error();
+    }
+
+    public static Object getEntryX(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getExtraCount() {
+        return "";
+    }
+
+    public static Object getFacing(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getFlag() {
+        throw new Error();
+    }
+
+    public static boolean[] getFlags() {
+        throw new Error();
+    }
+
+    public static Flags getFlags(Object a0) {
+        throw new Error();
+    }
+
+    public static int getFlagValue() {
+        throw new Error();
+    }
+
+    public static Object getFocusedWidget(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getFontSize(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getFooterCode() {
+        throw new Error();
+    }
+
+    public static Object getFootKey() {
+        return "";
+    }
+
+    public static Object getFrameColor() {
+        throw new Error();
+    }
+
+    public static int getFrameLimit(Object a0) {
+        throw new Error();
+    }
+
+    public static Object[] getFrames(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getGraphics(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getGridSize() {
+        throw new Error();
+    }
+
+    public static Object getGridX(Object a0) {
+        throw new Error();
+    }
+
+    public static int getHalfHeight(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getHeader() {
+        return "";
+    }
+
+    public static int getHealth(Object a0) {
+        throw new Error();
+    }
+
+    public static int getHeight(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getHelpSuffix() {
+        throw new Error();
+    }
+
+    public static Object getHintCode() {
+        throw new Error();
+    }
+
+    public static Object getHostA() {
+        throw new Error();
+    }
+
+    public static Object getIconId() {
+        throw new Error();
+    }
+
+    public static Object getIconId(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getIdOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getImage(Object tile) {
+        return ((Tile) tile).image;
+    }
+
+    public static int getIndex() {
+        throw new Error();
+    }
+
+    public static int getIndex(Object animation) {
+        return ((Animation) animation).frameIndex;
+    }
+
+    public static int getInputState() {
+        throw new Error();
+    }
+
+    public static Object getItemId(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getItemLabel(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getItems() {
+        throw new Error();
+    }
+
+    public static Object getKey() {
+        throw new Error();
+    }
+
+    public static Object getKeyA() {
+        return "";
+    }
+
+    public static Object getKeyF() {
+        return "";
+    }
+
+    public static Object getKeyGG() {
+        throw new Error();
+    }
+
+    public static Object getKeyI() {
+        return "";
+    }
+
+    public static Object getKeyM() {
+        return "";
+    }
+
+    public static Object getKeyP() {
+        return "";
+    }
+
+    public static int getKeyQQ(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean[] getKeys() {
+        return GameScreen4.keyStates;
+    }
+
+    public static boolean[] getKeyStates() {
+        return GameScreen4.keyStates;
+    }
+
+    public static Object getKeyU() {
+        return "";
+    }
+
+    public static Object getKeyV() {
+        return "";
+    }
+
+    public static Object getKindFourTailShiftSeed() {
+        return "";
+    }
+
+    public static Object getKindOneSuffix() {
+        throw new Error();
+    }
+
+    public static String getLabel(Object item) {
+        return ((MenuItem) item).label;
+    }
+
+    public static String getLabelKey() {
+        throw new Error();
+    }
+
+    public static Object getLabelOf(Object a0) {
+        throw new Error();
+    }
+
+    public static String[] getLabels() {
+        throw new Error();
+    }
+
+    public static boolean[] getLatchStates() {
+        return GameScreen4.keyLatched;
+    }
+
+    public static Object getLayoutFlags() {
+        throw new Error();
+    }
+
+    public static Object getLayoutSeed() {
+        throw new Error();
+    }
+
+    public static int getLayoutState(Object a0) {
+        throw new Error();
+    }
+
+    public static UiWidget getLeftCard(Object handler) {
+        return ((BaseHandler) handler).leftCard;
+    }
+
+    public static String getLeftLabel() {
+        throw new Error();
+    }
+
+    public static int getLeftOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int getLength(Object a0) {
+        throw new Error();
+    }
+
+    public static byte getLevel() {
+        return ByteMatrix.nextLevel;
+    }
+
+    public static int getLevel(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getLineCode() {
+        throw new Error();
+    }
+
+    public static Object getLineKey() {
+        return "";
+    }
+
+    public static int getLineWidthLimit(Object panel) {
+        return ((TextPanel) panel).wrapWidth;
+    }
+
+    public static int getListSize(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static Object getLoadedData() {
+        throw new Error();
+    }
+
+    public static long getLongValue(Object a0) {
+        throw new Error();
+    }
+
+    public static int getLookupValue(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getMap() {
+        throw new Error();
+    }
+
+    public static Object getMapTable() {
+        throw new Error();
+    }
+
+    public static Object getMapWidth() {
+        throw new Error();
+    }
+
+    public static int getMarginY(Object a0) {
+        throw new Error();
+    }
+
+    public static int getMarkerKind() {
+        return ConfigFlags.layoutMode;
+    }
+
+    public static Object getMarkKey() {
+        return "";
+    }
+
+    public static boolean[] getMaskA() {
+        return GameScreen4.keyStates;
+    }
+
+    public static boolean[] getMaskB() {
+        return GameScreen4.keyStates;
+    }
+
+    public static int getMax(Object tracker) {
+        return ((TrendTracker) tracker).max;
+    }
+
+    public static int getMaxPoints() {
+        throw new Error();
+    }
+
+    public static int getMaxPosition(Object a0) {
+        throw new Error();
+    }
+
+    public static int getMaxScroll(Object a0) {
+        throw new Error();
+    }
+
+    public static int getMaxWidth(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getMenuFlags() {
+        throw new Error();
+    }
+
+    public static String[][] getMenuTable() {
+        throw new Error();
+    }
+
+    public static int getMinX(Object a0) {
+        throw new Error();
+    }
+
+    public static int getMobY(Object a0) {
+        throw new Error();
+    }
+
+    public static int getMode() {
+        return ConfigFlags.layoutMode;
+    }
+
+    public static Object[] getNames() {
+        throw new Error();
+    }
+
+    public static Object getNewHandler() {
+        throw new Error();
+    }
+
+    public static String getNoticeText() {
+        throw new Error();
+    }
+
+    public static int getOffset(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getOffsetOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object[] getOffsets() {
+        throw new Error();
+    }
+
+    public static int getOffsetY(Object a0) {
+        throw new Error();
+    }
+
+    public static String[] getOptionLabels() {
+        throw new Error();
+    }
+
+    public static Object getOptionNames() {
+        throw new Error();
+    }
+
+    public static Object getOptionsLen() {
+        return "";
+    }
+
+    public static Object getOverlayImage() {
+        throw new Error();
+    }
+
+    public static MenuScreen2 getOwner(Object screen) {
+        return ((MenuScreen2) screen).parent;
+    }
+
+    public static int getPadding() {
+        throw new Error();
+    }
+
+    public static Object getParam(int a0) {
+        throw new Error();
+    }
+
+    public static MenuScreen2 getParentScreen(Object screen) {
+        return ((MenuScreen2) screen).parent;
+    }
+
+    public static Object getPendingMenu() {
+        throw new Error();
+    }
+
+    public static Object getPendingTextOffset() {
+        return "";
+    }
+
+    public static ImageLoader getPicture() {
+        throw new Error();
+    }
+
+    public static Object getPlayerIndex() {
+        throw new Error();
+    }
+
+    public static int getPointerX() {
+        throw new Error();
+    }
+
+    public static int getPortraitSize() {
+        throw new Error();
+    }
+
+    public static int getPosY(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean[] getPressedFlags() {
+        return GameScreen4.keyStates;
+    }
+
+    public static String getPrevLabel() {
+        throw new Error();
+    }
+
+    public static Object getPrevOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getPrimary() {
+        throw new Error();
+    }
+
+    public static Object getPrimaryStrings() {
+        throw new Error();
+    }
+
+    public static Object getQuantity(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getRandom() {
+        throw new Error();
+    }
+
+    public static int getRemaining(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getRightAnchor() {
+        throw new Error();
+    }
+
+    public static Object getRootId() {
+        throw new Error();
+    }
+
+    public static Object getRowOf(Object a0) {
+        throw new Error();
+    }
+
+    public static String getSaveLabel() {
+        throw new Error();
+    }
+
+    public static int getScale() {
+        return ScaledGraphics.scale;
+    }
+
+    public static Object getScale(Object a0) {
+        throw new Error();
+    }
+
+    public static int getScore(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getScreen() {
+        throw new Error();
+    }
+
+    public static Object getScreenWidth() {
+        throw new Error();
+    }
+
+    public static Object getScrollArea(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean[] getScrollFlags() {
+        throw new Error();
+    }
+
+    public static int getScrollY(Object a0) {
+        throw new Error();
+    }
+
+    public static String getSecondaryLabel() {
+        throw new Error();
+    }
+
+    public static Object getSecondaryTarget() {
+        throw new Error();
+    }
+
+    public static Object getSeed() {
+        throw new Error();
+    }
+
+    public static Object getSeedB() {
+        return "";
+    }
+
+    public static Object getSeedC() {
+        return "";
+    }
+
+    public static Object getSeedKey() {
+        return "";
+    }
+
+    public static Object getSeedSource() {
+        return "";
+    }
+
+    public static Object getSelectedActor() {
+        throw new Error();
+    }
+
+    public static void getSession(Object a0) {
+        throw new Error();
+    }
+
+    public static int getSize() {
+        throw new Error();
+    }
+
+    public static String[] getSkillNames() {
+        throw new Error();
+    }
+
+    public static Object getSlot() {
+        throw new Error();
+    }
+
+    public static Object getSlotImage(Object a0) {
+        throw new Error();
+    }
+
+    public static int getSlotIndex(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getSprites() {
+        throw new Error();
+    }
+
+    public static Object getSpriteSheet() {
+        throw new Error();
+    }
+
+    public static int getStage(Object a0) {
+        throw new Error();
+    }
+
+    public static int getStageBase(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getStartLabel() {
+        throw new Error();
+    }
+
+    public static Object getStartPage() {
+        throw new Error();
+    }
+
+    public static Object getStateZ() {
+        throw new Error();
+    }
+
+    public static int getStatType(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getStatus(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getStatValue(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getStepKey() {
+        return "";
+    }
+
+    public static Object getStr() {
+        throw new Error();
+    }
+
+    public static int getStride(Object tile) {
+        return ((Tile) tile).rows;
+    }
+
+    public static Object getSuffix() {
+        throw new Error();
+    }
+
+    public static Object getTargetT(Object a0) {
+        throw new Error();
+    }
+
+    public static int getTargetX(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getTerrainMap() {
+        throw new Error();
+    }
+
+    public static Object getTextId() {
+        throw new Error();
+    }
+
+    public static Object getTextLines() {
+        throw new Error();
+    }
+
+    public static int getThreshold() {
+        throw new Error();
+    }
+
+    public static int getThresholdA() {
+        throw new Error();
+    }
+
+    public static int getTier(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getTierNames() {
+        throw new Error();
+    }
+
+    public static int getTileHeight(Object tile) {
+        return ((Tile) tile).rows;
+    }
+
+    public static int[] getTileIndices() {
+        throw new Error();
+    }
+
+    public static int getTileSize() {
+        throw new Error();
+    }
+
+    public static int getTileSize(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getTileSource() {
+        throw new Error();
+    }
+
+    public static Object getTileTable() {
+        throw new Error();
+    }
+
+    public static int getTileTextWidth(Object a0) {
+        throw new Error();
+    }
+
+    public static int getTimerId(Object panel) {
+        return ((TextPanel) panel).timerId;
+    }
+
+    public static long getTimestamp(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getTitle() {
+        throw new Error();
+    }
+
+    public static String getTitle(Object a0) {
+        throw new Error();
+    }
+
+    public static int getTotalHeight(Object a0) {
+        throw new Error();
+    }
+
+    public static String getTouchCaption() {
+        throw new Error();
+    }
+
+    public static Object getTypedButtonKey() {
+        return "";
+    }
+
+    public static Object getValue() {
+        throw new Error();
+    }
+
+    public static Object getValueTable() {
+        throw new Error();
+    }
+
+    public static Object getViewOffset() {
+        throw new Error();
+    }
+
+    public static int getWeight(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getWidgetLabel(Object a0) {
+        throw new Error();
+    }
+
+    public static Object getWidgetX(Object a0) {
+        throw new Error();
+    }
+
+    public static short getWidth(Bounds bounds) {
+        return bounds.right;
+    }
+
+    public static int getWidth(TextEntryScreen box) {
+        return box.maxChars;
+    }
+
+    public static Object getWidthHint() {
+        throw new Error();
+    }
+
+    public static int getWidthOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int getX(Object a0) {
+        throw new Error();
+    }
+
+    public static int getY(Object a0) {
+        throw new Error();
+    }
+
+    public static Object gridData() {
+        throw new Error();
+    }
+
+    public static void handleKey(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static boolean hasFocus() {
+        return GameScreen4.repaintNeeded;
+    }
+
+    public static Object hashSource() {
+        return "";
+    }
+
+    public static Object headerImageMask() {
+        return "";
+    }
+
+    public static boolean hitTest(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static boolean hitTestRect(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static int hitYOf(Object entity) {
+        return ((Entity) entity).hitY;
+    }
+
+    public static String hudHintLabel() {
+        throw new Error();
+    }
+
+    public static Object hundredthsSeparatorLength() {
+        return "";
+    }
+
+    public static Object iconC() {
+        throw new Error();
+    }
+
+    public static Object iconListOffset() {
+        return "";
+    }
+
+    public static int iconSize() {
+        throw new Error();
+    }
+
+    public static Object idOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int imageHeight(Object tile) {
+        return ((Tile) tile).rows;
+    }
+
+    public static Object imagePathTailStartSeed() {
+        return "";
+    }
+
+    public static int indexOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object infoLineKeySeed() {
+        return "";
+    }
+
+    public static Object infoSuffixKeySeed() {
+        return "";
+    }
+
+    public static void initBounds(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void initLayout(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static void initPanel(Object a0, int a1, Object a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static Object inputPacketLength() {
+        return "";
+    }
+
+    public static Object inputPrompt() {
+        throw new Error();
+    }
+
+    public static boolean inRange(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean inside(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static boolean isAnchored(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isAnimating() {
+        throw new Error();
+    }
+
+    public static boolean isBlinking(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isBlocked(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isBusy(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isDisabled(Object actor) {
+        return ((Actor2D) actor).active;
+    }
+
+    public static boolean isEnabled() {
+        throw new Error();
+    }
+
+    public static boolean isEnabled(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isEnabledFlag(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isEvenOrOdd(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isFinished(Object actor) {
+        return ((Actor2D) actor).active;
+    }
+
+    public static boolean isInputActive() {
+        throw new Error();
+    }
+
+    public static boolean isInRange(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean[] isKeyHeld() {
+        return GameScreen4.keyStates;
+    }
+
+    public static boolean[] isKeyPressed() {
+        return GameScreen4.keyStates;
+    }
+
+    public static boolean isLocked(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isMouseDown() {
+        return GameScreen4.repaintNeeded;
+    }
+
+    public static boolean isMoving(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isOnEdge(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isOnScreen(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isOpen(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isPending(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isPointerDown() {
+        return GameScreen4.repaintNeeded;
+    }
+
+    public static boolean isPointerDown(Object box) {
+        return ((TextEntryScreen) box).isEditable();
+    }
+
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return GameScreen4.isPointerIn(x, y, w, h);
+    }
+
+    public static boolean isPointerInside(int x, int y, int w, int h) {
+        return GameScreen4.isHitWhenEnabled(x, y, w, h);
+    }
+
+    public static boolean isPressed() {
+        return GameScreen4.repaintNeeded;
+    }
+
+    public static boolean isReady() {
+        throw new Error();
+    }
+
+    public static boolean isReady(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isReadyFor(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isReleased(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean isVisibleNode(Object a0) {
+        throw new Error();
+    }
+
+    public static Object italicImageMask() {
+        return "";
+    }
+
+    public static TextEntryScreen[] itemBoxesOf(Object panel) {
+        return ((ChoicePanel) panel).itemBoxes;
+    }
+
+    public static int itemCount(Object a0) {
+        throw new Error();
+    }
+
+    public static Object itemFrameKey() {
+        return "";
+    }
+
+    public static Object itemImagePrefixOffset() {
+        return "";
+    }
+
+    public static Object itemLineLengthSeed() {
+        return "";
+    }
+
+    public static Object key() {
+        throw new Error();
+    }
+
+    public static Object key1() {
+        return "";
+    }
+
+    public static Object key10() {
+        return "";
+    }
+
+    public static Object key11() {
+        return "";
+    }
+
+    public static Object key12() {
+        return "";
+    }
+
+    public static Object key13() {
+        return "";
+    }
+
+    public static Object key14() {
+        return "";
+    }
+
+    public static Object key15() {
+        return "";
+    }
+
+    public static Object key16() {
+        return "";
+    }
+
+    public static Object key2() {
+        return "";
+    }
+
+    public static Object key3() {
+        return "";
+    }
+
+    public static Object key4() {
+        return "";
+    }
+
+    public static Object key5() {
+        return "";
+    }
+
+    public static Object key7() {
+        return "";
+    }
+
+    public static Object key8() {
+        return "";
+    }
+
+    public static Object key9() {
+        return "";
+    }
+
+    public static Object keyA() {
+        return "";
+    }
+
+    public static Object keyB() {
+        return "";
+    }
+
+    public static Object keyC() {
+        throw new Error();
+    }
+
+    public static Object keyD() {
+        return "";
+    }
+
+    public static Object keyH() {
+        return "";
+    }
+
+    public static Object keyI() {
+        return "";
+    }
+
+    public static Object keyK() {
+        return "";
+    }
+
+    public static Object keyLabel0Length() {
+        return "";
+    }
+
+    public static Object keyLabel11Length() {
+        return "";
+    }
+
+    public static Object keyLabel5Length() {
+        return "";
+    }
+
+    public static Object keyLabel7Offset() {
+        return "";
+    }
+
+    public static Object keyM() {
+        return "";
+    }
+
+    public static Object keyN() {
+        return "";
+    }
+
+    public static Object keyObject() {
+        return "";
+    }
+
+    public static Object keyPacketStart() {
+        return "";
+    }
+
+    public static String[] keyPair() {
+        throw new Error();
+    }
+
+    public static Object keyQ() {
+        return "";
+    }
+
+    public static Object keyS() {
+        return "";
+    }
+
+    public static Object keySeed() {
+        throw new Error();
+    }
+
+    public static boolean[] keysPressed() {
+        return GameScreen4.keyStates;
+    }
+
+    public static boolean[] keyStates() {
+        return GameScreen4.keyStates;
+    }
+
+    public static Object keyT() {
+        return "";
+    }
+
+    public static Object keyU() {
+        return "";
+    }
+
+    public static Object keyY() {
+        return "";
+    }
+
+    public static Object keyZ() {
+        return "";
+    }
+
+    public static int kindOf(Object a0) {
+        throw new Error();
+    }
+
+    public static String labelAt(Object a0) {
+        throw new Error();
+    }
+
+    public static Object labelB() {
+        throw new Error();
+    }
+
+    public static boolean[] labelFlags() {
+        throw new Error();
+    }
+
+    public static int labelIndex(Object a0) {
+        throw new Error();
+    }
+
+    public static Object labelListKey() {
+        return "";
+    }
+
+    public static Object labelListOffset() {
+        return "";
+    }
+
+    public static String labelOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object labelSuffix() {
+        throw new Error();
+    }
+
+    public static Object labelTail() {
+        throw new Error();
+    }
+
+    public static Object largeImageStart() {
+        return "";
+    }
+
+    public static int lastIndex() {
+        throw new Error();
+    }
+
+    public static int lastIndexOf(Object a0) {
+        throw new Error();
+    }
+
+    public static String layerDLabel() {
+        throw new Error();
+    }
+
+    public static int layoutMargin() {
+        throw new Error();
+    }
+
+    public static Object layoutNameMaskSeed() {
+        return "";
+    }
+
+    public static Object layoutSeedA() {
+        return "";
+    }
+
+    public static Object layoutSeedB() {
+        return "";
+    }
+
+    public static Object layoutSeedC() {
+        return "";
+    }
+
+    public static Object layoutSeedD() {
+        return "";
+    }
+
+    public static Object layoutSeedE() {
+        return "";
+    }
+
+    public static Object levelPrefixLength() {
+        throw new Error();
+    }
+
+    public static int limitMinutes(Object a0) {
+        throw new Error();
+    }
+
+    public static int lineHeight() {
+        throw new Error();
+    }
+
+    public static Object lookup(Object a0) {
+        throw new Error();
+    }
+
+    public static int margin() {
+        throw new Error();
+    }
+
+    public static Object marginBinding(Object a0) {
+        throw new Error();
+    }
+
+    public static void markExpired(Object a0) {
+        throw new Error();
+    }
+
+    public static Object maskA() {
+        return "";
+    }
+
+    public static boolean matches(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static boolean matchesKey(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static int maxScrollOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int measureHeight(Object a0) {
+        throw new Error();
+    }
+
+    public static Object menuKey() {
+        throw new Error();
+    }
+
+    public static Object menuMetricsLength() {
+        return "";
+    }
+
+    public static String menuTitle() {
+        throw new Error();
+    }
+
+    public static Object menuTitleKey() {
+        return "";
+    }
+
+    public static Object menuTitleKeySeed() {
+        return "";
+    }
+
+    public static Object modeTwoStartSeed() {
+        return "";
+    }
+
+    public static void moveTo(Object a0) {
+        throw new Error();
+    }
+
+    public static boolean needsRemoval(Object a0) {
+        throw new Error();
+    }
+
+    public static FontFace negativeFont() {
+        throw new Error();
+    }
+
+    public static String newCardIcon() {
+        throw new Error();
+    }
+
+    public static Object nextSeed() {
+        throw new Error();
+    }
+
+    public static Object nineteenthImageStart() {
+        return "";
+    }
+
+    public static Object nineteenthMetricsLength() {
+        return "";
+    }
+
+    public static Object noteMetricsLength() {
+        return "";
+    }
+
+    public static Object noteMetricsMask() {
+        return "";
+    }
+
+    public static int noticeCount() {
+        throw new Error();
+    }
+
+    public static Object offsetDrawErrorKey() {
+        return "";
+    }
+
+    public static Object offsetKey() {
+        return "";
+    }
+
+    public static Object offsetMap10000() {
+        throw new Error();
+    }
+
+    public static Object okCommandMask() {
+        return "";
+    }
+
+    public static void onFinished(Object a0) {
+        throw new Error();
+    }
+
+    public static void onReachTarget(Object a0) {
+        throw new Error();
+    }
+
+    public static void open(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void openList(Object a0, Object a1, int a2, Object a3, boolean a4, Object a5) {
+        throw new Error();
+    }
+
+    public static Object openResource(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void openScreen(Object a0) {
+        throw new Error();
+    }
+
+    public static Object optionLineLength() {
+        return "";
+    }
+
+    public static Object outPacketStart() {
+        return "";
+    }
+
+    public static DataOutputStream outputOf(Object buffer) {
+        return ((DataBuffer) buffer).getOut();
+    }
+
+    public static int overlayMode() {
+        return ConfigFlags.layoutMode;
+    }
+
+    public static int padByte() {
+        throw new Error();
+    }
+
+    public static void paintCursor(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void paintLayout(Object a0, Object a1, Object a2, int a3, Object a4, boolean a5) {
+        throw new Error();
+    }
+
+    public static void paintTile(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void paintView(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object pairTable() {
+        throw new Error();
+    }
+
+    public static Object panelHeight(Object a0) {
+        throw new Error();
+    }
+
+    public static MenuScreen2 parentOf(Object screen) {
+        return ((MenuScreen2) screen).parent;
+    }
+
+    public static String partyLabel() {
+        throw new Error();
+    }
+
+    public static int pendingCount() {
+        throw new Error();
+    }
+
+    public static Object pendingItem() {
+        throw new Error();
+    }
+
+    public static void pickGoal(Object a0) {
+        throw new Error();
+    }
+
+    public static void place(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
+    }
+
+    public static void placeAt(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static void placeCard(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
+    }
+
+    public static void placeFirst(Object actor) {
+        ItemList.scheduleUrgent((Actor2D) actor);
+    }
+
+    public static void placeLast(Object actor) {
+        ItemList.scheduleNormal((Actor2D) actor);
+    }
+
+    public static void placeWidget(Object a0, int a1, int a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static Object plainSuffixKey() {
+        return "";
+    }
+
+    public static Object plainSuffixLength() {
+        return "";
+    }
+
+    public static Object players() {
+        throw new Error();
+    }
+
+    public static void playSound(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static int popupX(Object entity) {
+        return ((Entity) entity).scrollY;
+    }
+
+    public static Object portraitTileOffset() {
+        return "";
+    }
+
+    public static void position(Object a0, int a1, int a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static FontFace positiveFont() {
+        throw new Error();
+    }
+
+    public static Object prefixKeySeed() {
+        return "";
+    }
+
+    public static Object prefixOffsetSeed() {
+        return "";
+    }
+
+    public static void prepareMessage() {
+        throw new Error();
+    }
+
+    public static String prepareText(Object a0) {
+        throw new Error();
+    }
+
+    public static int primaryAmountOf(Object a0) {
+        throw new Error();
+    }
+
+    public static String primaryLabel() {
+        throw new Error();
+    }
+
+    public static Object promptKey() {
+        return "";
+    }
+
+    public static void pushBuffer(Object a0) {
+        throw new Error();
+    }
+
+    public static String questLabel() {
+        throw new Error();
+    }
+
+    public static Object questScreen(Object a0) {
+        throw new Error();
+    }
+
+    public static Object rankCard() {
+        throw new Error();
+    }
+
+    public static Object rankFourFirstSeed() {
+        throw new Error();
+    }
+
+    public static Object rankSevenFirstSeed() {
+        throw new Error();
+    }
+
+    public static Object rankTextLength() {
+        throw new Error();
+    }
+
+    public static void rebuildLayouts() {
+        throw new Error();
+    }
+
+    public static Object recordId() {
+        return "";
+    }
+
+    public static Object recordNameOffset() {
+        return "";
+    }
+
+    public static Object recvPacketStart() {
+        return "";
+    }
+
+    public static void refresh() {
+        throw new Error();
+    }
+
+    public static void refreshLayout() {
+        throw new Error();
+    }
+
+    public static Object regularImageMask() {
+        return "";
+    }
+
+    public static void releaseLink(Object a0, Object a1, boolean a2) {
+        throw new Error();
+    }
+
+    public static void releaseScroller(Object a0) {
+        throw new Error();
+    }
+
+    public static void removeAt(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static void renderLoader(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void reportError(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static Object reportIndexOffsetSeed() {
+        return "";
+    }
+
+    public static Object reportKindLengthSeed() {
+        return "";
+    }
+
+    public static void requestMove(Object a0, Object a1, Object a2, Object a3, byte a4) {
+        throw new Error();
+    }
+
+    public static void reset(Object a0) {
+        throw new Error();
+    }
+
+    public static void reset(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void resetAll() {
+        throw new Error();
+    }
+
+    public static void resetIndex(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static void resetInputState() {
+        throw new Error();
+    }
+
+    public static void resetKeys() {
+        throw new Error();
+    }
+
+    public static void resetScreen(Object a0) {
+        throw new Error();
+    }
+
+    public static void resetScroll(Object a0) {
+        throw new Error();
+    }
+
+    public static void resizeList(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static Object resumeCard(Object a0) {
+        throw new Error();
+    }
+
+    public static int rowCount(Object a0) {
+        throw new Error();
+    }
+
+    public static byte rowHeight() {
+        return Entity.fontSize;
+    }
+
+    public static Object saltA() {
+        return "";
+    }
+
+    public static void saveRecord(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static int scale() {
+        throw new Error();
+    }
+
+    public static String sceneFLabel() {
+        throw new Error();
+    }
+
+    public static void scheduleTick(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static Object scoreSplitCountSeed() {
+        return "";
+    }
+
+    public static Object scrollPacketStart() {
+        return "";
+    }
+
+    public static void scrollTo(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static String secondaryLabel() {
+        throw new Error();
+    }
+
+    public static String secondPageLabel() {
+        throw new Error();
+    }
+
+    public static Object seed() {
+        return "";
+    }
+
+    public static Object seedA() {
+        throw new Error();
+    }
+
+    public static Object seedB() {
+        throw new Error();
+    }
+
+    public static Object seedC() {
+        throw new Error();
+    }
+
+    public static Object seedC2() {
+        throw new Error();
+    }
+
+    public static Object seedD() {
+        throw new Error();
+    }
+
+    public static Object seedE() {
+        throw new Error();
+    }
+
+    public static Object seedH() {
+        return "";
+    }
+
+    public static Object seedK() {
+        return "";
+    }
+
+    public static Object seedM() {
+        return "";
+    }
+
+    public static Object seedObject() {
+        return "";
+    }
+
+    public static Object seedP() {
+        return "";
+    }
+
+    public static Object seedS() {
+        return "";
+    }
+
+    public static Object seedValue() {
+        return "";
+    }
+
+    public static Object selectedEntity() {
+        throw new Error();
+    }
+
+    public static Object selectedSuffixMask() {
+        throw new Error();
+    }
+
+    public static Object selectionButtonLength() {
+        return "";
+    }
+
+    public static Object selectionCard(Object a0) {
+        throw new Error();
+    }
+
+    public static void selectItem(boolean a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object selectOffsetSeed() {
+        return "";
+    }
+
+    public static void sendAction(Object a0, byte a1, Object a2) {
+        throw new Error();
+    }
+
+    public static void sendCommand(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void sendCommand(Object a0, byte a1, Object a2) {
+        throw new Error();
+    }
+
+    public static void sendCommand(int op, int x, int y, int z, short value, byte flag) {
+        ActionHandler.emitShort(op, x, y, z, value, flag);
+    }
+
+    public static void sendEquip(Object a0, byte a1, byte a2) {
+        throw new Error();
+    }
+
+    public static void sendPacket(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void sendRequest(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static void sendSignal(Object a0, byte a1, Object a2) {
+        throw new Error();
+    }
+
+    public static void sendTileCommand(Object a0, int a1, Object a2, Object a3, short a4, Object a5, byte a6) {
+        throw new Error();
+    }
+
+    public static void sendTo(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static void sendValue(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static int sentinelCode(Object a0) {
+        throw new Error();
+    }
+
+    public static Object sequenceErrorStart() {
+        return "";
+    }
+
+    public static String serverNameText() {
+        throw new Error();
+    }
+
+    public static Object sessionC() {
+        throw new Error();
+    }
+
+    public static void setActive(Object box, boolean on) {
+        ((TextEntryScreen) box).setEditable(on);
+    }
+
+    public static void setAnchor(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static void setBounds(Object a0, int a1, int a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void setContainer(Object a0) {
+        throw new Error();
+    }
+
+    public static void setFocus(Object box, boolean on) {
+        ((TextEntryScreen) box).setEditable(on);
+    }
+
+    public static void setIndex(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static void setInsets(Object a0, int a1, Object a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void setLabel(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void setMenuItem(Object a0, int a1, Object a2, Object a3, short a4, int a5, byte a6) {
+        throw new Error();
+    }
+
+    public static void setOffset(Object sprite, int x, int y) {
+        ((Sprite2) sprite).setOffset(x, y);
+    }
+
+    public static void setOpacity(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void setScrollArea(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static void setScrollerBounds(Object a0, int a1, Object a2, int a3, int a4) {
+        throw new Error();
+    }
+
+    public static void setShort(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static void setSize(Object sprite, int x, int y) {
+        ((Sprite2) sprite).setOffset(x, y);
+    }
+
+    public static void setSource(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void setStateByte(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void setStateFrom(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void setTarget(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static void setTextData(Object panel, Object text) {
+        ((TextPanel) panel).setText((String) text);
+    }
+
+    public static void setTimer(Object a0, short a1) {
+        throw new Error();
+    }
+
+    public static void setVisible(Object box, boolean on) {
+        ((TextEntryScreen) box).setEditable(on);
+    }
+
+    public static void setWidgetPosition(Object a0, int a1, int a2, Object a3, Object a4) {
+        throw new Error();
+    }
+
+    public static Object shadowDefault() {
+        throw new Error();
+    }
+
+    public static Object sharedSeed() {
+        return "";
+    }
+
+    public static void shiftPaint(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void shiftView(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void show(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static void showChoice(Object a0, Object a1, int a2, Object a3, boolean a4, Object a5) {
+        throw new Error();
+    }
+
+    public static void showChoiceForm(Object a0, Object a1, int a2, Object a3, boolean a4, Object a5) {
+        throw new Error();
+    }
+
+    public static void showDialog(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void showError(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void showForm(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static void showItemList(Object a0, Object a1, Object a2) {
+        throw new Error();
+    }
+
+    public static void showList(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static void showMenu(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
+    }
+
+    public static boolean showsProfile(Object a0) {
+        throw new Error();
+    }
+
+    public static int size(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static Object sizeDefault() {
+        throw new Error();
+    }
+
+    public static int sizeOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static String skillLabel() {
+        throw new Error();
+    }
+
+    public static int slotCountOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int[] slotTypes() {
+        throw new Error();
+    }
+
+    public static boolean[] softKeyStates() {
+        return GameScreen4.keyStates;
+    }
+
+    public static void sortByDepth(Object a0) {
+        throw new Error();
+    }
+
+    public static Object soundBinding(Object a0) {
+        throw new Error();
+    }
+
+    public static Object sourceLength() {
+        return "";
+    }
+
+    public static void spawnEffect(int op, int x, int y, int z, short value, byte flag) {
+        ActionHandler.emitShort(op, x, y, z, value, flag);
+    }
+
+    public static void spawnObject(int op, int x, int y, int z, short value, byte flag) {
+        ActionHandler.emitShort(op, x, y, z, value, flag);
+    }
+
+    public static void spawnParticle(int op, int x, int y, int z, short value, byte flag) {
+        ActionHandler.emitShort(op, x, y, z, value, flag);
+    }
+
+    public static String[] split(Object text, Object separator) {
+        return FontFace.split((String) text, (String) separator);
+    }
+
+    public static String splitKey(Object s) {
+        return ((String) s).trim();
+    }
+
+    public static String[] splitNames(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object spriteALength() {
+        return "";
+    }
+
+    public static int stampOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object statLinkMaskSeed() {
+        return "";
+    }
+
+    public static Object statSeparatorLength() {
+        throw new Error();
+    }
+
+    public static Object statSuffixStart() {
+        throw new Error();
+    }
+
+    public static Object statusBackgroundKey() {
+        return "";
+    }
+
+    public static Object statusBackgroundLength() {
+        return "";
+    }
+
+    public static Object statusSprite() {
+        throw new Error();
+    }
+
+    public static void store(Object a0, Object a1) {
+        throw new Error();
+    }
+
+    public static Object storeCard(Object a0) {
+        throw new Error();
+    }
+
+    public static Object subMenuTitleLength() {
+        return "";
+    }
+
+    public static void submit(int a0, int a1, int a2) {
+        throw new Error();
+    }
+
+    public static String substring(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static String substringFrom(Object s, int from) {
+        return ((String) s).substring(from);
+    }
+
+    public static Object subtitleBinding(Object a0) {
+        throw new Error();
+    }
+
+    public static Object symbolLabel2Length() {
+        return "";
+    }
+
+    public static Object symbolLabel2Offset() {
+        return "";
+    }
+
+    public static Object symbolLabel3Offset() {
+        return "";
+    }
+
+    public static Object symbolLabel5Length() {
+        return "";
+    }
+
+    public static Object symbolLabel5Offset() {
+        return "";
+    }
+
+    public static Object symbolLabel6Offset() {
+        return "";
+    }
+
+    public static Object symbolLabel8Mask() {
+        return "";
+    }
+
+    public static Object tableKey() {
+        throw new Error();
+    }
+
+    public static Object targetX(Object a0) {
+        throw new Error();
+    }
+
+    public static Object tenthsSuffixLength() {
+        return "";
+    }
+
+    public static Object tenthsSuffixOffset() {
+        return "";
+    }
+
+    public static String textOf(Object token) {
+        return ((Token) token).text;
+    }
+
+    public static Object themeColors() {
+        throw new Error();
+    }
+
+    public static Object thirdLineLength() {
+        return "";
+    }
+
+    public static Object thirdPromptKey() {
+        return "";
+    }
+
+    public static Object tileGrid() {
+        throw new Error();
+    }
+
+    public static int tileIndexOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object tileLayers() {
+        throw new Error();
+    }
+
+    public static int tileSize() {
+        throw new Error();
+    }
+
+    public static Object tileSprite10Offset() {
+        return "";
+    }
+
+    public static Object tileSprite12Length() {
+        return "";
+    }
+
+    public static Object tileSprite15Length() {
+        return "";
+    }
+
+    public static Object tileSprite16Key() {
+        return "";
+    }
+
+    public static Object tileSprite16Offset() {
+        return "";
+    }
+
+    public static Object tileSprite18Length() {
+        return "";
+    }
+
+    public static Object tileSprite1Key() {
+        return "";
+    }
+
+    public static Object tileSprite22Key() {
+        return "";
+    }
+
+    public static int tileWidth(Object a0) {
+        throw new Error();
+    }
+
+    public static Object timeLeftMarkCountSeed() {
+        return "";
+    }
+
+    public static long timestampOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object tipXOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object titleFramePrefixKey() {
+        return "";
+    }
+
+    public static Object titleImageStart() {
+        return "";
+    }
+
+    public static Object titleOffset() {
+        return "";
+    }
+
+    public static Object titleStyleOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int toNumber(Object a0) {
+        throw new Error();
+    }
+
+    public static Object tooltipBinding(Object a0) {
+        throw new Error();
+    }
+
+    public static int tooltipDelay() {
+        throw new Error();
+    }
+
+    public static Object tooltipMetricsLength() {
+        return "";
+    }
+
+    public static Object tooltipMetricsMask() {
+        return "";
+    }
+
+    public static int topOf(Object a0) {
+        throw new Error();
+    }
+
+    public static char toUpperCase(char c) {
+        return java.lang.Character.toUpperCase(c);
+    }
+
+    public static void translate(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static void translate2(Object v, float dx, float dy) {
+        ((Vec2) v).translate(dx, dy);
+    }
+
+    public static void translateOrigin(Object g, int dx, int dy) {
+        ((ScaledGraphics) g).translate2(dx, dy);
+    }
+
+    public static Object trim(Object a0) {
+        throw new Error();
+    }
+
+    public static String trimmed(Object s) {
+        return ((String) s).trim();
+    }
+
+    public static Object twentiethCharsetLength() {
+        return "";
+    }
+
+    public static Object twentiethImageStart() {
+        return "";
+    }
+
+    public static Object twentyFirstCharsetLength() {
+        return "";
+    }
+
+    public static int typeOf(Object a0) {
+        throw new Error();
+    }
+
+    public static String undoLabel() {
+        throw new Error();
+    }
+
+    public static Object unitImageSuffixLength() {
+        return "";
+    }
+
+    public static int unitOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object unitWidths() {
+        throw new Error();
+    }
+
+    public static Object unusedText0Length() {
+        return "";
+    }
+
+    public static Object unusedText0Mask() {
+        return "";
+    }
+
+    public static Object unusedText1Length() {
+        return "";
+    }
+
+    public static void update() {
+        throw new Error();
+    }
+
+    public static void update(Object a0) {
+        throw new Error();
+    }
+
+    public static void updateLayout() {
+        throw new Error();
+    }
+
+    public static void updateLayout(Object a0) {
+        throw new Error();
+    }
+
+    public static void updateScroll(Object a0) {
+        throw new Error();
+    }
+
+    public static void updateScroller(Object a0) {
+        throw new Error();
+    }
+
+    public static Object visibilityDefault() {
+        throw new Error();
+    }
+
+    public static String widgetWLabel() {
+        throw new Error();
+    }
+
+    public static String widgetYLabel() {
+        throw new Error();
+    }
+
+    public static Object widthBinding(Object a0) {
+        throw new Error();
+    }
+
+    public static int widthOf(Object a0) {
+        throw new Error();
+    }
+
+    public static Object wordLabel11Mask() {
+        return "";
+    }
+
+    public static Object wordLabel12Offset() {
+        return "";
+    }
+
+    public static Object wordLabel14Offset() {
+        return "";
+    }
+
+    public static Object wordLabel16Length() {
+        return "";
+    }
+
+    public static Object wordLabel3Mask() {
+        return "";
+    }
+
+    public static Object wordLabel7Length() {
+        return "";
+    }
+
+    public static Object wordLabel8Length() {
+        return "";
+    }
+
+    public static Object wrapForm(Object a0) {
+        throw new Error();
+    }
+
+    public static Object wrapStart() {
+        return "";
+    }
+
+    public static void writeByte(Object a0, byte a1) {
+        throw new Error();
+    }
+
+    public static void writeInt(Object a0, int a1) {
+        throw new Error();
+    }
+
+    public static Object xOf(Object a0) {
+        throw new Error();
+    }
+
+    public static int yOf(Object a0) {
+        throw new Error();
+    }
+}

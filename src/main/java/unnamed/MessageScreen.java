@@ -1,0 +1,6 @@
+package unnamed;
+
+// MessageScreen: screen singleton; itemIndex counts its items.
+public class MessageScreen {
+    public int itemIndex;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// ProgressRecord: progress entry; count is its counter.
+public class ProgressRecord {
+    public int count;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Vector;
+
+// QueueDrainer: the outgoing packet thread: sends each DataBuffer queued by Connection2.enqueue while connected.
+public class QueueDrainer implements Runnable {
+    public Vector queue = new Vector();
+    private Connection2 owner;
+
+    public QueueDrainer(Connection2 owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        while (owner.connecting) {
+            while (queue.size() > 0) {
+                DataBuffer packet = (DataBuffer) queue.elementAt(0);
+                queue.removeElementAt(0);
+                Connection2.sendPacket(owner, packet);
+            }
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+}

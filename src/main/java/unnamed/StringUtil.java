@@ -1,0 +1,1807 @@
+// Static gates, forwarders and placeholders called as StringUtil.*
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public final class StringUtil {
+	public static int availableCount() {
+		return 1;
+	}
+
+	public static int check() {
+		return 1;
+	}
+
+	public static int checkFlag() {
+		return 1;
+	}
+
+	public static int checkLevel() {
+		return 1;
+	}
+
+	public static int checkSeed() {
+		return 1;
+	}
+
+	public static int checkState() {
+		return 1;
+	}
+
+	public static int count() {
+		return 1;
+	}
+
+	public static int countH() {
+		return 1;
+	}
+
+	public static int counter() {
+		return 1;
+	}
+
+	public static int flagValue() {
+		return 1;
+	}
+
+	public static int gateA() {
+		return 1;
+	}
+
+	public static int gateOne() {
+		return 1;
+	}
+
+	public static int getCount() {
+		return 1;
+	}
+
+	public static int getCountC() {
+		return 1;
+	}
+
+	public static int getCounterC() {
+		return 1;
+	}
+
+	public static int getFlag() {
+		return 1;
+	}
+
+	public static int getFlagA() {
+		return 1;
+	}
+
+	public static int getGuard() {
+		return 1;
+	}
+
+	public static int getGuardA() {
+		return 1;
+	}
+
+	public static int getKeyCC() {
+		return 1;
+	}
+
+	public static int getKeyCheck() {
+		return 1;
+	}
+
+	public static int getLevel() {
+		return 1;
+	}
+
+	public static int getMenuState() {
+		return 1;
+	}
+
+	public static int getModeD() {
+		return 1;
+	}
+
+	public static int getNonNeg() {
+		return 1;
+	}
+
+	public static int getRetryCount() {
+		return 1;
+	}
+
+	public static int getSignB() {
+		return 1;
+	}
+
+	public static int getSignal() {
+		return 1;
+	}
+
+	public static int getState() {
+		return 1;
+	}
+
+	public static int getStateE() {
+		return 1;
+	}
+
+	public static int getStateLevel() {
+		return 1;
+	}
+
+	public static int getStringState() {
+		return 1;
+	}
+
+	public static int guard() {
+		return 1;
+	}
+
+	public static int guardA() {
+		return 1;
+	}
+
+	public static int guardG() {
+		return 1;
+	}
+
+	public static int guardH() {
+		return 1;
+	}
+
+	public static int guardLevel() {
+		return 1;
+	}
+
+	public static int guardValue() {
+		return 1;
+	}
+
+	public static int hasEntries() {
+		return 1;
+	}
+
+	public static int initLevel() {
+		return 1;
+	}
+
+	public static int isDrawEnabled() {
+		return 1;
+	}
+
+	public static int isReady() {
+		return 1;
+	}
+
+	public static int key11() {
+		return 1;
+	}
+
+	public static int keyY() {
+		return 1;
+	}
+
+	public static int level() {
+		return 1;
+	}
+
+	public static int positiveG() {
+		return 1;
+	}
+
+	public static int positiveGuard() {
+		return 1;
+	}
+
+	public static int probeF() {
+		return 1;
+	}
+
+	public static int ready() {
+		return 1;
+	}
+
+	public static int sentinelMode() {
+		return 1;
+	}
+
+	public static int sign() {
+		return 1;
+	}
+
+	public static int signCount() {
+		return 1;
+	}
+
+	public static int sizeB() {
+		return 1;
+	}
+
+	public static int status() {
+		return 1;
+	}
+
+	public static int stringGuard() {
+		return 1;
+	}
+
+	public static int tableCheck() {
+		return 1;
+	}
+
+	public static int keyOf(Object seed) {
+		return 0;
+	}
+
+	public static Object actorFrameSuffixLength() {
+		return "";
+	}
+
+	public static Object advanceErrorLength() {
+		return "";
+	}
+
+	public static Object altKey() {
+		return "";
+	}
+
+	public static Object altTail() {
+		return "";
+	}
+
+	public static Object amountPrefixKey() {
+		return "";
+	}
+
+	public static Object amountTensOffset() {
+		return "";
+	}
+
+	public static Object amountTextOffset() {
+		return "";
+	}
+
+	public static Object arrowTileLength() {
+		return "";
+	}
+
+	public static Object bonusSeparatorKey() {
+		return "";
+	}
+
+	public static Object bufferLength() {
+		return "";
+	}
+
+	public static Object buttonImageLength() {
+		return "";
+	}
+
+	public static Object cancelCommandMask() {
+		return "";
+	}
+
+	public static Object commandsStartSeed() {
+		return "";
+	}
+
+	public static Object constD() {
+		return "";
+	}
+
+	public static Object constQ() {
+		return "";
+	}
+
+	public static Object constZ() {
+		return "";
+	}
+
+	public static Object countSuffixMask() {
+		return "";
+	}
+
+	public static Object defaultIndex() {
+		return "";
+	}
+
+	public static Object defaultMenu() {
+		return "";
+	}
+
+	public static Object drawErrorStartSeed() {
+		return "";
+	}
+
+	public static Object effectFramePrefixLength() {
+		return "";
+	}
+
+	public static Object errorLength() {
+		return "";
+	}
+
+	public static Object exitLabelOffset() {
+		return "";
+	}
+
+	public static Object extraTileLength() {
+		return "";
+	}
+
+	public static Object fontKey() {
+		return "";
+	}
+
+	public static Object footerBarLength() {
+		return "";
+	}
+
+	public static Object footerListKey() {
+		return "";
+	}
+
+	public static Object getActionLen() {
+		return "";
+	}
+
+	public static Object getAltKeySeed() {
+		return "";
+	}
+
+	public static Object getAltRepeatOffset() {
+		return "";
+	}
+
+	public static Object getBaseCode() {
+		return "";
+	}
+
+	public static Object getButtonKey() {
+		return "";
+	}
+
+	public static Object getConfirmPositionSeed() {
+		return "";
+	}
+
+	public static Object getEndKey() {
+		return "";
+	}
+
+	public static Object getErrorCode() {
+		return "";
+	}
+
+	public static Object getGapKey() {
+		return "";
+	}
+
+	public static Object getHashKey() {
+		return "";
+	}
+
+	public static Object getIndexCode() {
+		return "";
+	}
+
+	public static Object getKeyA() {
+		return "";
+	}
+
+	public static Object getKeyD() {
+		return "";
+	}
+
+	public static Object getKeyE() {
+		return "";
+	}
+
+	public static Object getKeyG() {
+		return "";
+	}
+
+	public static Object getKeyK() {
+		return "";
+	}
+
+	public static Object getKeyLL() {
+		return "";
+	}
+
+	public static Object getKeyMM() {
+		return "";
+	}
+
+	public static Object getKeyNN() {
+		return "";
+	}
+
+	public static Object getKindFivePositionSeed() {
+		return "";
+	}
+
+	public static Object getKindFourKeySeed() {
+		return "";
+	}
+
+	public static Object getLabelCode() {
+		return "";
+	}
+
+	public static Object getLoadKey() {
+		return "";
+	}
+
+	public static Object getLockKey() {
+		return "";
+	}
+
+	public static Object getNameKey() {
+		return "";
+	}
+
+	public static Object getPaletteOffset() {
+		return "";
+	}
+
+	public static Object getPendingTextKey() {
+		return "";
+	}
+
+	public static Object getResourceKeyB() {
+		return "";
+	}
+
+	public static Object getSeed() {
+		return "";
+	}
+
+	public static Object getSeedA() {
+		return "";
+	}
+
+	public static Object getSeedB() {
+		return "";
+	}
+
+	public static Object getSeedC() {
+		return "";
+	}
+
+	public static Object getSeedG() {
+		return "";
+	}
+
+	public static Object getSeparatorCode() {
+		return "";
+	}
+
+	public static Object getSpanKey() {
+		return "";
+	}
+
+	public static Object getStepKey() {
+		return "";
+	}
+
+	public static Object getSuffixKey() {
+		return "";
+	}
+
+	public static Object getTileKey() {
+		return "";
+	}
+
+	public static Object hintListOffset() {
+		return "";
+	}
+
+	public static Object hoverButtonKey() {
+		return "";
+	}
+
+	public static Object hoverButtonOffset() {
+		return "";
+	}
+
+	public static Object hundredthsSuffixLength() {
+		return "";
+	}
+
+	public static Object iconKey() {
+		return "";
+	}
+
+	public static Object imagePathTailKeySeed() {
+		return "";
+	}
+
+	public static Object itemBackgroundKey() {
+		return "";
+	}
+
+	public static Object key1() {
+		return "";
+	}
+
+	public static Object key12() {
+		return "";
+	}
+
+	public static Object key13() {
+		return "";
+	}
+
+	public static Object key14() {
+		return "";
+	}
+
+	public static Object key15() {
+		return "";
+	}
+
+	public static Object key17() {
+		return "";
+	}
+
+	public static Object key2() {
+		return "";
+	}
+
+	public static Object key3() {
+		return "";
+	}
+
+	public static Object key4() {
+		return "";
+	}
+
+	public static Object key5() {
+		return "";
+	}
+
+	public static Object key6() {
+		return "";
+	}
+
+	public static Object key7() {
+		return "";
+	}
+
+	public static Object key8() {
+		return "";
+	}
+
+	public static Object key9() {
+		return "";
+	}
+
+	public static Object keyA() {
+		return "";
+	}
+
+	public static Object keyC() {
+		return "";
+	}
+
+	public static Object keyH() {
+		return "";
+	}
+
+	public static Object keyI() {
+		return "";
+	}
+
+	public static Object keyJ() {
+		return "";
+	}
+
+	public static Object keyK() {
+		return "";
+	}
+
+	public static Object keyL() {
+		return "";
+	}
+
+	public static Object keyO() {
+		return "";
+	}
+
+	public static Object keyObject() {
+		return "";
+	}
+
+	public static Object keyP() {
+		return "";
+	}
+
+	public static Object keyPartOne() {
+		return "";
+	}
+
+	public static Object keySeed() {
+		return "";
+	}
+
+	public static Object labelKey() {
+		return "";
+	}
+
+	public static Object labelPrefixOffset() {
+		return "";
+	}
+
+	public static Object levelKey() {
+		return "";
+	}
+
+	public static Object levelPrefixMask() {
+		return "";
+	}
+
+	public static Object menuTitleKey() {
+		return "";
+	}
+
+	public static Object menuTitleLength() {
+		return "";
+	}
+
+	public static Object monoImageMask() {
+		return "";
+	}
+
+	public static Object offsetC() {
+		return "";
+	}
+
+	public static Object offsetDrawCauseStart() {
+		return "";
+	}
+
+	public static Object optionPrefixLength() {
+		return "";
+	}
+
+	public static Object optionsKey() {
+		return "";
+	}
+
+	public static Object percentSuffixMask() {
+		return "";
+	}
+
+	public static Object positiveKeySeed() {
+		return "";
+	}
+
+	public static Object prefixLengthSeed() {
+		return "";
+	}
+
+	public static Object promptSeedCount() {
+		return "";
+	}
+
+	public static Object promptSeedKey() {
+		return "";
+	}
+
+	public static Object reportCountOffsetSeed() {
+		return "";
+	}
+
+	public static Object resourceNameKey() {
+		return "";
+	}
+
+	public static Object salt() {
+		return "";
+	}
+
+	public static Object second() {
+		return "";
+	}
+
+	public static Object secondLineLength() {
+		return "";
+	}
+
+	public static Object seed() {
+		return "";
+	}
+
+	public static Object seedA() {
+		return "";
+	}
+
+	public static Object seedB2() {
+		return "";
+	}
+
+	public static Object seedD() {
+		return "";
+	}
+
+	public static Object seedL() {
+		return "";
+	}
+
+	public static Object seedObject() {
+		return "";
+	}
+
+	public static Object selectionButtonOffset() {
+		return "";
+	}
+
+	public static Object separatorStart() {
+		return "";
+	}
+
+	public static Object sharedKey() {
+		return "";
+	}
+
+	public static Object skillPrefixStart() {
+		return "";
+	}
+
+	public static Object skillSuffixStart() {
+		return "";
+	}
+
+	public static Object slotListLength() {
+		return "";
+	}
+
+	public static Object sourceLength() {
+		return "";
+	}
+
+	public static Object statLabelKey() {
+		return "";
+	}
+
+	public static Object statusDividerLength() {
+		return "";
+	}
+
+	public static Object statusStartSeed() {
+		return "";
+	}
+
+	public static Object stringSeedA() {
+		return "";
+	}
+
+	public static Object stringSeedB() {
+		return "";
+	}
+
+	public static Object stringSeedC() {
+		return "";
+	}
+
+	public static Object stringSeedD() {
+		return "";
+	}
+
+	public static Object symbolLabel1Mask() {
+		return "";
+	}
+
+	public static Object symbolLabel3Length() {
+		return "";
+	}
+
+	public static Object symbolLabel7Mask() {
+		return "";
+	}
+
+	public static Object tableKey() {
+		return "";
+	}
+
+	public static Object thirdPromptOffset() {
+		return "";
+	}
+
+	public static Object thousandsSeparatorOffset() {
+		return "";
+	}
+
+	public static Object thousandsSuffixOffset() {
+		return "";
+	}
+
+	public static Object tileErrorLength() {
+		return "";
+	}
+
+	public static Object tileSprite17Offset() {
+		return "";
+	}
+
+	public static Object tileSprite24Length() {
+		return "";
+	}
+
+	public static Object tileSprite24Offset() {
+		return "";
+	}
+
+	public static Object tileSprite3Length() {
+		return "";
+	}
+
+	public static Object tileSprite4Key() {
+		return "";
+	}
+
+	public static Object tileSprite5Offset() {
+		return "";
+	}
+
+	public static Object tileSprite6Offset() {
+		return "";
+	}
+
+	public static Object tileSprite8Length() {
+		return "";
+	}
+
+	public static Object tileSprite8Offset() {
+		return "";
+	}
+
+	public static Object titleDigitMask() {
+		return "";
+	}
+
+	public static Object titleKey() {
+		return "";
+	}
+
+	public static Object titleLengthSeed() {
+		return "";
+	}
+
+	public static Object titleListOffset() {
+		return "";
+	}
+
+	public static Object titleMask() {
+		return "";
+	}
+
+	public static Object titleThirdSeed() {
+		return "";
+	}
+
+	public static Object twentyFirstMetricsMask() {
+		return "";
+	}
+
+	public static Object twentySecondCharsetStart() {
+		return "";
+	}
+
+	public static Object twentySecondImageMask() {
+		return "";
+	}
+
+	public static Object unusedText1Mask() {
+		return "";
+	}
+
+	public static Object wordLabel0Length() {
+		return "";
+	}
+
+	public static Object wordLabel11Offset() {
+		return "";
+	}
+
+	public static Object wordLabel12Length() {
+		return "";
+	}
+
+	public static Object wordLabel15Mask() {
+		return "";
+	}
+
+	public static Object wordLabel2Mask() {
+		return "";
+	}
+
+	public static Object wordLabel3Offset() {
+		return "";
+	}
+
+	public static Object wordLabel4Offset() {
+		return "";
+	}
+
+	public static Object wordLabel6Mask() {
+		return "";
+	}
+
+	public static Object wordLabel6Offset() {
+		return "";
+	}
+
+	public static Object xorA() {
+		return "";
+	}
+
+	public static String decode(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeC(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeChars(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeChunk(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeF(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeRange(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeShortRange(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeShorts(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeShortsB(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeString(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeStringRange(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeStringText(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeStrings(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeText(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String decodeUtilText(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String readShortString(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static String unpackString(short[] data, int a, int b, int c) {
+		return "";
+	}
+
+	public static int abs(int value) {
+		return GameUtils.abs(value);
+	}
+
+	public static int absAngle(int angle) {
+		return GameUtils.abs(angle);
+	}
+
+	public static int absInt(int value) {
+		return GameUtils.abs(value);
+	}
+
+	public static Object activeBlock() {
+		return ((SolitaireBoard) GameScreen4.saveStore).activeBlock;
+	}
+
+	public static Object activeForm() {
+		return GameScreen4.saveStore;
+	}
+
+	public static Object activeNode() {
+		return ActionHandler.navigator;
+	}
+
+	public static void addToList(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void advance(Object mob) {
+		((Mob) mob).updateAnimation();
+	}
+
+	public static void attachPanel(Object dialog, Object source) {
+		((GameScreen5) dialog).openFromSource((ItemSlot) source);
+	}
+
+	public static void beginOp(Object writer, byte op) {
+		((Holder) writer).setHolderKind(op);
+	}
+
+	public static void endOp(Object writer) {
+		((Holder) writer).flush();
+	}
+
+	public static void bindForm(Object screen, Object g) {
+		((BaseHandler) screen).paint((ScaledGraphics) g);
+	}
+
+	public static void clear(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void clearItems(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void clearList(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void clearPath(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void clearQueue(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void clearState() {
+		System.gc();
+	}
+
+	public static short[] codesOf(Object slot) {
+		return ((ItemSlot) slot).stepsA;
+	}
+
+	public static short[] getLinks(Object slot) {
+		return ((ItemSlot) slot).stepsA;
+	}
+
+	public static int commandOf(Object widget) {
+		return ((UiWidget) widget).kind;
+	}
+
+	public static void dispatch(Object handler, int command, int argument) {
+		((BaseHandler) handler).onResize(command, argument);
+	}
+
+	public static StringBuilder concat(Object builder, Object text) {
+		return ((StringBuilder) builder).append(text);
+	}
+
+	public static String confirmLabel() {
+		return GameTextBase.confirmText;
+	}
+
+	public static String exitLabel() {
+		return GameTextBase.exitText;
+	}
+
+	public static String createLabel() {
+		return GameTextBase.createText;
+	}
+
+	public static void drawFramedRect(Object g, int x, int y, int width, int height, int style) {
+		BaseHandler.drawTiled((ScaledGraphics) g, x, y, width, height, (byte) style);
+	}
+
+	public static void fillRegion(Object g, int x, int y, int width, int height, int color) {
+		((ScaledGraphics) g).fillRectInColor(x, y, width, height, color);
+	}
+
+	public static void drawAction(Object action, Object g) {
+		((Action) action).dispatch((ScaledGraphics) g);
+	}
+
+	public static Enumeration enumerate(Object table) {
+		return ((Hashtable) table).keys();
+	}
+
+	public static Enumeration elements(Object table) {
+		return ((Hashtable) table).elements();
+	}
+
+	public static void addWidget(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void clearWidget(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void dismissCard(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void focus(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static int atan2(int x, int y) {
+		return GameUtils.atan2(x, y);
+	}
+
+	public static int angleBetween(int dx, int dy) {
+		return GameUtils.atan2(dx, dy);
+	}
+
+	public static int angleOf(int dx, int dy) {
+		return GameUtils.atan2(dx, dy);
+	}
+
+	public static Object getItem(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object getAt(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object elementAt(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object itemAt(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object getItemAt(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object getElement(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object listGet(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object entryAt(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object getChild(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object get(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static Object get(Object map, Object key) {
+		return ((AttributeMap) map).get((String) key);
+	}
+
+	public static Object lookup(Object map, Object key) {
+		return ((AttributeMap) map).get((String) key);
+	}
+
+	public static Object mapGet(Object map, Object key) {
+		return ((AttributeMap) map).get((String) key);
+	}
+
+	public static void drawBox(Object g, int x, int y, int width, int height, int style) {
+		BaseHandler.drawBorderedPanel((ScaledGraphics) g, x, y, width, height, style);
+	}
+
+	public static void drawBox(Object box, Object g) {
+		((TextEntryScreen) box).paint((ScaledGraphics) g);
+	}
+
+	public static void drawMenu(Object field, Object g) {
+		((TextEntryScreen) field).paint((ScaledGraphics) g);
+	}
+
+	public static Object getMenu(Object field) {
+		return ((TextEntryScreen) field).getMenu();
+	}
+
+	public static void drawItemBox(Object g, int x, int y, int width, int height, int style) {
+		BaseHandler.drawBorderedPanel((ScaledGraphics) g, x, y, width, height, style);
+	}
+
+	public static void drawRect(Object g, int x, int y, int width, int height, int style) {
+		BaseHandler.drawBorderedPanel((ScaledGraphics) g, x, y, width, height, style);
+	}
+
+	public static void drawPanel(Object g, int x, int y, int width, int height, int style) {
+		BaseHandler.drawGrid((ScaledGraphics) g, x, y, width, height, style);
+	}
+
+	public static void drawFrameBox(Object g, int x, int y, int width, int height, String title) {
+		BaseHandler.drawTitledBox((ScaledGraphics) g, x, y, width, height, title);
+	}
+
+	public static void drawHighlight(Object g, int x, int y, int width, int height) {
+		BaseHandler.drawFrame((ScaledGraphics) g, x, y, width, height);
+	}
+
+	public static void drawLabel(Object g, String text, int x, int y, int anchor) {
+		BaseHandler.drawText((ScaledGraphics) g, text, x, y, anchor);
+	}
+
+	public static void drawCaption(Object g, String text, int x, int y, int anchor) {
+		BaseHandler.drawText((ScaledGraphics) g, text, x, y, anchor);
+	}
+
+	public static int getHeight(Object field) {
+		return ((TextEntryScreen) field).lineHeight;
+	}
+
+	public static short getHeight(Region region) {
+		return region.height;
+	}
+
+	public static int screenWidth() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int getScreenWidth() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int getCanvasWidth() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int getWidth() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int width() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int viewWidth() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int screenHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getScreenHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getCanvasHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int height() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int viewHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getViewHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static void drawRegion(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawSprite(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawImageRegion(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawImageSliceAt(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawTile(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawImage(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawFallback(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawGlyph(Object g, Object image, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2((ImageLoader) image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawFrame(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawSlice(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawTileAt(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawTileFrame(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawSpriteFrame(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawTile(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawImage(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static void drawImage(Object g, ImageSlice slice, int srcX, int srcY, int width, int height,
+			int transform, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawRegion2(slice.image, srcX, srcY, width, height, transform, x, y, anchor);
+	}
+
+	public static void drawFrame(Object g, int x, int y, int width, int height, String title) {
+		BaseHandler.drawTitledBox((ScaledGraphics) g, x, y, width, height, title);
+	}
+
+	public static void drawText(Object g, String text, int x, int y, int anchor) {
+		BaseHandler.drawText((ScaledGraphics) g, text, x, y, anchor);
+	}
+
+	public static void drawString(Object g, String text, int x, int y, int anchor) {
+		BaseHandler.drawText((ScaledGraphics) g, text, x, y, anchor);
+	}
+
+	public static void drawIcon(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+	}
+
+	public static void drawSlot(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+	}
+
+	public static void drawItems(Object block, String text, int x, int y, int width, int lineHeight, Object font) {
+		((TextBlock) block).init(text, x, y, width, lineHeight, (FontFace) font);
+	}
+
+	public static void drawNode(Object node, Object g) {
+		((Entity2) node).paint((ScaledGraphics) g);
+	}
+
+	public static void drawBackground(Object owner, Object g) {
+		((MenuScreen2) owner).paint((ScaledGraphics) g);
+	}
+
+	public static int barValueOf(Object panel) {
+		return ((TextPanel) panel).index;
+	}
+
+	public static int getCountOf(Object panel) {
+		return ((TextPanel) panel).pageCount;
+	}
+
+	public static int stackCountOf(Object panel) {
+		return ((TextPanel) panel).pageCount;
+	}
+
+	public static String getEntryValue(Object panel) {
+		return ((TextPanel) panel).caption;
+	}
+
+	public static String getName(TextPanel panel) {
+		return panel.caption;
+	}
+
+	public static String getName(ItemDef item) {
+		return item.label;
+	}
+
+	public static int getKey(Object item) {
+		return ((ItemDef) item).rate;
+	}
+
+	public static int getItemFlags(Object item) {
+		return ((ItemDef) item).rate;
+	}
+
+	public static String getLabel(Object item) {
+		return ((ItemDef) item).label;
+	}
+
+	public static String itemName(Object item) {
+		return ((ItemDef) item).label;
+	}
+
+	public static String labelOf(Object item) {
+		return ((ItemDef) item).label;
+	}
+
+	public static int getBase(Object mob) {
+		return ((Mob) mob).fadeTicks;
+	}
+
+	public static int getIndex(Object mob) {
+		return ((Mob) mob).stateTicks;
+	}
+
+	public static int getTargetY(Object entity) {
+		return ((Entity2) entity).targetY;
+	}
+
+	public static int getTargetU(Object entity) {
+		return ((Entity2) entity).targetY;
+	}
+
+	public static int getMaxHp(Object mob) {
+		return ((Mob) mob).maxHealth;
+	}
+
+	public static int getFadeTicks(Object entity) {
+		return ((Entity2) entity).fadeTicks;
+	}
+
+	public static int getDeathTimer(Object entity) {
+		return ((Entity2) entity).deathTimer;
+	}
+
+	public static int currentTick(Object entity) {
+		return ((Entity2) entity).tickStamp;
+	}
+
+	public static int getOwnerId(Object slot) {
+		return ((ItemSlot) slot).level;
+	}
+
+	public static int getOwnerOf(Object slot) {
+		return ((ItemSlot) slot).level;
+	}
+
+	public static long getLastRefresh(Object entity) {
+		return ((Entity2) entity).elapsedTime;
+	}
+
+	public static long getLastTick(Object entity) {
+		return ((Entity2) entity).elapsedTime;
+	}
+
+	public static long getLastTime(TimedEffect effect) {
+		return effect.elapsedTime;
+	}
+
+	public static long getLastTime(UnitSprite unit) {
+		return unit.lastSaveTime;
+	}
+
+	public static long getLastMoveTime(Object sprite) {
+		return ((Entity2) sprite).lastMoveTime;
+	}
+
+	public static void tickTimers(Object mob) {
+		((Mob) mob).updateAnimation();
+	}
+
+	public static void updateAnim(Object mob) {
+		((Mob) mob).updateAnimation();
+	}
+
+	public static void stepBack(Object mob) {
+		((Mob) mob).updateKnockback();
+	}
+
+	public static void clearTarget(Object entity) {
+		((Entity2) entity).onIdle();
+	}
+
+	public static boolean isAiming(Object entity) {
+		return ((Entity2) entity).isInRange();
+	}
+
+	public static boolean isFalling(Object entity) {
+		return ((Entity2) entity).isFlying();
+	}
+
+	public static int getPhase(Object entity) {
+		return ((Entity2) entity).moveY;
+	}
+
+	public static int flashTicksOf(Object entity) {
+		return ((Entity2) entity).flashTicks;
+	}
+
+	public static Object getShape(Object dialog) {
+		return ((Dialog) dialog).shape;
+	}
+
+	public static String getRawText(Object item) {
+		return ((Config) item).name;
+	}
+
+	public static String describe(Throwable e) {
+		return e.toString();
+	}
+
+	public static String describe(Actor item) {
+		return item.text;
+	}
+
+	public static String exceptionText(Object e) {
+		return e.toString();
+	}
+
+	public static String getIconFlag(Object item) {
+		return ((Config) item).label;
+	}
+
+	public static String getTileTitle(Object item) {
+		return ((Config) item).caption;
+	}
+
+	public static int getCellX(Object cell) {
+		return ((Cell3) cell).x;
+	}
+
+	public static int getPosX(Object cell) {
+		return ((Cell3) cell).x;
+	}
+
+	public static int getScrollMax(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int getScrollRange(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int maxYOf(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int scrollHeight(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int getFrameOffset(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int positionOf(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int getScrollOffset(Object tracker) {
+		return ((TrendTracker) tracker).value;
+	}
+
+	public static int getScrollOffset(PlayerState state) {
+		return state.value;
+	}
+
+	public static int getTotal(Object tracker) {
+		return ((TrendTracker) tracker).max;
+	}
+
+	public static int getWidthOf(Object tracker) {
+		return ((TrendTracker) tracker).max;
+	}
+
+	public static byte[] toBytes(Object frame) {
+		return ((Frame) frame).data;
+	}
+
+	public static int getValue(TrendTracker tracker) {
+		return tracker.value;
+	}
+
+	public static int getValue(Entity2 entity) {
+		return entity.y;
+	}
+
+	public static Object getValue(Object map, Object key) {
+		return ((AttributeMap) map).get((String) key);
+	}
+
+	public static int getTarget(PlayerState state) {
+		return state.target;
+	}
+
+	public static Object getTarget(UiWidget widget) {
+		return widget.handler;
+	}
+
+	public static short getTop(Object bounds) {
+		return ((Bounds) bounds).top;
+	}
+
+	public static byte getKind(Object position) {
+		return ((Position) position).kind;
+	}
+
+	public static Object getFrameList(Object layer) {
+		return ((TileLayer) layer).frameList;
+	}
+
+	public static int getCellsHigh(Object map) {
+		return ((MiniMap) map).cellsHigh;
+	}
+
+	public static int getX(Object actor) {
+		return ((Actor2D) actor).x;
+	}
+
+	public static int getStage(Object actor) {
+		return ((Actor2D) actor).direction;
+	}
+
+	public static int getOffsetY(Object sprite) {
+		return ((Sprite3) sprite).offsetY;
+	}
+
+	public static int getStepY(Object loader) {
+		return ((PageLoader) loader).offsetY3;
+	}
+
+	public static int getOffset(Object set) {
+		return ((SpriteSet) set).flags;
+	}
+
+	public static int getSpriteLevel(Object set) {
+		return ((SpriteSet) set).flags;
+	}
+
+	public static byte readByte(Object in) throws IOException {
+		return ((DataInputStream) in).readByte();
+	}
+
+	public static short readFrameValue(Object in) throws IOException {
+		return ((DataInputStream) in).readShort();
+	}
+
+	public static int parseInt(String text) {
+		return Integer.parseInt(text);
+	}
+
+	public static int parseValue(String text) {
+		return Integer.parseInt(text);
+	}
+
+	public static int nextRandom() {
+		return GameUtils.getRandom().nextInt();
+	}
+
+	public static void sleep(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
+
+	public static void sleepFor(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
+
+	public static void printStack(Object e) {
+		((Throwable) e).printStackTrace();
+	}
+
+	public static Object nextElement(Object e) {
+		return ((Enumeration) e).nextElement();
+	}
+
+	public static Object nextKey(Object e) {
+		return ((Enumeration) e).nextElement();
+	}
+
+	public static Enumeration toEnumeration(Object table) {
+		return ((Hashtable) table).keys();
+	}
+
+	public static void setClip(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).setClip2(x, y, width, height);
+	}
+
+	public static void setColor(Object g, int color) {
+		((ScaledGraphics) g).setColor2(color);
+	}
+
+	public static int length(String text) {
+		return text.length();
+	}
+
+	public static Object newArray(Class type, int[] sizes) {
+		return java.lang.reflect.Array.newInstance(type, sizes);
+	}
+
+	public static void writeByte(Object writer, byte op) {
+		((Holder) writer).setHolderKind(op);
+	}
+
+	public static void flush(Holder writer) {
+		writer.flush();
+	}
+
+	public static void flush(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void flush() {
+		GameScreen4.closeCurrent();
+	}
+
+	public static void writeSessionInfo(Object writer, String a, String b, String c, String d, String e,
+			String f, int value, byte kind) {
+		((PacketWriter) writer).sendOp1(a, b, c, d, e, f, value, kind);
+	}
+
+	public static void sendSession(Object writer, String a, String b, String c, String d, String e,
+			String f, int value, byte kind) {
+		((PacketWriter) writer).sendOp1(a, b, c, d, e, f, value, kind);
+	}
+
+	public static int timeValue() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int hashOf(Object seed) {
+		return 0;
+	}
+
+	public static Object peekInstance() {
+		return Registry.instance;
+	}
+
+	public static long timeOf(Object snapshot) {
+		return ((Snapshot) snapshot).time;
+	}
+
+	public static int readHealth(Object actor) {
+		return ((Actor2D) actor).health;
+	}
+
+
+}

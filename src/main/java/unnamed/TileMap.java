@@ -1,0 +1,5 @@
+package unnamed;
+
+// TileMap: opaque type, only declared, cast or passed to helpers.
+public class TileMap {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// sharedCount: opaque type, only declared, cast or passed to helpers.
+public class sharedCount {
+}
