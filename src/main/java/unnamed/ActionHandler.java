@@ -11,7 +11,7 @@ package unnamed;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 import unnamed.HttpHelper;
-import com.oblano.IndexProvider;
+import unnamed.IndexProvider;
 
 public final class ActionHandler extends MenuScreen2 {
     private int loopRow;

@@ -510,6 +510,12 @@ public class BaseHandler
     public static Tile selectionButton;
     public static ImageLoader[] bubbleImages;
     public static ImageLoader[] frameImages = new ImageLoader[4];
+    public static Tile portraitTile;
+    public static Tile firstIcon;
+    public static Tile secondIcon;
+    public static Tile thirdIcon;
+    public static int titleFrameWidth;
+    public UiWidget closeButton;
     public UiWidget leftCard;
     public UiWidget centerCard;
     public UiWidget rightCard;

@@ -70,14 +70,14 @@ public final class BoardScreen extends Entity {
         buttons = new ObjectList(decodeWithStrings(buttonData, 0x1aaf78 ^ keyOf(FlagChecks.buttonsOffsetSeed()),
                 0x1ab6ad ^ keyOf(StringDecoder.buttonsLengthSeed()), 0x1ab642 ^ buttonKey));
         cellSize = LayoutUtil.iconSize();
-        layoutType = (byte) 1;
+        direction = (byte) 1;
         if (HttpHelper.isDebug()) {
             // topOffset is static, so a debug layout stays in effect for every later instance.
             topOffset = 10;
         }
-        panelX = FlagChecks.originXOf(this) + LayoutUtil.iconSize()
+        originX = FlagChecks.originXOf(this) + LayoutUtil.iconSize()
                 + HttpHelper.gap() * 3;
-        panelY = StringUtil.screenHeight() / 5 + 0 + LayoutUtil.iconSize();
+        originY = StringUtil.screenHeight() / 5 + 0 + LayoutUtil.iconSize();
         lineHeight = StringProvider.dialogHeight() / 12;
         this.colWidth = Resources.panelWidth() / 5;
         // One grid row is as many icons as fit in the panel width, but never more than 6.
@@ -123,7 +123,7 @@ public final class BoardScreen extends Entity {
         firstPageButton = new UiWidget(StringUtil.firstPageLabel(), 5, this);
         thirdPageButton = new UiWidget(FlagChecks.thirdPageLabel(), 6, this);
         if (!StringProvider.isWeb()) {
-            centerCommand = getSecondPageButton(this);
+            centerCard = getSecondPageButton(this);
         }
         page = (byte) 0;
     }
@@ -395,13 +395,13 @@ public final class BoardScreen extends Entity {
                 } else {
                     showingActor = false;
                 }
-                tipLines = Resources.linesOf(item);
-                tipStats = StringProvider.statsOf(item);
-                tipExtras = FlagChecks.extrasOf(item);
-                tipValues = Resources.valuesOf(item);
-                tipCounts = FlagChecks.countsOf(item);
-                tipTitle = StringUtil.nameOf(item);
-                tipFlag = HttpHelper.flagOf(item);
+                labels = Resources.linesOf(item);
+                altLabels = StringProvider.statsOf(item);
+                extraLabels = FlagChecks.extrasOf(item);
+                rowCounts = Resources.valuesOf(item);
+                colCounts = FlagChecks.countsOf(item);
+                label = StringUtil.nameOf(item);
+                hitFlag = HttpHelper.flagOf(item);
                 if (isChoosing(this)) {
                     // Each newly highlighted choice resets the comparison state, so onHide
                     // computes it again.
@@ -416,9 +416,9 @@ public final class BoardScreen extends Entity {
                     if (width < 40) {
                         clampedWidth = 40;
                     }
-                    tipWidth = clampedWidth;
+                    count = clampedWidth;
                 }
-                tipScroll = null;
+                owner = null;
                 if (StringDecoder.tipLayout() > 0) {
                     int lineCount;
                     // Null tip lines count as one line.
@@ -440,10 +440,10 @@ public final class BoardScreen extends Entity {
                         int scrollHeight = BoundsUtil.maxHeight();
                         int rowSpacing = HttpHelper.rowSpacing();
                         int maxHeight = BoundsUtil.maxHeight();
-                        tipScroll = new TrendTracker(scrollLeft, scrollTop, scrollWidth, scrollHeight, 0, 0,
+                        owner = new TrendTracker(scrollLeft, scrollTop, scrollWidth, scrollHeight, 0, 0,
                                 HttpHelper.rowSpacing() * 4 + (lineCount * rowSpacing - maxHeight));
                     } else if (StringProvider.isWeb()) {
-                        tipScroll = new TrendTracker(StringProvider.tipLeft(), HttpHelper.tipTop(),
+                        owner = new TrendTracker(StringProvider.tipLeft(), HttpHelper.tipTop(),
                                 StringDecoder.tipLayout(), BoundsUtil.maxHeight(), 0, 0,
                                 HttpHelper.rowSpacing() * 4);
                     }
@@ -461,29 +461,29 @@ public final class BoardScreen extends Entity {
                     // tooltip sits two rows above the popup, centred on it, and shows only its
                     // title and stats.
                     if (isChoosing(this)) {
-                        tipY = getPopupY(this) - (HttpHelper.rowSpacing() << 1)
+                        scrollX = getPopupY(this) - (HttpHelper.rowSpacing() << 1)
                                 + HttpHelper.gap() / 2;
                         tipIcons = null;
-                        tipLines = null;
-                        tipExtras = null;
-                        tipX = getPopupX(this) + getPopupCount(this) * LayoutUtil.iconSize() / 2
+                        labels = null;
+                        extraLabels = null;
+                        scrollY = getPopupX(this) + getPopupCount(this) * LayoutUtil.iconSize() / 2
                                 - BoundsUtil.tipWidthOf(this) / 2;
                     } else {
                         // Without a popup the tooltip sits above the selected slot's row:
                         // lineCount + 1 rows plus 9 pixels.
-                        tipY = getGridY(this) + getSelectedSlot(this) / getColumns(this) * LayoutUtil.iconSize()
+                        scrollX = getGridY(this) + getSelectedSlot(this) / getColumns(this) * LayoutUtil.iconSize()
                                 - 9 - (lineCount + 1) * HttpHelper.rowSpacing();
-                        tipWidth = LayoutUtil.widthOf(item);
+                        count = LayoutUtil.widthOf(item);
                         // Columns 0–1 keep the tooltip at the cell, 2–3 shift it 45 left, and 4
                         // and above shift it 90 left.
                         if (getSelectedSlot(this) % getColumns(this) < 2) {
-                            tipX = getGridX(this) + LayoutUtil.iconSize() / 2
+                            scrollY = getGridX(this) + LayoutUtil.iconSize() / 2
                                     + getSelectedSlot(this) % getColumns(this) * LayoutUtil.iconSize();
                         } else if (getSelectedSlot(this) % getColumns(this) < 4) {
-                            tipX = getGridX(this) + LayoutUtil.iconSize() / 2
+                            scrollY = getGridX(this) + LayoutUtil.iconSize() / 2
                                     + getSelectedSlot(this) % getColumns(this) * LayoutUtil.iconSize() - 45;
                         } else {
-                            tipX = getGridX(this) + LayoutUtil.iconSize() / 2
+                            scrollY = getGridX(this) + LayoutUtil.iconSize() / 2
                                     + getSelectedSlot(this) % getColumns(this) * LayoutUtil.iconSize() - 90;
                         }
                     }
@@ -491,12 +491,12 @@ public final class BoardScreen extends Entity {
                     // 2.
                     if (HttpHelper.tipYOf(this)
                             + StringDecoder.scrollYOf(HttpHelper.scroller()) < 2) {
-                        tipY = 2 - StringDecoder.scrollYOf(HttpHelper.scroller());
+                        scrollX = 2 - StringDecoder.scrollYOf(HttpHelper.scroller());
                     }
                     // Adds a scroll frame when lineCount + 1 rows do not fit in maxHeight. Its
                     // range is exactly the overflow.
                     if ((lineCount + 1) * HttpHelper.rowSpacing() > BoundsUtil.maxHeight()) {
-                        tipScroll = new TrendTracker(LayoutUtil.tipXOf(this), HttpHelper.tipYOf(this),
+                        owner = new TrendTracker(LayoutUtil.tipXOf(this), HttpHelper.tipYOf(this),
                                 BoundsUtil.tipWidthOf(this), BoundsUtil.maxHeight(), 0, 0,
                                 (lineCount + 1) * HttpHelper.rowSpacing() - BoundsUtil.maxHeight());
                     }
@@ -563,7 +563,7 @@ public final class BoardScreen extends Entity {
     public static int getPanelY(Object screen) {
         int value;
         if (StringDecoder.guard() < 0) {
-            value = ((Entity) screen).panelY;
+            value = ((Entity) screen).originY;
         } else {
             value = 0;
         }
@@ -813,7 +813,7 @@ public final class BoardScreen extends Entity {
     public static int getPanelX(Object screen) {
         int value;
         if (BoundsUtil.guard() <= 0) {
-            value = ((Entity) screen).panelX;
+            value = ((Entity) screen).originX;
         } else {
             value = 0;
         }
@@ -951,10 +951,10 @@ public final class BoardScreen extends Entity {
             selectedSlot = (byte) 0;
         }
         choosing = false;
-        tipScroll = null;
+        owner = null;
         if (!StringProvider.isWeb()) {
-            leftCommand = getCloseButton(this);
-            rightCommand = getSelectButton(this);
+            leftCard = getCloseButton(this);
+            rightCard = getSelectButton(this);
         }
         // Reset before super.onClear so no stale tooltip delay carries over.
         Entity.tipTimer = 0;
@@ -962,7 +962,7 @@ public final class BoardScreen extends Entity {
     }
 
     @Override
-    public final void onDraw(ScaledGraphics g) {
+    public final void paint(ScaledGraphics g) {
         LayoutUtil.drawPortrait(HttpHelper.player(), g,
                 getPanelX(this) + getColWidth(this) + StringProvider.columnGap() / 2,
                 getPanelY(this) + getLineHeight(this) * 5 / 2 + 15, 0);
@@ -1009,7 +1009,7 @@ public final class BoardScreen extends Entity {
         }
         BoundsUtil.drawText(secondaryFont, g, secondaryText, secondLeft + 15,
                 secondTop + secondLine * 6 - secondHalf + secondRow + 4 - secondLift, 0, false);
-        Sprite primaryIcon = Resources.primaryIcon();
+        ImageLoader primaryIcon = Resources.primaryIcon();
         int iconLeft = getPanelX(this);
         int iconTop = getPanelY(this);
         int iconLine = getLineHeight(this);
@@ -1021,7 +1021,7 @@ public final class BoardScreen extends Entity {
             iconLift = 0;
         }
         StringDecoder.drawImage(g, primaryIcon, iconLeft + 4, iconTop + iconLine * 6 - iconHalf + 4 - iconLift, 0);
-        Sprite secondaryIcon = StringUtil.secondaryIcon();
+        ImageLoader secondaryIcon = StringUtil.secondaryIcon();
         int secondIconLeft = getPanelX(this);
         int secondIconTop = getPanelY(this);
         int secondIconLine = getLineHeight(this);
@@ -1040,7 +1040,7 @@ public final class BoardScreen extends Entity {
             // so stat 4 is column 1, row 1. Each icon is a 10x10 cell at y = stat * 10 in icon
             // sheet 5.
             for (int stat = 0; stat < 5; stat++) {
-                Sprite statIcon = Resources.icons()[5];
+                ImageLoader statIcon = Resources.icons()[5];
                 int regionLeft = getPanelX(this);
                 int regionColWidth = getColWidth(this);
                 int regionGap = StringProvider.columnGap();
@@ -1076,7 +1076,7 @@ public final class BoardScreen extends Entity {
         // Outside debug the extra amount takes the free sixth cell of the stat grid, column 2, row
         // 1. In debug it is stacked as a third row under the two amounts.
         if (!HttpHelper.isDebug()) {
-            Sprite extraIcon = LayoutUtil.extraIcon();
+            ImageLoader extraIcon = LayoutUtil.extraIcon();
             int extraLeft = getPanelX(this);
             int extraColWidth = getColWidth(this);
             int extraGap = StringProvider.columnGap();
@@ -1114,7 +1114,7 @@ public final class BoardScreen extends Entity {
                 extraLift = 0;
             }
             BoundsUtil.drawText(extraFont, g, extraText, extraLeft + 15, extraTop + extraLine * 6 - extraHalf + extraRow * 2 + 3 - extraLift, 0, false);
-            Sprite extraIcon = LayoutUtil.extraIcon();
+            ImageLoader extraIcon = LayoutUtil.extraIcon();
             int extraIconLeft = getPanelX(this);
             int extraIconTop = getPanelY(this);
             int extraIconLine = getLineHeight(this);
@@ -1243,8 +1243,8 @@ public final class BoardScreen extends Entity {
                     // and resets the highlight to the first choice.
                     BoardScreen4.cooldown = 10;
                     if (!StringProvider.isWeb()) {
-                        leftCommand = getCloseButton(this);
-                        rightCommand = getSelectButton(this);
+                        leftCard = getCloseButton(this);
+                        rightCard = getSelectButton(this);
                     }
                     choosing = false;
                     StringUtil.clear(getChoices(this));
@@ -1374,11 +1374,11 @@ public final class BoardScreen extends Entity {
                             BoardScreen.pairCache = null;
                             pairCacheAlt = null;
                             if (!StringProvider.isWeb()) {
-                                rightCommand = getConfirmButton(this);
+                                rightCard = getConfirmButton(this);
                                 if (!StringProvider.isWeb()) {
-                                    leftCommand = getCancelButton(this);
+                                    leftCard = getCancelButton(this);
                                 } else {
-                                    leftCommand = null;
+                                    leftCard = null;
                                 }
                             }
                             Entity.tipTimer = 0;
@@ -1387,8 +1387,8 @@ public final class BoardScreen extends Entity {
                         // No matching items: leave choosing mode, restore the default soft keys
                         // and show the message box.
                         if (!StringProvider.isWeb()) {
-                            leftCommand = getCloseButton(this);
-                            rightCommand = getSelectButton(this);
+                            leftCard = getCloseButton(this);
+                            rightCard = getSelectButton(this);
                         }
                         choosing = false;
                         BoundsUtil.show(HttpHelper.messageBox());
@@ -1407,8 +1407,8 @@ public final class BoardScreen extends Entity {
                             Entity.tipTimer = 0;
                             BoardScreen4.cooldown = 10;
                             if (!StringProvider.isWeb()) {
-                                leftCommand = getCloseButton(this);
-                                rightCommand = getSelectButton(this);
+                                leftCard = getCloseButton(this);
+                                rightCard = getSelectButton(this);
                             }
                             choosing = false;
                             StringUtil.clear(getChoices(this));
@@ -1466,7 +1466,7 @@ public final class BoardScreen extends Entity {
                         break;
                     }
                     // From a later page the centre key leads back to the first page.
-                    centerCommand = getFirstPageButton(this);
+                    centerCard = getFirstPageButton(this);
                     break;
                 case 5:
                     page = (byte) 0;
@@ -1479,7 +1479,7 @@ public final class BoardScreen extends Entity {
                         break;
                     }
                     // From the first page the centre key leads to the second page.
-                    centerCommand = getSecondPageButton(this);
+                    centerCard = getSecondPageButton(this);
                     break;
                 case 6:
                     page = (byte) 24;
@@ -1491,7 +1491,7 @@ public final class BoardScreen extends Entity {
                             && (!HttpHelper.hasCommands() || !StringProvider.isWeb())) {
                         break;
                     }
-                    centerCommand = getFirstPageButton(this);
+                    centerCard = getFirstPageButton(this);
                     break;
                 default:
                     break;
@@ -1583,7 +1583,7 @@ public final class BoardScreen extends Entity {
     }
 
     @Override
-    public final void onTick() {
+    public final void handleSoftKeys() {
         if (StringProvider.inputMode() == 1) {
             if (isChoosing(this)) {
                 if (StringDecoder.tipScrollOf(this) != null) {
@@ -1690,15 +1690,15 @@ public final class BoardScreen extends Entity {
                 // frame.
                 if (previous != getSelectedSlot(this)) {
                     Entity.tipTimer = 0;
-                    tipScroll = null;
+                    owner = null;
                 }
             }
         }
-        super.onTick();
+        super.handleSoftKeys();
     }
 
     @Override
-    public final void onLayout() {
+    public final void updateCards() {
         int first = 0;
         if (isChoosing(this)) {
             int handled;
@@ -1736,7 +1736,7 @@ public final class BoardScreen extends Entity {
                             choiceIndex = index;
                             Entity.tipTimer = 0;
                         }
-                        tipScroll = null;
+                        owner = null;
                     }
                     InputFocus.dialogOpen = false;
                 } else if (!Resources.isPointerIn(0,
@@ -1791,7 +1791,7 @@ public final class BoardScreen extends Entity {
                             }
                         }
                     }
-                    tipScroll = null;
+                    owner = null;
                     // Outside input mode 1, a grid tap moves focus to area 1.
                     if (StringProvider.inputMode() != 1) {
                         Entity.focusArea = (byte) 1;
@@ -1808,6 +1808,6 @@ public final class BoardScreen extends Entity {
                 }
             }
         }
-        super.onLayout();
+        super.updateCards();
     }
 }

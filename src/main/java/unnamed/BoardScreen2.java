@@ -88,7 +88,7 @@ public final class BoardScreen2 extends Entity {
 		selected = (byte) -1;
 		items = list;
 		runMode = (byte) 0;
-		screenMode = (byte) 0;
+		direction = (byte) 0;
 		originX = KeyProvider.getFixedOffset(this) + LayoutUtil.getTileSize() + HttpHelper.getHalfPixel() * 3;
 		originY = StringUtil.getViewHeight() / 5 + 0 + LayoutUtil.getTileSize();
 		// This is the number of 32-pixel border tiles inside a 4-pixel inset. For example, a width
@@ -580,7 +580,7 @@ public final class BoardScreen2 extends Entity {
 	@Override
 	public final void onHide() {
 		// Focus is reset before the parent's hide handling runs.
-		Entity.focusState = (byte) 0;
+		Entity.focusArea = (byte) 0;
 		super.onHide();
 	}
 	
@@ -674,7 +674,7 @@ public final class BoardScreen2 extends Entity {
 					} else LayoutUtil.updateScroll(HttpHelper.getCellData());
 					ObjectList aLst1 = getItems(this);
 					if (LayoutUtil.getListSize(aLst1) == 0) {
-						Entity.focusState = (byte) 0;
+						Entity.focusArea = (byte) 0;
 						return;
 					}
 					int j = getTargetIndex(this);
@@ -697,7 +697,7 @@ public final class BoardScreen2 extends Entity {
 										flagB = true;
 									} else flagB = false;
 									label = StringUtil.getIconFlag(info);
-									enabled = HttpHelper.isEnabled(info);
+									hitFlag = HttpHelper.isEnabled(info);
 									if (ShortArrayDecoder.getItemKind(info) == 3 || KeyProvider.getSlotMode(this) == 8) {
 										extraLabels = KeyProvider.getItemNames(info);
 										intArray = ShortStringDecoder.getItemIcons(info);
@@ -725,10 +725,10 @@ public final class BoardScreen2 extends Entity {
 										// it. With tile 24 and origin 10, column 3 gives 10+12+72
 										// minus half the popup width.
 										if (getTargetIndex(this) % getColumnCount(this) < 2) {
-											popupX = getOriginX(this) + LayoutUtil.getTileSize() / 2 + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize();
+											scrollY = getOriginX(this) + LayoutUtil.getTileSize() / 2 + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize();
 										} else if (getTargetIndex(this) % getColumnCount(this) < 5) {
-											popupX = getOriginX(this) + LayoutUtil.getTileSize() / 2 + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize() - BoundsUtil.getHeightOf(this) / 2;
-										} else popupX = getOriginX(this) + LayoutUtil.getTileSize() / 2 + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize() - BoundsUtil.getHeightOf(this);
+											scrollY = getOriginX(this) + LayoutUtil.getTileSize() / 2 + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize() - BoundsUtil.getHeightOf(this) / 2;
+										} else scrollY = getOriginX(this) + LayoutUtil.getTileSize() / 2 + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize() - BoundsUtil.getHeightOf(this);
 									}
 								}
 							} else {
@@ -930,7 +930,7 @@ public final class BoardScreen2 extends Entity {
 			} else flag = false;
 			if (LayoutUtil.getKeyStates()[4]) {
 				// Left at column 0 gives up focus instead of wrapping.
-				if (getTargetIndex(this) % getColumnCount(this) == 0) Entity.focusState = (byte) 0;
+				if (getTargetIndex(this) % getColumnCount(this) == 0) Entity.focusArea = (byte) 0;
 				else keyValue = getTargetIndex(this) - 1;
 				KeyProvider.consumeKey(4);
 				flag = true;
@@ -1002,7 +1002,7 @@ public final class BoardScreen2 extends Entity {
 					buildNumber = 0;
 					keyValue = itemIndex;
 					if (ShortArrayDecoder.getMode() != 1) {
-						Entity.focusState = (byte) 1;
+						Entity.focusArea = (byte) 1;
 					}
 				} else {
 					buildNumber = 0;

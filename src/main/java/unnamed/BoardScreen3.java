@@ -781,9 +781,9 @@ public final class BoardScreen3 extends MenuScreen2 {
         selected = ShortArrayDecoder.clampIndex(getSelectedOf(this), HttpHelper.getNames().length - 1, true);
         HttpHelper.getSpriteState().target = (getSelectedOf(this) * getBoardWidth(this) / 4);
         if (ShortArrayDecoder.isActive(getCursorOf(this))) {
-            middleCard = ShortArrayDecoder.getCursorCard(getCursorOf(this));
+            centerCard = ShortArrayDecoder.getCursorCard(getCursorOf(this));
         } else {
-            middleCard = null;
+            centerCard = null;
         }
         if (LayoutUtil.isKeyPressed()[3]) {
             // animFrame cycles through 0 to 3.

@@ -137,7 +137,7 @@ public final class BoardScreen4 extends MenuScreen2 {
                 || StringDecoder.getActiveScreen() != this) {
             BoardScreen4.cooldown = 10;
         } else if (Keys.isEnabled()) {
-            super.drawScreen(g);
+            super.paint(g);
         } else {
             if (Keys.getMode() == 0) {
                 Resources.drawLayer(this, g);
@@ -244,8 +244,8 @@ public final class BoardScreen4 extends MenuScreen2 {
                 || FlagChecks.getPendingSlot() != null) {
         } else if (Keys.getMode() == 0) {
             BoardScreen4.cooldown = 10;
-            topCard = null;
-            flagThree = null;
+            leftCard = null;
+            rightCard = null;
             centerCard = getMainStage();
             // screenY holds the index from before the key handling, so a move can be detected
             // after clamping.

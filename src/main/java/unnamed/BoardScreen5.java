@@ -147,9 +147,9 @@ public final class BoardScreen5 extends MenuScreen2 {
       if (IndexProvider.getTileType(tile) == 1) {
          Entity popupState = getState(this);
          popupState.count = BoundsUtil.getPopupWidth(popupState) + ShortArrayDecoder.getButtonWidth() / 2;
-         getState(this).cellRef = getUpButton(this);
+         getState(this).focusCard = getUpButton(this);
       } else {
-         getState(this).cellRef = null;
+         getState(this).focusCard = null;
          getState(this).hitX = 0;
          getState(this).hitY = 0;
       }

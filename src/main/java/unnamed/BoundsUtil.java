@@ -1,3 +1,4 @@
+// BoundsUtil: static gates, forwarders and hidden-string placeholders used across the client.
 package unnamed;
 
 import java.io.DataInputStream;
@@ -7,9 +8,6 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Hashtable;
 
-import javax.microedition.lcdui.Graphics;
-
-/** Static gates, forwarders and placeholders used across the client. */
 public final class BoundsUtil {
     // gates
     public static int boundsCheck() { return -1; }
@@ -429,11 +427,11 @@ public final class BoundsUtil {
     }
 
     public static void addItem(Object list, Object item) {
-        ((ObjectList) list).addElement(item);
+        ((ObjectList) list).removeAt(((ObjectList) list).indexOf(item));
     }
 
     public static void attach(Object conn) {
-        ((Connection2) conn).disconnect();
+        ((Connection2) conn).setListener(AppState.instance);
     }
 
     public static void beginAttack(Object mob) {
@@ -574,8 +572,8 @@ public final class BoundsUtil {
         ((TileLayer) layer).drawFrameAlt((ScaledGraphics) g, x, y);
     }
 
-    public static void drawImageAt(Object widget, int x, int y) {
-        ((UiWidget) widget).setPosition(x, y);
+    public static void drawImageAt(Object toast, int x, int y) {
+        ((Toast) toast).setOrigin(x, y);
     }
 
     public static void drawOutlinedString(Object g, String text, int x, int y, int anchor, byte unused, byte color) {
@@ -1182,6 +1180,671 @@ public final class BoundsUtil {
 
     public static void showNotice(Object text) {
         GameScreen4.showNotice((String) text);
+    }
+
+    // misc forwarders
+    public static String anchorOf(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static Entity2 actorFor(int id, int type) {
+        return ActionHandler.a((short) id, (byte) type);
+    }
+
+    public static UiWidget cardA(Object list) {
+        return (UiWidget) ((ObjectList) list).get(0);
+    }
+
+    public static UiWidget cardB(Object list) {
+        return (UiWidget) ((ObjectList) list).get(1);
+    }
+
+    public static UiWidget cardC(Object list) {
+        return (UiWidget) ((ObjectList) list).get(3);
+    }
+
+    public static short cellPhase(Object cell) {
+        return ((Cell2) cell).cellSize;
+    }
+
+    public static void clearCaches() {
+        ConnectionPool.evictStale();
+    }
+
+    public static void refreshBounds() {
+        TileLayer.evictExpired();
+    }
+
+    public static void flushBounds() {
+        PageLoader.expireOldEntries();
+    }
+
+    public static int current() {
+        return GameScreen4.pointerY;
+    }
+
+    public static int currentTick() {
+        return GameScreen4.pointerY;
+    }
+
+    public static int pointerY() {
+        return GameScreen4.pointerY;
+    }
+
+    public static int touchY() {
+        return GameScreen4.pointerY;
+    }
+
+    public static int getPointerY() {
+        return GameScreen4.pointerY;
+    }
+
+    public static int getTouchY() {
+        return GameScreen4.pointerY;
+    }
+
+    public static void discard(Object map, Object value) {
+        ((AttributeMap) map).add(value);
+    }
+
+    public static void removeFromMap(Object map, Object value) {
+        ((AttributeMap) map).add(value);
+    }
+
+    public static void dispatchTo(Object list, Object item) {
+        ((ObjectList) list).removeAt(((ObjectList) list).indexOf(item));
+    }
+
+    public static void drawShadow(Object player, Object g) {
+        ((Player) player).drawSecondary((ScaledGraphics) g);
+    }
+
+    public static String emptyBuffer() {
+        return GameTextBase.timeRemainText;
+    }
+
+    public static int frameYOf(Object frame) {
+        return ((TrendTracker) frame).y;
+    }
+
+    public static int getFrameY(Object frame) {
+        return ((TrendTracker) frame).y;
+    }
+
+    public static int yOf(Object frame) {
+        return ((TrendTracker) frame).y;
+    }
+
+    public static int getBoundB(Object tracker) {
+        return ((TrendTracker) tracker).y;
+    }
+
+    public static int getAge(Object actor) {
+        return ((StageActor) actor).frame;
+    }
+
+    public static int getCode(Object slot) {
+        return ((ItemSlot) slot).code;
+    }
+
+    public static String[] getOptions(Object slot) {
+        return ((ItemSlot) slot).options;
+    }
+
+    public static String getContent(Object box) {
+        return TextEntryScreen.getContent(box);
+    }
+
+    public static long getEntryTime(Object entry) {
+        return ((Frame) entry).timestamp;
+    }
+
+    public static int getFlipFlag(Object animation) {
+        return ((Animation) animation).speed;
+    }
+
+    public static int modeOf(Object animation) {
+        return ((Animation) animation).speed;
+    }
+
+    public static int getLevel(Object def) {
+        return ((ItemDef) def).level;
+    }
+
+    public static short getMarkerValue(Object marker) {
+        return ((Marker2) marker).x;
+    }
+
+    public static short getTop(Object region) {
+        return ((Region) region).top;
+    }
+
+    public static short getWidth(Object region) {
+        return ((Region) region).width;
+    }
+
+    public static float getY(Object point) {
+        return ((Vec2) point).y;
+    }
+
+    public static ObjectList getSegmentList(Object segment) {
+        return ((Segment) segment).start;
+    }
+
+    public static long getTimestamp(Object frame) {
+        return ((FrameSerializer) frame).timestamp;
+    }
+
+    public static int heightOf(Object sprite) {
+        return ((Sprite3) sprite).height;
+    }
+
+    public static DataInputStream getInput(DataBuffer packet) {
+        return packet.getIn();
+    }
+
+    public static TextEntryScreen getLabel(Object panel) {
+        return ((ChoicePanel) panel).box;
+    }
+
+    public static String getText(TextEntryScreen box) {
+        return TextEntryScreen.getContent(box);
+    }
+
+    public static String getInput(ChoicePanel panel) {
+        return TextEntryScreen.getContent(panel.box);
+    }
+
+    public static String getTitle(Object box) {
+        return TextEntryScreen.getContent(box);
+    }
+
+    public static void setTextValue(Object box, String text) {
+        ((TextEntryScreen) box).setText(text);
+    }
+
+    public static String nameOf(ItemRecord record) {
+        return record.name;
+    }
+
+    public static String getValue(ItemRecord record) {
+        return record.name;
+    }
+
+    // more forwarders
+    public static Tile closeIcon() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile cornerIcon() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile fillColor() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getCaptionK() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getCornerImage() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getAlignCenter() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getAlignRight() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getTopAnchor() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getFrameColor() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile sizeValue() {
+        return BaseHandler.hoverButton;
+    }
+
+    public static Tile getDefaultTile() {
+        return BaseHandler.disabledButton;
+    }
+
+    public static Tile getCursorSprite() {
+        return BaseHandler.selectionButton;
+    }
+
+    public static ItemMenu layoutManager() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu opcode() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu pageTag() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu getSeedAB() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu defaultList() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu currentScreen() {
+        return GameScreen4.rootNode;
+    }
+
+    public static String getLayer() {
+        return GameTextBase.selectText;
+    }
+
+    public static Scroller scroller() {
+        return MenuScreen2.primary;
+    }
+
+    public static Scroller viewport() {
+        return MenuScreen2.primary;
+    }
+
+    public static Scroller viewportX() {
+        return MenuScreen2.primary;
+    }
+
+    public static Scroller center() {
+        return MenuScreen2.primary;
+    }
+
+    public static void tickLabel(Object label) {
+        ((CountdownLabel) label).tick();
+    }
+
+    public static void updateState(Object panel) {
+        ((Entity) panel).onHide();
+    }
+
+    public static int marginOf(Object metrics) {
+        return ((ScreenMetrics) metrics).margin;
+    }
+
+    public static int popupWidth(Object panel) {
+        return ((Entity) panel).extraCount;
+    }
+
+    public static int getPopupWidth(Object panel) {
+        return ((Entity) panel).extraCount;
+    }
+
+    public static int maxPopupHeight() {
+        return GameScreen4.screenHeight;
+    }
+
+    public static int getMaxPopupHeight() {
+        return GameScreen4.screenHeight;
+    }
+
+    public static int maxHeight() {
+        return GameScreen4.screenHeight;
+    }
+
+    public static int getOffsetWidth() {
+        return GameScreen4.screenHeight;
+    }
+
+    public static int getViewWidth() {
+        return GameScreen4.screenHeight;
+    }
+
+    public static int getTotal() {
+        return GameScreen4.screenHeight;
+    }
+
+    public static int rowHeight() {
+        return GameScreen4.lineHeight;
+    }
+
+    public static int titleHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getBaseYOf() {
+        return GameScreen4.pointerY;
+    }
+
+    public static boolean isTouchActive() {
+        return GameScreen4.pointerDown;
+    }
+
+    public static boolean isPointerDown() {
+        return GameScreen4.pointerDown;
+    }
+
+    public static boolean isPressed() {
+        return GameScreen4.pointerHeld;
+    }
+
+    public static boolean isActive() {
+        return GameScreen4.getActiveForm() != null;
+    }
+
+    public static boolean isInteractive(Object widget) {
+        return ((UiWidget) widget).handler != null;
+    }
+
+    public static long getBaseTime() {
+        return GameScreen4.baseTime;
+    }
+
+    public static AttributeMap getCache() {
+        return ItemRecord.cacheA;
+    }
+
+    public static AttributeMap offsetMap9500() {
+        return TextPanel.cacheH;
+    }
+
+    public static ImageLoader getPicture(int id) {
+        return ConnectionPool.getInstance(id);
+    }
+
+    public static int getKey(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static int getId(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static int slotX(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static int getTargetOf(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static int getSlot(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static short getSlotValue(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static Connection2 getSentKey() {
+        return Connection2.getInstance();
+    }
+
+    public static boolean isSent(Object conn) {
+        return ((Connection2) conn).isConnecting();
+    }
+
+    public static String getSessionKey(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    public static void flushAll() {
+        System.out.flush();
+    }
+
+    public static String labelOf(Object key) { return ""; }
+
+    public static Object defaultTag() { return ""; }
+
+    public static Object getDefaultName() { return ""; }
+
+    public static void updateEntity(Object entity) {
+        ((Entity2) entity).onHide();
+    }
+
+    // fields and hooks of the map entities
+    public static void fire(Object mob) {
+        ((Mob) mob).startAttack();
+    }
+
+    public static int getDestY(Object entity) {
+        return ((Entity2) entity).destY;
+    }
+
+    public static int getPosB(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    public static int getTargetX(Object mob) {
+        return ((Mob) mob).targetX;
+    }
+
+    public static int getTargetY(Object entity) {
+        return ((Entity2) entity).targetY;
+    }
+
+    public static boolean isDead(Object entity) {
+        return ((Entity2) entity).isDead();
+    }
+
+    public static boolean isFlying(Object entity) {
+        return ((Entity2) entity).isFlying();
+    }
+
+    public static int getOriginY(Object entity) {
+        return ((Entity2) entity).originY;
+    }
+
+    public static int getStat(Object entity) {
+        return ((Entity2) entity).tooltip;
+    }
+
+    public static int anchorX(Object entity) {
+        return ((Entity2) entity).tooltip;
+    }
+
+    public static int lastYOf(Object creature) {
+        return ((Creature3) creature).targetY2;
+    }
+
+    public static int offsetYOf(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    public static int offsetOf(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    public static int getOffsetY(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    public static int getOffsetX(Object entity) {
+        return ((Entity2) entity).offsetX;
+    }
+
+    public static int getPhaseOffset(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    public static int getBoundsOffset(Object entity) {
+        return ((Entity2) entity).offsetY;
+    }
+
+    public static int getPointer(Object entity) {
+        return ((Entity2) entity).targetY;
+    }
+
+    public static int getStepSize(Object entity) {
+        return ((Entity2) entity).targetY;
+    }
+
+    public static Object getOwner(Object entity) {
+        return ((Entity2) entity).owner2;
+    }
+
+    public static boolean isEnded(Object entity) {
+        return ((Entity2) entity).finished;
+    }
+
+    public static boolean isFinished(Object entity) {
+        return ((Entity2) entity).finished;
+    }
+
+    public static boolean isClipped(Object entity) {
+        return ((Entity2) entity).removed;
+    }
+
+    public static boolean isFrozen(Object entity) {
+        return ((Entity2) entity).locked;
+    }
+
+    public static EntryGroup entryOf(Object entity) {
+        return ((Entity2) entity).entry;
+    }
+
+    public static int getGridY(Object entity) {
+        return ((Entity2) entity).gridY;
+    }
+
+    public static int getSubIndex(Object entity) {
+        return ((Entity2) entity).subIndex;
+    }
+
+    public static int getTicks(Object entity) {
+        return ((Entity2) entity).ticks;
+    }
+
+    // more forwarders (2)
+    public static ObjectList getPrimaryStyle() {
+        return TextPanel.menuList;
+    }
+
+    public static Scroller sampleTime() {
+        return MenuScreen2.primary;
+    }
+
+    public static Hud hud() {
+        return ActionHandler.hud;
+    }
+
+    public static ItemMenu hoverKey() {
+        return GameScreen4.rootNode;
+    }
+
+    public static Panel selectedKey() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static boolean isEmptyEntry(Object item) {
+        return ((MenuItem) item).activated;
+    }
+
+    public static int position(Object marker) {
+        return ((Marker) marker).startX;
+    }
+
+    public static boolean isLoaderDone(Object loader) {
+        return ((PageLoader) loader).finished;
+    }
+
+    public static int getHeightOf(Object panel) {
+        return ((Entity) panel).extraCount;
+    }
+
+    public static int tipWidthOf(Object panel) {
+        return ((Entity) panel).extraCount;
+    }
+
+    public static int getKindIndex(Object actor) {
+        return ((Actor) actor).kind3;
+    }
+
+    public static Entity2 getSprite(Object info) {
+        return ((SpriteInfo) info).sprite;
+    }
+
+    // more forwarders (3)
+    public static void close(Object panel) {
+        ((Entity) panel).goBack();
+    }
+
+    public static void closeScreen(Object panel) {
+        ((Entity) panel).goBack();
+    }
+
+    public static FontFace countFont() {
+        return FontFace.smallFace;
+    }
+
+    public static TrackedTarget createTracker(Object handler) {
+        return new TrackedTarget();
+    }
+
+    public static Object currentError() { return ""; }
+
+    public static ItemMenu currentTarget() {
+        return GameScreen4.rootNode;
+    }
+
+    public static ItemMenu popup() {
+        return GameScreen4.rootNode;
+    }
+
+    public static Panel getPendingTarget() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static Panel findHolder() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static void setBounds(Object toast, int x, int y) {
+        ((Toast) toast).setOrigin(x, y);
+    }
+
+    public static void setPosition(Object toast, int x, int y) {
+        ((Toast) toast).setOrigin(x, y);
+    }
+
+    public static boolean isFocused(Object widget) {
+        return ((UiWidget) widget).hovered;
+    }
+
+    public static int[][] getOffsets(Object cell) {
+        return ((Tables) cell).offsets;
+    }
+
+    public static int getFrame(SpriteInfo info) {
+        return info.flags;
+    }
+
+    public static int getFrame(MapScene panel) {
+        return panel.extraCount;
+    }
+
+    public static void putWidget(Object list, Object widget) {
+        ((ObjectList) list).append(widget);
+    }
+
+    public static void placeIcon(Object widget, int x, int y, Object icon, String name, int width, int height) {
+        ((UiWidget) widget).setContentSized(x, y, (Tile) icon, name, width, height);
+    }
+
+    public static void showStatus(Object player) {
+        Resources.show(new Entity());
+    }
+
+    public static boolean isReady(Object layer) {
+        return ((TileLayer) layer).ready;
+    }
+
+    public static Tile markerSprite() {
+        return BaseHandler.markerButton;
     }
 
 }

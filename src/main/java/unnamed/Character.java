@@ -24,7 +24,7 @@ public final class Character extends Creature3 {
         this.safeY = LayoutUtil.getY(base);
         this.mark = KeyProvider.getX(base);
         this.originY = LayoutUtil.getY(base);
-        this.locked = -1;
+        this.halfWidth = -1;
         this.phase = -1;
         // Compared with the spawned constructor: shorter cooldown (60 vs 120), lower threshold (30
         // vs 200) and repeat 0 instead of 3.
@@ -55,7 +55,7 @@ public final class Character extends Creature3 {
         this.safeY = ry;
         this.mark = rx;
         this.originY = ry;
-        this.locked = -1;
+        this.halfWidth = -1;
         this.phase = -1;
         this.cooldown = 120;
         this.wallX = 0;
@@ -74,7 +74,7 @@ public final class Character extends Creature3 {
         try {
             IndexProvider.drawBase(this, g, KeyProvider.getX(this), LayoutUtil.getY(this));
             HttpHelper.drawSprite(this, g);
-            CacheEntry frame = IndexProvider.lookupEntry(typeOf(this));
+            ImageSlice frame = IndexProvider.lookupEntry(typeOf(this));
             if (stateOf(this) == 1 && (KeyProvider.getMode(this) == 1 || KeyProvider.getMode(this) == 0)) {
                 this.wallX = LayoutUtil.getCombo(this);
             }
@@ -98,7 +98,7 @@ public final class Character extends Creature3 {
                     // Example: image 96 px high with 4 sprite rows gives phase 24; 64 px wide
                     // gives locked 32.
                     this.phase = scaledHeightOf(IndexProvider.imageHandle(HttpHelper.getImage(frame))) / spriteRowsOf(this);
-                    this.locked = scaledWidthOf(IndexProvider.imageHandle(HttpHelper.getImage(frame))) / 2;
+                    this.halfWidth = scaledWidthOf(IndexProvider.imageHandle(HttpHelper.getImage(frame))) / 2;
                 }
 
                 // Each cell byte packs column and row: cmd 7 gives column 7/3 = 2 and row 7%3 = 1,

@@ -242,7 +242,7 @@ public final class ChoiceMenu extends MenuScreen2
 			
 			FlagChecks.addItem(ChoiceMenu.getDefaultStyle(),widget);
 			layoutItemsIfNeeded(ChoiceMenu.this,0);
-			defaultWidget=widget;
+			leftCard=widget;
 		}
 		// Scroll range is the total entry height less the visible list area; it is negative when
 		// all entries fit.

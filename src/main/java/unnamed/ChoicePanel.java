@@ -417,7 +417,7 @@ public class ChoicePanel extends Panel
     }
 
     @Override
-    public final void handleKeys() {
+    public final void handleSoftKeys() {
         if (this.gridModeOf(this)) {
             int previousIndex = this.focusIndexOf(this);
             if (LayoutUtil.flagsOf()[8]) {
@@ -477,14 +477,14 @@ public class ChoicePanel extends Panel
                 StringDecoder.playSound(HttpHelper.screenHolder(), 0, this.focusIndexOf(this) * 40 - this.topOf(this) / 2 + 40 + StringDecoder.getPadding());
             }
         }
-        super.handleKeys();
+        super.handleSoftKeys();
     }
 
     @Override
-    public final void keyPressed(int key) {
+    public final void onKey(int key) {
         if (this.gridModeOf(this)) {
             // The key goes to the first selectable box only, and the return skips
-            // super.keyPressed. With no selectable box the key reaches super alone.
+            // super.onKey. With no selectable box the key reaches super alone.
             for (int index = 0; index < LayoutUtil.itemBoxesOf(this).length; index++) {
                 if (Keys.isSelectable(LayoutUtil.itemBoxesOf(this)[index])) {
                     Resources.sendKey(LayoutUtil.itemBoxesOf(this)[index], key);
@@ -494,7 +494,7 @@ public class ChoicePanel extends Panel
         } else {
             Resources.sendKey(BoundsUtil.boxOf(this), key);
         }
-        super.keyPressed(key);
+        super.onKey(key);
     }
 
     @Override
@@ -565,8 +565,8 @@ public class ChoicePanel extends Panel
     }
 
     @Override
-    public final void handlePointer() {
-        super.handlePointer();
+    public final void updateCards() {
+        super.updateCards();
         if (this.gridModeOf(this)) {
             if (!this.scrollableOf(this)) {
                 for (int index = 0; index < LayoutUtil.itemBoxesOf(this).length; index++) {
@@ -690,7 +690,7 @@ public class ChoicePanel extends Panel
             StringUtil.drawBox(BoundsUtil.boxOf(this), image);
         }
         Resources.resetClip(image);
-        super.paintFrame(image);
+        super.paint(image);
     }
 
     /**

@@ -100,7 +100,7 @@ public final class ClockFace extends Mob {
   }
 
   @Override
-  public final void onTimer(long l) {
+  public final void onTime(long l) {
     lastUpdate = l;
   }
 

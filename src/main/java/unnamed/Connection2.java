@@ -20,6 +20,7 @@ public final class Connection2 {
     public AppState  listener;
     public boolean ready;
     public int    retryCount;
+    public long lastActivity;
     public Thread readerThread;
 
     public byte[] buffer = null;

@@ -37,9 +37,9 @@ final class DelayedResetTask implements Runnable {
       } catch (Exception e) {
       }
       // running is static, so this affects every Connection2, not only this owner.
-      Connection2.running = true;
+      Connection2.flag = true;
       ownerOf(holderOf(this)).ready = false;
-      ownerOf(holderOf(this)).busy = false;
+      ownerOf(holderOf(this)).connecting = false;
     }
   }
 }

@@ -53,7 +53,7 @@ public Enemy(short type, int image, byte hp, byte scr, byte xp) {
 	 
 	 path = -1;
 	
-	  title = -1;
+	  rows = -1;
 	 
 	 ticksAlive = 48;
 	 
@@ -108,7 +108,7 @@ public Enemy(Entity2 ownerPlayer, short type, byte hp, byte scr, byte xp) {
 	path = -1;
    
 	
-	title = -1;
+	rows = -1;
     
     ticksAlive = 48;
     
@@ -242,12 +242,12 @@ public static byte[][][] getTileMap(Object o) {
 	          (EntityUtil.getDirection(this) == 1 || EntityUtil.getDirection(this) == 0)) {
 	        combo = LayoutUtil.getFacing(this);
 	      }
-	      CacheEntry entry = GameUtil.getCacheEntry(this.getCreatureType(this));
+	      ImageSlice entry = GameUtil.getCacheEntry(this.getCreatureType(this));
 	      if (HttpHelper.getSprite(entry) != null) {
 	        if (EntityUtil.getFrameWidth(this) < 0) {
 	          // Computed only while the frame width is still negative. A zero targetY throws here
 	          // and is swallowed by the catch.
-	          title = getImageHeight(GameUtil.getImage(HttpHelper.getSprite(entry))) / getTargetY(this);
+	          rows = getImageHeight(GameUtil.getImage(HttpHelper.getSprite(entry))) / getTargetY(this);
 	          path = getImageWidth(GameUtil.getImage(HttpHelper.getSprite(entry)))/ 2;
 	        }
 	        // The shadow stays at ground level, lifted by collY (0 or 6).

@@ -28,11 +28,11 @@ public final class EnemySprite extends Mob
     this.layer = 1;
     this.variant = variant;
     this.typeId = typeId;
-    this.x = x;
+    this.posY = x;
     this.baseX = originX;
     this.baseY = originY;
-    this.originX = originX;
-    this.originY = originY;
+    this.x = originX;
+    this.y = originY;
     this.title = title;
     this.icon = frame;
     this.frame = frame;

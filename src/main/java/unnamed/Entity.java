@@ -29,6 +29,15 @@ extends BaseHandler {
     public int offsetLeft, topInset;
     public boolean flagA = false, flagB = false;
     int originX, originY;
+    public static int buildNumber;
+    public static int tipTimer;
+    public static byte focusArea;
+    public String title;
+    public boolean showingActor;
+    public Object detailItem;
+    public Object tipIcons;
+    public int hoverIndex;
+    public int itemId;
     
     private static String cachedText;
     private static String[] labelPair;
@@ -87,7 +96,13 @@ extends BaseHandler {
         colors = new int[]{-2701394, -6517641, -9411756, -7832985, -11844807};
     }
     
-    public void prepare() {
+    public void onClear() {
+    }
+
+    public void refresh() {
+    }
+
+    public void onHide2() {
     }
     
     public Entity() {
@@ -232,7 +247,7 @@ extends BaseHandler {
     }
     
     @Override
-    public final void handleKey(int key) {
+    public final void onKey(int key) {
     }
     
     public final void drawSelectionPanel(ScaledGraphics canvas2, String string, int selectedIndex, ObjectList connector2, boolean showLinked) {

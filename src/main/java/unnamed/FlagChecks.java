@@ -1,6 +1,7 @@
 package unnamed;
 
 // Static gates, forwarders and seed placeholders that the renamed code reaches under many names.
+// Members marked "open" still lack a traced target and throw until one is found.
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -18,7 +19,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void activate(Object o) { // AUTO
+	public static void activate(Object box) {
+		((TextEntryScreen) box).activate();
 	}
 
 	public static void add(Object list, Object item) {
@@ -65,8 +67,8 @@ public final class FlagChecks {
 		((ObjectList) list).append(item);
 	}
 
-	public static int alertCount() {
-		return 1;
+	public static int alertCount() { // AUTO
+		throw new Error();
 	}
 
 	public static Object altCipherKey() {
@@ -98,7 +100,7 @@ public final class FlagChecks {
 	}
 
 	public static Object appendItem(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static StringBuffer appendPart(Object sb, String s) {
@@ -134,9 +136,11 @@ public final class FlagChecks {
 	}
 
 	public static void applyFlags(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void applyFrame(Object o, Object a1, int a2) { // AUTO
+		throw new Error();
 	}
 
 	public static Object arrowTileOffset() {
@@ -144,6 +148,7 @@ public final class FlagChecks {
 	}
 
 	public static void assignValue(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static int baseSize() {
@@ -154,20 +159,20 @@ public final class FlagChecks {
 		((ObjectList) list).append(item);
 	}
 
-	public static int boardHeightOf(Object o) { // AUTO
-		return 0;
+	public static int boardHeightOf(Object board) {
+		return ((Entity) board).boardHeight;
 	}
 
 	public static Object bodyValues(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int bonusOf(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object borderDefault() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static StringBuffer buildString(Object sb, String s) {
@@ -187,7 +192,7 @@ public final class FlagChecks {
 	}
 
 	public static Object cacheMap() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object cacheStoreSuffixLengthSeed() {
@@ -195,31 +200,31 @@ public final class FlagChecks {
 	}
 
 	public static boolean canAct(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean canDraw() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean canShowMenu() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static String captionKey() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String cardLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object categoryUnits() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Cell2 cellAt(int a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int checkReady() {
@@ -231,7 +236,7 @@ public final class FlagChecks {
 	}
 
 	public static Object classOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void clear(int key) {
@@ -239,9 +244,11 @@ public final class FlagChecks {
 	}
 
 	public static void clearAll() { // AUTO
+		throw new Error();
 	}
 
 	public static void clearPanel(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void clearSoftKey(int key) {
@@ -265,7 +272,7 @@ public final class FlagChecks {
 	}
 
 	public static Object colorDefault() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object commandsLengthSeed() {
@@ -277,7 +284,7 @@ public final class FlagChecks {
 	}
 
 	public static Object compareKeys(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int compareName(Object a, Object b) {
@@ -320,16 +327,16 @@ public final class FlagChecks {
 		GameScreen4.clearKeyState(key);
 	}
 
-	public static int cos(int a0) { // AUTO
-		return 0;
+	public static int cos(int angle) {
+		return GameUtils.cos(angle);
 	}
 
-	public static int cosOf(Object o) { // AUTO
-		return 0;
+	public static int cosOf(int angle) {
+		return GameUtils.cos(angle);
 	}
 
 	public static Object costTable() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int countFlags() {
@@ -349,7 +356,7 @@ public final class FlagChecks {
 	}
 
 	public static Object countsOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Thread createWriter(Object conn) {
@@ -357,11 +364,11 @@ public final class FlagChecks {
 	}
 
 	public static Object currentFlags() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object currentOwner() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object dayHourMarkMaskSeed() {
@@ -417,7 +424,7 @@ public final class FlagChecks {
 	}
 
 	public static Object defaultFlag() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int defaultMargin() {
@@ -433,7 +440,7 @@ public final class FlagChecks {
 	}
 
 	public static int deviceType() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static void dispatch(Object target, int id, Object data) {
@@ -453,9 +460,11 @@ public final class FlagChecks {
 	}
 
 	public static void drawEffect(Object o, Object a1, Object a2, Object a3) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawEntry(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+		throw new Error();
 	}
 
 	public static Object drawErrorKeySeed() {
@@ -463,19 +472,23 @@ public final class FlagChecks {
 	}
 
 	public static Object drawHeaderBar(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void drawLabel(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawPanelBackground(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawTextLine(Object o, Object a1, int a2, int a3, int a4, byte a5) { // AUTO
+		throw new Error();
 	}
 
-	public static void drawTile(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static void drawTile(Object o, Object a1, int a2, int a3) { // AUTO
+		throw new Error();
 	}
 
 	public static Object effectFrameSuffixLength() {
@@ -483,26 +496,27 @@ public final class FlagChecks {
 	}
 
 	public static Object effectSprite() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void emitAt(Object o, Object a1, byte a2) { // AUTO
+		throw new Error();
 	}
 
-	public static Object emitEvent(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
-		return null;
+	public static void emitEvent(int opcode, int id, int flag, Object list, byte operand, int spriteWidth) {
+		ActionHandler.emitWithOperand(opcode, id, (byte) flag, (ObjectList) list, operand, spriteWidth);
 	}
 
 	public static void enqueueMessage(Object list, Object item) {
 		((ObjectList) list).append(item);
 	}
 
-	public static Object entriesOf(Object o) { // AUTO
-		return null;
+	public static Offset[] entriesOf(Object frames) {
+		return ((Frames) frames).tiles;
 	}
 
 	public static Object eventIds() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object extraImageOffset() {
@@ -514,19 +528,19 @@ public final class FlagChecks {
 	}
 
 	public static Object extrasOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static FontFace faceFor(int a0) { // AUTO
-		return null;
+	public static FontFace faceFor(int code) {
+		return Entity.primaryFont(code);
 	}
 
 	public static void fillRoundRect(Object g, int x, int y, int width, int height, int arcWidth, int arcHeight) {
 		((ScaledGraphics) g).fillRoundRect2(x, y, width, height, arcWidth, arcHeight);
 	}
 
-	public static Snapshot findSnapshot(short a0, Object a1) { // AUTO
-		return null;
+	public static Snapshot findSnapshot(short id, int pass) {
+		return TextCache.loadEntry(id, pass);
 	}
 
 	public static SpawnData findSpawn(int id) {
@@ -621,8 +635,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int flagValue() { // AUTO
-		return 0;
+	public static int flagValue() {
+		return 1;
 	}
 
 	public static Object flagValueB() {
@@ -642,22 +656,23 @@ public final class FlagChecks {
 	}
 
 	public static Object flush() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void flushFlags() { // AUTO
+		throw new Error();
 	}
 
 	public static void flushStore() {
 		System.gc();
 	}
 
-	public static Object fontFor(int a0) { // AUTO
-		return null;
+	public static FontFace fontFor(int code) {
+		return Entity.primaryFont(code);
 	}
 
 	public static Object formats() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object framePathTailStartSeed() {
@@ -669,27 +684,27 @@ public final class FlagChecks {
 	}
 
 	public static int getActionCount(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getActionLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getActorRank(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getAlignment() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getAltStyle() { // AUTO
-		return null;
+	public static ObjectList getAltStyle() {
+		return ChoiceMenu.altStyle;
 	}
 
 	public static Object getBaseX(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getBoundC(Object tracker) {
@@ -701,15 +716,15 @@ public final class FlagChecks {
 	}
 
 	public static Object getCardTitle() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getCellData() { // AUTO
-		return null;
+	public static int[][] getCellData() {
+		return GameScreen5.coordinates;
 	}
 
 	public static int getColumn(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getCornerKey() {
@@ -720,32 +735,32 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static Object getCounters() { // AUTO
-		return null;
+	public static int[] getCounters() {
+		return GameScreen5.buttonSizes;
 	}
 
 	public static Object getCurrentMenu() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getDefaultSlot() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getDepth(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getDeviceType() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static int getDirection(Object o) { // AUTO
-		return 0;
+	public static int getDirection(Object entity) {
+		return ((Entity2) entity).direction;
 	}
 
 	public static int getDisplayedCount(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static AttributeMap getEntities(Object loader) {
@@ -753,11 +768,11 @@ public final class FlagChecks {
 	}
 
 	public static Object getExitSuffix() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getExtra(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getFacing(Object mob) {
@@ -765,15 +780,15 @@ public final class FlagChecks {
 	}
 
 	public static Object getFallback() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getFilterOffset() {
 		return "";
 	}
 
-	public static int getFlag() { // AUTO
-		return 0;
+	public static int getFlag() {
+		return 1;
 	}
 
 	public static int getFlagA() {
@@ -809,31 +824,31 @@ public final class FlagChecks {
 	}
 
 	public static int getFrame(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static int getFrame(Object o, Object a1, Object a2, Object a3) { // AUTO
-		return 0;
+	public static int getFrame(Object o, int a1, byte a2, int a3) { // AUTO
+		throw new Error();
 	}
 
-	public static int getFrameIndex(Object o) { // AUTO
-		return 0;
+	public static int getFrameIndex(Object entity) {
+		return ((Entity2) entity).frame;
 	}
 
 	public static Object getGameOffsetX(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getHeader() { // AUTO
-		return null;
+	public static int[] getHeader() {
+		return GameScreen5.buttonSizes;
 	}
 
 	public static Object getIconA() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getId(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static DataInputStream getIn(Object conn) {
@@ -869,7 +884,7 @@ public final class FlagChecks {
 	}
 
 	public static int getKey(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getKeyB() {
@@ -888,12 +903,12 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getKeyEE() { // AUTO
-		return null;
+	public static MenuPanel getKeyEE() {
+		return GameScreen4.listModel;
 	}
 
-	public static int getKeyF() { // AUTO
-		return 0;
+	public static int getKeyF() {
+		return 1;
 	}
 
 	public static Object getKeyH() {
@@ -913,7 +928,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getKeyJJ(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getKeyKK(Object sprite) {
@@ -928,8 +943,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getKeyOf(Object o) { // AUTO
-		return null;
+	public static short getKeyOf(Object entity) {
+		return ((Entity2) entity).spriteId;
 	}
 
 	public static Object getKeyPart() {
@@ -937,7 +952,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getKeyRR(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getKeySS() {
@@ -956,8 +971,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int getKind(Object o) { // AUTO
-		return 0;
+	public static int getKind(Object entity) {
+		return ((Entity2) entity).kind;
 	}
 
 	public static Object getKindFiveKeySeed() {
@@ -973,11 +988,11 @@ public final class FlagChecks {
 	}
 
 	public static Object getKindNames() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static int getKindOf(Object o) { // AUTO
-		return 0;
+	public static int getKindOf(Object actor) {
+		return ((Actor2D) actor).offsetX;
 	}
 
 	public static Object getKindTwoShiftSeed() {
@@ -985,19 +1000,23 @@ public final class FlagChecks {
 	}
 
 	public static Object getLabelText() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getLevel(Object cell) {
 		return ((Cell2) cell).level;
 	}
 
-	public static int getLineHeight() { // AUTO
-		return 0;
+	public static int getLevel() { // AUTO
+		throw new Error();
+	}
+
+	public static int getLineHeight() {
+		return GameScreen5.lineHeight;
 	}
 
 	public static Object getListHeader() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getLockOffset() {
@@ -1005,7 +1024,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getMargin() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getMarkKey() {
@@ -1013,7 +1032,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getMaxProgress(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static TemMidlet getMidlet() {
@@ -1021,39 +1040,39 @@ public final class FlagChecks {
 	}
 
 	public static int getMirror(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getMobMode(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static int getMobX(Object o) { // AUTO
-		return 0;
+	public static int getMobX(Object entity) {
+		return ((Entity2) entity).x;
 	}
 
-	public static int getMode() { // AUTO
-		return 0;
+	public static byte getMode() {
+		return TemMidlet.mode;
 	}
 
 	public static int getMode(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static Object getModeA() { // AUTO
-		return null;
+	public static byte getModeA() {
+		return BlendMode.MODE_SINGLE;
 	}
 
-	public static Object getModeB() { // AUTO
-		return null;
+	public static byte getModeB() {
+		return BlendMode.MODE_DOUBLE;
 	}
 
 	public static String getMusicLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getNext(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getNextY(Object layout) {
@@ -1061,7 +1080,7 @@ public final class FlagChecks {
 	}
 
 	public static int getOrder(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static BaseHandler getOwner(Object widget) {
@@ -1069,7 +1088,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getOwnerId(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getOwnerKind(Object slot) {
@@ -1081,19 +1100,19 @@ public final class FlagChecks {
 	}
 
 	public static int getPageId(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getPanelHeight(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getPendingSlot() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getPendingTarget() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getPendingTextCount() {
@@ -1105,7 +1124,7 @@ public final class FlagChecks {
 	}
 
 	public static String getPrevLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getPrimaryKeySeed() {
@@ -1113,15 +1132,15 @@ public final class FlagChecks {
 	}
 
 	public static Object getPrimaryLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getQualityFont(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getRangeOf(Object o) { // AUTO
-		return null;
+	public static Object getRangeOf(int a0) { // AUTO
+		throw new Error();
 	}
 
 	public static Object getRepeatKey() {
@@ -1129,11 +1148,11 @@ public final class FlagChecks {
 	}
 
 	public static Object getRequests() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getResource(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getRowKey() {
@@ -1149,7 +1168,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getScrollDiff(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getScrollPos(Object scroller) {
@@ -1157,7 +1176,7 @@ public final class FlagChecks {
 	}
 
 	public static Object getSecondary() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSeedA() {
@@ -1173,7 +1192,7 @@ public final class FlagChecks {
 	}
 
 	public static int getShift() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getSignal() {
@@ -1181,19 +1200,19 @@ public final class FlagChecks {
 	}
 
 	public static int getSizeA(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getSkillLevels() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static ImageSlice getSlice(short a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSliceId(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSlotCode() {
@@ -1204,8 +1223,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getSlotIndex(Object o) { // AUTO
-		return null;
+	public static byte getSlotIndex(Object slot) {
+		return ((Sprite2) slot).flags;
 	}
 
 	public static Object getSlotKey() {
@@ -1213,46 +1232,47 @@ public final class FlagChecks {
 	}
 
 	public static Object getSlotKeys() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getSpawnList() { // AUTO
-		return null;
+	public static ObjectList getSpawnList() {
+		return Mob.connector;
 	}
 
 	public static int getStage(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getStatBonus(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getStatFormats() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getState() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getState(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static void getState2() { // AUTO
+		throw new Error();
 	}
 
 	public static int getStateC() {
 		return 1;
 	}
 
-	public static int getStateOf(Object o) { // AUTO
-		return 0;
+	public static int getStateOf(Object entity) {
+		return ((Entity2) entity).state;
 	}
 
 	public static int getStep(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getStepCheck() {
@@ -1260,59 +1280,59 @@ public final class FlagChecks {
 	}
 
 	public static int getStepX(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static AttributeMap getStore() { // AUTO
-		return null;
+	public static AttributeMap getStore() {
+		return GameUtils.store;
 	}
 
-	public static Object getStoreData() { // AUTO
-		return null;
+	public static AttributeMap getStoreData() {
+		return GameUtils.store;
 	}
 
 	public static int getSwapCheck() {
 		return 1;
 	}
 
-	public static Object getTable() { // AUTO
-		return null;
+	public static int[][] getTable() {
+		return GameScreen5.coordinates;
 	}
 
 	public static Object getTailKey() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getTargetOf(Object o) { // AUTO
-		return null;
+	public static byte getTargetOf(Object slot) {
+		return ((Sprite2) slot).flags;
 	}
 
 	public static Object getTileType(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTileY(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTiles(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTrimKey() {
 		return "";
 	}
 
-	public static int getType(Object o) { // AUTO
-		return 0;
+	public static int getType(Object actor) {
+		return ((Actor2D) actor).offsetX;
 	}
 
 	public static Object getTypedButtonCount() {
 		return "";
 	}
 
-	public static int getX(Object o) { // AUTO
-		return 0;
+	public static int getX(Object entity) {
+		return ((Entity2) entity).x;
 	}
 
 	public static int guard() {
@@ -1331,8 +1351,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static Object guildLabel() { // AUTO
-		return null;
+	public static String guildLabel() {
+		return GameTextBase.guildText;
 	}
 
 	public static BaseHandler handlerOf(Object widget) {
@@ -1340,19 +1360,19 @@ public final class FlagChecks {
 	}
 
 	public static boolean hasNext(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean hasPendingKeys() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean hasPendingMenu() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean hasRecord(short a0) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static int heightOf(Object widget) {
@@ -1368,7 +1388,7 @@ public final class FlagChecks {
 	}
 
 	public static Object hoverOwner() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object iconListKey() {
@@ -1376,7 +1396,7 @@ public final class FlagChecks {
 	}
 
 	public static Object idOfEntry(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object imagePathAfterVariantStartSeed() {
@@ -1400,10 +1420,11 @@ public final class FlagChecks {
 	}
 
 	public static void initFlags() { // AUTO
+		throw new Error();
 	}
 
 	public static int inputMode() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static void insertItem(Object v, Object item, int index) {
@@ -1411,23 +1432,23 @@ public final class FlagChecks {
 	}
 
 	public static Object isAcceptable(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isActive() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static int isBlocked() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object isBusy() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object isEnabled() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isExpanded(Object widget) {
@@ -1435,7 +1456,7 @@ public final class FlagChecks {
 	}
 
 	public static boolean isFlagSet() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isHidden(Object panel) {
@@ -1443,55 +1464,55 @@ public final class FlagChecks {
 	}
 
 	public static Object isIdle(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isLocked(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object isPaused(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isPointerCancelled() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isPointerPressed() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isPointerReleased() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object isPressed(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object isReady() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isSet() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isSuspended(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isTapped() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isTouch() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object itemLevel(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object itemLineKeySeed() {
@@ -1639,7 +1660,7 @@ public final class FlagChecks {
 	}
 
 	public static Object labelArray() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String labelOf(UiWidget widget) {
@@ -1651,18 +1672,19 @@ public final class FlagChecks {
 	}
 
 	public static Object layerColor() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void layoutWidget(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static int leftOf(Object o) { // AUTO
-		return 0;
+	public static int leftOf(Object board) {
+		return ((Entity) board).offsetLeft;
 	}
 
 	public static Object lengthCode() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int level() {
@@ -1688,7 +1710,7 @@ public final class FlagChecks {
 	}
 
 	public static Object margin() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int mark() {
@@ -1696,6 +1718,7 @@ public final class FlagChecks {
 	}
 
 	public static void markCreature(Object o, byte a1) { // AUTO
+		throw new Error();
 	}
 
 	public static int markerOf(Object panel) {
@@ -1703,7 +1726,7 @@ public final class FlagChecks {
 	}
 
 	public static int markerX() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object maskKey() {
@@ -1719,35 +1742,35 @@ public final class FlagChecks {
 	}
 
 	public static Object mobKind(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int mode(Object cell) {
 		return ((Cell2) cell).mode;
 	}
 
-	public static Object modeDouble() { // AUTO
-		return null;
+	public static byte modeDouble() {
+		return BlendMode.MODE_DOUBLE;
 	}
 
 	public static Object modeOneTailKeySeed() {
 		return "";
 	}
 
-	public static Object modeSingle() { // AUTO
-		return null;
+	public static byte modeSingle() {
+		return BlendMode.MODE_SINGLE;
 	}
 
 	public static Object modeTextA() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object modeTextB() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object modeTextC() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void moveFocus(int key) {
@@ -1771,7 +1794,7 @@ public final class FlagChecks {
 	}
 
 	public static Object noNode() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object offsetKey() {
@@ -1779,15 +1802,15 @@ public final class FlagChecks {
 	}
 
 	public static Object offsetMap10200() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object offsetOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object openStream(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object optionSuffixLength() {
@@ -1795,28 +1818,31 @@ public final class FlagChecks {
 	}
 
 	public static Object originXOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object paddingDefault() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object paintAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void paintSelf(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static Object pending() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void pickRange(int a0, int a1) { // AUTO
+		throw new Error();
 	}
 
-	public static void playEffect(Object o, Object a1, Object a2) { // AUTO
+	public static void playEffect(int opcode, int x, int y) {
+		ActionHandler.emitSimple(opcode, x, y);
 	}
 
 	public static int posYOf(Object sprite) {
@@ -1828,10 +1854,11 @@ public final class FlagChecks {
 	}
 
 	public static void postRequest(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+		throw new Error();
 	}
 
 	public static String prefixLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void prepareRead() {
@@ -1851,7 +1878,7 @@ public final class FlagChecks {
 	}
 
 	public static Object primaryStat(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object primaryThirdLengthSeed() {
@@ -1891,15 +1918,19 @@ public final class FlagChecks {
 	}
 
 	public static void refreshFlags() { // AUTO
+		throw new Error();
 	}
 
 	public static void refreshLists() { // AUTO
+		throw new Error();
 	}
 
 	public static void register(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static void registerWidget(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static AttributeMap registryOf(Object loader) {
@@ -1911,30 +1942,35 @@ public final class FlagChecks {
 	}
 
 	public static void releaseDialog(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static Object reportKindKeySeed() {
 		return "";
 	}
 
-	public static void requestFrames(Object o, byte a1, short a2) { // AUTO
+	public static void requestFrames(Object writer, byte kind, short id) {
+		((PacketWriter) writer).sendOpMinus52(kind, id);
 	}
 
 	public static void requestIcon(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void reset() { // AUTO
+		throw new Error();
 	}
 
 	public static void resetFlags() { // AUTO
+		throw new Error();
 	}
 
 	public static Object resources() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object rollIndex(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int rowOf(Object layer) {
@@ -1942,11 +1978,11 @@ public final class FlagChecks {
 	}
 
 	public static Object rowTable() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object rows() { // AUTO
-		return null;
+	public static int[][] rows() {
+		return GameScreen5.coordinates;
 	}
 
 	public static Object salt() {
@@ -1954,14 +1990,15 @@ public final class FlagChecks {
 	}
 
 	public static Object sampleIndexOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object scaleX(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static void scheduleEvent(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+	public static void scheduleEvent(int opcode, int id, int flag, Object list, int spriteWidth, int offset) {
+		ActionHandler.emitWithOffset(opcode, id, (byte) flag, (ObjectList) list, spriteWidth, offset);
 	}
 
 	public static int screenHeight() {
@@ -1969,7 +2006,7 @@ public final class FlagChecks {
 	}
 
 	public static Object scrollOffsetOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int scrollWidth(Object scroller) {
@@ -1977,7 +2014,7 @@ public final class FlagChecks {
 	}
 
 	public static Object scrollXOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object secondHeaderNameKeySeed() {
@@ -2020,58 +2057,68 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void sendBytes(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static void sendBytes(Object writer, byte direction, byte slot, byte[] data) {
+		((PacketWriter) writer).sendOp55(direction, slot, data);
 	}
 
-	public static Object sendChoice(Object o, short a1, byte a2, byte a3) { // AUTO
-		return null;
+	public static void sendChoice(Object writer, short id, byte menu, byte index) {
+		((PacketWriter) writer).sendOpMinus30(id, menu, index);
+	}
+
+	public static void sendCommand(Object writer, byte direction, byte slot, Object data) {
+		((PacketWriter) writer).sendOp55(direction, slot, (byte[]) data);
 	}
 
 	public static void sendCommand(Object o, byte a1, Object a2) { // AUTO
+		throw new Error();
 	}
 
-	public static void sendCommand(Object o, byte a1, byte a2, Object a3) { // AUTO
+	public static void sendLookup(Object writer, byte kind, short id) {
+		((PacketWriter) writer).sendOpMinus52(kind, id);
 	}
 
-	public static void sendLookup(Object o, byte a1, short a2) { // AUTO
-	}
-
-	public static void sendPacket(Object o, byte a1, Object a2, byte a3, short a4, int a5) { // AUTO
+	public static void sendPacket(Object writer, byte kind, Object text, byte flag, short amount, int value) {
+		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
 	public static void sendSwap(Object o, Object a1, Object a2) { // AUTO
+		throw new Error();
 	}
 
 	public static Object separator() { // AUTO
-		return null;
+		throw new Error();
+	}
+
+	public static void setFlag(Object writer, byte kind, Object text, byte flag, short amount, int value) {
+		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
 	public static Object setFlag(Object o, Object a1) { // AUTO
-		return null;
-	}
-
-	public static Object setFlag(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object setFlags(Object o, short a1, byte a2, byte a3) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void setPointer(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void setPosition(Object o, Object a1, Object a2) { // AUTO
+		throw new Error();
 	}
 
 	public static void setRow(Object o, Object a1, int a2) { // AUTO
+		throw new Error();
 	}
 
 	public static void setScrollFlag(int key) {
 		GameScreen4.clearKeyState(key);
 	}
 
-	public static void setState(Object o, byte a1) { // AUTO
+	public static void setState(Object creature, byte state) {
+		((Creature3) creature).setState(state);
 	}
 
 	public static void setText(Object screen, String text) {
@@ -2079,10 +2126,11 @@ public final class FlagChecks {
 	}
 
 	public static void setValue(Object o, Object a1, int a2) { // AUTO
+		throw new Error();
 	}
 
 	public static Object shadowBinding(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object sharedSeed() {
@@ -2090,22 +2138,23 @@ public final class FlagChecks {
 	}
 
 	public static Object shift(short a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void showList(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+		throw new Error();
 	}
 
 	public static int signCheck() {
 		return 1;
 	}
 
-	public static int sinTable(Object o) { // AUTO
-		return 0;
+	public static int sinTable(int angle) {
+		return GameUtils.sin(angle);
 	}
 
 	public static Object skillScreen(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String slice(Object s, int begin, int end) {
@@ -2128,8 +2177,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object softKeyHeight() { // AUTO
-		return null;
+	public static int softKeyHeight() {
+		return UiWidget.defaultHeight;
 	}
 
 	public static TemMidlet source() {
@@ -2152,10 +2201,12 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void spawnEffect(Object o, Object a1, Object a2) { // AUTO
+	public static void spawnEffect(int opcode, int x, int y) {
+		ActionHandler.emitSimple(opcode, x, y);
 	}
 
-	public static void spawnEntity(Object o, Object a1, Object a2) { // AUTO
+	public static void spawnEntity(int opcode, int x, int y) {
+		ActionHandler.emitSimple(opcode, x, y);
 	}
 
 	public static Object spriteAKey() {
@@ -2163,7 +2214,7 @@ public final class FlagChecks {
 	}
 
 	public static int startX(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object statEndLength() {
@@ -2179,23 +2230,23 @@ public final class FlagChecks {
 	}
 
 	public static Object statTextsOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object stateA() { // AUTO
-		return null;
+	public static byte stateA() {
+		return BlendMode.MODE_SINGLE;
 	}
 
-	public static Object stateB() { // AUTO
-		return null;
+	public static byte stateB() {
+		return BlendMode.MODE_DOUBLE;
 	}
 
 	public static Object stateOf() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object stateOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object statusHeaderKey() {
@@ -2203,7 +2254,7 @@ public final class FlagChecks {
 	}
 
 	public static Object statusTiles() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object stepPrefixLength() {
@@ -2211,6 +2262,7 @@ public final class FlagChecks {
 	}
 
 	public static void storeFrame(Object o, Object a1, Object a2) { // AUTO
+		throw new Error();
 	}
 
 	public static Object stringKey() {
@@ -2218,7 +2270,7 @@ public final class FlagChecks {
 	}
 
 	public static Object stringSeedB() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object styleKey() {
@@ -2230,18 +2282,19 @@ public final class FlagChecks {
 	}
 
 	public static void sync(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static Object table() { // AUTO
-		return null;
+	public static AttributeMap table() {
+		return Mob.entryMap;
 	}
 
-	public static Object tagFor(Object o, Object a1, Object a2) { // AUTO
-		return null;
+	public static Object tagFor(Object o, int a1, int a2) { // AUTO
+		throw new Error();
 	}
 
 	public static Object take() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static GameScreen4 target() {
@@ -2257,7 +2310,7 @@ public final class FlagChecks {
 	}
 
 	public static String thirdPageLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object thousandsSuffixKey() {
@@ -2325,7 +2378,7 @@ public final class FlagChecks {
 	}
 
 	public static int toIndex(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static void touch(Object screen) {
@@ -2341,33 +2394,35 @@ public final class FlagChecks {
 	}
 
 	public static Object unitType(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void updateFlags(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void updateOverlay(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static Object urgentQueue() { // AUTO
-		return null;
+	public static ItemList urgentQueue() {
+		return ItemList.urgentInstance;
 	}
 
 	public static Object visibilityBinding(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object widgetOf(Object o) { // AUTO
-		return null;
+	public static UiWidget widgetOf(Object screen) {
+		return ((BaseHandler) screen).leftCard;
 	}
 
 	public static Object widthDefault() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object widthOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void writeData(String name, byte[] data) {
@@ -2377,7 +2432,8 @@ public final class FlagChecks {
 		}
 	}
 
-	public static void writeRequest(Object o, byte a1, short a2) { // AUTO
+	public static void writeRequest(Object writer, byte kind, short id) {
+		((PacketWriter) writer).sendOpMinus52(kind, id);
 	}
 
 	public static Object xorKeyB() {

@@ -81,11 +81,11 @@ public final class GameLevel extends MenuScreen2 {
         UiWidget backButton = new UiWidget(LayoutUtil.getDefaultWidgetKind(), -1);
         // Only small screens place the back button by hand. Others get a primary widget instead.
         if (!ShortArrayDecoder.isSmallScreen()) {
-            this.primaryWidget = new UiWidget(KeyProvider.getFormTitle(), 0);
+            this.leftCard = new UiWidget(KeyProvider.getFormTitle(), 0);
         } else {
             LayoutUtil.placeWidget(backButton, HttpHelper.halve(StringUtil.getIconSize()) / 2, StringUtil.getScreenHeight() - LayoutUtil.getCenterOffset(StringUtil.getIconSize()) / 2, StringUtil.getIconSize(), IndexProvider.getWidgetHeight(backButton));
         }
-        this.backWidget = backButton;
+        this.centerCard = backButton;
     }
 
     public static Scroller getScroller(Object screen) {
@@ -353,7 +353,7 @@ public final class GameLevel extends MenuScreen2 {
                 scroller.targetX = KeyProvider.getAnchorX(scroller) - 5;
             }
         }
-        super.updateBase();
+        super.onHide();
         // The timer is set to 3 and dropped to 2 in the same call while a key is held. The snap
         // test at 1 therefore runs only one call after the keys are let go. If nothing lies within
         // 6 px, the timer reaches 0 and no snap happens until the marker moves again.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.oblano.IndexProvider;
+import unnamed.IndexProvider;
 import unnamed.StringUtil;
 import unnamed.HttpHelper;
 
@@ -53,7 +53,7 @@ public final class GameScreen2 extends MenuScreen2 {
    private static String[] labels;
 
    public GameScreen2() {
-      this.widget = new UiWidget(IndexProvider.widgetContent(), 0, this);
+      this.leftCard = new UiWidget(IndexProvider.widgetContent(), 0, this);
    }
 
    /**
@@ -724,7 +724,7 @@ public final class GameScreen2 extends MenuScreen2 {
    @Override
    public final void reset() {
       super.reset();
-      this.widget = new UiWidget(IndexProvider.widgetContent(), 0, this);
+      this.leftCard = new UiWidget(IndexProvider.widgetContent(), 0, this);
       // The image is loaded once and kept across resets; only command 0 drops it, so the next
       // reset reloads it.
       if (getImage() == null) {

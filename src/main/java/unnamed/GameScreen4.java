@@ -702,7 +702,7 @@ public final class GameScreen4 {
    static {
       // This runs before any constructor. The constructor later overwrites fontSize, title,
       // keyRepeat and touchState, so touchState stays -1 only until then.
-      new GameTextBase();
+      new GameText();
       rootNode = new ItemMenu();
       inputLocked = false;
       fullscreen = false;

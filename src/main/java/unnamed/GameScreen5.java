@@ -2221,26 +2221,26 @@ public final class GameScreen5 extends Panel {
         tick = 0;
         this.dragging = false;
         this.active = false;
-        this.textureId = 13;
+        this.rank = 13;
         this.rowHeight = BoundsUtil.rowHeight();
-        this.width = StringUtil.panelWidth();
+        this.left = StringUtil.panelWidth();
         // The width is capped at 180. For example, a panel width of 200 becomes 180.
         if (widthOf(this) > 180) {
-            this.width = 180;
+            this.left = 180;
         }
         // Height is twice getHeightFor, plus the title and one row, minus 5.
-        this.height = (getHeightFor(this) << 1) + BoundsUtil.titleHeight() - 5 + BoundsUtil.rowHeight();
+        this.top = (getHeightFor(this) << 1) + BoundsUtil.titleHeight() - 5 + BoundsUtil.rowHeight();
         // Without touch input the button row is not drawn inside the panel, so its height is
         // removed. The buttons go to sliderBtn and selectedWidgets instead.
         if (!Client5.touched()) {
-            this.height = heightOf(this) - UserInput.buttonHeight();
+            this.top = heightOf(this) - UserInput.buttonHeight();
         }
         short[] stack = menuStack();
         int mix = previous(UserInput.buttonKey());
         UiWidget data = new UiWidget(decodeLabel(stack, 0x1ac4a6 ^ previous(BoundsUtil.labelKey()), 0x1ac568 ^ previous(StringUtil.labelKey()), 0x1acdc6 ^ mix), 11);
         // Centred on screen. For example, with centerX 240 and width 180, x is 150.
-        this.x = BoundsUtil.centerX() - widthOf(this) / 2;
-        this.y = ScreenHelper.centerY() - heightOf(this) / 2;
+        this.right = BoundsUtil.centerX() - widthOf(this) / 2;
+        this.bottom = ScreenHelper.centerY() - heightOf(this) / 2;
         UiWidget card = previousButton(this);
         if (Client5.touched()) {
             // The close icon sits 12 px in from the right edge and 10 px down from the top.
@@ -2249,8 +2249,8 @@ public final class GameScreen5 extends Panel {
             LayoutUtil.placeWidget(data, getOffX(this) + widthOf(this) / 2, getOffY(this) + heightOf(this) - UserInput.buttonHeight() + 7 - bottomMargin(this), null, BoundsUtil.anchorOf(data));
             UserInput.addChild(entityList(this), data);
         } else {
-            this.sliderBtn = card;
-            this.selectedWidgets = data;
+            this.centerCard = card;
+            this.leftCard = data;
         }
     }
 
@@ -2259,25 +2259,25 @@ public final class GameScreen5 extends Panel {
         tick = 0;
         this.dragging = false;
         this.active = false;
-        this.textureId = 8;
+        this.rank = 8;
         this.rowHeight = BoundsUtil.rowHeight();
         // Each column wants 60 px, capped at 220. With 4 columns, 240 becomes 220 and columnWidth
         // is 55 (integer division). A column count of 0 would divide by zero below.
-        this.width = BoundsUtil.columnCount() * 60;
+        this.left = BoundsUtil.columnCount() * 60;
         if (widthOf(this) > 220) {
-            this.width = 220;
+            this.left = 220;
         }
         this.columnWidth = widthOf(this) / BoundsUtil.columnCount();
-        this.height = (getHeightFor(this) << 1) + BoundsUtil.rowHeight();
-        this.x = BoundsUtil.centerX() - widthOf(this) / 2;
+        this.top = (getHeightFor(this) << 1) + BoundsUtil.rowHeight();
+        this.right = BoundsUtil.centerX() - widthOf(this) / 2;
         // The panel is raised one row above true vertical centre.
-        this.y = ScreenHelper.centerY() - BoundsUtil.rowHeight() - heightOf(this) / 2;
+        this.bottom = ScreenHelper.centerY() - BoundsUtil.rowHeight() - heightOf(this) / 2;
         if (Client5.touched()) {
             LayoutUtil.placeWidget(previousButton(this), getOffX(this) + widthOf(this) - 12, getOffY(this) + 10, Texts.closeIcon(), LayoutUtil.defaultText());
             UserInput.addChild(entityList(this), previousButton(this));
         } else {
-            this.selectedWidgets = new UiWidget(UserInput.closeLabel(), 10);
-            this.sliderBtn = previousButton(this);
+            this.leftCard = new UiWidget(UserInput.closeLabel(), 10);
+            this.centerCard = previousButton(this);
         }
     }
 
@@ -2612,7 +2612,7 @@ public final class GameScreen5 extends Panel {
 
     // Key codes follow the keypad layout: 2 up, 8 down, 4 left, 6 right, 5 select.
     @Override
-    public final void handleInput() {
+    public final void handleSoftKeys() {
         int count;
         if (ScreenState.getPhase(this) == 1) {
             LayoutUtil.updateScroller(getActiveSub(this));
@@ -2846,7 +2846,7 @@ public final class GameScreen5 extends Panel {
             }
         }
         // Called last, after this screen has consumed the keys it handled.
-        super.handleInput();
+        super.handleSoftKeys();
     }
 
     // ---- from GameScreen5.11.java ----

@@ -126,7 +126,7 @@ public final class GameView extends MenuScreen2
 		}
 		else
 		{			
-			new GameTextBase();
+			new GameText();
 			final short[] text = getShortTable();								
 			int key = getInt(FlagChecks.getKeyL()); 
 			ConfigFlags.textResource = Resources.pickString(decodeSliceH(text,

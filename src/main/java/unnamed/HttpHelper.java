@@ -3,8 +3,6 @@ package unnamed;
 
 import java.io.*;
 import java.util.*;
-import javax.microedition.lcdui.*;
-import javax.microedition.rms.*;
 
 public final class HttpHelper {
 	public static Object ackPacketLength() {
@@ -12,10 +10,6 @@ public final class HttpHelper {
 	}
 
 	public static Object ackPacketMask() {
-		return "";
-	}
-
-	public static Object activeEntry() {
 		return "";
 	}
 
@@ -1611,8 +1605,8 @@ public final class HttpHelper {
 		return GameUtils.randomBetween(min, max);
 	}
 
-	public static Random nextRandom() {
-		return GameUtils.getRandom();
+	public static int nextRandom() {
+		return GameUtils.getRandom().nextInt();
 	}
 
 	public static byte[][] newByteMatrix(int rows, int columns) {
@@ -1795,8 +1789,8 @@ public final class HttpHelper {
 		return ((Entity) entity).hitX;
 	}
 
-	public static String[] getOptions(Object slot) {
-		return ((ItemSlot) slot).options;
+	public static short[] getOptions(Object slot) {
+		return ((ItemSlot) slot).stepsB;
 	}
 
 	public static String getLabelFor(Object slot) {
@@ -2111,10 +2105,6 @@ public final class HttpHelper {
 		return ((Config) item).slot;
 	}
 
-	public static int flagOf(Object item) {
-		return ((Config) item).flag;
-	}
-
 	public static InventoryPanel player() {
 		return ActionHandler.cacheHolder;
 	}
@@ -2153,6 +2143,294 @@ public final class HttpHelper {
 
 	public static void drawHint(Object widget, Object g, int x, int y, int anchor) {
 		((UiWidget) widget).drawCaption((ScaledGraphics) g, x, y, anchor);
+	}
+
+	public static String getCloseLabel() {
+		return GameTextBase.closeText;
+	}
+
+	public static String getSelectLabel() {
+		return GameTextBase.selectText;
+	}
+
+	public static String getBuyText() {
+		return GameTextBase.buyText;
+	}
+
+	public static String defaultText() {
+		return GameTextBase.cancelText;
+	}
+
+	public static String[] getRankNames() {
+		return GameTextBase.guildRanks;
+	}
+
+	public static int[][] getTags(Object tables) {
+		return ((Tables) tables).tiles;
+	}
+
+	public static ItemRecord recordOf(short id) {
+		return ItemRecord.load(id);
+	}
+
+	public static int[] levelsOf(Object record) {
+		return ((ItemRecord) record).slots;
+	}
+
+	public static byte getIdentity(Object widget) {
+		return ((UiWidget) widget).kind;
+	}
+
+	public static byte actionOf(Object widget) {
+		return ((UiWidget) widget).kind;
+	}
+
+	public static byte kindOf(UiWidget widget) {
+		return widget.kind;
+	}
+
+	public static void dispatch(Object target, int id, Object data) {
+		((BaseHandler) target).onEvent(id, data);
+	}
+
+	public static void invoke(Object target, int id, Object data) {
+		((BaseHandler) target).onEvent(id, data);
+	}
+
+	public static void storeEntry(Object target, int id, Object data) {
+		((BaseHandler) target).onEvent(id, data);
+	}
+
+	public static void storeEntryDefault(Object target, int id, Object data) {
+		((BaseHandler) target).onEvent(id, data);
+	}
+
+	public static void dispatchKey(Object state, int key) {
+		((BaseHandler) state).onKey(key);
+	}
+
+	public static int getKind(Object entity) {
+		return ((Entity2) entity).kind;
+	}
+
+	public static int kindOf(Object entity) {
+		return ((Entity2) entity).kind;
+	}
+
+	public static boolean isActive(Object entity) {
+		return ((Entity2) entity).active;
+	}
+
+	public static int getTargetId(Object entity) {
+		return ((Entity2) entity).targetId;
+	}
+
+	public static byte getTeam(Object entity) {
+		return ((Entity2) entity).team;
+	}
+
+	public static boolean isDying(Object entity) {
+		return ((Entity2) entity).dead;
+	}
+
+	public static boolean isMarked(Object entity) {
+		return ((Entity2) entity).marked;
+	}
+
+	public static String getName(Object entity) {
+		return ((Entity2) entity).title;
+	}
+
+	public static int getRowHeight() {
+		return GameScreen4.itemRows;
+	}
+
+	public static int getLineHeight() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static int lineHeight() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static int lineHeightBase() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static MenuScreen2 mainScreen() {
+		return GameScreen4.mainScreen;
+	}
+
+	public static boolean isDone(Object spawner) {
+		return ((ItemSpawner) spawner).finished;
+	}
+
+	public static boolean canSpawn(Object spawner) {
+		return ((ItemSpawner) spawner).finished;
+	}
+
+	public static void writeSelection(Object writer, short code, byte first, byte second) {
+		((PacketWriter) writer).sendOp52(code, first, second);
+	}
+
+	public static int getPosition(Object actor) {
+		return ((Actor2D) actor).x;
+	}
+
+	public static byte[] loadResource(Object name) {
+		return com.oblano.TemMidlet.loadRecord((String) name);
+	}
+
+	public static byte[] tryConnect(Object name) {
+		return com.oblano.TemMidlet.loadRecord((String) name);
+	}
+
+	public static byte[] readBytes(Object name) {
+		return com.oblano.TemMidlet.loadRecord((String) name);
+	}
+
+	public static byte[] checkBlock(Object name) {
+		return com.oblano.TemMidlet.loadRecord((String) name);
+	}
+
+	public static AttributeMap getCacheTable() {
+		return TileLayer.cache;
+	}
+
+	public static Enumeration keysOf(Object map) {
+		return ((AttributeMap) map).values.keys();
+	}
+
+	public static Enumeration keys(Object map) {
+		return ((AttributeMap) map).values.keys();
+	}
+
+	public static int getTileLineHeight(Object item) {
+		return ((Config) item).value;
+	}
+
+	public static int getTileId(Object item) {
+		return ((Config) item).slot;
+	}
+
+	public static int measure(Object text) {
+		return ((String) text).length();
+	}
+
+	public static int sizeOf(String text) {
+		return text.length();
+	}
+
+	public static void drawBar(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).setClip2(x, y, width, height);
+	}
+
+	public static void drawFrame(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).setClip2(x, y, width, height);
+	}
+
+	public static void fillArea(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).fillRect2(x, y, width, height);
+	}
+
+	public static void drawBackdrop(Object g, int left, int top, int width, int height, int color) {
+		((ScaledGraphics) g).drawBorder(left, top, width, height, color);
+	}
+
+	public static int nextInt(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static void drawMotion(Object tracker, Object g, int x, int y, int width, int height) {
+		((MotionTracker) tracker).draw((ScaledGraphics) g, x, y, width, height);
+	}
+
+	public static void resetState(Object tracker) {
+		((MotionTracker) tracker).update();
+	}
+
+	public static void updateLayer(Object layer) {
+		((TileLayer) layer).update();
+	}
+
+	public static void drawTile(Object tile) {
+		((Tile3) tile).advanceFrame();
+	}
+
+	public static void updateActor(Object actor) {
+		((Actor2D) actor).updateBounds();
+	}
+
+	public static void processActor(Object actor) {
+		((Actor2D) actor).updateBounds();
+	}
+
+	public static void updateBounds(Object actor) {
+		((Actor2D) actor).updateBounds();
+	}
+
+	public static long getTimeBase() {
+		return System.currentTimeMillis();
+	}
+
+	public static int getCounter(Object screen) {
+		return ((MessageScreen) screen).itemIndex;
+	}
+
+	public static int nextIndex(Object screen) {
+		return ((MessageScreen) screen).itemIndex;
+	}
+
+	public static int getCountOf(Object record) {
+		return ((ProgressRecord) record).count;
+	}
+
+	public static int getRecordId(Object record) {
+		return ((Config) record).id;
+	}
+
+	public static int getActorCode(Object actor) {
+		return ((Config) actor).id;
+	}
+
+	public static int roll(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static int getRowOffset(Object button) {
+		return ((flag) button).pageIndex;
+	}
+
+	public static ActionHandler getActionHandler() {
+		return GameScreen4.audioPlayer;
+	}
+
+	public static void drawOverlay(Object entity, Object g, int frame) {
+		((Entity2) entity).drawFrame((ScaledGraphics) g, frame);
+	}
+
+	public static void paintIcon(Object entity, Object g, int frame) {
+		((Entity2) entity).drawFrame((ScaledGraphics) g, frame);
+	}
+
+	public static void drawCharacter(Object entity, Object g, int frame) {
+		((Entity2) entity).drawFrame((ScaledGraphics) g, frame);
+	}
+
+	public static void drawSpriteEntity(Object entity, Object g, int frame) {
+		((Entity2) entity).drawFrame((ScaledGraphics) g, frame);
+	}
+
+	public static int sidePanelY() {
+		return Entity.maskZ;
+	}
+
+	public static boolean isCompactLayout() {
+		return Entity.compact;
+	}
+
+	public static int popupY(Object entity) {
+		return ((Entity) entity).scrollX;
 	}
 
 }

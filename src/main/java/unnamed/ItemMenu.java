@@ -521,7 +521,7 @@ public final class ItemMenu extends BaseHandler {
         ready = false;
         inDialog = false;
         moveStep = 0;
-        backItem = null;
+        centerCard = null;
         phase = (byte) 2;
         this.scrollLeft = 0;
         label = LayoutUtil.emptyText();
@@ -624,7 +624,7 @@ public final class ItemMenu extends BaseHandler {
         ready = false;
         inDialog = false;
         moveStep = 0;
-        backItem = null;
+        centerCard = null;
         overlay = null;
         pressed = false;
         this.infoList = null;
@@ -701,7 +701,7 @@ public final class ItemMenu extends BaseHandler {
                     topOf(this) - lineHeightOf(this) + IndexProvider.fontHeight() / 2 - 2,
                     BoundsUtil.closeIcon(), LayoutUtil.emptyText());
         }
-        backItem = exitItem;
+        centerCard = exitItem;
         if (Keys.isTouch()) {
             selected = -1;
         }
@@ -715,7 +715,7 @@ public final class ItemMenu extends BaseHandler {
         inDialog = false;
         moveStep = 0;
         overlay = null;
-        backItem = null;
+        centerCard = null;
         phase = (byte) 0;
         pressed = withInfo;
         this.infoList = infoList;
@@ -851,7 +851,7 @@ public final class ItemMenu extends BaseHandler {
                                 topOf(this) - lineHeightOf(this) + IndexProvider.fontHeight() / 2 - 2,
                                 BoundsUtil.closeIcon(), LayoutUtil.emptyText());
                     }
-                    backItem = exitItem;
+                    centerCard = exitItem;
                 }
                 if (Keys.isTouch()) {
                     selected = -1;
@@ -866,7 +866,7 @@ public final class ItemMenu extends BaseHandler {
         ready = false;
         inDialog = false;
         moveStep = 0;
-        backItem = null;
+        centerCard = null;
         phase = (byte) 1;
         this.scrollLeft = 0;
         this.label = text;
@@ -974,7 +974,7 @@ public final class ItemMenu extends BaseHandler {
         clearHistoryOf(this);
     }
 
-    public final void handleInput() {
+    public final void handleSoftKeys() {
         if (isEnabled() && HttpHelper.isActive(this)) {
             int moved;
             if (isPressed()) {
@@ -1256,7 +1256,7 @@ public final class ItemMenu extends BaseHandler {
                     state = (byte) -1;
                 }
             }
-            super.handleKeys();
+            super.handleSoftKeys();
         }
     }
 
@@ -1556,7 +1556,7 @@ public final class ItemMenu extends BaseHandler {
         ready = false;
         moveStep = 0;
         overlay = null;
-        backItem = null;
+        centerCard = null;
         phase = (byte) 0;
         pressed = false;
         this.infoList = null;
@@ -1623,7 +1623,7 @@ public final class ItemMenu extends BaseHandler {
                             topOf(this) - lineHeightOf(this) + IndexProvider.fontHeight() / 2 - 2,
                             BoundsUtil.closeIcon(), LayoutUtil.emptyText());
                 }
-                backItem = exitItem;
+                centerCard = exitItem;
                 if (Keys.isTouch()) {
                     selected = -1;
                 }

@@ -292,14 +292,14 @@ public final class ItemSpawner extends Actor2D
 	    {
 		// Kind 5 places items in the top half-height band. They start left of the view when
 		// levelBonusValue() is positive and right of it otherwise.
-		e0.top = (StringDecoder.offsetY(BoundsUtil.center()) - HttpHelper.spawnRange() + Resources.nextInt(StringUtil.height() / 2)) * 10;
+		e0.y = (StringDecoder.offsetY(BoundsUtil.center()) - HttpHelper.spawnRange() + Resources.nextInt(StringUtil.height() / 2)) * 10;
 		if (levelBonusValue() > 0)
 		{
-		    e0.left = (FlagChecks.getX(BoundsUtil.center()) - StringDecoder.margin() + Resources.nextInt(StringUtil.width())) * 10;
+		    e0.x = (FlagChecks.getX(BoundsUtil.center()) - StringDecoder.margin() + Resources.nextInt(StringUtil.width())) * 10;
 		}
 		else
 		{
-		    e0.left = (FlagChecks.getX(BoundsUtil.center()) + StringDecoder.margin() + Resources.nextInt((StringUtil.width()))) * 10;
+		    e0.x = (FlagChecks.getX(BoundsUtil.center()) + StringDecoder.margin() + Resources.nextInt((StringUtil.width()))) * 10;
 		}
 		e0.pageIndex = Resources.nextInt(2);
 		e0.cellHeight = FlagChecks.randomRange(2, 8);
@@ -308,9 +308,9 @@ public final class ItemSpawner extends Actor2D
 	    }
 	    else
 	    {
-		e0.top = (StringDecoder.offsetY(BoundsUtil.center()) - HttpHelper.spawnRange() + Resources.nextInt(StringUtil.height()
+		e0.y = (StringDecoder.offsetY(BoundsUtil.center()) - HttpHelper.spawnRange() + Resources.nextInt(StringUtil.height()
                     << 1)) * 10;
-		e0.left = (FlagChecks.getX(BoundsUtil.center()) - StringDecoder.margin() + Resources.nextInt(StringUtil.width() << 1)) * 10;
+		e0.x = (FlagChecks.getX(BoundsUtil.center()) - StringDecoder.margin() + Resources.nextInt(StringUtil.width() << 1)) * 10;
 	    
 	    }
 	    if (StringUtil.kindOf(this) == 2 || StringUtil.kindOf(this) == 3)

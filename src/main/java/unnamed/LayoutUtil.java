@@ -55,12 +55,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object append(Object a0, Object a1) {
-        throw new Error();
+    public static StringBuilder append(Object sb, Object s) {
+        return ((StringBuilder) sb).append((String) s);
     }
 
-    public static StringBuilder appendTo(Object a0, Object a1) {
-        throw new Error();
+    public static StringBuilder appendTo(Object sb, Object s) {
+        return ((StringBuilder) sb).append((String) s);
     }
 
     public static void applyBounds(Object a0, int a1, Object a2, int a3, int a4) {
@@ -171,8 +171,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object cardX(Object a0) {
-        throw new Error();
+    public static int cardX(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
     public static int categoryOf(Object a0) {
@@ -200,11 +200,11 @@ public final class LayoutUtil {
     }
 
     public static void clearInput() {
-        throw new Error();
+        GameScreen4.clearLatches();
     }
 
     public static void clearKeys() {
-        throw new Error();
+        GameScreen4.clearKeyStates();
     }
 
     public static void clearLayout() {
@@ -287,8 +287,8 @@ public final class LayoutUtil {
         return ((Token) token).code;
     }
 
-    public static Object[] comparedStats() {
-        throw new Error();
+    public static String[] comparedStats() {
+        return BoardScreen.statLabels;
     }
 
     public static void configureMenu(Object a0, Object a1, Object a2, short a3, short a4, Object a5) {
@@ -320,7 +320,7 @@ public final class LayoutUtil {
     }
 
     public static void consumeKey() {
-        throw new Error();
+        GameScreen4.clearKeyStates();
     }
 
     public static boolean contains(Object a0, Object a1) {
@@ -368,7 +368,7 @@ public final class LayoutUtil {
     }
 
     public static Object countPrefixLength() {
-        throw new Error();
+        return "";
     }
 
     public static Object countSeparatorOffset() {
@@ -376,7 +376,7 @@ public final class LayoutUtil {
     }
 
     public static Object countSuffixLength() {
-        throw new Error();
+        return "";
     }
 
     public static FontFace createFace() {
@@ -452,7 +452,7 @@ public final class LayoutUtil {
     }
 
     public static String decodeMessage() {
-        throw new Error();
+        return "";
     }
 
     public static String decodeRange(short[] data, int a, int b, int c) {
@@ -508,31 +508,31 @@ public final class LayoutUtil {
     }
 
     public static String defaultLabel() {
-        throw new Error();
+        return "";
     }
 
-    public static Object defaultLabelA() {
-        throw new Error();
+    public static String defaultLabelA() {
+        return "";
     }
 
     public static String defaultStatus() {
-        throw new Error();
+        return "";
     }
 
     public static BaseHandler defaultTarget() {
         throw new Error();
     }
 
-    public static Object defaultText() {
-        throw new Error();
+    public static String defaultText() {
+        return "";
     }
 
     public static Object defaultTierStart() {
-        throw new Error();
+        return "";
     }
 
     public static String defaultTitle() {
-        throw new Error();
+        return "";
     }
 
     public static Object delimiterMaskSeed() {
@@ -607,8 +607,8 @@ public final class LayoutUtil {
         ((ScaledGraphics) g).translate2(dx, dy);
     }
 
-    public static void drawFrame(Object a0, Object a1, Object a2, int a3) {
-        throw new Error();
+    public static void drawFrame(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).drawIcon((ScaledGraphics) g, x, y);
     }
 
     public static void drawFrame(Object g, int x, int y, int w, int h, int colorSlot) {
@@ -619,8 +619,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawHealth(Object a0, Object a1, int a2, int a3) {
-        throw new Error();
+    public static void drawHealth(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).renderOverlay((ScaledGraphics) g, x, y);
     }
 
     public static void drawHLine(Object g, int dx, int dy) {
@@ -643,8 +643,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawLabel(Object a0, Object a1, int a2, int a3) {
-        throw new Error();
+    public static void drawLabel(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).renderOverlay((ScaledGraphics) g, x, y);
     }
 
     public static void drawLabel(Object a0, int a1, int a2, Object a3, Object a4) {
@@ -663,8 +663,8 @@ public final class LayoutUtil {
         ((ScaledGraphics) g).translate2(dx, dy);
     }
 
-    public static void drawOver(Object a0, Object a1, Object a2, int a3) {
-        throw new Error();
+    public static void drawOver(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).renderOverlay((ScaledGraphics) g, x, y);
     }
 
     public static void drawPanel(Object a0, int a1, Object a2, int a3, int a4, int a5) {
@@ -699,12 +699,12 @@ public final class LayoutUtil {
         ((ScaledGraphics) g).translate2(dx, dy);
     }
 
-    public static void drawShadow(Object a0, Object a1, int a2, int a3) {
-        throw new Error();
+    public static void drawShadow(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).drawEffects((ScaledGraphics) g, x, y);
     }
 
-    public static void drawSprite(Object a0, Object a1, Object a2, int a3) {
-        throw new Error();
+    public static void drawSprite(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).drawIcon((ScaledGraphics) g, x, y);
     }
 
     public static void drawText(Object a0, Object a1, int a2, int a3) {
@@ -779,12 +779,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean equals(Object a0, Object a1) {
-        throw new Error();
+    public static boolean equals(Object a, Object b) {
+        return ((String) a).equals(b);
     }
 
-    public static boolean equalsText(Object a0, Object a1) {
-        throw new Error();
+    public static boolean equalsText(Object a, Object b) {
+        return ((String) a).equals(b);
     }
 
     public static Object equipLevelMarkMaskSeed() {
@@ -887,8 +887,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int getAnchorY(Object a0) {
-        throw new Error();
+    public static int getAnchorY(Object entity) {
+        return ((Entity2) entity).originX;
     }
 
     public static Object getBackground() {
@@ -900,15 +900,19 @@ public final class LayoutUtil {
     }
 
     public static Object getBaseValue() {
-        throw new Error();
+        return "";
     }
 
     public static Object getBaseX() {
         throw new Error();
     }
 
-    public static int getBaseY(Object a0) {
-        throw new Error();
+    public static int getBaseY(Entity2 entity) {
+        return entity.marginY;
+    }
+
+    public static int getBaseY(MonsterE mob) {
+        return mob.posY;
     }
 
     public static Object getBoard(Object a0) {
@@ -919,16 +923,16 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int getBottomMargin(Object a0) {
-        throw new Error();
+    public static int getBottomMargin(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
-    public static int getBottomOffset(Object a0) {
-        throw new Error();
+    public static int getBottomOffset(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
-    public static int getBottomPad(Object a0) {
-        throw new Error();
+    public static int getBottomPad(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
     public static Object getBoundsSource() {
@@ -939,12 +943,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int[] getBuffer(Object a0) {
-        throw new Error();
+    public static byte[] getBuffer(Object conn) {
+        return ((Connection2) conn).buffer;
     }
 
     public static int getBuildDelay() {
-        throw new Error();
+        return BoardScreen4.cooldown;
     }
 
     public static String getButtonText() {
@@ -963,8 +967,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getCaption(Object a0) {
-        throw new Error();
+    public static int getCaption(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
     public static String getCaptionF() {
@@ -975,8 +979,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getCardX(Object a0) {
-        throw new Error();
+    public static int getCardX(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
     public static Object getCellImage(Object a0) {
@@ -987,8 +991,8 @@ public final class LayoutUtil {
         return ScaledGraphics.scale;
     }
 
-    public static int getCellsWide(Object a0) {
-        throw new Error();
+    public static int getCellsWide(Object map) {
+        return ((MiniMap) map).cellsWide;
     }
 
     public static int getCellY(Object a0) {
@@ -1016,23 +1020,23 @@ public final class LayoutUtil {
     }
 
     public static Object getColorA() {
-        throw new Error();
+        return "";
     }
 
     public static Object getColorB() {
-        throw new Error();
+        return "";
     }
 
     public static Object getColorC() {
+        return "";
+    }
+
+    public static int getCombo(Object entity) {
         throw new Error();
     }
 
-    public static Object getCombo(Object a0) {
-        throw new Error();
-    }
-
-    public static int getCount(Object a0) {
-        throw new Error();
+    public static int getCount(Object list) {
+        return ((ObjectList) list).size();
     }
 
     public static int getCount2() {
@@ -1051,7 +1055,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getDefaultLabel() {
+    public static String getDefaultLabel() {
         throw new Error();
     }
 
@@ -1072,15 +1076,15 @@ public final class LayoutUtil {
     }
 
     public static String getDefaultTitle() {
-        throw new Error();
+        return "";
     }
 
     public static String getDefaultWidgetKind() {
         throw new Error();
     }
 
-    public static int getDestX(Object a0) {
-        throw new Error();
+    public static int getDestX(Object entity) {
+        return ((Entity2) entity).destX;
     }
 
     public static Object getDetailHeader() {
@@ -1095,8 +1099,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getDrawOffsetY(Object a0) {
-        throw new Error();
+    public static int getDrawOffsetY(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
     public static String getEmpty() {
@@ -1108,7 +1112,7 @@ public final class LayoutUtil {
     }
 
     public static String getEmptyKeys() {
-        throw new Error();
+        return "";
     }
 
     public static String getEndLabel() {
@@ -1119,23 +1123,23 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getEntityY(Object a0) {
-        throw new Error();
+    public static int getEntityY(Object entity) {
+        return ((Entity2) entity).y;
     }
 
     public static String[][] getEntries() {
         throw new Error();
     }
 
-    public static Object getEntryX(Object a0) {
-        throw new Error();
+    public static int getEntryX(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
     public static Object getExtraCount() {
         return "";
     }
 
-    public static Object getFacing(Object a0) {
+    public static int getFacing(Object entity) {
         throw new Error();
     }
 
@@ -1144,19 +1148,19 @@ public final class LayoutUtil {
     }
 
     public static boolean[] getFlags() {
-        throw new Error();
+        return GameScreen4.keyStates;
     }
 
-    public static Flags getFlags(Object a0) {
-        throw new Error();
+    public static Flags getFlags(Object tracker) {
+        return ((MotionTracker) tracker).computeMove();
     }
 
     public static int getFlagValue() {
         throw new Error();
     }
 
-    public static Object getFocusedWidget(Object a0) {
-        throw new Error();
+    public static MenuScreen2 getFocusedWidget(Object screen) {
+        return ((MenuScreen2) screen).parent;
     }
 
     public static Object getFontSize(Object a0) {
@@ -1164,7 +1168,7 @@ public final class LayoutUtil {
     }
 
     public static Object getFooterCode() {
-        throw new Error();
+        return "";
     }
 
     public static Object getFootKey() {
@@ -1175,23 +1179,23 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getFrameLimit(Object a0) {
+    public static int getFrameLimit(Object tracker) {
+        return ((TrendTracker) tracker).max;
+    }
+
+    public static FrameInfo[] getFrames(Object cell) {
+        return ((Cell2) cell).frames;
+    }
+
+    public static Graphics getGraphics(Object context) {
+        return ((DrawContext) context).graphics;
+    }
+
+    public static int getGridSize() {
         throw new Error();
     }
 
-    public static Object[] getFrames(Object a0) {
-        throw new Error();
-    }
-
-    public static Object getGraphics(Object a0) {
-        throw new Error();
-    }
-
-    public static Object getGridSize() {
-        throw new Error();
-    }
-
-    public static Object getGridX(Object a0) {
+    public static int getGridX(Object entity) {
         throw new Error();
     }
 
@@ -1203,20 +1207,20 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int getHealth(Object a0) {
-        throw new Error();
+    public static int getHealth(Object entity) {
+        return ((Entity2) entity).cachedIndex;
     }
 
-    public static int getHeight(Object a0) {
-        throw new Error();
+    public static int getHeight(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
-    public static Object getHelpSuffix() {
+    public static String getHelpSuffix() {
         throw new Error();
     }
 
     public static Object getHintCode() {
-        throw new Error();
+        return "";
     }
 
     public static Object getHostA() {
@@ -1251,7 +1255,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getItemId(Object a0) {
+    public static int getItemId(Object item) {
         throw new Error();
     }
 
@@ -1315,7 +1319,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object getKindOneSuffix() {
+    public static String getKindOneSuffix() {
         throw new Error();
     }
 
@@ -1332,7 +1336,7 @@ public final class LayoutUtil {
     }
 
     public static String[] getLabels() {
-        throw new Error();
+        return TimelineView.labels4;
     }
 
     public static boolean[] getLatchStates() {
@@ -1344,7 +1348,7 @@ public final class LayoutUtil {
     }
 
     public static Object getLayoutSeed() {
-        throw new Error();
+        return "";
     }
 
     public static int getLayoutState(Object a0) {
@@ -1363,20 +1367,24 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getLength(Object a0) {
-        throw new Error();
+    public static int getLength(Object list) {
+        return ((ObjectList) list).size();
     }
 
     public static byte getLevel() {
         return ByteMatrix.nextLevel;
     }
 
-    public static int getLevel(Object a0) {
-        throw new Error();
+    public static int getLevel(ItemDef item) {
+        return item.level;
+    }
+
+    public static int getLevel(Pair pair) {
+        return pair.index;
     }
 
     public static Object getLineCode() {
-        throw new Error();
+        return "";
     }
 
     public static Object getLineKey() {
@@ -1415,8 +1423,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getMarginY(Object a0) {
-        throw new Error();
+    public static int getMarginY(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
     public static int getMarkerKind() {
@@ -1443,16 +1451,20 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getMaxPosition(Object a0) {
+    public static int getMaxPosition(Object tracker) {
+        return ((TrendTracker) tracker).max;
+    }
+
+    public static int getMaxScroll(Object tracker) {
+        return ((TrendTracker) tracker).max;
+    }
+
+    public static int getMaxWidth(Object sprite) {
         throw new Error();
     }
 
-    public static int getMaxScroll(Object a0) {
-        throw new Error();
-    }
-
-    public static int getMaxWidth(Object a0) {
-        throw new Error();
+    public static int getMaxWidth(TrendTracker tracker) {
+        return tracker.max;
     }
 
     public static Object getMenuFlags() {
@@ -1463,12 +1475,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getMinX(Object a0) {
-        throw new Error();
+    public static int getMinX(Object entity) {
+        return ((Entity) entity).scrollY;
     }
 
-    public static int getMobY(Object a0) {
-        throw new Error();
+    public static int getMobY(Object entity) {
+        return ((Entity2) entity).y;
     }
 
     public static int getMode() {
@@ -1487,27 +1499,27 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getOffset(Object a0) {
-        throw new Error();
+    public static int getOffset(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
-    public static Object getOffsetOf(Object a0) {
-        throw new Error();
+    public static int getOffsetOf(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
     public static Object[] getOffsets() {
         throw new Error();
     }
 
-    public static int getOffsetY(Object a0) {
-        throw new Error();
+    public static int getOffsetY(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
     public static String[] getOptionLabels() {
         throw new Error();
     }
 
-    public static Object getOptionNames() {
+    public static String[] getOptionNames() {
         throw new Error();
     }
 
@@ -1523,8 +1535,8 @@ public final class LayoutUtil {
         return ((MenuScreen2) screen).parent;
     }
 
-    public static int getPadding() {
-        throw new Error();
+    public static byte getPadding() {
+        return Entity.fontSize;
     }
 
     public static Object getParam(int a0) {
@@ -1559,8 +1571,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getPosY(Object a0) {
-        throw new Error();
+    public static int getPosY(Entity2 entity) {
+        return entity.y;
+    }
+
+    public static int getPosY(Mob mob) {
+        return mob.posY;
     }
 
     public static boolean[] getPressedFlags() {
@@ -1587,7 +1603,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getRandom() {
+    public static int getRandom() {
         throw new Error();
     }
 
@@ -1615,7 +1631,7 @@ public final class LayoutUtil {
         return ScaledGraphics.scale;
     }
 
-    public static Object getScale(Object a0) {
+    public static int getScale(Object entity) {
         throw new Error();
     }
 
@@ -1631,16 +1647,16 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getScrollArea(Object a0) {
-        throw new Error();
+    public static MenuScreen2 getScrollArea(Object screen) {
+        return ((MenuScreen2) screen).parent;
     }
 
     public static boolean[] getScrollFlags() {
-        throw new Error();
+        return GameScreen4.keyStates;
     }
 
-    public static int getScrollY(Object a0) {
-        throw new Error();
+    public static int getScrollY(Object entity) {
+        return ((Entity) entity).scrollY;
     }
 
     public static String getSecondaryLabel() {
@@ -1652,7 +1668,7 @@ public final class LayoutUtil {
     }
 
     public static Object getSeed() {
-        throw new Error();
+        return "";
     }
 
     public static Object getSeedB() {
@@ -1671,16 +1687,16 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object getSelectedActor() {
-        throw new Error();
+    public static Actor getSelectedActor() {
+        return GameScreen5.assets;
     }
 
-    public static void getSession(Object a0) {
-        throw new Error();
+    public static AppState getSession(Object conn) {
+        return ((Connection2) conn).listener;
     }
 
     public static int getSize() {
-        throw new Error();
+        return Entity.fontSize;
     }
 
     public static String[] getSkillNames() {
@@ -1695,8 +1711,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getSlotIndex(Object a0) {
+    public static int getSlotIndex(Creature creature) {
         throw new Error();
+    }
+
+    public static int getSlotIndex(Pair pair) {
+        return pair.index;
     }
 
     public static Object getSprites() {
@@ -1707,7 +1727,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getStage(Object a0) {
+    public static int getStage(Object entity) {
         throw new Error();
     }
 
@@ -1715,7 +1735,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getStartLabel() {
+    public static String getStartLabel() {
         throw new Error();
     }
 
@@ -1751,11 +1771,11 @@ public final class LayoutUtil {
         return ((Tile) tile).rows;
     }
 
-    public static Object getSuffix() {
+    public static String getSuffix() {
         throw new Error();
     }
 
-    public static Object getTargetT(Object a0) {
+    public static int getTargetT(Object entity) {
         throw new Error();
     }
 
@@ -1771,12 +1791,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getTextLines() {
+    public static String[] getTextLines() {
         throw new Error();
     }
 
     public static int getThreshold() {
-        throw new Error();
+        return BoardScreen4.cooldown;
     }
 
     public static int getThresholdA() {
@@ -1800,7 +1820,7 @@ public final class LayoutUtil {
     }
 
     public static int getTileSize() {
-        throw new Error();
+        return Entity.fontSize;
     }
 
     public static int getTileSize(Object a0) {
@@ -1811,8 +1831,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getTileTable() {
-        throw new Error();
+    public static AttributeMap getTileTable() {
+        return BoardScreen5.entryMap;
     }
 
     public static int getTileTextWidth(Object a0) {
@@ -1827,16 +1847,16 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getTitle() {
+    public static String getTitle() {
         throw new Error();
     }
 
-    public static String getTitle(Object a0) {
-        throw new Error();
+    public static String getTitle(Object cell) {
+        return ((Cell2) cell).title;
     }
 
-    public static int getTotalHeight(Object a0) {
-        throw new Error();
+    public static int getTotalHeight(Object toast) {
+        return ((Toast) toast).totalHeight;
     }
 
     public static String getTouchCaption() {
@@ -1859,20 +1879,24 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getWeight(Object a0) {
-        throw new Error();
+    public static int getWeight(Object pair) {
+        return ((Pair) pair).value;
     }
 
-    public static Object getWidgetLabel(Object a0) {
-        throw new Error();
+    public static int getWidgetLabel(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
-    public static Object getWidgetX(Object a0) {
-        throw new Error();
+    public static int getWidgetX(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
     public static short getWidth(Bounds bounds) {
         return bounds.right;
+    }
+
+    public static int getWidth(Sprite2 sprite) {
+        return sprite.offsetX;
     }
 
     public static int getWidth(TextEntryScreen box) {
@@ -1880,19 +1904,23 @@ public final class LayoutUtil {
     }
 
     public static Object getWidthHint() {
-        throw new Error();
+        return "";
     }
 
     public static int getWidthOf(Object a0) {
         throw new Error();
     }
 
-    public static int getX(Object a0) {
+    public static int getX(ItemDef item) {
         throw new Error();
     }
 
-    public static int getY(Object a0) {
-        throw new Error();
+    public static int getX(UiWidget widget) {
+        return widget.posX;
+    }
+
+    public static int getY(Object entity) {
+        return ((Entity2) entity).y;
     }
 
     public static Object gridData() {
@@ -1943,11 +1971,11 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int iconSize() {
-        throw new Error();
+    public static byte iconSize() {
+        return Entity.fontSize;
     }
 
-    public static Object idOf(Object a0) {
+    public static int idOf(Object item) {
         throw new Error();
     }
 
@@ -2011,7 +2039,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean isBlocked(Object a0) {
+    public static boolean isBlocked(Object entity) {
         throw new Error();
     }
 
@@ -2059,16 +2087,16 @@ public final class LayoutUtil {
         return GameScreen4.keyStates;
     }
 
-    public static boolean isLocked(Object a0) {
-        throw new Error();
+    public static boolean isLocked(Object entity) {
+        return ((Entity2) entity).isLocked();
     }
 
     public static boolean isMouseDown() {
         return GameScreen4.repaintNeeded;
     }
 
-    public static boolean isMoving(Object a0) {
-        throw new Error();
+    public static boolean isMoving(Object entity) {
+        return ((Entity2) entity).isMoving();
     }
 
     public static boolean isOnEdge(Object a0) {
@@ -2079,8 +2107,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean isOpen(Object a0) {
-        throw new Error();
+    public static boolean isOpen(Object slot) {
+        return ((ItemSlot) slot).enabled;
     }
 
     public static boolean isPending(Object a0) {
@@ -2224,7 +2252,7 @@ public final class LayoutUtil {
     }
 
     public static Object keyC() {
-        throw new Error();
+        return "";
     }
 
     public static Object keyD() {
@@ -2288,7 +2316,7 @@ public final class LayoutUtil {
     }
 
     public static Object keySeed() {
-        throw new Error();
+        return "";
     }
 
     public static boolean[] keysPressed() {
@@ -2315,8 +2343,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int kindOf(Object a0) {
-        throw new Error();
+    public static int kindOf(Object entity) {
+        return ((Entity2) entity).kind;
     }
 
     public static String labelAt(Object a0) {
@@ -2351,7 +2379,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object labelTail() {
+    public static String labelTail() {
         throw new Error();
     }
 
@@ -2372,7 +2400,7 @@ public final class LayoutUtil {
     }
 
     public static int layoutMargin() {
-        throw new Error();
+        return Entity.fontSize;
     }
 
     public static Object layoutNameMaskSeed() {
@@ -2400,7 +2428,7 @@ public final class LayoutUtil {
     }
 
     public static Object levelPrefixLength() {
-        throw new Error();
+        return "";
     }
 
     public static int limitMinutes(Object a0) {
@@ -2408,7 +2436,7 @@ public final class LayoutUtil {
     }
 
     public static int lineHeight() {
-        throw new Error();
+        return GameScreen4.lineHeight;
     }
 
     public static Object lookup(Object a0) {
@@ -2431,16 +2459,16 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static boolean matches(Object a0, Object a1) {
-        throw new Error();
+    public static boolean matches(Object a, Object b) {
+        return ((String) a).equals(b);
     }
 
-    public static boolean matchesKey(Object a0, Object a1) {
-        throw new Error();
+    public static boolean matchesKey(Object a, Object b) {
+        return ((String) a).equals(b);
     }
 
-    public static int maxScrollOf(Object a0) {
-        throw new Error();
+    public static int maxScrollOf(Object tracker) {
+        return ((TrendTracker) tracker).max;
     }
 
     public static int measureHeight(Object a0) {
@@ -2448,7 +2476,7 @@ public final class LayoutUtil {
     }
 
     public static Object menuKey() {
-        throw new Error();
+        return "";
     }
 
     public static Object menuMetricsLength() {
@@ -2487,7 +2515,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object nextSeed() {
+    public static int nextSeed() {
         throw new Error();
     }
 
@@ -2539,12 +2567,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void openList(Object a0, Object a1, int a2, Object a3, boolean a4, Object a5) {
-        throw new Error();
+    public static void openList(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
-    public static Object openResource(Object a0, Object a1) {
-        throw new Error();
+    public static InputStream openResource(Object type, Object name) {
+        return ((Class) type).getResourceAsStream((String) name);
     }
 
     public static void openScreen(Object a0) {
@@ -2619,8 +2647,8 @@ public final class LayoutUtil {
         ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
-    public static void placeAt(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        throw new Error();
+    public static void placeAt(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static void placeCard(Object widget, int x, int y, Object icon, Object name) {
@@ -2635,8 +2663,8 @@ public final class LayoutUtil {
         ItemList.scheduleNormal((Actor2D) actor);
     }
 
-    public static void placeWidget(Object a0, int a1, int a2, Object a3, Object a4) {
-        throw new Error();
+    public static void placeWidget(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static Object plainSuffixKey() {
@@ -2663,8 +2691,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void position(Object a0, int a1, int a2, Object a3, Object a4) {
-        throw new Error();
+    public static void position(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static FontFace positiveFont() {
@@ -2716,15 +2744,15 @@ public final class LayoutUtil {
     }
 
     public static Object rankFourFirstSeed() {
-        throw new Error();
+        return "";
     }
 
     public static Object rankSevenFirstSeed() {
-        throw new Error();
+        return "";
     }
 
     public static Object rankTextLength() {
-        throw new Error();
+        return "";
     }
 
     public static void rebuildLayouts() {
@@ -2771,8 +2799,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void reportError(Object a0, byte a1) {
-        throw new Error();
+    public static void reportError(Object writer, byte op) {
+        ((PacketWriter) writer).sendOpcode(op);
     }
 
     public static Object reportIndexOffsetSeed() {
@@ -2808,7 +2836,7 @@ public final class LayoutUtil {
     }
 
     public static void resetKeys() {
-        throw new Error();
+        GameScreen4.clearKeyStates();
     }
 
     public static void resetScreen(Object a0) {
@@ -2827,8 +2855,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int rowCount(Object a0) {
-        throw new Error();
+    public static int rowCount(Object list) {
+        return ((ObjectList) list).size();
     }
 
     public static byte rowHeight() {
@@ -2844,7 +2872,7 @@ public final class LayoutUtil {
     }
 
     public static int scale() {
-        throw new Error();
+        return ScaledGraphics.scale;
     }
 
     public static String sceneFLabel() {
@@ -2880,27 +2908,27 @@ public final class LayoutUtil {
     }
 
     public static Object seedA() {
-        throw new Error();
+        return "";
     }
 
     public static Object seedB() {
-        throw new Error();
+        return "";
     }
 
     public static Object seedC() {
-        throw new Error();
+        return "";
     }
 
     public static Object seedC2() {
-        throw new Error();
+        return "";
     }
 
     public static Object seedD() {
-        throw new Error();
+        return "";
     }
 
     public static Object seedE() {
-        throw new Error();
+        return "";
     }
 
     public static Object seedH() {
@@ -2931,12 +2959,12 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object selectedEntity() {
-        throw new Error();
+    public static Entity2 selectedEntity() {
+        return ItemMenu.focusItem;
     }
 
     public static Object selectedSuffixMask() {
-        throw new Error();
+        return "";
     }
 
     public static Object selectionButtonLength() {
@@ -2955,12 +2983,12 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void sendAction(Object a0, byte a1, Object a2) {
-        throw new Error();
+    public static void sendAction(Object writer, byte kind, Object text) {
+        ((PacketWriter) writer).sendOp48(kind, (String) text);
     }
 
-    public static void sendCommand(Object a0, byte a1) {
-        throw new Error();
+    public static void sendCommand(Object writer, byte op) {
+        ((PacketWriter) writer).sendOpcode(op);
     }
 
     public static void sendCommand(Object a0, byte a1, Object a2) {
@@ -3015,12 +3043,16 @@ public final class LayoutUtil {
         throw new Error();
     }
 
+    public static byte sessionFlag() {
+        return GameScreen4.sessionFlag;
+    }
+
     public static void setActive(Object box, boolean on) {
         ((TextEntryScreen) box).setEditable(on);
     }
 
-    public static void setAnchor(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        throw new Error();
+    public static void setAnchor(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static void setBounds(Object a0, int a1, int a2, int a3, int a4) {
@@ -3103,8 +3135,8 @@ public final class LayoutUtil {
         ((TextEntryScreen) box).setEditable(on);
     }
 
-    public static void setWidgetPosition(Object a0, int a1, int a2, Object a3, Object a4) {
-        throw new Error();
+    public static void setWidgetPosition(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static Object shadowDefault() {
@@ -3127,20 +3159,20 @@ public final class LayoutUtil {
         ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
-    public static void showChoice(Object a0, Object a1, int a2, Object a3, boolean a4, Object a5) {
-        throw new Error();
+    public static void showChoice(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
-    public static void showChoiceForm(Object a0, Object a1, int a2, Object a3, boolean a4, Object a5) {
-        throw new Error();
+    public static void showChoiceForm(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
+        ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
     public static void showDialog(Object a0, byte a1) {
         throw new Error();
     }
 
-    public static void showError(Object a0, byte a1) {
-        throw new Error();
+    public static void showError(Object writer, byte op) {
+        ((PacketWriter) writer).sendOpcode(op);
     }
 
     public static void showForm(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
@@ -3240,11 +3272,11 @@ public final class LayoutUtil {
     }
 
     public static Object statSeparatorLength() {
-        throw new Error();
+        return "";
     }
 
     public static Object statSuffixStart() {
-        throw new Error();
+        return "";
     }
 
     public static Object statusBackgroundKey() {
@@ -3275,8 +3307,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static String substring(Object a0, int a1) {
-        throw new Error();
+    public static String substring(Object s, int from) {
+        return ((String) s).substring(from);
     }
 
     public static String substringFrom(Object s, int from) {
@@ -3335,7 +3367,7 @@ public final class LayoutUtil {
         return ((Token) token).text;
     }
 
-    public static Object themeColors() {
+    public static int[][] themeColors() {
         throw new Error();
     }
 
@@ -3407,8 +3439,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object tipXOf(Object a0) {
-        throw new Error();
+    public static int tipXOf(Object entity) {
+        return ((Entity) entity).scrollY;
     }
 
     public static Object titleFramePrefixKey() {
@@ -3436,7 +3468,7 @@ public final class LayoutUtil {
     }
 
     public static int tooltipDelay() {
-        throw new Error();
+        return BoardScreen4.cooldown;
     }
 
     public static Object tooltipMetricsLength() {
@@ -3467,8 +3499,8 @@ public final class LayoutUtil {
         ((ScaledGraphics) g).translate2(dx, dy);
     }
 
-    public static Object trim(Object a0) {
-        throw new Error();
+    public static String trim(Object s) {
+        return ((String) s).trim();
     }
 
     public static String trimmed(Object s) {
@@ -3487,8 +3519,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int typeOf(Object a0) {
-        throw new Error();
+    public static int typeOf(Object pair) {
+        return ((Pair) pair).index;
     }
 
     public static String undoLabel() {
@@ -3503,7 +3535,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object unitWidths() {
+    public static int[] unitWidths() {
         throw new Error();
     }
 
@@ -3591,27 +3623,27 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object wrapForm(Object a0) {
-        throw new Error();
+    public static Graphics wrapForm(Object g) {
+        return (Graphics) g;
     }
 
     public static Object wrapStart() {
         return "";
     }
 
-    public static void writeByte(Object a0, byte a1) {
-        throw new Error();
+    public static void writeByte(Object writer, byte op) {
+        ((PacketWriter) writer).sendOpcode(op);
     }
 
-    public static void writeInt(Object a0, int a1) {
-        throw new Error();
+    public static void writeInt(Object out, int value) throws IOException {
+        ((DataOutputStream) out).writeInt(value);
     }
 
-    public static Object xOf(Object a0) {
-        throw new Error();
+    public static int xOf(Object widget) {
+        return ((UiWidget) widget).posX;
     }
 
-    public static int yOf(Object a0) {
-        throw new Error();
+    public static int yOf(Object entity) {
+        return ((Entity2) entity).y;
     }
 }

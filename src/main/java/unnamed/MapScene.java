@@ -488,8 +488,8 @@ public final class MapScene extends Entity {
       LayoutUtil.drawBlock(HttpHelper.getScreen(), 0, lastRowY - top + rowHeight - height + 5, 0, 0);
       this.hintBox = new TrendTracker(getOriginXOf(this), getOriginYOf(this) + HttpHelper.getStep() + 2, ShortStringDecoder.getRange(), ShortArrayDecoder.getHeight() - HttpHelper.getStep() - 2, 0, 0, StringUtil.getFrame(HttpHelper.getScreen()));
       if (!ShortArrayDecoder.isEnabled()) {
-         this.leftCommand = getListenerOf(this);
-         this.rightCommand = getFifthButtonOf(this);
+         this.leftCard = getListenerOf(this);
+         this.rightCard = getFifthButtonOf(this);
       }
 
       // Enabled mode starts with nothing selected (-1), and the first direction key then selects
@@ -500,7 +500,7 @@ public final class MapScene extends Entity {
          this.selection = 0;
       }
 
-      this.scrollFrame = null;
+      this.owner = null;
    }
 
    public static int getOriginYOf(Object instance) {
@@ -710,8 +710,8 @@ public final class MapScene extends Entity {
                      Cell2 cell = (Cell2)StringUtil.getItem(ShortStringDecoder.getList(), getSelection(this));
                      if (cell == null) {
                         this.detailItem = null;
-                        this.detailLines = null;
-                        this.scrollFrame = null;
+                        this.labels = null;
+                        this.owner = null;
                      } else {
                         this.label = ShortStringDecoder.getLabelOf(cell);
                         // For a held cell, the label shows the held count plus the cost.
@@ -724,55 +724,55 @@ public final class MapScene extends Entity {
                         }
 
                         this.detailItem = HttpHelper.getOwnerOf(cell);
-                        this.detailLines = null;
-                        this.scrollFrame = null;
+                        this.labels = null;
+                        this.owner = null;
                         if (IndexProvider.getTotal() > 0) {
                            int lines = ShortStringDecoder.getLabelsOf(this).length;
                            // A scroll frame is needed when the lines do not fit in the space left
                            // after the buttons. With step 12, 10 lines, total 100 and button
                            // height 40, 120 > 60, so the scroll range is 60.
                            if (HttpHelper.getStep() * lines > BoundsUtil.getTotal() - getTotalHeight(this)) {
-                              this.scrollFrame = new TrendTracker(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - (BoundsUtil.getTotal() - getTotalHeight(this)));
+                              this.owner = new TrendTracker(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - (BoundsUtil.getTotal() - getTotalHeight(this)));
                            } else if (ShortArrayDecoder.isEnabled()) {
-                              this.scrollFrame = new TrendTracker(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal() - getTotalHeight(this), 0, 0, 0);
+                              this.owner = new TrendTracker(ShortArrayDecoder.getIconFrame(), HttpHelper.getLeft(), IndexProvider.getTotal(), BoundsUtil.getTotal() - getTotalHeight(this), 0, 0, 0);
                            }
 
                            updateSelectionOf(this);
                         } else {
                            // The popup is centred 45 pixels left of the cell and kept between x 2
                            // and 92 pixels short of the screen width.
-                           this.popupX = getLayoutGrid()[getSelection(this)][0] - 45;
+                           this.scrollY = getLayoutGrid()[getSelection(this)][0] - 45;
                            if (LayoutUtil.getMinX(this) < 2) {
-                              this.popupX = 2;
+                              this.scrollY = 2;
                            } else if (LayoutUtil.getMinX(this) + 92 > StringUtil.getScreenWidth()) {
-                              this.popupX = StringUtil.getScreenWidth() - 92;
+                              this.scrollY = StringUtil.getScreenWidth() - 92;
                            }
 
-                           this.popupWidth = 130;
+                           this.count = 130;
                            // Grid y is in content coordinates. Subtracting the scroll offset gives
                            // a screen position, which decides whether the popup opens below the
                            // cell (upper half) or above it. The offset is added back when popupY
                            // is stored.
                            int cellY = getLayoutGrid()[getSelection(this)][1] - IndexProvider.getHeightOf(HttpHelper.getScreen());
                            if (cellY < getOriginYOf(this) + ShortArrayDecoder.getHeight() / 2) {
-                              this.popupY = cellY + getBaseHeightOf(this) + 2 + IndexProvider.getHeightOf(HttpHelper.getScreen());
+                              this.scrollX = cellY + getBaseHeightOf(this) + 2 + IndexProvider.getHeightOf(HttpHelper.getScreen());
                            } else {
-                              this.popupY = cellY + 1 - HttpHelper.getStep() * (ShortStringDecoder.getLabelsOf(this).length + 1) - getBaseHeightOf(this) / 2 + IndexProvider.getHeightOf(HttpHelper.getScreen());
+                              this.scrollX = cellY + 1 - HttpHelper.getStep() * (ShortStringDecoder.getLabelsOf(this).length + 1) - getBaseHeightOf(this) / 2 + IndexProvider.getHeightOf(HttpHelper.getScreen());
                            }
 
                            // Clamps the popup to the bottom margin first and then to the top.
                            // Being on screen at the top therefore takes priority.
                            if (HttpHelper.getMinY(this) - IndexProvider.getHeightOf(HttpHelper.getScreen()) + (ShortStringDecoder.getLabelsOf(this).length + 1) * HttpHelper.getStep() + 8 > StringUtil.getExtent() - IndexProvider.getMarginOf()) {
-                              this.popupY = StringUtil.getExtent() - IndexProvider.getMarginOf() - ((ShortStringDecoder.getLabelsOf(this).length + 1) * HttpHelper.getStep() + 8 - IndexProvider.getHeightOf(HttpHelper.getScreen()));
+                              this.scrollX = StringUtil.getExtent() - IndexProvider.getMarginOf() - ((ShortStringDecoder.getLabelsOf(this).length + 1) * HttpHelper.getStep() + 8 - IndexProvider.getHeightOf(HttpHelper.getScreen()));
                            }
 
                            if (HttpHelper.getMinY(this) < IndexProvider.getHeightOf(HttpHelper.getScreen())) {
-                              this.popupY = IndexProvider.getHeightOf(HttpHelper.getScreen());
+                              this.scrollX = IndexProvider.getHeightOf(HttpHelper.getScreen());
                            }
 
                            int lines = ShortStringDecoder.getLabelsOf(this).length;
                            if (HttpHelper.getStep() * lines > BoundsUtil.getTotal()) {
-                              this.scrollFrame = new TrendTracker(LayoutUtil.getMinX(this), HttpHelper.getMinY(this), BoundsUtil.getFrame(this), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - BoundsUtil.getTotal());
+                              this.owner = new TrendTracker(LayoutUtil.getMinX(this), HttpHelper.getMinY(this), BoundsUtil.getFrame(this), BoundsUtil.getTotal(), 0, 0, lines * HttpHelper.getStep() - BoundsUtil.getTotal());
                            }
                         }
                      }
@@ -787,7 +787,7 @@ public final class MapScene extends Entity {
             } else {
                LayoutUtil.moveTo(HttpHelper.getScreen());
                if (HttpHelper.getMinY(this) < IndexProvider.getHeightOf(HttpHelper.getScreen()) + 4) {
-                  this.popupY = IndexProvider.getHeightOf(HttpHelper.getScreen()) + 4;
+                  this.scrollX = IndexProvider.getHeightOf(HttpHelper.getScreen()) + 4;
                }
             }
          } else {
@@ -879,7 +879,7 @@ public final class MapScene extends Entity {
             this.selection = ShortArrayDecoder.clampIndex(getSelection(this), LayoutUtil.sizeOf(ShortStringDecoder.getList()) - 1, false);
             Cell2 cell = null;
             if (getSelection(this) != previous && getSelection(this) >= 0 && getSelection(this) <= LayoutUtil.sizeOf(ShortStringDecoder.getList()) - 1) {
-               this.scrollFrame = null;
+               this.owner = null;
                updateSelectionOf(this);
                Entity.buildNumber = 0;
                // Scrolls so the selected cell is vertically centred in the view.
@@ -892,10 +892,10 @@ public final class MapScene extends Entity {
                   // The right command is offered only for an unlocked cell that is held or can be
                   // bought. It is removed when either condition fails while a focus exists.
                   if (ShortArrayDecoder.getLevel(cell) <= IndexProvider.countOf(HttpHelper.getCount()) && (ShortArrayDecoder.getCounts()[KeyProvider.getIndexOf(cell)] != 0 || LayoutUtil.countOf() > 0)) {
-                     this.rightCommand = getFifthButtonOf(this);
+                     this.rightCard = getFifthButtonOf(this);
                   }
                } else if (ShortArrayDecoder.getLevel(cell) > IndexProvider.countOf(HttpHelper.getCount()) || ShortArrayDecoder.getCounts()[KeyProvider.getIndexOf(cell)] == 0 && LayoutUtil.countOf() == 0) {
-                  this.rightCommand = null;
+                  this.rightCard = null;
                }
             }
          } else {
@@ -929,7 +929,7 @@ public final class MapScene extends Entity {
                // A tap on a different cell only selects it. A second tap on the selected cell
                // opens the action list when the total is 0. The loop stops at the first hit.
                if (index != getSelection(this)) {
-                  this.scrollFrame = null;
+                  this.owner = null;
                   this.selection = index;
                   Entity.buildNumber = 0;
                } else if (IndexProvider.getTotal() == 0) {

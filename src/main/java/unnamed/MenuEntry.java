@@ -66,7 +66,7 @@ public final class MenuEntry
   {
     if (getKind2(this) != -1)
     {
-      CacheEntry item2 = HttpHelper.getEntry(getKind2(this));
+      ImageSlice item2 = HttpHelper.getEntry(getKind2(this));
       if (HttpHelper.getSprite(item2) != null)
       {
         if (KeyProvider.getColumns(this) == 0)
@@ -90,7 +90,7 @@ public final class MenuEntry
   @Override
   public final void drawEffects(ScaledGraphics g, int x, int y)
   {
-    CacheEntry item2 = HttpHelper.getEntry(getKind2(this));
+    ImageSlice item2 = HttpHelper.getEntry(getKind2(this));
     if (HttpHelper.getSprite(item2) != null)
     {
       // The clip is sized once, while clipWidth is not positive, then reused on later calls.
@@ -355,7 +355,7 @@ public final class MenuEntry
   @Override
   public final void renderOverlay(ScaledGraphics g, int x, int y)
   {
-    CacheEntry item2 = HttpHelper.getEntry((short)LayoutUtil.getIconId(this));
+    ImageSlice item2 = HttpHelper.getEntry((short)LayoutUtil.getIconId(this));
     if (HttpHelper.getSprite(item2) != null) {
       IndexProvider.drawSprite(g, HttpHelper.getSprite(item2), x, y, 40);
     }

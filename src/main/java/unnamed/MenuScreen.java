@@ -461,7 +461,7 @@ public final class MenuScreen extends MenuScreen2 {
         this.cancelCommand = new UiWidget(Keys.getCloseText(), 2, this);
         if (b == 1) {
             getCancelCommand(this).name = Keys.getBackLabel();
-            leftCommand = getCancelCommand(this);
+            leftCard = getCancelCommand(this);
         } else if (b == 0) {
             this.okCommand = new UiWidget(StringUtil.getOkText(), 0, this);
             this.optionCommand = new UiWidget(BoundsUtil.bufferToString(FlagChecks.append(new StringBuffer(StringDecoder.stringOf(HttpHelper.getPromptText())), Keys.getOptionSuffix())), 3, this);
@@ -484,9 +484,9 @@ public final class MenuScreen extends MenuScreen2 {
             short[] shortTable2 = getShortTable();
             int xorKey2 = xorKey(StringDecoder.loadLabelKey());
             this.loadCommand = new UiWidget(BoundsUtil.bufferToString(FlagChecks.append(FlagChecks.append(buffer2, decodeLabel(shortTable2, 0x1aba23 ^ xorKey(Resources.loadLabelOffset()), 0x1aa7bb ^ xorKey(Keys.loadLabelLength()), 0x1ab095 ^ xorKey2)), LayoutUtil.getFrameColor())), 14, this);
-            leftCommand = getOkCommand(this);
+            leftCard = getOkCommand(this);
         }
-        rightCommand = getCloseCommand(this);
+        rightCard = getCloseCommand(this);
         if (Keys.isEnabled()) {
             LayoutUtil.drawLabel(LayoutUtil.getCenterButton(this), getOriginX(this) + getWidth(this) / 2, getOriginY(this) + getWidth(this) - FlagChecks.defaultMargin() / 2 - 4, BoundsUtil.getAlignCenter(), StringDecoder.getTitle(LayoutUtil.getCenterButton(this)));
             LayoutUtil.drawLabel(Keys.getLeftCardArea(this), getOriginX(this) + getWidth(this) - 12, getOriginY(this) + 10, BoundsUtil.getAlignRight(), LayoutUtil.getDefaultArg());

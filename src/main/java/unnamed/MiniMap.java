@@ -211,9 +211,9 @@ public final class MiniMap {
 
 		// This places the point at the centre of cell column 50, row 1. For example, cellSize 6
 		// gives left 303 and top 9.
-		StringUtil.getPageLayout().left = IndexProvider.getCellSize() * 51
+		StringUtil.getPageLayout().x = IndexProvider.getCellSize() * 51
 				- IndexProvider.getCellSize() / 2;
-		StringUtil.getPageLayout().top = IndexProvider.getCellSize() * 2
+		StringUtil.getPageLayout().y = IndexProvider.getCellSize() * 2
 				- IndexProvider.getCellSize() / 2;
 		StringUtil.getPageLayout().pageIndex = page;
 	}

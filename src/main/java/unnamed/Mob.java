@@ -554,7 +554,7 @@ public class Mob extends Entity2 {
   @Override
   public final void drawIcon(ScaledGraphics g, int x, int y)
   {
-    CacheEntry entry = HttpHelper.getEntry((short)FlagChecks.getKeyOf(this));
+    ImageSlice entry = HttpHelper.getEntry((short)FlagChecks.getKeyOf(this));
     if (HttpHelper.getImage(entry) != null) {
       // Sizes are computed once and cached. They are recomputed only while frameHeight is 0 or
       // less.

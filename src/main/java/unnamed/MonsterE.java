@@ -28,8 +28,8 @@ public final class MonsterE extends Mob {
         this.maxHealth = maxHealth;
         this.posX = posX;
         this.posY = posY;
-        this.spawnX = posX;
-        this.spawnY = posY;
+        this.x = posX;
+        this.y = posY;
         this.label = label;
         this.level = level;
         this.baseLevel = level;
@@ -151,7 +151,7 @@ public final class MonsterE extends Mob {
             IndexProvider.drawEntity(this, canvas, KeyProvider.getPosX(this), LayoutUtil.getBaseY(this));
             LayoutUtil.drawSprite(this, canvas, KeyProvider.getPosX(this), LayoutUtil.getBaseY(this));
             HttpHelper.drawBase(this, canvas);
-            CacheEntry cacheEnt = HttpHelper.findSlice((short)KeyProvider.getSpriteId(this));
+            ImageSlice cacheEnt = HttpHelper.findSlice((short)KeyProvider.getSpriteId(this));
             int frameState2 = KeyProvider.getState(this);
             // States past the last table row fall back to row 0, and facings above 2 use column 2.
             if (frameState2 > tileMapOf(this).length - 1) {

@@ -20,7 +20,7 @@ final class PacketReader implements Runnable {
 					break;
 				}
 
-				Connection2.state = Keys.currentState() + 1;
+				Connection2.counter = Keys.currentState() + 1;
 
 				byte type = FlagChecks.next(FlagChecks.getIn(getConn(this)));
 
@@ -599,12 +599,12 @@ final class PacketReader implements Runnable {
 
 	public static void closeConnection(Object conn) {
 		if (BoundsUtil.flagValue() < 0) {
-			Connection2.closeFor((Connection2) conn);
+			Connection2.close((Connection2) conn);
 		}
 	}
 
 	public static byte decodeByte(Object conn, byte b) {
-		return StringDecoder.flagValue() < 0 ? Connection2.encryptByte((Connection2) conn, b) : 0;
+		return StringDecoder.flagValue() < 0 ? Connection2.decrypt((Connection2) conn, b) : 0;
 	}
 
 	public static int decodeInt(Object o) {

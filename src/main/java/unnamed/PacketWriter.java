@@ -496,7 +496,7 @@ public final class PacketWriter extends Holder {
             HttpHelper.writeString(LayoutUtil.outputOf(dataBufferOf(this)), fourth);
             HttpHelper.writeString(LayoutUtil.outputOf(dataBufferOf(this)), fifth);
             HttpHelper.writeString(LayoutUtil.outputOf(dataBufferOf(this)), sixth);
-            Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(this)), LayoutUtil.getFlags());
+            Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(this)), LayoutUtil.sessionFlag());
             // This is a literal zero byte placed between the flags byte and the int value.
             Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(this)), 0);
             LayoutUtil.writeInt(LayoutUtil.outputOf(dataBufferOf(this)), value);

@@ -820,7 +820,7 @@ public final class PageLoader extends Sprite3
      * mode 3 draws unconditionally, and load mode 4 goes to paintTiles.
      */
     @Override
-    public final void paint(final ScaledGraphics scaledGraphics) {
+    public final void draw(final ScaledGraphics scaledGraphics) {
         if (getState(this) == 1 && !isReady(this)) {
             loadData(this, null);
         }

@@ -12,8 +12,8 @@ public class Panel extends BaseHandler {
 	
 
 	@Override
-	public void select(int index) {
-		super.select(index);
+	public void onKey(int index) {
+		super.onKey(index);
 	}
 	
 }

@@ -40,7 +40,7 @@ public final class PathWalker extends Creature3
         startX= FlagChecks.getX(owner3);
         startY= LayoutUtil.getY(owner3);
         path = -1;
-        title = -1;
+        rows = -1;
         ticksAlive = 48;
         combo = 0;
         kind = 4;
@@ -72,7 +72,7 @@ public final class PathWalker extends Creature3
         startX= spawnCount;
         startY= maxHealth;
         path = -1;
-        title = -1;
+        rows = -1;
         ticksAlive = 48;
         combo = 0;
         kind = 4;

@@ -354,8 +354,8 @@ public final class PlayScreen extends Entity {
 		selectedIndex = 0;
 
 		if (!AppState.isTouchMode()) {
-			rightSoftKey = getListener(this);
-			leftSoftKey = getBackButton(this);
+			rightCard = getListener(this);
+			leftCard = getBackButton(this);
 		}
 		else {
 			selectedIndex = -1;

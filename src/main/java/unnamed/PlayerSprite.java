@@ -32,7 +32,7 @@ public final class PlayerSprite extends Mob {
         this.posX = posX;
         this.posY = posY;
         direction = 1;
-        this.name = name;
+        this.title = name;
         this.x = width;
         this.y = height;
         rows = -1;

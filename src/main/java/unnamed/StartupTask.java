@@ -31,7 +31,7 @@ final class StartupTask implements Runnable {
     public static QueueDrainer outboxOf(Object connection) {
         QueueDrainer result = null;
         if (StringDecoder.index() < 0) {
-            result = Connection2.outboxOf((Connection2) connection);
+            result = Connection2.getOutbox((Connection2) connection);
         }
         return result;
     }
@@ -84,7 +84,7 @@ final class StartupTask implements Runnable {
     public final void run() {
         // These flags are set before the try block, so they stay set even if opening the socket
         // throws.
-        Connection2.running = false;
+        Connection2.flag = false;
         StringUtil.start(new Thread(new DelayedResetTask(this)));
         // ready is cleared only after the first packet is sent, so it stays true when the
         // connection fails.

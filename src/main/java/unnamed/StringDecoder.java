@@ -1,12 +1,14 @@
 package unnamed;
 
 // Static gates, forwarders, decoder and seed placeholders that the renamed code reaches under many names.
+// Members marked "open" still lack a traced target and throw until one is found.
 
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+
+import com.oblano.TemMidlet;
 
 public final class StringDecoder {
 	public static Object actionKeySeed() {
@@ -14,11 +16,11 @@ public final class StringDecoder {
 	}
 
 	public static int activeRow() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object actors() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void addEntry(Object list, Object item) {
@@ -26,6 +28,7 @@ public final class StringDecoder {
 	}
 
 	public static void advanceCell() { // AUTO
+		throw new Error();
 	}
 
 	public static Object advanceErrorKey() {
@@ -36,31 +39,32 @@ public final class StringDecoder {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static Object angleIndex(int a0) { // AUTO
-		return null;
+	public static int angleIndex(int angle) {
+		return GameUtils.normalizeAngle(angle);
 	}
 
-	public static Object angleLookup(int a0) { // AUTO
-		return null;
+	public static int angleLookup(int angle) {
+		return GameUtils.normalizeAngle(angle);
 	}
 
 	public static int animOffsetX(Object anim) {
 		return ((Animation) anim).frameX;
 	}
 
-	public static Object archiveRegistry() { // AUTO
-		return null;
+	public static AttributeMap archiveRegistry() {
+		return ArchiveLoader.defaults;
 	}
 
-	public static Object asImage(Object o) { // AUTO
-		return null;
+	public static Image asImage(Object loader) {
+		return ((ImageLoader) loader).image;
 	}
 
 	public static void attach(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static int barHeight() { // AUTO
-		return 0;
+	public static int barHeight() {
+		return UiWidget.defaultHeight;
 	}
 
 	public static Object barTileOffset() {
@@ -68,15 +72,15 @@ public final class StringDecoder {
 	}
 
 	public static Object basePath() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String blankLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object blankText() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object bodyListLength() {
@@ -92,7 +96,7 @@ public final class StringDecoder {
 	}
 
 	public static Object bonusesOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object boundLinkOffsetSeed() {
@@ -132,11 +136,11 @@ public final class StringDecoder {
 	}
 
 	public static Object cellIdOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object cellSize() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int cellTop(Object layout) {
@@ -144,11 +148,11 @@ public final class StringDecoder {
 	}
 
 	public static Object cells() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object cellsOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int centerX() {
@@ -172,23 +176,27 @@ public final class StringDecoder {
 	}
 
 	public static Object classify(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void clearCell(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void clearKeys() { // AUTO
+		throw new Error();
 	}
 
 	public static void clearPointer(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void clearState(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static Object clipHeightLabel() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int clipWidthOf(Object info) {
@@ -204,7 +212,7 @@ public final class StringDecoder {
 	}
 
 	public static Object colorTable() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object commandsKeySeed() {
@@ -212,7 +220,7 @@ public final class StringDecoder {
 	}
 
 	public static Object computeIndex(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object constAA() {
@@ -243,12 +251,12 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static int cosTable(Object o) { // AUTO
-		return 0;
+	public static int cosTable(int angle) {
+		return GameUtils.cos(angle);
 	}
 
 	public static Object countOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object countSeparatorLength() {
@@ -260,23 +268,23 @@ public final class StringDecoder {
 	}
 
 	public static Object countY(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object countdownLabels() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object currentActor() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object currentMode() { // AUTO
-		return null;
+	public static byte currentMode() {
+		return TemMidlet.mode;
 	}
 
-	public static Object currentScreen() { // AUTO
-		return null;
+	public static MenuScreen2 currentScreen() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static long currentTime() {
@@ -291,15 +299,20 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
+	public static String decode(short[] table, int a, int b, int c) {
+		return "";
+	}
+
 	public static void decodeAll(int a0, byte[] a1) { // AUTO
+		throw new Error();
 	}
 
 	public static Object decodeId(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object decodeName(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String decodeRange(short[] table, int a, int b, int c) {
@@ -339,27 +352,27 @@ public final class StringDecoder {
 	}
 
 	public static Object defaultCell() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object defaultCols() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static FontFace defaultFace() { // AUTO
-		return null;
+	public static FontFace defaultFace() {
+		return FontFace.regularFace;
 	}
 
-	public static FontFace defaultFont() { // AUTO
-		return null;
+	public static FontFace defaultFont() {
+		return FontFace.regularFace;
 	}
 
 	public static int defaultOriginX() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object defaultText() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object defaultTierLength() {
@@ -374,36 +387,40 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int distance(int a0, int a1, int a2, int a3) { // AUTO
-		return 0;
+	public static int distance(int x1, int y1, int x2, int y2) {
+		return GameUtils.manhattanDistance(x1, y1, x2, y2);
 	}
 
 	public static Object distanceBetween(Object o, Object a1, Object a2, Object a3) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void drawActor(Object o, Object a1, Object a2, Object a3) { // AUTO
+		throw new Error();
 	}
 
-	public static void drawAnimation(Object o, Object a1) { // AUTO
+	public static void drawAnimation(Object box, Object g) {
+		((TextEntryScreen) box).paint((ScaledGraphics) g);
 	}
 
 	public static void drawAt(Object o, Object a1, Object a2, Object a3) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawBackgroundTiles(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
-	public static Object drawBar(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
-		return null;
+	public static Object drawBar(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static Object drawBar(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object drawCell(Object o, Object a1, int a2, int a3, int a4) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void drawDefaultFrame(Object widget, Object g, int x, int y) {
@@ -411,18 +428,23 @@ public final class StringDecoder {
 	}
 
 	public static void drawExtra(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawFrame(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawFrameBox(Object o, int a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawHover(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawIcon(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawImage(Object g, Object image, int x, int y, int anchor) {
@@ -430,32 +452,39 @@ public final class StringDecoder {
 	}
 
 	public static void drawImageAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawPanel(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawPart(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
-	public static Object drawSlice(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
-		return null;
+	public static Object drawSlice(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static Object drawSprite(Object o, Object a1, int a2, int a3, int a4) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void drawState(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+		throw new Error();
 	}
 
-	public static void drawText(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void drawText(Object o, int a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawTileAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void drawTrail(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static int durationOf(Object info) {
@@ -466,27 +495,28 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object ensureObject(Object o) { // AUTO
-		return null;
+	public static Image ensureObject(Object loader) {
+		return ((ImageLoader) loader).image;
 	}
 
 	public static ImageSlice entryFor(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object equipmentOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object eventsOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void fillArea(Object g, int x, int y, int width, int height) {
 		((ScaledGraphics) g).fillRect2(x, y, width, height);
 	}
 
-	public static void fillBackground(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void fillBackground(Object o, int a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static void fillRect(Object g, int x, int y, int width, int height) {
@@ -502,26 +532,27 @@ public final class StringDecoder {
 	}
 
 	public static Object findByCode(short a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object findBySlot(short a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static ImageSlice findImage(byte a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static void finish(Object o) { // AUTO
+	public static void finish(Object next) {
+		((MenuScreen2) next).attachTo(null);
 	}
 
 	public static Object firstUnit() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int fixedWidth() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int flagCode() {
@@ -529,10 +560,11 @@ public final class StringDecoder {
 	}
 
 	public static Object flagOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void flagReset(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static int flagValue() {
@@ -540,32 +572,35 @@ public final class StringDecoder {
 	}
 
 	public static void flushDecoders() { // AUTO
+		throw new Error();
 	}
 
 	public static void flushPending() { // AUTO
+		throw new Error();
 	}
 
 	public static void focusItem(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static FontFace fontFace() { // AUTO
-		return null;
+	public static FontFace fontFace() {
+		return FontFace.regularFace;
 	}
 
 	public static int fontSize() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static String formatTime(long a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object frameCache() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object frameLength(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object framePathHeadLengthSeed() {
@@ -580,12 +615,12 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object getActiveForm() { // AUTO
-		return null;
+	public static MenuScreen2 getActiveForm() {
+		return GameScreen4.mainScreen;
 	}
 
-	public static Object getActiveScreen() { // AUTO
-		return null;
+	public static MenuScreen2 getActiveScreen() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static short getAnimX(Object anim) {
@@ -593,11 +628,11 @@ public final class StringDecoder {
 	}
 
 	public static Object getAttributeLabels() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getBlocks(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getBodyKey() {
@@ -613,11 +648,11 @@ public final class StringDecoder {
 	}
 
 	public static Object getCardText() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getCellCount() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getCenterX() {
@@ -637,7 +672,7 @@ public final class StringDecoder {
 	}
 
 	public static int getColor() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getCommonSeed() {
@@ -660,16 +695,16 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object getCurrentMode() { // AUTO
-		return null;
+	public static byte getCurrentMode() {
+		return TemMidlet.mode;
 	}
 
-	public static Object getCurrentState() { // AUTO
-		return null;
+	public static MenuScreen2 getCurrentState() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static Object getCursorImage() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getDefaultLabel() {
@@ -677,31 +712,31 @@ public final class StringDecoder {
 	}
 
 	public static Object getDefaultTarget() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getDelayA(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getDetailFont() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getElapsed(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getEmptyText() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getEndTime() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getEntities() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getExtra(Object widget) {
@@ -709,7 +744,7 @@ public final class StringDecoder {
 	}
 
 	public static Object getFaceA() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getFlag() {
@@ -720,24 +755,24 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object getFocusOwner() { // AUTO
-		return null;
+	public static MenuScreen2 getFocusOwner() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static Object getFocused() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getFont() { // AUTO
-		return null;
+	public static FontFace getFont() {
+		return FontFace.regularFace;
 	}
 
 	public static Object getFontC() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getFooter() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getFormNameOffset() {
@@ -748,24 +783,24 @@ public final class StringDecoder {
 		return ((FrameSerializer) frame).data;
 	}
 
-	public static int getFrameCounter(Object o) { // AUTO
-		return 0;
+	public static int getFrameCounter(Object entity) {
+		return ((Entity2) entity).blinkTicks;
 	}
 
 	public static Object getFrameImage() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getFrameStyle() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getGrade(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getGroupId(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getGuard() {
@@ -773,7 +808,7 @@ public final class StringDecoder {
 	}
 
 	public static int getHalfRange(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getHeadKey() {
@@ -781,23 +816,23 @@ public final class StringDecoder {
 	}
 
 	public static Object getHeader() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getHeight(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getHintSuffix() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getIcon() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getId(Object o) { // AUTO
-		return null;
+	public static int getId(Object entity) {
+		return ((Entity2) entity).id;
 	}
 
 	public static Image getImage(Object loader) {
@@ -832,8 +867,8 @@ public final class StringDecoder {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static int getIndex(Object o) { // AUTO
-		return 0;
+	public static int getIndex(Object screen) {
+		return ((BoardScreen4) screen).phase;
 	}
 
 	public static Object getIndexD() {
@@ -845,15 +880,15 @@ public final class StringDecoder {
 	}
 
 	public static Object getIndexOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static String getInfoLabel() { // AUTO
-		return null;
+	public static String getInfoLabel() {
+		return GameTextBase.infoText;
 	}
 
 	public static Object getInventory() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String getItemName(Object entry) {
@@ -861,7 +896,7 @@ public final class StringDecoder {
 	}
 
 	public static Object getKey(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getKeyA() {
@@ -877,7 +912,7 @@ public final class StringDecoder {
 	}
 
 	public static int getKeyHH() {
-		return 1;
+		return -1;
 	}
 
 	public static Object getKeyK() {
@@ -896,24 +931,24 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int getKind(Object o) { // AUTO
-		return 0;
+	public static int getKind(Object entity) {
+		return ((Entity2) entity).kind;
 	}
 
 	public static Object getKindThreePositionSeed() {
 		return "";
 	}
 
-	public static String getLabel() { // AUTO
-		return null;
+	public static String getLabel(Object entity) {
+		return ((Entity2) entity).title;
 	}
 
-	public static String getLabel(Object o) { // AUTO
-		return null;
+	public static String getLabel() { // AUTO
+		throw new Error();
 	}
 
 	public static String getLabelA() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getLabelKey() {
@@ -933,11 +968,11 @@ public final class StringDecoder {
 	}
 
 	public static int getLeftMargin() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getLimit(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getLineKey() {
@@ -953,15 +988,15 @@ public final class StringDecoder {
 	}
 
 	public static int getMargin() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static Object getMasks(Object o) { // AUTO
-		return null;
+	public static int[][] getMasks(Object tables) {
+		return ((Tables) tables).masks;
 	}
 
 	public static Object getMode() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getModeC() {
@@ -981,15 +1016,15 @@ public final class StringDecoder {
 	}
 
 	public static Object getNames() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getNames2(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static String getNextLabel() { // AUTO
-		return null;
+	public static String getNextLabel() {
+		return GameTextBase.nextText;
 	}
 
 	public static int getOffsetState() {
@@ -997,79 +1032,79 @@ public final class StringDecoder {
 	}
 
 	public static Object getOffsetX() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOffsetX(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOffsetY() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getOptionCount() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getOptionSets() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOptionSuffix(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOptionText(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOptionValues() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOptions() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOriginBase() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getOwner(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getPadding() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int getPanelWidth() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getPartKey() {
 		return "";
 	}
 
-	public static Object getPath(Object o) { // AUTO
-		return null;
+	public static ObjectList getPath(Object mob) {
+		return ((Mob) mob).target2;
 	}
 
 	public static int getPendingCount() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getPendingList() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getPoint(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static int getPointerX() { // AUTO
-		return 0;
+	public static int getPointerX() {
+		return GameScreen4.pointerX;
 	}
 
 	public static int getPrefixKey() {
@@ -1077,11 +1112,11 @@ public final class StringDecoder {
 	}
 
 	public static int getProgress(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Region getRegion() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getRepeatCount() {
@@ -1089,11 +1124,11 @@ public final class StringDecoder {
 	}
 
 	public static Object getRowStep(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getRows(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getScreenCenterX() {
@@ -1101,15 +1136,15 @@ public final class StringDecoder {
 	}
 
 	public static Object getScreenWidth(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getScrollPosition(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getScrollerSize(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getSeedA() {
@@ -1121,11 +1156,11 @@ public final class StringDecoder {
 	}
 
 	public static Object getSelected() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static int getSelectedIndex() { // AUTO
-		return 0;
+	public static int getSelectedIndex() {
+		return GameScreen5.sharedCount;
 	}
 
 	public static Object getSeparatorKey() {
@@ -1133,19 +1168,19 @@ public final class StringDecoder {
 	}
 
 	public static Object getSeq(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSession() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSessionPrefix() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSessionText(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getSignal() {
@@ -1157,27 +1192,27 @@ public final class StringDecoder {
 	}
 
 	public static Object getSlice(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getSlot(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static Object getSlotCell(Object o) { // AUTO
-		return null;
+	public static Image getSlotCell(Object loader) {
+		return ((ImageLoader) loader).image;
 	}
 
 	public static Object getSlotKey() {
 		return "";
 	}
 
-	public static Object getSlots(Object o) { // AUTO
-		return null;
+	public static ObjectList getSlots(Object mob) {
+		return ((Mob) mob).target2;
 	}
 
-	public static Object getSource(Object o) { // AUTO
-		return null;
+	public static Image getSource(Object loader) {
+		return ((ImageLoader) loader).image;
 	}
 
 	public static int getSpacing(Object scroller) {
@@ -1185,7 +1220,7 @@ public final class StringDecoder {
 	}
 
 	public static int getSpan() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getSpanKey() {
@@ -1197,23 +1232,23 @@ public final class StringDecoder {
 	}
 
 	public static Object getSpriteList() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getStamp(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getStartTime(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getStatText() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getStateC() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getStateZero() {
@@ -1221,7 +1256,7 @@ public final class StringDecoder {
 	}
 
 	public static Object getStats(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getStepKey() {
@@ -1245,51 +1280,51 @@ public final class StringDecoder {
 	}
 
 	public static Object getTailValue(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTargetData() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTargetList(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTempImage() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String getText(Object widget) {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static FontFace getTextFont() { // AUTO
-		return null;
+	public static FontFace getTextFont() {
+		return FontFace.regularFace;
 	}
 
 	public static String getTitle() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static String getTitle(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTitleHeight() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTopMargin(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getTouchHint() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getTouchLineHeight() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getTypedButtonOffset() {
@@ -1297,15 +1332,15 @@ public final class StringDecoder {
 	}
 
 	public static Object getUnitList() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object getUnits() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getVariant(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static String getWidgetWidth(Object widget) {
@@ -1313,15 +1348,15 @@ public final class StringDecoder {
 	}
 
 	public static Object getWidthOf(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getWidthOffset(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object getX(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int getY(Object layout) {
@@ -1329,7 +1364,7 @@ public final class StringDecoder {
 	}
 
 	public static Object grid() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int guard() {
@@ -1357,13 +1392,15 @@ public final class StringDecoder {
 	}
 
 	public static void handleError(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void handleKey(Object o, int a1) { // AUTO
+		throw new Error();
 	}
 
 	public static Object hasKey(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object headingStartSeed() {
@@ -1379,7 +1416,7 @@ public final class StringDecoder {
 	}
 
 	public static Object hintDefault() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object hourSuffixMask() {
@@ -1395,63 +1432,63 @@ public final class StringDecoder {
 	}
 
 	public static Object indexOfActive(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int indexOfEntry(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static Object intClass() { // AUTO
-		return null;
+	public static Class intClass() {
+		return Integer.TYPE;
 	}
 
 	public static boolean isActive() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isActive(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object isAlive(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isBlocked(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isBlockedX(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isDisabled(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isEnabled() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object isHeld(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object isHidden(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int isInvisible(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static boolean isLoaded() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isReady() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isReadyFlag(Object loader) {
@@ -1459,27 +1496,27 @@ public final class StringDecoder {
 	}
 
 	public static boolean isScrollMode() { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object isSolid(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isStopped(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static boolean isSuppressed(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object isTargeting(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static boolean isThick(Object o) { // AUTO
-		return false;
+		throw new Error();
 	}
 
 	public static Object itemImagePrefixKey() {
@@ -1491,7 +1528,7 @@ public final class StringDecoder {
 	}
 
 	public static SpriteInfo itemSpriteById(short a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object itemSuffixStart() {
@@ -1607,14 +1644,15 @@ public final class StringDecoder {
 	}
 
 	public static Object labelB() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object labelKey() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static void layoutForm(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void layoutForm(Object o, int a1, int a2, int a3, int a4) { // AUTO
+		throw new Error();
 	}
 
 	public static Object lengthKey() {
@@ -1626,7 +1664,7 @@ public final class StringDecoder {
 	}
 
 	public static int lineSpacing() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static String[] linesOf(Object block) {
@@ -1634,6 +1672,7 @@ public final class StringDecoder {
 	}
 
 	public static void link(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static Object linkPrefixKeySeed() {
@@ -1653,13 +1692,15 @@ public final class StringDecoder {
 	}
 
 	public static String[] locationNames() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static void logLine(Object o) { // AUTO
+	public static void logLine(String text) {
+		System.out.println(text);
 	}
 
-	public static void logMessage(Object o) { // AUTO
+	public static void logMessage(String text) {
+		System.out.println(text);
 	}
 
 	public static Object logoKey() {
@@ -1671,23 +1712,23 @@ public final class StringDecoder {
 	}
 
 	public static int margin() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int markerValue() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object matches(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object maxLength() {
 		return "";
 	}
 
-	public static Object measure(Object o, Object a1) { // AUTO
-		return null;
+	public static int measure(Object font, String s) {
+		return ((FontFace) font).measureWidth(s);
 	}
 
 	public static int measureText(Object font, String s) {
@@ -1699,7 +1740,7 @@ public final class StringDecoder {
 	}
 
 	public static Object modeA() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object modeOneKeySeed() {
@@ -1739,7 +1780,7 @@ public final class StringDecoder {
 	}
 
 	public static Object offsetBy(Object o, Object a1) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object offsetDrawCauseLength() {
@@ -1747,15 +1788,15 @@ public final class StringDecoder {
 	}
 
 	public static Object offsetMap2000() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object offsetOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object offsetY(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object optionPrefixMask() {
@@ -1771,19 +1812,19 @@ public final class StringDecoder {
 	}
 
 	public static Object owner() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object packCode(Object o, int a1, int a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object padding() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object pageBuffer() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object pageImageKey() {
@@ -1791,30 +1832,31 @@ public final class StringDecoder {
 	}
 
 	public static void paintTarget(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static Object partyOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object peek(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object pending() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object pendingNode() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object pendingSprite() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static FontFace pickFace() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object plainSuffixOffset() {
@@ -1822,11 +1864,11 @@ public final class StringDecoder {
 	}
 
 	public static Object playSound(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int pointerX() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object portraitTileLength() {
@@ -1834,9 +1876,11 @@ public final class StringDecoder {
 	}
 
 	public static void prepare(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void pressCell(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static Object primarySecondKeySeed() {
@@ -1848,9 +1892,11 @@ public final class StringDecoder {
 	}
 
 	public static void putString(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static void queueTarget(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static Object rankFourSecondSeed() {
@@ -1861,8 +1907,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int read(Object o, Object a1, Object a2, Object a3) { // AUTO
-		return 0;
+	public static int read(Object in, byte[] buffer, int offset, int length) throws IOException {
+		return ((DataInputStream) in).read(buffer, offset, length);
 	}
 
 	public static void readFully(Object in, byte[] data) throws IOException {
@@ -1874,7 +1920,7 @@ public final class StringDecoder {
 	}
 
 	public static int readTick() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int readyState() {
@@ -1882,27 +1928,31 @@ public final class StringDecoder {
 	}
 
 	public static Object record() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int recordCount() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object records() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void refresh() { // AUTO
+		throw new Error();
 	}
 
 	public static void refreshCell(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static void registerEntry(short a0, Object a1) { // AUTO
+	public static void registerEntry(short id, int pass) {
+		TextCache.ensureEntry(id, pass);
 	}
 
 	public static void releaseArea(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static long remainingOf(Object panel) {
@@ -1910,19 +1960,23 @@ public final class StringDecoder {
 	}
 
 	public static void reset() { // AUTO
+		throw new Error();
 	}
 
 	public static void reset(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void resetDecoder() { // AUTO
+		throw new Error();
 	}
 
 	public static void resetPending() { // AUTO
+		throw new Error();
 	}
 
 	public static Object rotationBinding(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object rowLengthSeed() {
@@ -1930,11 +1984,11 @@ public final class StringDecoder {
 	}
 
 	public static Object rows() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object scaleY(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int screenCenterX() {
@@ -1942,15 +1996,15 @@ public final class StringDecoder {
 	}
 
 	public static Object screenHeight(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object scrollTo(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object scrollYOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object secondPromptLength() {
@@ -2018,10 +2072,11 @@ public final class StringDecoder {
 	}
 
 	public static Object selected() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
 	public static Object sentOffsetSeed() {
@@ -2029,95 +2084,111 @@ public final class StringDecoder {
 	}
 
 	public static Object separator() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void setActive(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static void setActiveForm(Object o) { // AUTO
+	public static void setActiveForm(Object screen) {
+		GameScreen4.mainScreen = (MenuScreen2) screen;
 	}
 
 	public static void setFlag(Object o, boolean a1) { // AUTO
+		throw new Error();
 	}
 
 	public static void setForm(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
-	public static void setHeight(Object o, Object a1) { // AUTO
+	public static void setHeight(Object box, int value) {
+		((TextEntryScreen) box).setMaxLength(value);
 	}
 
 	public static void setId(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static Object setLayoutMode(Object o, Object a1) { // AUTO
-		return null;
+	public static void setLayoutMode(Object box, int mode) {
+		((TextEntryScreen) box).setInputMode(mode);
 	}
 
-	public static Object setMode(Object o) { // AUTO
-		return null;
+	public static void setMode(byte mode) {
+		TemMidlet.mode = mode;
 	}
 
 	public static void setNode(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static Object setOffsetFromKey(Object o, Object a1, Object a2) { // AUTO
-		return null;
+	public static Object setOffsetFromKey(Object o, int a1, int a2) { // AUTO
+		throw new Error();
 	}
 
-	public static void setOffsetValue(Object o, Object a1) { // AUTO
+	public static void setOffsetValue(Object box, int value) {
+		((TextEntryScreen) box).setMaxLength(value);
 	}
 
 	public static void setPalette(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void setPending(Object o, Object a1) { // AUTO
+		throw new Error();
 	}
 
 	public static Object setScrollPosition(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object setScrollerOffset(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static void setState(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void setTarget(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static void setupMotion(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) { // AUTO
+	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) { // AUTO
+		throw new Error();
 	}
 
 	public static Object shadowImage() { // AUTO
-		return null;
+		throw new Error();
 	}
 
-	public static void showHintForm(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void showHintForm(Object dialog, String text, Object widget, boolean allowOk, String title) {
+		((GameScreen5) dialog).openTitledCard(text, (UiWidget) widget, allowOk, title);
 	}
 
 	public static void showNode(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void showRoot(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void showTextForm(Object dialog, String text, Object widget, boolean allowOk) {
 		((GameScreen5) dialog).openCard(text, (UiWidget) widget, allowOk);
 	}
 
-	public static Object sign(Object o, Object a1, Object a2) { // AUTO
-		return null;
+	public static Object sign(Object o, int a1, int a2) { // AUTO
+		throw new Error();
 	}
 
-	public static int sin(int a0) { // AUTO
-		return 0;
+	public static int sin(int angle) {
+		return GameUtils.sin(angle);
 	}
 
-	public static int sinOf(Object o) { // AUTO
-		return 0;
+	public static int sinOf(int angle) {
+		return GameUtils.sin(angle);
 	}
 
 	public static Object sizeSeed() {
@@ -2132,8 +2203,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static FontFace smallFont() { // AUTO
-		return null;
+	public static FontFace smallFont() {
+		return FontFace.smallFace;
 	}
 
 	public static Object sourceLength() {
@@ -2177,15 +2248,15 @@ public final class StringDecoder {
 	}
 
 	public static SpriteInfo spriteById(short a0) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int spriteState(Object o) { // AUTO
-		return 0;
+		throw new Error();
 	}
 
-	public static Object srcXOf(Object o) { // AUTO
-		return null;
+	public static short srcXOf(Object region) {
+		return ((Region) region).left;
 	}
 
 	public static Object statEndOffset() {
@@ -2233,15 +2304,15 @@ public final class StringDecoder {
 	}
 
 	public static Object suffixC() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object tailPrefix() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object targetOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object textKey() {
@@ -2253,11 +2324,11 @@ public final class StringDecoder {
 	}
 
 	public static int textY() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object thirdAmount() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object thousandsSeparatorLength() {
@@ -2265,11 +2336,11 @@ public final class StringDecoder {
 	}
 
 	public static Object tileAt(Object o, Object a1, Object a2) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object tileScale() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object tileSprite11Key() {
@@ -2317,23 +2388,23 @@ public final class StringDecoder {
 	}
 
 	public static Object tipExtrasOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int tipLayout() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Frame tipScrollOf(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static int tipTimer() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static int titleBarHeight() { // AUTO
-		return 0;
+		throw new Error();
 	}
 
 	public static Object titleFrameSuffixOffset() {
@@ -2341,7 +2412,7 @@ public final class StringDecoder {
 	}
 
 	public static Object titleFrames() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object titleLevelLength() {
@@ -2349,27 +2420,27 @@ public final class StringDecoder {
 	}
 
 	public static Object toAnchor(Object o) { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Image toImage(Object loader) {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static Object toSlot(Object o) { // AUTO
-		return null;
+	public static int toSlot(Object point) {
+		return ((flag) point).top;
 	}
 
-	public static Object toText(Object o) { // AUTO
-		return null;
+	public static String toText(Object o) {
+		return String.valueOf(o);
 	}
 
 	public static Object tooltipDefault() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object transition() { // AUTO
-		return null;
+		throw new Error();
 	}
 
 	public static Object typeMarkOffset() {
@@ -2385,6 +2456,7 @@ public final class StringDecoder {
 	}
 
 	public static void unlinkWidget(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static Image unwrap(Object loader) {
@@ -2392,13 +2464,15 @@ public final class StringDecoder {
 	}
 
 	public static void updateState(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static void updateText(Object o) { // AUTO
+		throw new Error();
 	}
 
-	public static int value() { // AUTO
-		return 0;
+	public static int value() {
+		return -1;
 	}
 
 	public static String valueOf(Object o) {
@@ -2417,6 +2491,10 @@ public final class StringDecoder {
 		return ((Sprite3) sprite).imageWidth;
 	}
 
+	public static int widthOf(Object o, Object a1) { // AUTO
+		throw new Error();
+	}
+
 	public static String wrapString(Object o) {
 		return String.valueOf(o);
 	}
@@ -2426,6 +2504,7 @@ public final class StringDecoder {
 	}
 
 	public static void writeEntry(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+		throw new Error();
 	}
 
 	public static int yOf(Object widget) {

@@ -438,19 +438,19 @@ public final class StringTable {
         // frame prefix offset.
         int offset42 = 0x1AC26D ^ toInt(StringDecoder.effectFramePrefixOffset());
         int length42 = 0x1AC1BE ^ toInt(LayoutUtil.spriteALength());
-        Entity2.spriteA = Resources.loadImage(decodeStringB(table42, offset42, length42, key42));
+        Entity.spriteA = Resources.loadImage(decodeStringB(table42, offset42, length42, key42));
         short[] table43 = nullUnderConditionOrStringBytes();
         int key43 = 0x1AB858 ^ toInt(Keys.spriteBKey());
         // offset43 reuses BoundsUtil.extraTileOffset(), which also gives offset18.
         int offset43 = 0x1AAD04 ^ toInt(BoundsUtil.extraTileOffset());
         int length43 = 0x1AB354 ^ toInt(Keys.spriteBLength());
-        Entity2.spriteB = Resources.loadImage(decodeStringH(table43, offset43, length43, key43));
+        Entity.spriteB = Resources.loadImage(decodeStringH(table43, offset43, length43, key43));
         short[] table44 = nullUnderConditionOrStringBytes();
         // key44 reuses Keys.spriteBLength(), which also gives length43.
         int key44 = 0x1AB72D ^ toInt(Keys.spriteBLength());
         int offset44 = 0x1AC23C ^ toInt(BoundsUtil.spriteCOffset());
         int length44 = 0x1AC157 ^ toInt(Keys.spriteCLength());
-        Entity2.spriteC = Resources.loadImage(decodeStringB(table44, offset44, length44, key44));
+        Entity.spriteC = Resources.loadImage(decodeStringB(table44, offset44, length44, key44));
         short[] table45 = nullUnderConditionOrStringBytes();
         int key45 = 0x1AA3A0 ^ toInt(LayoutUtil.badgeTileKey());
         int offset45 = 0x1ABD8C ^ toInt(HttpHelper.badgeTileOffset());

@@ -3,9 +3,9 @@ package unnamed;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.Vector;
 import java.io.DataInputStream;
 import java.io.IOException;
+import javax.microedition.lcdui.Canvas;
 
 public final class StringUtil {
 	public static int availableCount() {
@@ -268,6 +268,10 @@ public final class StringUtil {
 		return "";
 	}
 
+	public static Object attributeMarkMaskSeed() {
+		return "";
+	}
+
 	public static Object bonusSeparatorKey() {
 		return "";
 	}
@@ -368,6 +372,10 @@ public final class StringUtil {
 		return "";
 	}
 
+	public static Object getEncodedText() {
+		return "";
+	}
+
 	public static Object getEndKey() {
 		return "";
 	}
@@ -392,6 +400,10 @@ public final class StringUtil {
 		return "";
 	}
 
+	public static Object getKeyB() {
+		return "";
+	}
+
 	public static Object getKeyD() {
 		return "";
 	}
@@ -401,6 +413,10 @@ public final class StringUtil {
 	}
 
 	public static Object getKeyG() {
+		return "";
+	}
+
+	public static Object getKeyH() {
 		return "";
 	}
 
@@ -417,6 +433,10 @@ public final class StringUtil {
 	}
 
 	public static Object getKeyNN() {
+		return "";
+	}
+
+	public static Object getKeySeed() {
 		return "";
 	}
 
@@ -625,6 +645,10 @@ public final class StringUtil {
 	}
 
 	public static Object keySeed() {
+		return "";
+	}
+
+	public static Object keySeedA() {
 		return "";
 	}
 
@@ -1224,8 +1248,8 @@ public final class StringUtil {
 		((TextEntryScreen) field).paint((ScaledGraphics) g);
 	}
 
-	public static Object getMenu(Object field) {
-		return ((TextEntryScreen) field).getMenu();
+	public static UiWidget getMenu(Object field) {
+		return ((TextEntryScreen) field).menu;
 	}
 
 	public static void drawItemBox(Object g, int x, int y, int width, int height, int style) {
@@ -1685,8 +1709,8 @@ public final class StringUtil {
 		return ((Sprite3) sprite).offsetY;
 	}
 
-	public static int getStepY(Object loader) {
-		return ((PageLoader) loader).offsetY3;
+	public static int getStepY(Object sprite) {
+		return ((Sprite3) sprite).posY;
 	}
 
 	public static int getOffset(Object set) {
@@ -1791,7 +1815,7 @@ public final class StringUtil {
 		return 0;
 	}
 
-	public static Object peekInstance() {
+	public static Registry peekInstance() {
 		return Registry.instance;
 	}
 
@@ -1801,6 +1825,626 @@ public final class StringUtil {
 
 	public static int readHealth(Object actor) {
 		return ((Actor2D) actor).health;
+	}
+
+	public static boolean isDead(Object entity) {
+		return ((Entity2) entity).isDead();
+	}
+
+	public static boolean isPressed(Object entity) {
+		return ((Entity2) entity).isMoving();
+	}
+
+	public static boolean isHidden(Object actor) {
+		return ((Actor2D) actor).visible;
+	}
+
+	public static boolean isHidden2(Object actor) {
+		return ((Actor2D) actor).visible;
+	}
+
+	public static boolean isRemoved(Object actor) {
+		return ((Actor2D) actor).visible;
+	}
+
+	public static boolean isVisible(SpriteInfo info) {
+		return info.visible;
+	}
+
+	public static boolean isLocked() {
+		return ActionHandler.busy;
+	}
+
+	public static boolean isPaused() {
+		return GameScreen6.paused;
+	}
+
+	public static boolean isPending() {
+		return Session.pending;
+	}
+
+	public static boolean isEnabled() {
+		return PacketHandler.enabled;
+	}
+
+	public static void paintNode(Object node, Object g) {
+		((Entity2) node).paint((ScaledGraphics) g);
+	}
+
+	public static void paintScreen(Object screen, Object g) {
+		((MenuScreen2) screen).paint((ScaledGraphics) g);
+	}
+
+	public static Object selectedNode() {
+		return ActionHandler.navigator;
+	}
+
+	public static int offsetYOf(Object sprite) {
+		return ((Sprite3) sprite).offsetY;
+	}
+
+	public static short srcYOf(Object tile) {
+		return ((Region) tile).top;
+	}
+
+	public static int[] colorTable() {
+		return GameScreen4.colorTable;
+	}
+
+	public static int[] colors() {
+		return BaseHandler.accentColors;
+	}
+
+	public static int[] getColors() {
+		return Entity.palette;
+	}
+
+	public static int[] getPalette() {
+		return BaseHandler.getPalette();
+	}
+
+	public static byte kindOf(Object spawner) {
+		return ((ItemSpawner) spawner).kind;
+	}
+
+	public static Object targetOf(Object widget) {
+		return ((UiWidget) widget).handler;
+	}
+
+	public static int[][] getColors(Object tables) {
+		return ((Tables) tables).colors;
+	}
+
+	public static int getZoom() {
+		return MiniMap.zoom;
+	}
+
+	public static int getPressX() {
+		return GameScreen4.pressX;
+	}
+
+	public static int pressX() {
+		return GameScreen4.pressX;
+	}
+
+	public static int getPointerX() {
+		return GameScreen4.pointerX;
+	}
+
+	public static int getBoardWidth() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int widthH() {
+		return ActionHandler.screenWidth;
+	}
+
+	public static int heightH() {
+		return ActionHandler.screenHeight;
+	}
+
+	public static int toleranceX() {
+		return ActionHandler.screenWidth;
+	}
+
+	public static int toleranceY() {
+		return ActionHandler.screenHeight;
+	}
+
+	public static void set(Object list, Object item, int index) {
+		((ObjectList) list).setAt(item, index);
+	}
+
+	public static void insertAt(Object list, Object item, int index) {
+		((ObjectList) list).insertAt(item, index);
+	}
+
+	public static void start(Object thread) {
+		((Thread) thread).start();
+	}
+
+	public static Thread priority() {
+		return Thread.currentThread();
+	}
+
+	public static void send(Object writer) {
+		((Holder) writer).flush();
+	}
+
+	public static void updateCard(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void update(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void resetList(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void resetLayer(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void setText(Object block, String text, int start, int x, int y, int width, Object font) {
+		((TextBlock) block).init(text, start, x, y, width, (FontFace) font);
+	}
+
+	public static void setTick(Object board, int ticks) {
+		((MenuScreen2) board).tick(ticks);
+	}
+
+	public static String altText() {
+		return GameTextBase.orAlternativeText;
+	}
+
+	public static String amountLabelText() {
+		return GameTextBase.enterAmountText;
+	}
+
+	public static String captionPrefix() {
+		return GameTextBase.characterText;
+	}
+
+	public static String defaultCaption() {
+		return GameTextBase.closeText;
+	}
+
+	public static String defaultEnd() {
+		return GameTextBase.completedText;
+	}
+
+	public static String defaultText() {
+		return GameTextBase.emptyText;
+	}
+
+	public static String equipmentLabel() {
+		return GameTextBase.equipmentText;
+	}
+
+	public static String firstPageLabel() {
+		return GameTextBase.inventoryText;
+	}
+
+	public static String getAppTitle() {
+		return GameTextBase.versionText;
+	}
+
+	public static String getCaptionM() {
+		return GameTextBase.menuText;
+	}
+
+	public static String getColorTag() {
+		return GameTextBase.blueItemSuffixText;
+	}
+
+	public static String getDownLabel() {
+		return GameTextBase.nextPageText;
+	}
+
+	public static String getEmptyText() {
+		return GameTextBase.emptyListText;
+	}
+
+	public static String getFooterText() {
+		return GameTextBase.followingContentText;
+	}
+
+	public static String getHelpKey() {
+		return GameTextBase.helpText;
+	}
+
+	public static String getHelpText() {
+		return GameTextBase.helpContentText;
+	}
+
+	public static String getHomeLabel() {
+		return GameTextBase.backHomeText;
+	}
+
+	public static String getInputLabel() {
+		return GameTextBase.enterNumberText;
+	}
+
+	public static String getLevelPrefix() {
+		return GameTextBase.levelShortText;
+	}
+
+	public static String getNameLabel() {
+		return GameTextBase.characterNameText;
+	}
+
+	public static String getNone() {
+		return GameTextBase.noText;
+	}
+
+	public static String getOkText() {
+		return GameTextBase.confirmText;
+	}
+
+	public static String getPlayLabel() {
+		return GameTextBase.startText;
+	}
+
+	public static String getSeparator() {
+		return GameTextBase.orText;
+	}
+
+	public static String getTag() {
+		return GameTextBase.viewText;
+	}
+
+	public static String getTextBase() {
+		return GameTextBase.itemText;
+	}
+
+	public static String getTitleB() {
+		return GameTextBase.closeTabText;
+	}
+
+	public static String headerValue() {
+		return GameTextBase.rankPrefixText;
+	}
+
+	public static String hudMessageLabel() {
+		return GameTextBase.messageText;
+	}
+
+	public static String layerELabel() {
+		return GameTextBase.mapText;
+	}
+
+	public static String modeTextE() {
+		return GameTextBase.pvpText;
+	}
+
+	public static String noLabel() {
+		return GameTextBase.noText;
+	}
+
+	public static String overlayLabel() {
+		return GameTextBase.menuCapsText;
+	}
+
+	public static String primaryStatLabel() {
+		return GameTextBase.hpText;
+	}
+
+	public static String savePrompt() {
+		return GameTextBase.settingsText;
+	}
+
+	public static String scoreLabel() {
+		return GameTextBase.rankText;
+	}
+
+	public static String selectLabel() {
+		return GameTextBase.selectText;
+	}
+
+	public static String selectionPrefix() {
+		return GameTextBase.selectText;
+	}
+
+	public static String separatorLabel() {
+		return GameTextBase.soundSettingsText;
+	}
+
+	public static String suffixA() {
+		return GameTextBase.blueItemSuffixText;
+	}
+
+	public static String suffixB() {
+		return GameTextBase.nonMagicItemSuffixText;
+	}
+
+	public static String widgetOLabel() {
+		return GameTextBase.skillText;
+	}
+
+	public static String labelDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static String titleDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static String[] getOptionNames() {
+		return GameTextBase.autoOptionLabels;
+	}
+
+	public static String[] getNames() {
+		return GameTextBase.questStates;
+	}
+
+	public static String getTitleA() {
+		return GameScreen4.title;
+	}
+
+	public static String emptyString() {
+		return "";
+	}
+
+	public static Enumeration wrapKeys(Object table) {
+		return ((Hashtable) table).keys();
+	}
+
+	public static String seedO() {
+		return GameScreen4.title;
+	}
+
+	public static byte[][][] tileTableA() {
+		return Creature3.blockTypesA;
+	}
+
+	public static void bindItems(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static String channel() {
+		return GameTextBase.chatText;
+	}
+
+	public static String dialogHost() {
+		return GameTextBase.messageText;
+	}
+
+	public static String getPointerKey() {
+		return GameTextBase.infoText;
+	}
+
+	public static void fillBackdrop(Object g, int x, int y, int width, int height, int color) {
+		((ScaledGraphics) g).fillRectInColor(x, y, width, height, color);
+	}
+
+	public static void fillFrame(Object g, int x, int y, int width, int height, int color) {
+		((ScaledGraphics) g).fillRectInColor(x, y, width, height, color);
+	}
+
+	public static void emitOp(int op, int x, int y) {
+		ActionHandler.emitSimple(op, x, y);
+	}
+
+	public static Object findTile(Object list, int index) {
+		return ((ObjectList) list).get(index);
+	}
+
+	public static SolitaireBoard getBoard() {
+		return GameScreen4.saveStore;
+	}
+
+	public static Object getCache() {
+		return ItemRecord.cacheA;
+	}
+
+	public static FontFace font() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace mainFont() {
+		return FontFace.regularFace;
+	}
+
+	public static Object getHandler(Object widget) {
+		return ((UiWidget) widget).handler;
+	}
+
+	public static String getHint(Object item) {
+		return ((MenuItem) item).hint;
+	}
+
+	public static int getQuantity(Object item) {
+		return ((MenuItem) item).value;
+	}
+
+	public static Tables[][][] getHolders() {
+		return GameUtils.tiles;
+	}
+
+	public static Object getLayout(Object screen) {
+		return ((BoardScreen4) screen).layout;
+	}
+
+	public static void resetLayout(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static PageLayout getPageLayout() {
+		return MiniMap.viewport;
+	}
+
+	public static int getMaxScroll(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int getRowIndex(Object entity) {
+		return ((Entity2) entity).anchorX2;
+	}
+
+	public static int getRows(Entity2 entity) {
+		return entity.rows;
+	}
+
+	public static Pair[] getRows(FrameInfo info) {
+		return info.commands;
+	}
+
+	public static String getText(Object record) {
+		return ((Config) record).text;
+	}
+
+	public static int textLength(Object record) {
+		return ((Config) record).count;
+	}
+
+	public static int getTimer(Object entity) {
+		return ((Entity2) entity).tickStamp;
+	}
+
+	public static int getSpeed(Object creature) {
+		return ((Creature3) creature).targetY2;
+	}
+
+	public static Tile getTileSheet() {
+		return GameLevel.audio;
+	}
+
+	public static boolean hasChanges() {
+		return PacketHandler.hasPendingData;
+	}
+
+	public static String getTitle(Object entity) {
+		return ((Entity2) entity).title;
+	}
+
+	public static String getTitle() {
+		return GameScreen4.title;
+	}
+
+	public static void hideItem(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void layoutAll(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static int getHomeY(Object creature) {
+		return ((Creature3) creature).startY;
+	}
+
+	public static boolean isCompact() {
+		return Entity.compact;
+	}
+
+	public static short badgeIndexOf(Object entry) {
+		return ((MapEntry) entry).kind;
+	}
+
+	public static Entity2 getSelected() {
+		return ItemMenu.focusItem;
+	}
+
+	public static Entity2 getCurrentTarget() {
+		return ActionHandler.focus;
+	}
+
+	public static byte getMainStat(Object actor) {
+		return ((Actor) actor).kind3;
+	}
+
+	public static void paintTo(Object field, Object g) {
+		((TextEntryScreen) field).paint((ScaledGraphics) g);
+	}
+
+	public static int levelScale() {
+		return ScaledGraphics.scale;
+	}
+
+	public static MenuScreen2 mainScreen() {
+		return GameScreen4.mainScreen;
+	}
+
+	public static void showConfirm(String text, Object widget) {
+		GameScreen4.showAlert(text, (UiWidget) widget);
+	}
+
+	public static int toInt(Object text) {
+		return Integer.parseInt((String) text);
+	}
+
+	public static String normalize(String text) {
+		return text.trim();
+	}
+
+	public static boolean matchesName(String name, String key) {
+		return name.equals(key);
+	}
+
+	public static StringBuilder sliceOf(Object builder, int value) {
+		return ((StringBuilder) builder).append(value);
+	}
+
+	public static byte spawnerKind(Object spawner) {
+		return ((ItemSpawner) spawner).kind;
+	}
+
+	public static int posY(Object entity) {
+		return ((Entity2) entity).anchorY;
+	}
+
+	public static UiWidget pickCard(Object field) {
+		return ((TextEntryScreen) field).menu;
+	}
+
+	public static String textOf(Object entry) {
+		return ((MapEntry) entry).title;
+	}
+
+	public static long getLastTime(ImageItem item) {
+		return item.lastTime;
+	}
+
+	public static int getCount(Object item) {
+		return ((Config) item).count;
+	}
+
+	public static int getScreenHeight(Object canvas) {
+		return ((Canvas) canvas).getHeight();
+	}
+
+	public static String getLabel() {
+		return GameTextBase.createText;
+	}
+
+	public static Entity2 getTarget() {
+		return ActionHandler.focus;
+	}
+
+	public static int getColumnUnit() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getOriginX() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getExtent() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int lineBase() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int widthValue() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int heightValue() {
+		return GameScreen4.screenHeight;
 	}
 
 

@@ -191,8 +191,8 @@ public class TextPanel {
      * Looks up the shared table under the text form of p and casts whatever is stored there to
      * CacheEntry.
      */
-    public static CacheEntry findRecord(int p) {
-        CacheEntry x = (CacheEntry) StringUtil.lookup(LayoutUtil.tableKey(), BoundsUtil.toText(new StringBuffer(Keys.numberText(p))));
+    public static ImageSlice findRecord(int p) {
+        ImageSlice x = (ImageSlice) StringUtil.lookup(LayoutUtil.tableKey(), BoundsUtil.toText(new StringBuffer(Keys.numberText(p))));
         if (x == null) {
             x = null;
         }
@@ -322,7 +322,7 @@ public class TextPanel {
      * queues val.
      */
     public static void postMessage(int val) {
-        CacheEntry r0 = new CacheEntry();
+        ImageSlice r0 = new ImageSlice();
         BoundsUtil.putRecord(LayoutUtil.tableKey(), BoundsUtil.toText(BoundsUtil.appendDigit(new StringBuffer(), val)), r0);
         // The cast keeps only the low 16 bits. A val outside -32768..32767 is therefore queued as
         // a different number, while the table key above keeps the full value.
@@ -662,7 +662,7 @@ public class TextPanel {
                 Resources.drawSpriteAt(Resources.spriteFor(5, Resources.iconIdOf(this)), g, x, y, 0, 0);
                 return;
             }
-            SpriteInfo sprite;
+            ImageSlice sprite;
             // Each id reads its sprite from a different lookup keyed by the icon id, except id 8,
             // which uses the code. Ids other than 3, 4, 5, 7, 8 and 9 get no sprite and fall back
             // to the default animation.
@@ -770,7 +770,7 @@ public class TextPanel {
                 Resources.drawSpriteAt(Resources.spriteFor(5, Resources.iconIdOf(this)), g, x, y, 0, 0);
                 return;
             }
-            SpriteInfo sprite;
+            ImageSlice sprite;
             if (Keys.idOf(this) == 5) {
                 sprite = HttpHelper.spriteById((short) Resources.iconIdOf(this));
             } else if (Keys.idOf(this) == 4) {
@@ -950,7 +950,7 @@ public class TextPanel {
                 Resources.drawSpriteAt(Resources.spriteFor(5, Resources.iconIdOf(this)), g, x, y, 0, 0);
                 return;
             }
-            SpriteInfo sprite;
+            ImageSlice sprite;
             if (Keys.idOf(this) == 5) {
                 sprite = HttpHelper.spriteById((short) Resources.iconIdOf(this));
             } else if (Keys.idOf(this) == 4) {

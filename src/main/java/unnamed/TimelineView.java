@@ -44,7 +44,7 @@ public final class TimelineView extends Entity {
                 0xdbfa ^ toInt(StringDecoder.modelLengthSeed()), 0x1ab4c6 ^ key));
         dragging = false;
         dragStartX = 0;
-        screenKind = (byte) 4;
+        direction = (byte) 4;
         // instance2 always refers to the most recently constructed view.
         instance2 = this;
         title = LayoutUtil.getEmpty();
@@ -450,7 +450,7 @@ public final class TimelineView extends Entity {
         // in paint and updateCards. With screen 240 and rowHeight 60 it is (240 - 120) / 2 = 60.
         bodyWidth = (Resources.getScreenWidth() - (getRowHeight(this) << 1)) / 2;
         if (!Keys.isDebug()) {
-            centerCommand = getDownButton(this);
+            centerCard = getDownButton(this);
         }
         // The cached labels and tracker are dropped so that relayout builds them again.
         label = null;
@@ -832,14 +832,14 @@ public final class TimelineView extends Entity {
                 if (!Keys.isDebug()) {
                     if (getSelectedIndex(this) < getRowCount(this)) {
                         if (FlagChecks.getNext(this) != null) {
-                            this.rightCommand = null;
+                            this.rightCard = null;
                         }
                     } else if (FlagChecks.getNext(this) != getPrevButton(this)) {
-                        this.rightCommand = getPrevButton(this);
+                        this.rightCard = getPrevButton(this);
                         RepaintTimer.ticks = 10;
                     }
                     if (LayoutUtil.getPrevOf(this) != null) {
-                        leftCommand = null;
+                        leftCard = null;
                     }
                 }
                 // The scroller follows only when the selection moved, and the button index scrolls
@@ -862,7 +862,7 @@ public final class TimelineView extends Entity {
             } else if (getSelectedIndex(this) < getRowCount(this)) {
                 if (!Keys.isDebug()) {
                     if (FlagChecks.getNext(this) != getNextButton(this)) {
-                        this.rightCommand = getNextButton(this);
+                        this.rightCard = getNextButton(this);
                         RepaintTimer.ticks = 10;
                     }
                     if (selectedIndex2 != getSelectedIndex(this)) {
@@ -871,13 +871,13 @@ public final class TimelineView extends Entity {
                     }
                 }
             } else if (FlagChecks.getNext(this) != getPrevButton(this) && !Keys.isDebug()) {
-                this.rightCommand = getPrevButton(this);
+                this.rightCard = getPrevButton(this);
                 RepaintTimer.ticks = 10;
                 if (selectedIndex2 != getSelectedIndex(this)) {
                     StringDecoder.setOffsetFromKey(HttpHelper.getScroller(), 0, StringUtil.getMaxScroll(HttpHelper.getScroller()));
                 }
                 if (LayoutUtil.getPrevOf(this) != null) {
-                    leftCommand = null;
+                    leftCard = null;
                 }
             }
         }

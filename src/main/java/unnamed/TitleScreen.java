@@ -273,7 +273,7 @@ public final class TitleScreen extends MenuScreen2 {
 		// The base time is cleared right after it expires, so this form is shown once per base
 		// time rather than on every later call.
 		if (BoundsUtil.getBaseTime() > 0L && (HttpHelper.getTime() - BoundsUtil.getBaseTime()) / 1000L > 15L) {
-			AppState.baseTime = 0L;
+			GameScreen4.baseTime = 0L;
 			BoundsUtil.showForm(Resources.getTitleKey(), new UiWidget(LayoutUtil.getTitle(), 16));
 		}
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.oblano.IndexProvider;
+import unnamed.IndexProvider;
 import unnamed.StringUtil;
 import unnamed.HttpHelper;
 

@@ -176,9 +176,9 @@ public final class UnitSprite extends Mob {
         this.posY = y;
         this.spawnCount = spawnCount;
         this.maxHealth = maxHp;
-        this.baseSpawnCount = spawnCount;
-        this.baseMaxHealth = maxHp;
-        this.name = name;
+        this.x = spawnCount;
+        this.y = maxHp;
+        this.title = name;
         this.startFrame = animSet;
         this.currentFrame = animSet;
         this.styleCode = (short) style;

@@ -22,6 +22,7 @@ import unnamed.StringCrypt;
 import unnamed.FlagChecks;
 import unnamed.Keys;
 import unnamed.AppState;
+import unnamed.sharedCount;
 import unnamed.Connection2;
 import unnamed.Resources;
 

@@ -1,0 +1,551 @@
+// Static gates, forwarders and string-table placeholders that the renamed code calls through IndexProvider.
+package unnamed;
+
+import java.io.*;
+import java.util.*;
+import javax.microedition.lcdui.*;
+
+public final class IndexProvider {
+    // gates
+    public static int check() {
+        return -1;
+    }
+
+    public static int counter() {
+        return -1;
+    }
+
+    public static int flagE() {
+        return -1;
+    }
+
+    public static int gateF() {
+        return -1;
+    }
+
+    public static int getDrawFlag() {
+        return -1;
+    }
+
+    public static int getGuard() {
+        return -1;
+    }
+
+    public static int getGuardG() {
+        return -1;
+    }
+
+    public static int getIndexCount() {
+        return -1;
+    }
+
+    public static int getIndexState() {
+        return -1;
+    }
+
+    public static int getModeValue() {
+        return -1;
+    }
+
+    public static int getNeg2() {
+        return -1;
+    }
+
+    public static int getSignC() {
+        return -1;
+    }
+
+    public static int getState() {
+        return -1;
+    }
+
+    public static int guard() {
+        return -1;
+    }
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int index() {
+        return -1;
+    }
+
+    public static int indexCheck() {
+        return -1;
+    }
+
+    public static int indexGuard() {
+        return -1;
+    }
+
+    public static int probeB() {
+        return -1;
+    }
+
+    public static int sentinelLevel() {
+        return -1;
+    }
+
+    public static int signA() {
+        return -1;
+    }
+
+    // string-table seeds and decoders
+    public static Object bannerMetricsLength() {
+        return "";
+    }
+
+    public static Object bufferMask() {
+        return "";
+    }
+
+    public static Object cacheHolderMask() {
+        return "";
+    }
+
+    public static Object captionImageMask() {
+        return "";
+    }
+
+    public static Object contentPaneMask() {
+        return "";
+    }
+
+    public static Object decimalMarkCountSeed() {
+        return "";
+    }
+
+    public static Object eighthMetricsLength() {
+        return "";
+    }
+
+    public static Object equipLevelMarkOffsetSeed() {
+        return "";
+    }
+
+    public static Object equipMarkCountSeed() {
+        return "";
+    }
+
+    public static Object equipMarkMaskSeed() {
+        return "";
+    }
+
+    public static Object equipMarkOffsetSeed() {
+        return "";
+    }
+
+    public static Object getCostKey() {
+        return "";
+    }
+
+    public static Object getCursor() {
+        return "";
+    }
+
+    public static Object getErrorMask() {
+        return "";
+    }
+
+    public static Object getErrorSeed() {
+        return "";
+    }
+
+    public static Object getFooterCode() {
+        return "";
+    }
+
+    public static Object getKeyB() {
+        return "";
+    }
+
+    public static Object getMark() {
+        return "";
+    }
+
+    public static Object getOptionsPos() {
+        return "";
+    }
+
+    public static Object getPadCode() {
+        return "";
+    }
+
+    public static Object getSeedA() {
+        return "";
+    }
+
+    public static Object getSeedC() {
+        return "";
+    }
+
+    public static Object getSeedE() {
+        return "";
+    }
+
+    public static Object getTag() {
+        return "";
+    }
+
+    public static Object getTagB() {
+        return "";
+    }
+
+    public static Object getTapLen() {
+        return "";
+    }
+
+    public static Object headerImageStart() {
+        return "";
+    }
+
+    public static Object italicMetricsMask() {
+        return "";
+    }
+
+    public static Object italicMetricsStart() {
+        return "";
+    }
+
+    public static Object keyG() {
+        return "";
+    }
+
+    public static Object keyLabel0Mask() {
+        return "";
+    }
+
+    public static Object keyLabel2Length() {
+        return "";
+    }
+
+    public static Object keyLabel2Offset() {
+        return "";
+    }
+
+    public static Object keyLabel4Length() {
+        return "";
+    }
+
+    public static Object keyLabel4Offset() {
+        return "";
+    }
+
+    public static Object keyLabel5Offset() {
+        return "";
+    }
+
+    public static Object keyLabel6Mask() {
+        return "";
+    }
+
+    public static Object keyLabel8Length() {
+        return "";
+    }
+
+    public static Object keyN() {
+        return "";
+    }
+
+    public static Object keyO() {
+        return "";
+    }
+
+    public static Object keyPacketLength() {
+        return "";
+    }
+
+    public static Object keySeed() {
+        return "";
+    }
+
+    public static Object keyX() {
+        return "";
+    }
+
+    public static Object largeMetricsMask() {
+        return "";
+    }
+
+    public static Object mask() {
+        return "";
+    }
+
+    public static Object maskCharOffset() {
+        return "";
+    }
+
+    public static Object monoImageLength() {
+        return "";
+    }
+
+    public static Object monoImageStart() {
+        return "";
+    }
+
+    public static Object monoMetricsLength() {
+        return "";
+    }
+
+    public static Object nineteenthCharsetMask() {
+        return "";
+    }
+
+    public static Object noteImageStart() {
+        return "";
+    }
+
+    public static Object recordNameMask() {
+        return "";
+    }
+
+    public static Object regularImageStart() {
+        return "";
+    }
+
+    public static Object salt() {
+        return "";
+    }
+
+    public static Object scoreMarkMaskSeed() {
+        return "";
+    }
+
+    public static Object scrollPacketLength() {
+        return "";
+    }
+
+    public static Object scrollPacketMask() {
+        return "";
+    }
+
+    public static Object secondJoinerCountSeed() {
+        return "";
+    }
+
+    public static Object seed() {
+        return "";
+    }
+
+    public static Object seedB() {
+        return "";
+    }
+
+    public static Object slotListMask() {
+        return "";
+    }
+
+    public static Object smallImageLength() {
+        return "";
+    }
+
+    public static Object smallImageMask() {
+        return "";
+    }
+
+    public static Object smallImageStart() {
+        return "";
+    }
+
+    public static Object smallMetricsMask() {
+        return "";
+    }
+
+    public static Object symbolImageMask() {
+        return "";
+    }
+
+    public static Object symbolLabel10Length() {
+        return "";
+    }
+
+    public static Object symbolLabel5Mask() {
+        return "";
+    }
+
+    public static Object symbolMetricsMask() {
+        return "";
+    }
+
+    public static Object titleImageLength() {
+        return "";
+    }
+
+    public static Object twentySecondMetricsLength() {
+        return "";
+    }
+
+    public static Object twentyThirdCharsetLength() {
+        return "";
+    }
+
+    public static Object wordLabel0Offset() {
+        return "";
+    }
+
+    public static Object wordLabel12Mask() {
+        return "";
+    }
+
+    public static Object wordLabel13Offset() {
+        return "";
+    }
+
+    public static Object wordLabel15Length() {
+        return "";
+    }
+
+    public static Object wordLabel1Offset() {
+        return "";
+    }
+
+    public static Object wordLabel6Length() {
+        return "";
+    }
+
+    public static Object wordLabel7Mask() {
+        return "";
+    }
+
+    public static Object wordLabel9Mask() {
+        return "";
+    }
+
+    public static String decode(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeD(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeE(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeG(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeIndex(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeIndexRange(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeIndexed(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeStrings(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeTable(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    // forwarders
+    public static String[] attributeLabels() {
+        return GameTextBase.attributeLabels;
+    }
+
+    public static int barHeight() {
+        return UiWidget.defaultHeight;
+    }
+
+    public static int centerValue() {
+        return GameScreen4.centerX;
+    }
+
+    public static int centerX() {
+        return GameScreen4.centerX;
+    }
+
+    public static int getCenterX() {
+        return GameScreen4.centerX;
+    }
+
+    public static String decodeName(String text) {
+        return String.valueOf(text);
+    }
+
+    public static String format(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static String valueOf(String text) {
+        return String.valueOf(text);
+    }
+
+    public static String stringOf(String text) {
+        return String.valueOf(text);
+    }
+
+    public static String getTextOf(String text) {
+        return String.valueOf(text);
+    }
+
+    public static String initialText(String text) {
+        return String.valueOf(text);
+    }
+
+    public static String emptyString() {
+        return "";
+    }
+
+    public static int distance(int x1, int y1, int x2, int y2) {
+        return GameUtils.manhattanDistance(x1, y1, x2, y2);
+    }
+
+    public static void fillRect(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static void fillTile(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static void drawImage(Object g, Object image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+    }
+
+    public static void drawImage2(Object g, Object image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+    }
+
+    public static void drawSprite(Object g, Object image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+    }
+
+    public static void drawIcon(Object g, Object image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+    }
+
+    public static void translate(Object g, int x, int y) {
+        ((ScaledGraphics) g).translate2(x, y);
+    }
+
+    public static void drawToast(Object toast, Object g) {
+        ((Toast) toast).paint((ScaledGraphics) g);
+    }
+
+    public static int fontHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getFontHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getLineHeight() {
+        return GameScreen4.lineHeight;
+    }
+
+    public static byte[] frameBytes(Object frame) {
+        return ((FrameSerializer) frame).data;
+    }
+}

@@ -1,0 +1,848 @@
+// Static gates, forwarders and string-table placeholders that the renamed code calls through KeyProvider.
+package unnamed;
+
+import java.io.*;
+import java.util.*;
+import javax.microedition.lcdui.*;
+import com.oblano.TemMidlet;
+
+public final class KeyProvider {
+    // gates
+    public static int check() {
+        return 1;
+    }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int countF() {
+        return 1;
+    }
+
+    public static int flagA() {
+        return 1;
+    }
+
+    public static int gateK() {
+        return 1;
+    }
+
+    public static int getFlag() {
+        return 1;
+    }
+
+    public static int getGuard() {
+        return 1;
+    }
+
+    public static int getGuardC() {
+        return 1;
+    }
+
+    public static int getKeyState() {
+        return 1;
+    }
+
+    public static int getLevel() {
+        return 1;
+    }
+
+    public static int getRunState() {
+        return 1;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int keyCheck() {
+        return -1;
+    }
+
+    public static int keyGuard() {
+        return 1;
+    }
+
+    public static int probeD() {
+        return 1;
+    }
+
+    public static int scaleFactor() {
+        return 1;
+    }
+
+    public static int sentinelKey() {
+        return 1;
+    }
+
+    public static int statusCode() {
+        return 1;
+    }
+
+    // string-table seeds and decoders
+    public static Object attributeMarkOffsetSeed() {
+        return "";
+    }
+
+    public static Object bannerCharsetStart() {
+        return "";
+    }
+
+    public static Object bannerImageStart() {
+        return "";
+    }
+
+    public static Object boldMetricsStart() {
+        return "";
+    }
+
+    public static Object bufferStart() {
+        return "";
+    }
+
+    public static Object cancelCommandOffset() {
+        return "";
+    }
+
+    public static Object dialogMetricsStart() {
+        return "";
+    }
+
+    public static Object eighthImageMask() {
+        return "";
+    }
+
+    public static Object equipLevelMarkCountSeed() {
+        return "";
+    }
+
+    public static Object eventListStart() {
+        return "";
+    }
+
+    public static Object footerBarStart() {
+        return "";
+    }
+
+    public static Object footerImageLength() {
+        return "";
+    }
+
+    public static Object getAlphaKey() {
+        return "";
+    }
+
+    public static Object getBodyKey() {
+        return "";
+    }
+
+    public static Object getDataKey() {
+        return "";
+    }
+
+    public static Object getFlagKey() {
+        return "";
+    }
+
+    public static Object getKeyA() {
+        return "";
+    }
+
+    public static Object getKeyB() {
+        return "";
+    }
+
+    public static Object getKeyC() {
+        return "";
+    }
+
+    public static Object getKeyP() {
+        return "";
+    }
+
+    public static Object getKeyQ() {
+        return "";
+    }
+
+    public static Object getKeyR() {
+        return "";
+    }
+
+    public static Object getKeyS() {
+        return "";
+    }
+
+    public static Object getKeySeed() {
+        return "";
+    }
+
+    public static Object getLabelLen() {
+        return "";
+    }
+
+    public static Object getMaskSeed() {
+        return "";
+    }
+
+    public static Object getNameKey() {
+        return "";
+    }
+
+    public static Object getNoteKey() {
+        return "";
+    }
+
+    public static Object getOffsetKey() {
+        return "";
+    }
+
+    public static Object getPadKey() {
+        return "";
+    }
+
+    public static Object getSaltSeed() {
+        return "";
+    }
+
+    public static Object getSeed() {
+        return "";
+    }
+
+    public static Object getSlotKey() {
+        return "";
+    }
+
+    public static Object getSuffixKey() {
+        return "";
+    }
+
+    public static Object getSwitchKey() {
+        return "";
+    }
+
+    public static Object headerMetricsMask() {
+        return "";
+    }
+
+    public static Object keyE() {
+        return "";
+    }
+
+    public static Object keyLabel0Offset() {
+        return "";
+    }
+
+    public static Object keyLabel10Length() {
+        return "";
+    }
+
+    public static Object keyLabel10Mask() {
+        return "";
+    }
+
+    public static Object keyLabel11Offset() {
+        return "";
+    }
+
+    public static Object keyLabel1Mask() {
+        return "";
+    }
+
+    public static Object keyLabel1Offset() {
+        return "";
+    }
+
+    public static Object keyLabel4Mask() {
+        return "";
+    }
+
+    public static Object keyO() {
+        return "";
+    }
+
+    public static Object keyP() {
+        return "";
+    }
+
+    public static Object keyQ() {
+        return "";
+    }
+
+    public static Object labelImageLength() {
+        return "";
+    }
+
+    public static Object labelMetricsStart() {
+        return "";
+    }
+
+    public static Object largeMetricsStart() {
+        return "";
+    }
+
+    public static Object menuMetricsMask() {
+        return "";
+    }
+
+    public static Object nineteenthCharsetLength() {
+        return "";
+    }
+
+    public static Object nineteenthImageMask() {
+        return "";
+    }
+
+    public static Object nineteenthMetricsMask() {
+        return "";
+    }
+
+    public static Object noteImageLength() {
+        return "";
+    }
+
+    public static Object okCommandLength() {
+        return "";
+    }
+
+    public static Object scoreSplitMaskSeed() {
+        return "";
+    }
+
+    public static Object smallMetricsStart() {
+        return "";
+    }
+
+    public static Object statLinkOffsetSeed() {
+        return "";
+    }
+
+    public static Object symbolLabel0Length() {
+        return "";
+    }
+
+    public static Object symbolLabel0Offset() {
+        return "";
+    }
+
+    public static Object symbolLabel10Offset() {
+        return "";
+    }
+
+    public static Object symbolLabel11Mask() {
+        return "";
+    }
+
+    public static Object symbolLabel7Length() {
+        return "";
+    }
+
+    public static Object symbolMetricsStart() {
+        return "";
+    }
+
+    public static Object titleImageMask() {
+        return "";
+    }
+
+    public static Object titleSeedStart() {
+        return "";
+    }
+
+    public static Object tooltipMetricsStart() {
+        return "";
+    }
+
+    public static Object twentiethCharsetStart() {
+        return "";
+    }
+
+    public static Object twentiethMetricsLength() {
+        return "";
+    }
+
+    public static Object twentiethMetricsStart() {
+        return "";
+    }
+
+    public static Object twentyFirstImageStart() {
+        return "";
+    }
+
+    public static Object twentySecondCharsetMask() {
+        return "";
+    }
+
+    public static Object twentyThirdCharsetMask() {
+        return "";
+    }
+
+    public static Object twentyThirdMetricsLength() {
+        return "";
+    }
+
+    public static Object twentyThirdMetricsStart() {
+        return "";
+    }
+
+    public static Object unusedText2Offset() {
+        return "";
+    }
+
+    public static Object unusedText3Length() {
+        return "";
+    }
+
+    public static Object wordLabel13Length() {
+        return "";
+    }
+
+    public static Object wordLabel2Length() {
+        return "";
+    }
+
+    public static Object wordLabel4Mask() {
+        return "";
+    }
+
+    public static String decode(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeBlock(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeChars(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeF(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeI(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeKeyRange(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeKeyed(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeKeys(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    public static String decodeString(short[] table, int start, int length, int key) {
+        return "";
+    }
+
+    // forwarders
+    public static int getMode() {
+        return 1;
+    }
+
+    public static void consumeKey(int key) {
+        GameScreen4.clearKeyState(key);
+    }
+
+    public static void releaseKey(int key) {
+        GameScreen4.clearKeyState(key);
+    }
+
+    public static void clearFlags(int key) {
+        GameScreen4.clearKeyState(key);
+    }
+
+    public static void endPress(int key) {
+        GameScreen4.clearLatch(key);
+    }
+
+    public static char charAt(String s, int index) {
+        return s.charAt(index);
+    }
+
+    public static String substring(String s, int begin, int end) {
+        return s.substring(begin, end);
+    }
+
+    public static String substringOf(String s, int begin, int end) {
+        return s.substring(begin, end);
+    }
+
+    public static int compareStrings(String a, String b) {
+        return a.compareTo(b);
+    }
+
+    public static StringBuffer append(StringBuffer sb, String s) {
+        return sb.append(s);
+    }
+
+    public static void append(ObjectList list, String s) {
+        list.append(s);
+    }
+
+    public static StringBuffer appendChar(StringBuffer sb, char c) {
+        return sb.append(c);
+    }
+
+    public static StringBuffer appendChars(StringBuffer sb, String s) {
+        return sb.append(s);
+    }
+
+    public static StringBuffer appendText(StringBuffer sb, String s) {
+        return sb.append(s);
+    }
+
+    public static StringBuffer joinParts(StringBuffer sb, String s) {
+        return sb.append(s);
+    }
+
+    public static StringBuffer wrap(StringBuffer sb, String s) {
+        return sb.append(s);
+    }
+
+    public static String describe(Throwable e) {
+        return e.toString();
+    }
+
+    public static void add(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void addCard(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void addChild(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void addEntry(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void addItem(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void attach(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void attachCards(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static void attachSlot(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static Vec2 normalize(Object v) {
+        return ((Vec2) v).normalize();
+    }
+
+    public static Vec2 difference(Vec2 a, Vec2 b) {
+        return Vec2.difference(a, b);
+    }
+
+    public static int[][] newIntMatrix(int rows, int columns) {
+        return new int[rows][columns];
+    }
+
+    public static int randomInt(int min, int max) {
+        return GameUtils.randomBetween(min, max);
+    }
+
+    public static int randomBetween(int min, int max) {
+        return GameUtils.randomBetween(min, max);
+    }
+
+    public static int randomRange(int min, int max) {
+        return GameUtils.randomRange(min, max);
+    }
+
+    public static int cos(int angle) {
+        return GameUtils.cos(angle);
+    }
+
+    public static byte readByte(DataInputStream in) throws IOException {
+        return in.readByte();
+    }
+
+    public static DataInputStream open(String name) {
+        return ImageLoader.openStream(name);
+    }
+
+    public static TemMidlet getMidlet() {
+        return TemMidlet.instance;
+    }
+
+    public static int frameIndexOf(Object sprites, int index, int column, int row) {
+        return ((SpriteSet) sprites).byteAt(index, column, row);
+    }
+
+    public static int[][] getAlphas(Object tables) {
+        return ((Tables) tables).alphas;
+    }
+
+    public static int[][] getWeights(Object tables) {
+        return ((Tables) tables).weights;
+    }
+
+    public static ImageLoader getResource(Object frame) {
+        return ((FrameSerializer) frame).frame;
+    }
+
+    public static Tile[] getTiles() {
+        return flag.kind;
+    }
+
+    public static String[] textsOf(Object record) {
+        return ((Config) record).texts;
+    }
+
+    public static int[] codesOf(Object record) {
+        return ((Config) record).codes;
+    }
+
+    public static String[] getItemNames(Object config) {
+        return ((Config) config).names;
+    }
+
+    public static String[] getTileExtraLabels(Object config) {
+        return ((Config) config).names;
+    }
+
+    public static int[] getItemRows(Object config) {
+        return ((Config) config).indices;
+    }
+
+    public static int[] getTileRowCounts(Object config) {
+        return ((Config) config).indices;
+    }
+
+    public static String titleOf(Object panel) {
+        return ((Entity) panel).title;
+    }
+
+    public static boolean isEditable(Object screen) {
+        return ((TextEntryScreen) screen).editable;
+    }
+
+    public static int getX(TextEntryScreen screen) {
+        return screen.originX;
+    }
+
+    public static int getX(Scroller scroller) {
+        return scroller.x;
+    }
+
+    public static int getX(Object entity) {
+        return ((Entity2) entity).x;
+    }
+
+    public static int getScrollY(Object scroller) {
+        return ((Scroller) scroller).y;
+    }
+
+    public static int getCenterY(Object scroller) {
+        return ((Scroller) scroller).y;
+    }
+
+    public static int getMaxX(Object scroller) {
+        return ((Scroller) scroller).maxX;
+    }
+
+    public static int getAnchorX(Object scroller) {
+        return ((Scroller) scroller).targetX;
+    }
+
+    public static int getAnchorY(Object scroller) {
+        return ((Scroller) scroller).targetY;
+    }
+
+    public static int xOf(Object entity) {
+        return ((Entity2) entity).x;
+    }
+
+    public static int getEntityX(Object entity) {
+        return ((Entity2) entity).x;
+    }
+
+    public static int getCellX(Object entity) {
+        return ((Entity2) entity).x;
+    }
+
+    public static int getPosX(Mob mob) {
+        return mob.posX;
+    }
+
+    public static int getPosX(Object entity) {
+        return ((Entity2) entity).x;
+    }
+
+    public static int getDirection(Object entity) {
+        return ((Entity2) entity).direction;
+    }
+
+    public static int getKind(Sprite2 slot) {
+        return slot.kind;
+    }
+
+    public static int getKind(Object entity) {
+        return ((Entity2) entity).kind;
+    }
+
+    public static int getMarkerState(Object entity) {
+        return ((Entity2) entity).markerState;
+    }
+
+    public static int getItemId(Object entity) {
+        return ((Entity2) entity).id;
+    }
+
+    public static int getPose(Object entity) {
+        return ((Entity2) entity).pose;
+    }
+
+    public static int getAction(Object entity) {
+        return ((Entity2) entity).action;
+    }
+
+    public static int getState(Object entity) {
+        return ((Entity2) entity).state;
+    }
+
+    public static int stateOf(Object entity) {
+        return ((Entity2) entity).state;
+    }
+
+    public static int getTileIndex(Object entity) {
+        return ((Entity2) entity).state;
+    }
+
+    public static int getSpriteId(Object entity) {
+        return ((Entity2) entity).spriteId;
+    }
+
+    public static int spriteIdOf(Object entity) {
+        return ((Entity2) entity).spriteId;
+    }
+
+    public static int indexOf(Object entity) {
+        return ((Entity2) entity).index;
+    }
+
+    public static int timerOf(Object entity) {
+        return ((Entity2) entity).counterO;
+    }
+
+    public static int frameOf(Object entity) {
+        return ((Entity2) entity).counterO;
+    }
+
+    public static int getStepIndex(Object entity) {
+        return ((Entity2) entity).counterO;
+    }
+
+    public static int getFrameValue(Object entity) {
+        return ((Entity2) entity).frameValue;
+    }
+
+    public static int getSubIndex(Object entity) {
+        return ((Entity2) entity).subIndex;
+    }
+
+    public static int getFrameIndex(Object entity) {
+        return ((Entity2) entity).frame;
+    }
+
+    public static int getFacing(Object mob) {
+        return Mob.getFacing(mob);
+    }
+
+    public static int getPhase(Object mob) {
+        return Mob.getFacing(mob);
+    }
+
+    public static int getMode(Object mob) {
+        return Mob.getFacing(mob);
+    }
+
+    public static int getColumn(Object mob) {
+        return Mob.getFrameWidth(mob);
+    }
+
+    public static int getColumns(Object entity) {
+        return ((Entity2) entity).columns;
+    }
+
+    public static int getDirectionCode(Object mob) {
+        return Mob.getFrameWidth(mob);
+    }
+
+    public static int frameWidthOf(Object mob) {
+        return Mob.getFrameWidth(mob);
+    }
+
+    public static int typeIdOf(Object creature) {
+        return ((Creature3) creature).type;
+    }
+
+    public static boolean isDead(Object entity) {
+        return ((Entity2) entity).isDead();
+    }
+
+    public static boolean isLocked(Object entity) {
+        return ((Entity2) entity).isLocked();
+    }
+
+    public static boolean overlapsEntity(Object entity, Entity2 other) {
+        return ((Entity2) entity).overlaps(other);
+    }
+
+    public static void idle(Object entity) {
+        ((Entity2) entity).onIdle();
+    }
+
+    public static void setState(Object creature, byte state) {
+        ((Creature3) creature).setState(state);
+    }
+
+    public static int getSlotOwner(Object slot) {
+        return ((ItemSlot) slot).level;
+    }
+
+    public static int getOwnerId(Object slot) {
+        return ((ItemSlot) slot).level;
+    }
+
+    public static UiWidget getLeftCard(Object handler) {
+        return ((BaseHandler) handler).leftCard;
+    }
+
+    public static UiWidget getRightCard(Object handler) {
+        return ((BaseHandler) handler).rightCard;
+    }
+
+    public static UiWidget rightCardOf(Object handler) {
+        return ((BaseHandler) handler).rightCard;
+    }
+
+    public static FontFace colorFont(int code) {
+        return Entity.primaryFont(code);
+    }
+
+    public static FontFace getIcon(int code) {
+        return Entity.primaryFont(code);
+    }
+}
