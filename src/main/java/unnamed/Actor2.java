@@ -18,7 +18,7 @@ public final class Actor2 extends Sprite3
 	 */
 	private static int[] yOffsets = {188, 447, 426, 105};
 	
-	public static ImageSlice[] frames;
+	public static Tile[] frames;
 
 	public static boolean enabled = false;
 	

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.oblano.DataUtil;
-import com.oblano.GameUtil;
+import unnamed.GameUtil;
 
 import java.util.Hashtable;
 

@@ -369,15 +369,15 @@ public static byte[][][] getTileMap(Object o) {
 					tileX = 0;
 					
 					counter = 0;
-					speedY = 0;
-					speedX = 0;
+					stepY = 0;
+					stepX = 0;
 				}
 		
 			}
 			else if(EntityUtil.getAction(this) == 0){
 				
-			    speedX = 0;
-			    speedY = 0;
+			    stepX = 0;
+			    stepY = 0;
 			    
 	           // Idle resumes after half the wait time or on a 1-in-12 chance, with a direction
 	           // from random(4).
@@ -448,8 +448,8 @@ public static byte[][][] getTileMap(Object o) {
 						if(getPhase2(this) > 20 && !HttpHelper.isMarked(this)){
 							
 							tileX = 0;
-							speedX = 0;
-							speedY = 0;
+							stepX = 0;
+							stepY = 0;
 							counter = 0;
 							
 							phase2 = 0;
@@ -466,8 +466,8 @@ public static byte[][][] getTileMap(Object o) {
 			
 			else if(EntityUtil.getAction(this) == 0){
 				
-			    speedX = 0;
-			    speedY = 0;
+			    stepX = 0;
+			    stepY = 0;
 			    
 			    // While idle it sinks 5 per call, and walking resumes only once it is grounded and
 			    // the timer has run out.
@@ -569,9 +569,9 @@ public static byte[][][] getTileMap(Object o) {
         	
         	pose = 3;
         	
-        	if(HttpHelper.getMoveX(this) < 0) speedX = -3; else speedX = 3;
+        	if(HttpHelper.getMoveX(this) < 0) stepX = -3; else stepX = 3;
         	
-        	if(TargetUtil.getMoveY(this) < 0) speedY = -3; else speedY = 3;
+        	if(TargetUtil.getMoveY(this) < 0) stepY = -3; else stepY = 3;
         }
         
         // Runs last, after the frame region and speeds for this call are set.

@@ -69,8 +69,6 @@ public class Entity2 extends BaseHandler {
     public boolean dirty;
     public int drawHeight;
     public boolean drawn;
-    public int driftX;
-    public int driftY;
     public boolean effectPlayed;
     public int elapsed;
     public long elapsedTime;
@@ -170,8 +168,6 @@ public class Entity2 extends BaseHandler {
     public int size;
     public int sizeX;
     public int sizeY;
-    public int speedX;
-    public int speedY;
     public short spriteId;
     public int spriteRows;
     public byte stage;
@@ -181,7 +177,6 @@ public class Entity2 extends BaseHandler {
     public int startFrame;
     public int startX;
     public int startY;
-    public int state;
     public int stateCode;
     public StateTable stateTable;
     public int stateTicks;
@@ -216,8 +211,6 @@ public class Entity2 extends BaseHandler {
     public int typeId;
     public int unitId;
     public byte variant;
-    public int velocityX;
-    public int velocityY;
     public int waitTicks;
     public int walkStep;
     public int wallX;

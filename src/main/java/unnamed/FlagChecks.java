@@ -163,7 +163,7 @@ public final class FlagChecks {
 		return ((Entity) board).boardHeight;
 	}
 
-	public static Object bodyValues(Object o) { // AUTO
+	public static String[] bodyValues(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -235,7 +235,7 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static Object classOf(Object o) { // AUTO
+	public static int classOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -283,8 +283,8 @@ public final class FlagChecks {
 		return ((String) a).compareTo((String) b);
 	}
 
-	public static Object compareKeys(Object o, Object a1) { // AUTO
-		throw new Error();
+	public static int compareKeys(Object a, Object b) {
+		return ((String) a).compareTo((String) b);
 	}
 
 	public static int compareName(Object a, Object b) {
@@ -335,7 +335,7 @@ public final class FlagChecks {
 		return GameUtils.cos(angle);
 	}
 
-	public static Object costTable() { // AUTO
+	public static int[][] costTable() { // AUTO
 		throw new Error();
 	}
 
@@ -355,7 +355,7 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static Object countsOf(Object o) { // AUTO
+	public static int[] countsOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -487,8 +487,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void drawTile(Object o, Object a1, int a2, int a3) { // AUTO
-		throw new Error();
+	public static void drawTile(Object layer, Object g, int x, int y) {
+		((TileLayer) layer).drawFrame((ScaledGraphics) g, x, y);
 	}
 
 	public static Object effectFrameSuffixLength() {
@@ -515,7 +515,7 @@ public final class FlagChecks {
 		return ((Frames) frames).tiles;
 	}
 
-	public static Object eventIds() { // AUTO
+	public static int[] eventIds() { // AUTO
 		throw new Error();
 	}
 
@@ -527,7 +527,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object extrasOf(Object o) { // AUTO
+	public static String[] extrasOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -671,7 +671,7 @@ public final class FlagChecks {
 		return Entity.primaryFont(code);
 	}
 
-	public static Object formats() { // AUTO
+	public static String[] formats() { // AUTO
 		throw new Error();
 	}
 
@@ -691,7 +691,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getActorRank(Object o) { // AUTO
+	public static int getActorRank(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -703,7 +703,7 @@ public final class FlagChecks {
 		return ChoiceMenu.altStyle;
 	}
 
-	public static Object getBaseX(Object o) { // AUTO
+	public static int getBaseX(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -739,8 +739,8 @@ public final class FlagChecks {
 		return GameScreen5.buttonSizes;
 	}
 
-	public static Object getCurrentMenu() { // AUTO
-		throw new Error();
+	public static Panel getCurrentMenu() {
+		return GameScreen4.nextDisplay;
 	}
 
 	public static Object getDefaultSlot() { // AUTO
@@ -771,7 +771,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getExtra(Object o) { // AUTO
+	public static String[] getExtra(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -835,8 +835,8 @@ public final class FlagChecks {
 		return ((Entity2) entity).frame;
 	}
 
-	public static Object getGameOffsetX(Object o) { // AUTO
-		throw new Error();
+	public static int getGameOffsetX(Object entity) {
+		return ((Entity2) entity).offsetX;
 	}
 
 	public static int[] getHeader() {
@@ -951,8 +951,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getKeyRR(Object o, Object a1) { // AUTO
-		throw new Error();
+	public static int getKeyRR(Object a, Object b) {
+		return ((String) a).compareTo((String) b);
 	}
 
 	public static int getKeySS() {
@@ -987,7 +987,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getKindNames() { // AUTO
+	public static String[] getKindNames() { // AUTO
 		throw new Error();
 	}
 
@@ -999,7 +999,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getLabelText() { // AUTO
+	public static String getLabelText() { // AUTO
 		throw new Error();
 	}
 
@@ -1031,7 +1031,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getMaxProgress(Object o) { // AUTO
+	public static int getMaxProgress(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1131,7 +1131,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getPrimaryLabel() { // AUTO
+	public static String getPrimaryLabel() { // AUTO
 		throw new Error();
 	}
 
@@ -1139,7 +1139,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getRangeOf(int a0) { // AUTO
+	public static int getRangeOf(int a0) { // AUTO
 		throw new Error();
 	}
 
@@ -1151,8 +1151,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getResource(Object o) { // AUTO
-		throw new Error();
+	public static ImageLoader getResource(Object holder) {
+		return ((ResourceHolder) holder).resource;
 	}
 
 	public static Object getRowKey() {
@@ -1268,7 +1268,7 @@ public final class FlagChecks {
 	}
 
 	public static int getStateOf(Object entity) {
-		return ((Entity2) entity).state;
+		return ((Entity2) entity).action;
 	}
 
 	public static int getStep(Object o) { // AUTO
@@ -1307,16 +1307,16 @@ public final class FlagChecks {
 		return ((Sprite2) slot).flags;
 	}
 
-	public static Object getTileType(Object o) { // AUTO
+	public static int getTileType(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static Object getTileY(Object o) { // AUTO
-		throw new Error();
+	public static short getTileY(Object offset) {
+		return ((Offset) offset).y;
 	}
 
-	public static Object getTiles(Object o) { // AUTO
-		throw new Error();
+	public static Offset[] getTiles(Object frames) {
+		return ((Frames) frames).tiles;
 	}
 
 	public static Object getTrimKey() {
@@ -1431,7 +1431,7 @@ public final class FlagChecks {
 		((Vector) v).insertElementAt(item, index);
 	}
 
-	public static Object isAcceptable(Object o) { // AUTO
+	public static boolean isAcceptable(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1439,15 +1439,15 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static int isBlocked() { // AUTO
+	public static boolean isBlocked() { // AUTO
 		throw new Error();
 	}
 
-	public static Object isBusy() { // AUTO
+	public static boolean isBusy() { // AUTO
 		throw new Error();
 	}
 
-	public static Object isEnabled() { // AUTO
+	public static boolean isEnabled() { // AUTO
 		throw new Error();
 	}
 
@@ -1471,7 +1471,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object isPaused(Object o) { // AUTO
+	public static boolean isPaused(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1487,11 +1487,11 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object isPressed(Object o) { // AUTO
+	public static boolean isPressed(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static Object isReady() { // AUTO
+	public static boolean isReady() { // AUTO
 		throw new Error();
 	}
 
@@ -1671,7 +1671,7 @@ public final class FlagChecks {
 		return entry.name;
 	}
 
-	public static Object layerColor() { // AUTO
+	public static int layerColor() { // AUTO
 		throw new Error();
 	}
 
@@ -1709,7 +1709,7 @@ public final class FlagChecks {
 		return mainScreen;
 	}
 
-	public static Object margin() { // AUTO
+	public static int margin() { // AUTO
 		throw new Error();
 	}
 
@@ -1717,8 +1717,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static void markCreature(Object o, byte a1) { // AUTO
-		throw new Error();
+	public static void markCreature(Object creature, byte state) {
+		((Creature3) creature).setState(state);
 	}
 
 	public static int markerOf(Object panel) {
@@ -1741,7 +1741,7 @@ public final class FlagChecks {
 		return ((StringBuffer) sb).append(s);
 	}
 
-	public static Object mobKind(Object o) { // AUTO
+	public static int mobKind(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1805,20 +1805,20 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object offsetOf(Object o) { // AUTO
+	public static int offsetOf(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static Object openStream(Object o) { // AUTO
-		throw new Error();
+	public static DataInputStream openStream(String name) {
+		return ImageLoader.openStream(name);
 	}
 
 	public static Object optionSuffixLength() {
 		return "";
 	}
 
-	public static Object originXOf(Object o) { // AUTO
-		throw new Error();
+	public static int originXOf(Object board) {
+		return ((Entity) board).originX;
 	}
 
 	public static Object paddingDefault() { // AUTO
@@ -1877,7 +1877,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object primaryStat(Object o) { // AUTO
+	public static int primaryStat(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1969,7 +1969,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object rollIndex(Object o) { // AUTO
+	public static int rollIndex(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1989,11 +1989,11 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object sampleIndexOf(Object o) { // AUTO
+	public static int sampleIndexOf(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static Object scaleX(Object o) { // AUTO
+	public static int scaleX(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -2005,7 +2005,7 @@ public final class FlagChecks {
 		return UiWidget.defaultHeight;
 	}
 
-	public static Object scrollOffsetOf(Object o) { // AUTO
+	public static int scrollOffsetOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -2137,7 +2137,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object shift(short a0) { // AUTO
+	public static String shift(short a0) { // AUTO
 		throw new Error();
 	}
 
@@ -2229,7 +2229,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object statTextsOf(Object o) { // AUTO
+	public static String[] statTextsOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -2241,11 +2241,11 @@ public final class FlagChecks {
 		return BlendMode.MODE_DOUBLE;
 	}
 
-	public static Object stateOf() { // AUTO
+	public static byte[] stateOf() { // AUTO
 		throw new Error();
 	}
 
-	public static Object stateOf(Object o) { // AUTO
+	public static byte stateOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -2253,7 +2253,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object statusTiles() { // AUTO
+	public static Tile[] statusTiles() { // AUTO
 		throw new Error();
 	}
 
@@ -2261,8 +2261,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void storeFrame(Object o, Object a1, Object a2) { // AUTO
-		throw new Error();
+	public static void storeFrame(Object writer, byte kind, short id) {
+		((PacketWriter) writer).sendOpMinus52(kind, id);
 	}
 
 	public static Object stringKey() {
@@ -2289,8 +2289,8 @@ public final class FlagChecks {
 		return Mob.entryMap;
 	}
 
-	public static Object tagFor(Object o, int a1, int a2) { // AUTO
-		throw new Error();
+	public static String tagFor(Object s, int begin, int end) {
+		return ((String) s).substring(begin, end);
 	}
 
 	public static Object take() { // AUTO
@@ -2421,8 +2421,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object widthOf(Object o) { // AUTO
-		throw new Error();
+	public static int widthOf(Object tracker) {
+		return ((TrendTracker) tracker).width;
 	}
 
 	public static void writeData(String name, byte[] data) {

@@ -216,8 +216,8 @@ public final class GameScreen3 extends MenuScreen2 {
             InventoryPanel item = (InventoryPanel)StringUtil.elementAt(HttpHelper.characterList(), i);
             int itemCenterX = IndexProvider.centerX();
             int itemHeight = StringUtil.screenHeight();
-            item.screenX = itemCenterX - 80 + 80 * i;
-            item.screenY = itemHeight - 60 - i % 2 * 25;
+            item.x = itemCenterX - 80 + 80 * i;
+            item.y = itemHeight - 60 - i % 2 * 25;
          }
 
          getPositions(this)[i][0] = 80 * i + (centerX - 80);
@@ -322,7 +322,7 @@ public final class GameScreen3 extends MenuScreen2 {
                TextItem.visible = false;
             }
 
-            item.screenY = LayoutUtil.yOf(item) + BoundsUtil.offsetOf(item);
+            item.y = LayoutUtil.yOf(item) + BoundsUtil.offsetOf(item);
          } else {
             KeyProvider.idle(item);
          }

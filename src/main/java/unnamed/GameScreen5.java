@@ -3,7 +3,7 @@ package unnamed;
 import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 import unnamed.HttpHelper;
-import com.oblano.ScreenHelper;
+import unnamed.ScreenHelper;
 
 public final class GameScreen5 extends Panel {
    private static int baseX = 0;

@@ -1554,7 +1554,7 @@ public final class HttpHelper {
 	}
 
 	public static int countOf(Object panel) {
-		return ((TextPanel) panel).pageCount;
+		return ((TextPanel) panel).textHeight;
 	}
 
 	public static void finishLoad(Object panel) {
@@ -1566,7 +1566,7 @@ public final class HttpHelper {
 	}
 
 	public static void attach(Object list) {
-		((ScrollList) list).attachTo((MenuScreen2) list);
+		((MenuScreen2) list).reset();
 	}
 
 	public static int getScrollX(Object entity) {
@@ -2431,6 +2431,70 @@ public final class HttpHelper {
 
 	public static int popupY(Object entity) {
 		return ((Entity) entity).scrollX;
+	}
+
+	public static int tipYOf(Object entity) {
+		return ((Entity) entity).scrollX;
+	}
+
+	public static int getMinY(Object entity) {
+		return ((Entity) entity).scrollX;
+	}
+
+	public static int getEntityHeight(Object entity) {
+		return ((Entity) entity).scrollX;
+	}
+
+	public static int screenCenterY() {
+		return GameScreen4.centerY;
+	}
+
+	public static int getScreenCenterY() {
+		return GameScreen4.centerY;
+	}
+
+	public static int viewCenterY() {
+		return GameScreen4.centerY;
+	}
+
+	public static int getBaseY() {
+		return GameScreen4.centerY;
+	}
+
+	public static ObjectList getSlotsB() {
+		return ItemSlot.secondaryCache;
+	}
+
+	public static ObjectList getSlotsD() {
+		return ItemSlot.secondaryCache;
+	}
+
+	public static ObjectList getSecondarySlots() {
+		return ItemSlot.secondaryCache;
+	}
+
+	public static void applyItemSlot(Object slot) {
+		((ItemSlot) slot).activate();
+	}
+
+	public static void selectItem(Object slot) {
+		((ItemSlot) slot).activate();
+	}
+
+	public static void selectSlot(Object slot) {
+		((ItemSlot) slot).activate();
+	}
+
+	public static FontFace getFont() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace getFontFace() {
+		return FontFace.regularFace;
+	}
+
+	public static short codeOf(TextPanel panel) {
+		return panel.styleCode;
 	}
 
 }

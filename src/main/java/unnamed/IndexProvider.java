@@ -176,6 +176,10 @@ public final class IndexProvider {
         return "";
     }
 
+    public static Object getSeedB() {
+        return "";
+    }
+
     public static Object getSeedC() {
         return "";
     }
@@ -276,6 +280,10 @@ public final class IndexProvider {
         return "";
     }
 
+    public static Object messagePrefixKeySeed() {
+        return "";
+    }
+
     public static Object monoImageLength() {
         return "";
     }
@@ -329,6 +337,18 @@ public final class IndexProvider {
     }
 
     public static Object seedB() {
+        return "";
+    }
+
+    public static Object seedC() {
+        return "";
+    }
+
+    public static Object seedW() {
+        return "";
+    }
+
+    public static Object seedX() {
         return "";
     }
 
@@ -547,5 +567,214 @@ public final class IndexProvider {
 
     public static byte[] frameBytes(Object frame) {
         return ((FrameSerializer) frame).data;
+    }
+
+
+    public static void appendText(Object record, String text) {
+        ((Config) record).wrapText(text);
+    }
+
+    public static String[] headerLines(Object panel) {
+        return ((Entity) panel).extraLabels;
+    }
+
+    public static int[] bodyColors(Object panel) {
+        return ((Entity) panel).rowCounts;
+    }
+
+    public static int[] valueColors(Object panel) {
+        return ((Entity) panel).colCounts;
+    }
+
+    public static TrendTracker getSlotTracker(Object panel) {
+        return ((Entity) panel).owner;
+    }
+
+    public static TrendTracker getFrame(Object panel) {
+        return ((Entity) panel).owner;
+    }
+
+    public static TrendTracker scrollerOf(Object panel) {
+        return ((Entity) panel).owner;
+    }
+
+    public static int captionNumberOf(Object entity) {
+        return ((Entity2) entity).level;
+    }
+
+    public static String cardIdOf(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String getCardStyle(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String labelOf(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String getTextColor(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String getWidgetHeight(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String getWidthOf(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static int iconOf(Object widget) {
+        return ((UiWidget) widget).style;
+    }
+
+    public static int getY(Scroller scroller) {
+        return scroller.y;
+    }
+
+    public static int getY(Object entity) {
+        return ((Entity2) entity).y;
+    }
+
+    public static int getScrollY(Object scroller) {
+        return ((Scroller) scroller).y;
+    }
+
+    public static int getActorId(Object entity) {
+        return ((Entity2) entity).id;
+    }
+
+    public static int idOf(Object entity) {
+        return ((Entity2) entity).id;
+    }
+
+    public static int ownerIdOf(Object entity) {
+        return ((Entity2) entity).id;
+    }
+
+    public static int getOwnerId(Object entity) {
+        return ((Entity2) entity).id;
+    }
+
+    public static int getEntityId(Object entity) {
+        return ((Entity2) entity).id;
+    }
+
+    public static String getName(Object entity) {
+        return ((Entity2) entity).getName();
+    }
+
+    public static boolean isHidden(Object entity) {
+        return ((Entity2) entity).isHidden();
+    }
+
+    public static int idleLimitOf(Object entity) {
+        return ((Entity2) entity).limit;
+    }
+
+    public static String getToastText(Object toast) {
+        return ((Toast) toast).text;
+    }
+
+    public static Pair[] getItems(Object config) {
+        return ((Config) config).items;
+    }
+
+    public static Pair[] itemsOf(Object config) {
+        return ((Config) config).items;
+    }
+
+    public static int getStepX(Object info) {
+        return ((SpriteInfo) info).y;
+    }
+
+    public static int getStepY(Object info) {
+        return ((SpriteInfo) info).width;
+    }
+
+    public static int sin(int angle) {
+        return GameUtils.sin(angle);
+    }
+
+    public static int getCellId(Object cell) {
+        return ((Cell3) cell).id;
+    }
+
+    public static int getLayoutY(Object layout) {
+        return ((PageLayout) layout).y;
+    }
+
+    public static int widthOf(Object metrics) {
+        return ((ScreenMetrics) metrics).left;
+    }
+
+    public static int heightOf(Object metrics) {
+        return ((ScreenMetrics) metrics).top;
+    }
+
+    public static int getCount() {
+        return -1;
+    }
+
+    public static int getSlotCount() {
+        return 1;
+    }
+
+    public static int getTotal() {
+        return 1;
+    }
+
+    public static int sidePanelWidth() {
+        return 1;
+    }
+
+    public static int pointerX() {
+        return GameScreen4.pointerX;
+    }
+
+    public static int touchX() {
+        return GameScreen4.pointerX;
+    }
+
+    public static int getPointerX() {
+        return GameScreen4.pointerX;
+    }
+
+    public static FontFace plainFont() {
+        return FontFace.regularFace;
+    }
+
+    public static FontFace getFont() {
+        return FontFace.regularFace;
+    }
+
+    public static FontFace getFontFace() {
+        return FontFace.regularFace;
+    }
+
+    public static FontFace getDefaultFont() {
+        return FontFace.regularFace;
+    }
+
+    public static int getRowHeight() {
+        return GameScreen4.lineHeight;
+    }
+
+    public static MenuScreen2 getActiveScreen() {
+        return GameScreen4.mainScreen;
+    }
+
+    public static int getDefaultWidth() {
+        return UiWidget.defaultWidth;
+    }
+
+    public static int getDefaultHeight() {
+        return UiWidget.defaultHeight;
+    }
+
+    public static int getCellSize() {
+        return ScaledGraphics.scale;
     }
 }

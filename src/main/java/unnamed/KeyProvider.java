@@ -313,6 +313,22 @@ public final class KeyProvider {
         return "";
     }
 
+    public static Object seedJ() {
+        return "";
+    }
+
+    public static Object seedQ() {
+        return "";
+    }
+
+    public static Object seedV() {
+        return "";
+    }
+
+    public static Object seedZ() {
+        return "";
+    }
+
     public static Object smallMetricsStart() {
         return "";
     }
@@ -694,8 +710,8 @@ public final class KeyProvider {
         return ((Entity2) entity).direction;
     }
 
-    public static int getKind(Sprite2 slot) {
-        return slot.kind;
+    public static byte getKind(Sprite2 slot) {
+        return slot.flags;
     }
 
     public static int getKind(Object entity) {
@@ -719,15 +735,15 @@ public final class KeyProvider {
     }
 
     public static int getState(Object entity) {
-        return ((Entity2) entity).state;
+        return ((Entity2) entity).stateCode;
     }
 
     public static int stateOf(Object entity) {
-        return ((Entity2) entity).state;
+        return ((Entity2) entity).stateCode;
     }
 
-    public static int getTileIndex(Object entity) {
-        return ((Entity2) entity).state;
+    public static int getTileIndex(Object creature) {
+        return ((Creature3) creature).state;
     }
 
     public static int getSpriteId(Object entity) {

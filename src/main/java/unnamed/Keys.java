@@ -41,6 +41,7 @@ public final class Keys {
     public static int counter() { return -1; }
     public static PacketWriter createPacket() { return PacketWriter.getInstance(); }
     public static MessageScreen currentScreen() { return ActionHandler.audioPlayer; }
+    public static int currentState() { return Connection2.state; }
     public static Object daySeparatorStart() { return ""; }
     public static String decode(short[] table, int start, int length, int key) { return ""; }
     public static String decodeAlt(short[] table, int start, int length, int key) { return ""; }
@@ -73,6 +74,7 @@ public final class Keys {
     public static int frameCounter() { return ActionHandler.frameCounter; }
     public static int frameIndex() { return GameScreen4.frameIndex; }
     public static Object framePathAfterVariantKeySeed() { return ""; }
+    public static byte[] frameSequence(Object o) { return ((ScheduledEvent) o).flags; }
     public static int frameTick() { return GameScreen4.frameIndex; }
     public static int frameXOf(Object o) { return ((Animation) o).frameY; }
     public static int gate() { return -1; }
@@ -80,6 +82,8 @@ public final class Keys {
     public static int getAnimY(Object o) { return ((Animation) o).frameY; }
     public static String getBackLabel() { return GameTextBase.backText; }
     public static ObjectList getBoundItems() { return ItemSlot.secondaryCache; }
+    public static int getCellHeight(Object o) { return ((Entity2) o).rows; }
+    public static int getCellSize(Object o) { return ((Entity2) o).phase; }
     public static PacketWriter getClient() { return PacketWriter.getInstance(); }
     public static String getCloseIcon() { return GameTextBase.closeText; }
     public static String getCloseText() { return GameTextBase.closeText; }
@@ -126,6 +130,7 @@ public final class Keys {
     public static int getKeyState() { return -1; }
     public static int getKind(ItemSlot o) { return o.kind; }
     public static String getLabel(Object o) { return ((ItemSlot) o).label; }
+    public static UiWidget getLeftCardArea(Object o) { return ((MenuScreen) o).leftCard; }
     public static int getLineIndex(Object o) { return ((TextBlock) o).lineIndex; }
     public static Object getListCode() { return ""; }
     public static Object getMask() { return ""; }
@@ -135,32 +140,36 @@ public final class Keys {
     public static String getNameOf(Object o) { return ((MapEntry) o).name; }
     public static String getNextLabel() { return GameTextBase.nextText; }
     public static int getOffset(Object o) { return ((Toast) o).offset; }
+    public static int getOffsetY(Object o) { return ((Entity2) o).offsetY; }
     public static int getPanelX() { return Entity.panelX; }
     public static int getRange(Object o) { return ((Mob) o).range; }
     public static PacketWriter getRecordId() { return PacketWriter.getInstance(); }
     public static int getRemainingCount() { return ActionHandler.busyTicks; }
+    public static int getScale(Object o) { return ((Entity2) o).pathIndex; }
     public static int getScreenWidth() { return GameScreen4.frameIndex; }
     public static int getScrollerHeight(Object o) { return ((ChoiceMenu) o).maxWidth; }
     public static int getScrollerState() { return -1; }
     public static int getSelectedIndex(Object o) { return ((ChoiceMenu) o).selectedIndex; }
-    public static int getSize(Object o) { return ((Entity2) o).size; }
+    public static int getSize(Object o) { return ((Entity2) o).cellWidth; }
     public static ObjectList getSlotsA() { return ItemSlot.primaryCache; }
     public static ObjectList getSlotsB() { return ItemSlot.secondaryCache; }
     public static String getSpawnName(Object o) { return ((SpawnData) o).name; }
     public static int getSpeed(Object o) { return ((Mob) o).speed; }
-    public static int getState(Object o) { return ((Entity2) o).state; }
     public static int getStateD() { return -1; }
     public static int[] getStates() { return GameScreen4.stateTable; }
     public static int getStatus() { return -1; }
     public static int getStep(Object o) { return ((PageLayout) o).step; }
+    public static int getStepIndex(Object o) { return ((Entity2) o).stepIndex; }
     public static Object getTailLabel() { return ""; }
     public static PacketWriter getTarget() { return PacketWriter.getInstance(); }
     public static int getTeam(Object o) { return ((Entity2) o).team; }
     public static int getTick() { return GameScreen4.frameIndex; }
     public static int getTickBit() { return GameScreen4.frameIndex; }
     public static int getTickCount() { return GameScreen4.frameIndex; }
+    public static short getTileX(Object o) { return ((Offset) o).x; }
     public static Object getTimeLabel() { return ""; }
     public static int getType(Object o) { return ((Entity2) o).type; }
+    public static int getWidgetY(Object o) { return ((UiWidget) o).posY; }
     public static PacketWriter getWriter() { return PacketWriter.getInstance(); }
     public static int getY(UiWidget o) { return o.posY; }
     public static int getY(Actor2D o) { return o.y; }
@@ -175,7 +184,9 @@ public final class Keys {
     public static int idOf(Entity2 o) { return o.id; }
     public static String idString(int id) { return String.valueOf(id); }
     public static Object imagePathAfterKindStartSeed() { return ""; }
+    public static boolean isActive(Object o) { return ((TextBlock) o).advanceLine(); }
     public static boolean isBlank(String text) { return text.length() == 0; }
+    public static boolean isCompact() { return Entity.compact; }
     public static boolean isEnabled() { return ConfigFlags.enabled; }
     public static boolean isHidden(Object o) { return ((Entity2) o).isHidden(); }
     public static boolean isLocked(Object o) { return ((Entity2) o).isLocked(); }
@@ -207,6 +218,7 @@ public final class Keys {
     public static Object keyN() { return ""; }
     public static Object keyObject() { return ""; }
     public static int keyOf(Region o) { return o.id; }
+    public static int keyOfTile(Object o) { return ((Offset) o).z; }
     public static Object keyP() { return ""; }
     public static Object keySeedA() { return ""; }
     public static Object keySeedB() { return ""; }
@@ -261,6 +273,7 @@ public final class Keys {
     public static int readInt(Object in) throws IOException { return ((DataInputStream) in).readUnsignedShort(); }
     public static String readMessage(Object in) throws IOException { return ((DataInputStream) in).readUTF(); }
     public static String readShortSlice(short[] table, int start, int length, int key) { return ""; }
+    public static void release(Object o) { ((TextBlock) o).updateCharIndex(); }
     public static void removeAt(Object v, int index) { ((Vector) v).removeElementAt(index); }
     public static Object reportCountKeySeed() { return ""; }
     public static PacketWriter requestCode() { return PacketWriter.getInstance(); }
@@ -289,6 +302,7 @@ public final class Keys {
     public static void setEvent(Object w, byte kind, int value) { ((PacketWriter) w).sendOp69Int(kind, value); }
     public static void setText(Object w, byte kind, String text) { ((PacketWriter) w).sendOp69String(kind, text); }
     public static void setValue(Object w, byte kind, int value) { ((PacketWriter) w).sendOp69IntSecondary(kind, value); }
+    public static void showMenu(String title, Object list) { GameScreen4.showFilteredList(title, (ObjectList) list); }
     public static int sign() { return -1; }
     public static Object slotListLength() { return ""; }
     public static Object sourceLength() { return ""; }
@@ -309,6 +323,7 @@ public final class Keys {
     public static int statusCode() { return -1; }
     public static Object statusFooterLength() { return ""; }
     public static Object statusLengthSeed() { return ""; }
+    public static void store(String name, byte[] data) throws RecordStoreException { TemMidlet.saveRecord(name, data); }
     public static String stringOf(int value) { return String.valueOf(value); }
     public static Object tenthsSuffixKey() { return ""; }
     public static Object textSeed() { return ""; }
@@ -327,6 +342,7 @@ public final class Keys {
     public static Object titleEndStart() { return ""; }
     public static Object titleLevelStart() { return ""; }
     public static Object titleListLength() { return ""; }
+    public static void update(Object o) { ((TextBlock) o).updateCharIndex(); }
     public static Object value() { return ""; }
     public static Object wholeSuffixKey() { return ""; }
     public static Object wholeSuffixLength() { return ""; }
@@ -352,12 +368,11 @@ public final class Keys {
     public static void commit() {  }
     public static void commitChanges() {  }
     public static Object compareKey(Object o) { return null; }
-    public static Object countOf(Object o) { return null; }
+    public static int countOf(Object o) { return 0; }
     public static Object countPending(Object o) { return null; }
     public static Object current() { return null; }
     public static Object currentList() { return null; }
     public static Object currentNode() { return null; }
-    public static int currentState() { return 0; }
     public static Object currentTarget() { return null; }
     public static Object currentWidget() { return null; }
     public static Object cursorImage() { return null; }
@@ -369,31 +384,29 @@ public final class Keys {
     public static void drawOverlay(Object o, Object a1) {  }
     public static Object drawPortrait(Object o, Object a1, int a2, int a3, int a4, int a5) { return null; }
     public static void drawStatus(Object o, Object a1) {  }
+    public static Object emitSimpleEvent(int o, int a1, int a2, Object a3) { return null; }
     public static Object expectedMode() { return null; }
     public static FontFace faceForKind(int o) { return null; }
     public static Object findByName(short o) { return null; }
     public static Object findIndex(Object o) { return null; }
     public static void flushBuffer() {  }
     public static void flushKeys() {  }
-    public static Object frameCount(Object o) { return null; }
+    public static int frameCount(Object o) { return 0; }
     public static Object frameImage() { return null; }
     public static int frameIndex(Object o) { return 0; }
     public static Object frameOf2(Object o) { return null; }
-    public static Object frameSequence(Object o) { return null; }
     public static int getActiveEntry() { return 0; }
     public static Object getActiveOwner(Object o) { return null; }
-    public static Object getAttributes(Object o) { return null; }
+    public static int[] getAttributes(Object o) { return null; }
     public static int getBoxHeight(Object o) { return 0; }
     public static Object getCaptionZ() { return null; }
-    public static int getCellHeight(Object o) { return 0; }
-    public static int getCellSize(Object o) { return 0; }
     public static int getClipHeight() { return 0; }
     public static Object getCurrentId() { return null; }
     public static String getCurrentName() { return null; }
     public static String getDefaultArg() { return null; }
     public static Object getDefaultValue() { return null; }
     public static String getDownLabel() { return null; }
-    public static Object getExtra(Object o) { return null; }
+    public static String[] getExtra(Object o) { return null; }
     public static Object getFlag2(Object o) { return null; }
     public static Object getFocusWidget() { return null; }
     public static int getFontHeight(Object o) { return 0; }
@@ -403,7 +416,7 @@ public final class Keys {
     public static int getGameOffsetY(Object o) { return 0; }
     public static int getGroup(Object o) { return 0; }
     public static Object getHeadValue(Object o) { return null; }
-    public static Object getHeight(Object o) { return null; }
+    public static int getHeight(Object o) { return 0; }
     public static Object getIconB() { return null; }
     public static Object getId() { return null; }
     public static Object getImage(Object o) { return null; }
@@ -417,18 +430,17 @@ public final class Keys {
     public static int getKeyG() { return 0; }
     public static String getKeyLabel() { return null; }
     public static Object getKeyO() { return null; }
-    public static Object getKind(Object o) { return null; }
+    public static int getKeyState(Object o) { return 0; }
+    public static int getKind(Object o) { return 0; }
     public static String getKindFourSeparator() { return null; }
     public static String getKindFourSuffix() { return null; }
-    public static Object getLeftCardArea(Object o) { return null; }
     public static Object getLimit() { return null; }
     public static Object getLineSpacing(Object o) { return null; }
     public static Object getLoader() { return null; }
     public static Object getMainKey() { return null; }
     public static Object getMessageId() { return null; }
     public static Object getNameKey() { return null; }
-    public static Object getNames() { return null; }
-    public static int getOffsetY(Object o) { return 0; }
+    public static String[] getNames() { return null; }
     public static String getOptionSuffix() { return null; }
     public static int getPanelHeight(Object o) { return 0; }
     public static Object getPendingValue() { return null; }
@@ -436,29 +448,28 @@ public final class Keys {
     public static Object getPosition(Object o) { return null; }
     public static Object getProgressText() { return null; }
     public static Object getSaveKey() { return null; }
-    public static int getScale(Object o) { return 0; }
     public static Object getSelected(Object o) { return null; }
     public static Object getSelectedWidget() { return null; }
     public static Object getSentMessage() { return null; }
     public static Object getSeparator() { return null; }
     public static String getSessionKey(Object o) { return null; }
+    public static Object getStatValue(byte o) { return null; }
     public static Object getState() { return null; }
+    public static int getState(Object o) { return 0; }
     public static Object getStateA() { return null; }
     public static Object getStateF() { return null; }
     public static Object getStateG() { return null; }
     public static Object getStateL() { return null; }
     public static Object getStateN() { return null; }
     public static Object getStateX() { return null; }
-    public static Object getStepIndex(Object o) { return null; }
     public static int getStyle() { return 0; }
     public static Object getTable() { return null; }
     public static Object getTargetId() { return null; }
-    public static Object getTileTable() { return null; }
+    public static int[][] getTileTable() { return null; }
     public static int getTimeSlot() { return 0; }
     public static Object getTimerKey() { return null; }
     public static String getWidgetLabel() { return null; }
     public static Object getWidgetState(Object o) { return null; }
-    public static Object getWidgetY(Object o) { return null; }
     public static int getWidth() { return 0; }
     public static Object getWidth(Object o) { return null; }
     public static Object getX() { return null; }
@@ -469,16 +480,14 @@ public final class Keys {
     public static boolean hasTouch() { return false; }
     public static int heightOf(Object o) { return 0; }
     public static int hintTarget() { return 0; }
-    public static Object icons() { return null; }
+    public static ImageLoader[] icons() { return null; }
     public static Object idOf() { return null; }
-    public static Object idOf(Object o) { return null; }
-    public static Object imageSizes() { return null; }
+    public static int idOf(Object o) { return 0; }
+    public static int[][] imageSizes() { return null; }
     public static Object indexKey(Object o) { return null; }
     public static Object indexOfKey(Object o) { return null; }
     public static void initKeys() {  }
-    public static boolean isActive(Object o) { return false; }
     public static boolean isActiveKey() { return false; }
-    public static boolean isCompact() { return false; }
     public static boolean isDebug() { return false; }
     public static boolean isDesktop() { return false; }
     public static boolean isEnabledA() { return false; }
@@ -490,18 +499,19 @@ public final class Keys {
     public static boolean isLargeScreen() { return false; }
     public static boolean isLicensed() { return false; }
     public static boolean isLocked() { return false; }
-    public static Object isPathBlocked(int o, int a1, int a2, int a3) { return null; }
+    public static boolean isPathBlocked(int o, int a1, int a2, int a3) { return false; }
     public static boolean isPointerPressed() { return false; }
     public static boolean isPointerReleased() { return false; }
     public static boolean isReady() { return false; }
     public static boolean isRepeatOff() { return false; }
     public static boolean isSoftKeyDown() { return false; }
-    public static Object isSoundOn() { return null; }
+    public static boolean isSoundOn() { return false; }
     public static boolean isSpecial() { return false; }
     public static boolean isStale(Object o) { return false; }
     public static boolean isTouch() { return false; }
     public static boolean isTouchDevice() { return false; }
     public static boolean isTouchMode() { return false; }
+    public static boolean isValidTarget(Object o) { return false; }
     public static ImageLoader[] itemImages() { return null; }
     public static boolean key4() { return false; }
     public static Object keyC() { return null; }
@@ -511,8 +521,8 @@ public final class Keys {
     public static String keyName() { return null; }
     public static int keyOf(Object o) { return 0; }
     public static int kindOf(Object o) { return 0; }
-    public static Object levelCounts() { return null; }
-    public static Object limitsOf(Object o) { return null; }
+    public static int[] levelCounts() { return null; }
+    public static int[] limitsOf(Object o) { return null; }
     public static Vector listOf(Object o) { return null; }
     public static Object logKey() { return null; }
     public static void logMessage(String o, int a1, int a2, int a3, Object a4) {  }
@@ -536,7 +546,6 @@ public final class Keys {
     public static Object queueKey() { return null; }
     public static void register(Object o, Object a1) {  }
     public static void registerCell(Object o) {  }
-    public static void release(Object o) {  }
     public static void reload() {  }
     public static void removeKey(Object o) {  }
     public static void renderLabel(Object o, Object a1) {  }
@@ -555,9 +564,8 @@ public final class Keys {
     public static void setCode(Object o, short a1) {  }
     public static void setView(Object o) {  }
     public static Object sharedContext() { return null; }
-    public static void showMenu(String o, Object a1) {  }
     public static Object sizeOf(Object o) { return null; }
-    public static Object slotCount(Object o) { return null; }
+    public static int slotCount(Object o) { return 0; }
     public static Object soundDefault() { return null; }
     public static void spawnAt(int o, int a1, int a2, int a3) {  }
     public static ImageSlice spriteById(short o) { return null; }
@@ -566,14 +574,13 @@ public final class Keys {
     public static int stepOf(Object o) { return 0; }
     public static void stepTarget(Object o) {  }
     public static Object store() { return null; }
-    public static void store(String o, byte[] a1) {  }
     public static void storeItems(Object o, Object a1) {  }
+    public static Object suffixText(byte o, int a1) { return null; }
     public static Object targetId() { return null; }
     public static String textOf(Object o) { return null; }
     public static long timeoutLimit() { return 0L; }
-    public static Object toArray(Object o) { return null; }
-    public static Object unitHeights() { return null; }
-    public static void update(Object o) {  }
+    public static Object[] toArray(Object o) { return null; }
+    public static int[] unitHeights() { return null; }
     public static void updatePlayer(Object o) {  }
     public static Object waitScreen() { return null; }
 }

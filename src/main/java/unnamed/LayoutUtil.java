@@ -31,8 +31,8 @@ public final class LayoutUtil {
         ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
-    public static void addWidget(Object a0, int a1, Object a2, Object a3, Object a4) {
-        throw new Error();
+    public static void addWidget(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static Object altLabel0Mask() {
@@ -71,8 +71,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void applyOptions(Object a0, short a1, short a2, Object a3) {
-        throw new Error();
+    public static void applyOptions(Object writer, short a, short b, Object list) {
+        ((PacketWriter) writer).sendOpMinus31(a, b, (ObjectList) list);
     }
 
     public static void applyText(Object a0, Object a1, Object a2) {
@@ -124,7 +124,7 @@ public final class LayoutUtil {
     }
 
     public static String cancelLabel() {
-        throw new Error();
+        return GameTextBase.cancelText;
     }
 
     public static void cancelMove(Object a0) {
@@ -132,7 +132,7 @@ public final class LayoutUtil {
     }
 
     public static String cancelText() {
-        throw new Error();
+        return GameTextBase.cancelText;
     }
 
     public static boolean canCommit(Object a0) {
@@ -195,8 +195,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void clearAt(Object a0, int a1) {
-        throw new Error();
+    public static void clearAt(Object list, int index) {
+        ((ObjectList) list).removeAt(index);
     }
 
     public static void clearInput() {
@@ -244,11 +244,11 @@ public final class LayoutUtil {
     }
 
     public static String closeLabel() {
-        throw new Error();
+        return GameTextBase.closeText;
     }
 
-    public static void closeMenu(Object a0) {
-        throw new Error();
+    public static void closeMenu(Object menu) {
+        ((ItemMenu) menu).dismiss();
     }
 
     public static void closeScreen(Object a0) {
@@ -291,8 +291,8 @@ public final class LayoutUtil {
         return BoardScreen.statLabels;
     }
 
-    public static void configureMenu(Object a0, Object a1, Object a2, short a3, short a4, Object a5) {
-        throw new Error();
+    public static void configureMenu(Object panel, Object labels, Object widget, short first, short last, Object title) {
+        ((ChoicePanel) panel).setPageData((String[]) labels, (UiWidget) widget, first, last, (String) title);
     }
 
     public static Object confirmKey() {
@@ -571,8 +571,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawCard(Object a0, int a1, int a2, Object a3, Object a4) {
-        throw new Error();
+    public static void drawCard(Object widget, int x, int y, Object icon, Object name) {
+        ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
     public static Object drawCauseKey() {
@@ -771,8 +771,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object encodeText(Object a0) {
-        throw new Error();
+    public static String encodeText(Object text) {
+        return ((String) text).trim();
     }
 
     public static Object entryMap() {
@@ -915,8 +915,8 @@ public final class LayoutUtil {
         return mob.posY;
     }
 
-    public static Object getBoard(Object a0) {
-        throw new Error();
+    public static MenuScreen2 getBoard(Object screen) {
+        return ((MenuScreen2) screen).parent;
     }
 
     public static Object getBody() {
@@ -964,7 +964,7 @@ public final class LayoutUtil {
     }
 
     public static String getCancelText() {
-        throw new Error();
+        return GameTextBase.cancelText;
     }
 
     public static int getCaption(Object widget) {
@@ -1003,8 +1003,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getCenterOffset(Object a0) {
-        throw new Error();
+    public static int getCenterOffset(Object tile) {
+        return ((Tile) tile).rows;
     }
 
     public static Object getCenterX() {
@@ -1043,8 +1043,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getCurrentIndex(Object a0) {
-        throw new Error();
+    public static MenuScreen2 getCurrentIndex(Object screen) {
+        return ((MenuScreen2) screen).parent;
     }
 
     public static Object getCurrentLevel() {
@@ -1095,8 +1095,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getDivisor(Object a0) {
-        throw new Error();
+    public static int getDivisor(Object actor) {
+        return ((Config) actor).rowCount;
     }
 
     public static int getDrawOffsetY(Object entity) {
@@ -1119,8 +1119,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getEntityId(Object a0) {
-        throw new Error();
+    public static int getEntityId(Object entity) {
+        return ((Entity2) entity).id;
     }
 
     public static int getEntityY(Object entity) {
@@ -1199,8 +1199,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getHalfHeight(Object a0) {
-        throw new Error();
+    public static int getHalfHeight(Object tile) {
+        return ((Tile) tile).rows;
     }
 
     public static Object getHeader() {
@@ -1247,8 +1247,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getIndex(Object animation) {
-        return ((Animation) animation).frameIndex;
+    public static int getIndex(Animation animation) {
+        return animation.frameIndex;
+    }
+
+    public static int getIndex(SlotEntry entry) {
+        return entry.id;
     }
 
     public static int getInputState() {
@@ -1403,8 +1407,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static long getLongValue(Object a0) {
-        throw new Error();
+    public static long getLongValue(Object actor) {
+        return ((Config) actor).stamp;
     }
 
     public static int getLookupValue(Object a0) {
@@ -1727,12 +1731,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getStage(Object entity) {
-        throw new Error();
+    public static byte getStage(Object entity) {
+        return ((Entity2) entity).stage;
     }
 
-    public static int getStageBase(Object a0) {
-        throw new Error();
+    public static int getStageBase(Object entity) {
+        return ((Entity2) entity).marginY;
     }
 
     public static String getStartLabel() {
@@ -1823,8 +1827,8 @@ public final class LayoutUtil {
         return Entity.fontSize;
     }
 
-    public static int getTileSize(Object a0) {
-        throw new Error();
+    public static int getTileSize(Tile tile) {
+        return tile.rows;
     }
 
     public static Object getTileSource() {
@@ -1843,8 +1847,8 @@ public final class LayoutUtil {
         return ((TextPanel) panel).timerId;
     }
 
-    public static long getTimestamp(Object a0) {
-        throw new Error();
+    public static long getTimestamp(Object slice) {
+        return ((ImageSlice) slice).index;
     }
 
     public static String getTitle() {
@@ -1927,8 +1931,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void handleKey(Object a0, int a1) {
-        throw new Error();
+    public static void handleKey(Object handler, int key) {
+        ((BaseHandler) handler).onKey(key);
     }
 
     public static boolean hasFocus() {
@@ -1987,8 +1991,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int indexOf(Object a0) {
-        throw new Error();
+    public static int indexOf(Object pair) {
+        return ((Pair) pair).index;
     }
 
     public static Object infoLineKeySeed() {
@@ -2035,8 +2039,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean isBlinking(Object a0) {
-        throw new Error();
+    public static boolean isBlinking(Object entity) {
+        return ((Entity2) entity).blinking;
     }
 
     public static boolean isBlocked(Object entity) {
@@ -2059,8 +2063,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean isEnabledFlag(Object a0) {
-        throw new Error();
+    public static boolean isEnabledFlag(Object slot) {
+        return ((ItemSlot) slot).enabled;
     }
 
     public static boolean isEvenOrOdd(Object a0) {
@@ -2163,8 +2167,8 @@ public final class LayoutUtil {
         return ((ChoicePanel) panel).itemBoxes;
     }
 
-    public static int itemCount(Object a0) {
-        throw new Error();
+    public static int itemCount(Object list) {
+        return ((ObjectList) list).size();
     }
 
     public static Object itemFrameKey() {
@@ -2356,7 +2360,7 @@ public final class LayoutUtil {
     }
 
     public static boolean[] labelFlags() {
-        throw new Error();
+        return GameScreen4.keyStates;
     }
 
     public static int labelIndex(Object a0) {
@@ -2371,8 +2375,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static String labelOf(Object a0) {
-        throw new Error();
+    public static String labelOf(Object entry) {
+        return ((SlotEntry) entry).label;
     }
 
     public static Object labelSuffix() {
@@ -2599,8 +2603,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void paintCursor(Object a0, Object a1) {
-        throw new Error();
+    public static void paintCursor(Object block, Object g) {
+        ((TextBlock) block).drawLines((ScaledGraphics) g);
     }
 
     public static void paintLayout(Object a0, Object a1, Object a2, int a3, Object a4, boolean a5) {
@@ -2611,8 +2615,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void paintView(Object a0, Object a1) {
-        throw new Error();
+    public static void paintView(Object sprite, Object g) {
+        ((Sprite3) sprite).draw((ScaledGraphics) g);
     }
 
     public static Object pairTable() {
@@ -2628,7 +2632,7 @@ public final class LayoutUtil {
     }
 
     public static String partyLabel() {
-        throw new Error();
+        return GameTextBase.groupText;
     }
 
     public static int pendingCount() {
@@ -2679,8 +2683,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void playSound(Object a0, Object a1) {
-        throw new Error();
+    public static void playSound(Object sprite, Object g) {
+        ((Sprite3) sprite).draw((ScaledGraphics) g);
     }
 
     public static int popupX(Object entity) {
@@ -2732,7 +2736,7 @@ public final class LayoutUtil {
     }
 
     public static String questLabel() {
-        throw new Error();
+        return GameTextBase.questText;
     }
 
     public static Object questScreen(Object a0) {
@@ -2791,12 +2795,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void removeAt(Object a0, int a1) {
-        throw new Error();
+    public static void removeAt(Object list, int index) {
+        ((ObjectList) list).removeAt(index);
     }
 
-    public static void renderLoader(Object a0, Object a1) {
-        throw new Error();
+    public static void renderLoader(Object sprite, Object g) {
+        ((Sprite3) sprite).draw((ScaledGraphics) g);
     }
 
     public static void reportError(Object writer, byte op) {
@@ -2827,8 +2831,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void resetIndex(Object a0, int a1) {
-        throw new Error();
+    public static void resetIndex(Object list, int index) {
+        ((ObjectList) list).removeAt(index);
     }
 
     public static void resetInputState() {
@@ -2975,8 +2979,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void selectItem(boolean a0, Object a1) {
-        throw new Error();
+    public static void selectItem(boolean commit, Object item) {
+        ChoiceMenu.selectOption(commit, (MenuItem) item);
     }
 
     public static Object selectOffsetSeed() {
@@ -3179,8 +3183,8 @@ public final class LayoutUtil {
         ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
-    public static void showItemList(Object a0, Object a1, Object a2) {
-        throw new Error();
+    public static void showItemList(Object dialog, Object title, Object list) {
+        ((GameScreen5) dialog).openItemList((String) title, (ObjectList) list);
     }
 
     public static void showList(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
@@ -3208,7 +3212,7 @@ public final class LayoutUtil {
     }
 
     public static String skillLabel() {
-        throw new Error();
+        return GameTextBase.skillText;
     }
 
     public static int slotCountOf(Object a0) {
@@ -3223,8 +3227,8 @@ public final class LayoutUtil {
         return GameScreen4.keyStates;
     }
 
-    public static void sortByDepth(Object a0) {
-        throw new Error();
+    public static void sortByDepth(Object list) {
+        GameUtils.sort((ObjectList) list);
     }
 
     public static Object soundBinding(Object a0) {
@@ -3255,16 +3259,16 @@ public final class LayoutUtil {
         return ((String) s).trim();
     }
 
-    public static String[] splitNames(Object a0, Object a1) {
-        throw new Error();
+    public static String[] splitNames(Object text, Object separator) {
+        return FontFace.split((String) text, (String) separator);
     }
 
     public static Object spriteALength() {
         return "";
     }
 
-    public static int stampOf(Object a0) {
-        throw new Error();
+    public static long stampOf(Object record) {
+        return ((Config) record).stamp;
     }
 
     public static Object statLinkMaskSeed() {
@@ -3383,8 +3387,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int tileIndexOf(Object a0) {
-        throw new Error();
+    public static int tileIndexOf(Object animation) {
+        return ((Animation) animation).frameIndex;
     }
 
     public static Object tileLayers() {
@@ -3427,16 +3431,16 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int tileWidth(Object a0) {
-        throw new Error();
+    public static int tileWidth(Object region) {
+        return ((Region) region).width;
     }
 
     public static Object timeLeftMarkCountSeed() {
         return "";
     }
 
-    public static long timestampOf(Object a0) {
-        throw new Error();
+    public static long timestampOf(Object frame) {
+        return ((Frame) frame).timestamp;
     }
 
     public static int tipXOf(Object entity) {

@@ -21,7 +21,7 @@ public final class MonsterE extends Mob {
      */
     public MonsterE(int health, int maxHealth, int type, String label, int posX, int posY, int level, int important) {
         this.animStep3 = 0;
-        this.state = 0;
+        this.action = 0;
         this.type = type;
         this.mode = 1;
         this.health = health;
@@ -41,8 +41,8 @@ public final class MonsterE extends Mob {
         this.targetY = 5;
         this.speed = 3;
         this.range = 70;
-        this.velocityX = 0;
-        this.velocityY = -2;
+        this.stepX = 0;
+        this.stepY = -2;
         this.randomDelay = KeyProvider.randomBetween(60, 85);
         this.attackChance = 50;
         // Types not listed here leave tileMap as the superclass set it, and paint indexes tileMap

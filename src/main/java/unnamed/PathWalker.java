@@ -437,12 +437,12 @@ public final class PathWalker extends Creature3
                 stateTimer = 0;
                 stage2 = 0;
                 moveMode = 0;
-                velocityX = velocityY = 0;
+                stepX = stepY = 0;
             }
         } else
         if(FlagChecks.getKind(this) == 0)
         {
-            velocityX = velocityY = 0;
+            stepX = stepY = 0;
             if(StringUtil.getTimer(this) > StringDecoder.getLimit(this) / 2 || Resources.roll(12) == 0)
             {
                 stateTimer = 0;
@@ -523,23 +523,23 @@ label0:
         switch(FlagChecks.getMode(this))
         {
         case 0: // '\0'
-            velocityY = step;
-            velocityX = l;
+            stepY = step;
+            stepX = l;
             break;
 
         case 1: // '\001'
-            velocityY = -step;
-            velocityX = l;
+            stepY = -step;
+            stepX = l;
             break;
 
         case 2: // '\002'
-            velocityY = l;
-            velocityX = -step;
+            stepY = l;
+            stepX = -step;
             break;
 
         case 3: // '\003'
-            velocityY = l;
-            velocityX = step;
+            stepY = l;
+            stepX = step;
             break;
         }
         // With no x offset, roll(3) returning 0 halts the creature and resets it to the idle
@@ -548,7 +548,7 @@ label0:
         {
             stateTimer = 0;
             stage2 = 0;
-            velocityX = velocityY = 0;
+            stepX = stepY = 0;
             moveMode = 0;
         }
         // This repeats updateDirection's rule against the current target.

@@ -123,7 +123,7 @@ public final class PlayerSprite extends Mob {
 
     @Override
     public final void onStateChanged(int newState) {
-        state = newState;
+        action = newState;
         // The byte casts truncate. highFrame stays one above lowFrame until onHide reassigns
         // lowFrame.
         lowFrame = (byte) newState;
@@ -192,16 +192,16 @@ public final class PlayerSprite extends Mob {
 
             // Closer than 3 thresholds selects the frame just before highFrame.
             if(IndexProvider.distance(KeyProvider.getPosX(this), LayoutUtil.getPosY(this), LayoutUtil.getCenterY(this), BoundsUtil.getPointer(this)) < StringUtil.getThreshold() * 3) {
-                state = (byte) (highFrameOf(this) - 1);
+                action = (byte) (highFrameOf(this) - 1);
             }
 
             // A lowFrame above 1 overrides the two rules above. Cell positions 3, 8 and 13 all
             // fall on row 3 of the 5-row grid and use the previous frame.
             if(lowFrameOf(this) > 1) {
                 if(HttpHelper.getCellPos(this) != 3 && HttpHelper.getCellPos(this) != 8 && HttpHelper.getCellPos(this) != 13) {
-                    state = lowFrameOf(this);
+                    action = lowFrameOf(this);
                 } else {
-                    state = lowFrameOf(this) - 1;
+                    action = lowFrameOf(this) - 1;
                 }
             }
 

@@ -12,12 +12,15 @@ public final class Resources {
     public static Object ackPacketStart() { return ""; }
     public static Object actionOffsetSeed() { return ""; }
     public static Object actorFramePrefixOffset() { return ""; }
+    public static Tile[] actorFrames() { return Actor2.frames; }
     public static void addToList(Object v, Object item) { ((Vector) v).addElement(item); }
+    public static void advance(Object o) { ((PageLoader) o).update(); }
     public static Object advanceErrorStart() { return ""; }
     public static Object altLabelPrefixLength() { return ""; }
     public static Object amountEndLength() { return ""; }
     public static Object amountTextLength() { return ""; }
     public static StringBuffer appendLong(Object buffer, long value) { return ((StringBuffer) buffer).append(value); }
+    public static void attachFrame(Object o) { ((TrendTracker) o).updateAlternate(); }
     public static Object backgroundStart() { return ""; }
     public static void bindTarget(Object menu, Object g) { ((BaseHandler) menu).paint((ScaledGraphics) g); }
     public static Object bonusJoinKey() { return ""; }
@@ -36,6 +39,7 @@ public final class Resources {
     public static void clearKey(int key) { GameScreen4.clearKeyState(key); }
     public static Object clipWidthLabel() { return ""; }
     public static Object clipXLabel() { return ""; }
+    public static void configureMissile(Object missile, int i, int x, int y, int kind, short tileId, Entity2 source, Entity2 target) { ((Missile) missile).launch(i, x, y, kind, tileId, source, target); }
     public static String confirmLabel() { return GameTextBase.confirmText; }
     public static boolean containsPoint(int x, int y, int width, int height) { return GameScreen4.isPointerIn(x, y, width, height); }
     public static byte[] copyOf(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
@@ -56,17 +60,21 @@ public final class Resources {
     public static Object drawCauseLength() { return ""; }
     public static Object drawCauseStart() { return ""; }
     public static Object drawErrorLengthSeed() { return ""; }
+    public static void drawImage(Object tile, int frame, int x, int y, int transform, Object g) { ((Tile) tile).drawRepeatedTile(frame, x, y, transform, (ScaledGraphics) g); }
     public static void drawOverlay(Object screen, Object g) { ((BaseHandler) screen).drawCards((ScaledGraphics) g); }
     public static void drawOverlay(Entity2 o, Object g, int x, int y) { o.renderOverlay((ScaledGraphics) g, x, y); }
+    public static void drawTile(Object tile, int frame, int x, int y, int transform, Object g) { ((Tile) tile).drawRepeatedTile(frame, x, y, transform, (ScaledGraphics) g); }
     public static Object durationStartSeed() { return ""; }
     public static Object effectFramePrefixKey() { return ""; }
     public static Object effectFrameSuffixOffset() { return ""; }
+    public static EntryGroup entryOf(Object o) { return ((Entity2) o).entry; }
     public static Object eventListMask() { return ""; }
     public static Object extraCardLength() { return ""; }
     public static ImageLoader findImage(String name) { return ImageLoader.load(name); }
     public static Object firstPromptLength() { return ""; }
     public static Object fixedTextLength() { return ""; }
     public static Object fixedTextOffset() { return ""; }
+    public static int flagOf(Object o) { return ((Config) o).flag; }
     public static Object flagsKeySeed() { return ""; }
     public static Object flagsLabel() { return ""; }
     public static void flushTo(Object conn, Object packet) { ((Connection2) conn).enqueue((DataBuffer) packet); }
@@ -77,6 +85,7 @@ public final class Resources {
     public static int gateOne() { return 1; }
     public static Object getAltPositionSeed() { return ""; }
     public static int getBadgeCount() { return 1; }
+    public static int getBaseX(Object o) { return ((Entity2) o).baseX; }
     public static Object getBodyKey() { return ""; }
     public static Object getButtonOffset() { return ""; }
     public static Object getCodeC() { return ""; }
@@ -94,6 +103,7 @@ public final class Resources {
     public static Object getEndKey() { return ""; }
     public static String[] getFirstBase() { return new String[] {""}; }
     public static int getFlag() { return 1; }
+    public static Tile[] getFrames() { return Actor2.frames; }
     public static Object getHeadKey() { return ""; }
     public static Object getItemKey() { return ""; }
     public static Object getKeyA() { return ""; }
@@ -104,8 +114,8 @@ public final class Resources {
     public static Object getKeyN() { return ""; }
     public static int getKeyOO() { return 1; }
     public static Object getKeyPart() { return ""; }
-    public static int getKind(Object o) { return ((Entity2) o).state; }
     public static Object getKindTwoPositionSeed() { return ""; }
+    public static String getLabel(Object o) { return ((Mob) o).label; }
     public static Object getLabelKey() { return ""; }
     public static Object getLeadKey() { return ""; }
     public static short getLeft(Object o) { return ((Region) o).left; }
@@ -140,11 +150,11 @@ public final class Resources {
     public static Object getSpanKey() { return ""; }
     public static SpriteBoard getSpriteBoard() { return GameScreen4.currentAlert; }
     public static int getStageY(Object o) { return ((StageActor) o).targetY; }
-    public static int getState(Object o) { return ((Entity2) o).state; }
     public static Object getSwitchKey() { return ""; }
     public static Object getTailKey() { return ""; }
     public static int getTarget(Object o) { return ((Entity2) o).targetId; }
     public static int getTargetId(Object o) { return ((Entity2) o).targetId; }
+    public static int getThreshold(Object o) { return ((Entity2) o).threshold; }
     public static int getTranslateY(Object o) { return ((ScaledGraphics) o).getTranslateY2(); }
     public static byte getType(Object o) { return ((DataBuffer) o).mode; }
     public static int getWidth(Object o) { return ((Sprite3) o).width; }
@@ -168,6 +178,7 @@ public final class Resources {
     public static boolean isDone(Object o) { return ((CountdownLabel) o).expired; }
     public static boolean isInside(int x, int y, int width, int height) { return GameScreen4.isPointerIn(x, y, width, height); }
     public static int isLoaded() { return 1; }
+    public static boolean isPaused() { return GameScreen6.paused; }
     public static boolean isPointerIn(int x, int y, int width, int height) { return GameScreen4.isPointerIn(x, y, width, height); }
     public static Object itemBackgroundOffset() { return ""; }
     public static Object itemFrameOffset() { return ""; }
@@ -233,9 +244,12 @@ public final class Resources {
     public static ImageLoader parse(String name) { return ImageLoader.load(name); }
     public static short parseShort(String s) { return Short.parseShort(s); }
     public static int parseValue(String s) { return Integer.parseInt(s); }
+    public static void playSound(Object o) { ((PageLoader) o).update(); }
     public static int posXOf(Object o) { return ((Sprite3) o).posX; }
     public static int positiveF() { return 1; }
     public static Object positiveOffsetSeed() { return ""; }
+    public static void press(Object o) { ((UiWidget) o).handleClick(); }
+    public static void pressNext(Object o) { ((UiWidget) o).handleClick(); }
     public static Object pressedButtonOffset() { return ""; }
     public static Object primaryFifthLengthSeed() { return ""; }
     public static Object primarySixthOffsetSeed() { return ""; }
@@ -249,6 +263,8 @@ public final class Resources {
     public static Object rankSevenSecondSeed() { return ""; }
     public static int readInt(Object in) throws IOException { return ((DataInputStream) in).readInt(); }
     public static int readUShort(Object in) throws IOException { return ((DataInputStream) in).readUnsignedShort(); }
+    public static void releaseLoader(Object o) { ((PageLoader) o).update(); }
+    public static void releaseTouch(Object o) { ((UiWidget) o).handleClick(); }
     public static Object reportCountLengthSeed() { return ""; }
     public static void reportError(String text) { System.out.println(text); }
     public static Object requestMethodOffsetSeed() { return ""; }
@@ -264,6 +280,7 @@ public final class Resources {
     public static Object resourceSeedI() { return ""; }
     public static int resourceState() { return 1; }
     public static int roll(int bound) { return GameUtils.nextRandom(bound); }
+    public static void runCommand(Object o) { ((UiWidget) o).handleClick(); }
     public static int screenState() { return 1; }
     public static Object secondHeaderValueLengthSeed() { return ""; }
     public static Object secondPromptKey() { return ""; }
@@ -285,9 +302,12 @@ public final class Resources {
     public static Object seedK() { return ""; }
     public static Object selectLengthSeed() { return ""; }
     public static Object selectedSuffixStart() { return ""; }
+    public static void sendText(Object conn, String host, int port) { ((Connection2) conn).connect(host, port); }
     public static Object sentKeySeed() { return ""; }
+    public static void show(UiWidget o) { o.handleClick(); }
     public static void showLabel(Object w, byte kind) { ((PacketWriter) w).sendOp69Sub21(kind); }
     public static void showMessage(String text) { GameScreen4.showText(text); }
+    public static void showPointerForm(Object o) { ((UiWidget) o).handleClick(); }
     public static int sizeOf(Object v) { return ((Vector) v).size(); }
     public static int sizeSign() { return 1; }
     public static Object skillSuffixLength() { return ""; }
@@ -337,20 +357,19 @@ public final class Resources {
     public static Object titleFrameSuffixLength() { return ""; }
     public static byte[] toByteArray(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
     public static byte[] toBytes(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
-    public static DataOutputStream toOutput(Object wrapper) throws IOException { return SocketWrapper.openOutput(SocketWrapper.socketOf(wrapper)); }
+    public static DataOutputStream toOutput(Object wrapper) { return ((SocketWrapper) wrapper).openOutputStream(); }
     public static Object unitImagePrefixKey() { return ""; }
+    public static void updateTouch(Object o) { ((TrendTracker) o).update(); }
+    public static void updateView(Object o) { ((PageLoader) o).update(); }
     public static int variantOf(Object o) { return ((ScheduledEvent) o).variant; }
     public static Object wholeSuffixOffset() { return ""; }
 
     // OPEN: forwarders whose target is not traced yet (placeholders, see report).
     public static Object activeLabel(Object o) { return null; }
-    public static Tile[] actorFrames() { return null; }
     public static Object add(Object o) { return null; }
     public static void addEntryChecked(Object o, String a1, short a2, int a3, byte a4) {  }
-    public static void advance(Object o) {  }
     public static Object appName() { return null; }
     public static void applyForce(Object o) {  }
-    public static void attachFrame(Object o) {  }
     public static void beginPaint(Object o) {  }
     public static void bindHandler(Object o, Object a1) {  }
     public static void bindPointer(Object o) {  }
@@ -365,10 +384,9 @@ public final class Resources {
     public static void clearSoftKeys(Object o) {  }
     public static void clearState(Object o, Object a1) {  }
     public static int colorIndex(Object o) { return 0; }
-    public static Object colors() { return null; }
-    public static Object colorsOf(Object o) { return null; }
+    public static int[] colors() { return null; }
+    public static int[] colorsOf(Object o) { return null; }
     public static void configure(Object o, String a1, Object a2, boolean a3, String a4) {  }
-    public static void configureMissile(Object o, int a1, int a2, int a3, int a4, short a5, Object a6, Object a7) {  }
     public static int countX(Object o) { return 0; }
     public static Object currentDialog() { return null; }
     public static FontFace defaultFont() { return null; }
@@ -377,6 +395,7 @@ public final class Resources {
     public static void dispatch(Object o) {  }
     public static void dispatchEvent(Object o, byte a1, Object a2) {  }
     public static void dispatchKey(Object o) {  }
+    public static Object drawCell3(Object o, Object a1, int a2, int a3) { return null; }
     public static void drawCommon(Object o) {  }
     public static void drawIdleLeft(Object o, Object a1) {  }
     public static void drawIdleRight(Object o, Object a1) {  }
@@ -386,12 +405,9 @@ public final class Resources {
     public static void drawScrollBar(Object o, Object a1) {  }
     public static void drawSoftKeys(Object o, Object a1) {  }
     public static void drawSpriteAt(Object o, Object a1, int a2, int a3, int a4, int a5) {  }
-    public static Object drawTile(Object o, byte a1, int a2, int a3, int a4, Object a5) { return null; }
     public static Object drawTileLayer(Object o, Object a1, Object a2, Object a3) { return null; }
     public static ImageLoader[] effectFrames() { return null; }
-    public static Object entryOf(Object o) { return null; }
-    public static Object excludedTypes() { return null; }
-    public static int flagOf(Object o) { return 0; }
+    public static int[] excludedTypes() { return null; }
     public static void flushInput() {  }
     public static void focusBox(Object o) {  }
     public static Object fontKey() { return null; }
@@ -399,7 +415,6 @@ public final class Resources {
     public static StringBuffer getAllMissiles() { return null; }
     public static String getAlternateLabel() { return null; }
     public static Object getArrowImage() { return null; }
-    public static Object getBaseX(Object o) { return null; }
     public static int getBoardWidth(Object o) { return 0; }
     public static AttributeMap getCache() { return null; }
     public static int getCacheValue(int o) { return 0; }
@@ -417,33 +432,32 @@ public final class Resources {
     public static Object getDefaultFlags() { return null; }
     public static Object getEndLabel() { return null; }
     public static Object getFont() { return null; }
-    public static Object getFrames() { return null; }
     public static Object getGame() { return null; }
     public static int getGameCount(Object o) { return 0; }
     public static Object getHomeScreen() { return null; }
     public static int getHours(Object o) { return 0; }
     public static Object getIconB() { return null; }
     public static ImageLoader getImage() { return null; }
-    public static Object getImages() { return null; }
+    public static ImageLoader[] getImages() { return null; }
     public static int getItemCount(Object o) { return 0; }
     public static Object getItems() { return null; }
     public static Object getItemsB() { return null; }
     public static Object getKeyIndex() { return null; }
-    public static Object getLabel(Object o) { return null; }
+    public static int getKind(Object o) { return 0; }
     public static long getLastHit(Object o) { return 0L; }
     public static Object getLines(Object o) { return null; }
-    public static Object getLinks(Object o) { return null; }
+    public static String[] getLinks(Object o) { return null; }
     public static FontFace getListFont() { return null; }
     public static Object getLogKey() { return null; }
     public static Object getLogo() { return null; }
     public static Object getMainForm() { return null; }
     public static Object getMargin(Object o) { return null; }
     public static long getNow() { return 0L; }
-    public static Object getOffsetX(Object o) { return null; }
-    public static Object getOffsetY(Object o) { return null; }
+    public static int getOffsetX(Object o) { return 0; }
+    public static int getOffsetY(Object o) { return 0; }
     public static Object getOptionFont() { return null; }
-    public static Object getOptions(Object o) { return null; }
-    public static Object getPalette(Object o) { return null; }
+    public static String[] getOptions(Object o) { return null; }
+    public static byte[][] getPalette(Object o) { return null; }
     public static Object getPendingIcon(Object o) { return null; }
     public static Object getPieces() { return null; }
     public static Object getPointerValue() { return null; }
@@ -454,25 +468,25 @@ public final class Resources {
     public static String getSeparator() { return null; }
     public static ImageSlice getSlice(short o) { return null; }
     public static Object getSlots2() { return null; }
-    public static Object getSoundIds() { return null; }
+    public static int[] getSoundIds() { return null; }
     public static long getSpawnTime(Object o) { return 0L; }
-    public static Object getSpriteArray() { return null; }
+    public static Tile[] getSpriteArray() { return null; }
+    public static int getState(Object o) { return 0; }
     public static Object getStateM() { return null; }
     public static String getStatsLabel() { return null; }
     public static Object getStep(Object o) { return null; }
     public static Object getStepLimit(Object o) { return null; }
     public static Object getTargetIdOf(Object o) { return null; }
-    public static Object getThreshold(Object o) { return null; }
-    public static Object getTiles() { return null; }
-    public static Object getTiles(Object o) { return null; }
+    public static ImageLoader[] getTiles() { return null; }
+    public static byte[][][] getTiles(Object o) { return null; }
     public static Object getTimeValue() { return null; }
     public static Object getTimeout() { return null; }
     public static long getTimeout(Object o) { return 0L; }
     public static Object getTitleKey() { return null; }
     public static Object getX3(Object o) { return null; }
     public static boolean guardF() { return false; }
-    public static Object icons() { return null; }
-    public static Object images() { return null; }
+    public static ImageLoader[] icons() { return null; }
+    public static ImageLoader[] images() { return null; }
     public static boolean inRange(int o, int a1) { return false; }
     public static void initResources() {  }
     public static Object initialState() { return null; }
@@ -484,7 +498,6 @@ public final class Resources {
     public static boolean isLocked(int o) { return false; }
     public static boolean isLowMemory() { return false; }
     public static boolean isMenu() { return false; }
-    public static boolean isPaused() { return false; }
     public static boolean isPaused(Object o) { return false; }
     public static Object isPlayerControlled(Object o) { return null; }
     public static boolean isRunning(Object o) { return false; }
@@ -493,28 +506,25 @@ public final class Resources {
     public static short keyOf(Object o) { return 0; }
     public static Object label() { return null; }
     public static Object labelC() { return null; }
-    public static Object linesOf(Object o) { return null; }
+    public static String[] linesOf(Object o) { return null; }
     public static Object marker() { return null; }
     public static void moveAway(Object o) {  }
     public static String nameOf(Object o) { return null; }
-    public static Object nameTable() { return null; }
+    public static String[] nameTable() { return null; }
     public static String noneText() { return null; }
     public static void notifyMove(Object o, int a1, int a2) {  }
     public static Object offsetMap1000() { return null; }
     public static Object offsetMap4000() { return null; }
     public static Object offsetMap5000() { return null; }
-    public static Object offsets() { return null; }
+    public static int[] offsets() { return null; }
     public static void openDefault() {  }
     public static Object pageLayouts() { return null; }
     public static int panelWidth() { return 0; }
     public static String pickString(String o) { return null; }
-    public static void playSound(Object o) {  }
     public static void playText(String o) {  }
     public static ImageLoader pointerImage() { return null; }
     public static void prepare() {  }
     public static void prepare(Object o) {  }
-    public static void press(Object o) {  }
-    public static void pressNext(Object o) {  }
     public static boolean pressedIn(int o, int a1, int a2, int a3) { return false; }
     public static Sprite primaryIcon() { return null; }
     public static Object print(String o) { return null; }
@@ -527,8 +537,6 @@ public final class Resources {
     public static void refreshCards(Object o) {  }
     public static void registerItems(Object o, Object a1) {  }
     public static void release(Object o) {  }
-    public static void releaseLoader(Object o) {  }
-    public static void releaseTouch(Object o) {  }
     public static void removeWidget(Object o) {  }
     public static Object reparent(Object o, Object a1) { return null; }
     public static void reset() {  }
@@ -536,13 +544,11 @@ public final class Resources {
     public static void resetPhase(Object o) {  }
     public static void resetState(Object o) {  }
     public static int rowCount(Object o) { return 0; }
-    public static void runCommand(Object o) {  }
-    public static Object scaleBy(Object o) { return null; }
+    public static int scaleBy(Object o) { return 0; }
     public static Object seedN() { return null; }
     public static Object seedRB() { return null; }
     public static void sendCommand(byte o, Object a1) {  }
     public static void sendKey(Object o, int a1) {  }
-    public static void sendText(Object o, String a1, int a2) {  }
     public static void setClipSelf(Object o) {  }
     public static void setEntry(Object o, int a1) {  }
     public static void setFlag(Object o, byte a1) {  }
@@ -550,32 +556,29 @@ public final class Resources {
     public static void setStatus(Object o, int a1) {  }
     public static void show(Object o) {  }
     public static void showHelp(Object o) {  }
-    public static void showPointerForm(Object o) {  }
     public static void showScore(Object o) {  }
     public static Object smallFont() { return null; }
     public static int spawnerCount() { return 0; }
     public static Object spawners() { return null; }
     public static Object spriteFor(int o, Object a1) { return null; }
-    public static Object tagsOf(Object o) { return null; }
+    public static int[] tagsOf(Object o) { return null; }
     public static Object textA() { return null; }
     public static Object textFont() { return null; }
     public static int textLimit() { return 0; }
     public static void tickAnim(Object o) {  }
     public static int tickOf(Object o) { return 0; }
     public static int tierOf(Object o) { return 0; }
-    public static Object tipLinesOf(Object o) { return null; }
+    public static String[] tipLinesOf(Object o) { return null; }
     public static Object titleSource() { return null; }
     public static Object toDisplayText(Object o) { return null; }
     public static void touch(Object o) {  }
     public static void trackSpawner(Object o) {  }
-    public static Object uiImages() { return null; }
-    public static Object unitImages() { return null; }
+    public static ImageLoader[] uiImages() { return null; }
+    public static ImageLoader[] unitImages() { return null; }
     public static void updateCell(Object o) {  }
     public static void updatePending(Object o) {  }
     public static void updateState(Object o) {  }
-    public static void updateTouch(Object o) {  }
-    public static void updateView(Object o) {  }
-    public static Object valuesOf(Object o) { return null; }
+    public static int[] valuesOf(Object o) { return null; }
     public static String widgetImage() { return null; }
     public static void writeByteLine(Object o, byte a1) {  }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.oblano.DataUtil;
 import com.oblano.ScreenUtil;
-import com.oblano.GameUtil;
+import unnamed.GameUtil;
 
 /**
  * An event attached to an entity. Its kind selects the sprite and how paint draws it.

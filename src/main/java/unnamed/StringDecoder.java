@@ -135,11 +135,11 @@ public final class StringDecoder {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static Object cellIdOf(Object o) { // AUTO
-		throw new Error();
+	public static int cellIdOf(Object entity) {
+		return ((Entity2) entity).id;
 	}
 
-	public static Object cellSize() { // AUTO
+	public static int cellSize() { // AUTO
 		throw new Error();
 	}
 
@@ -175,7 +175,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object classify(Object o, Object a1, Object a2) { // AUTO
+	public static int classify(Object o, Object a1, Object a2) { // AUTO
 		throw new Error();
 	}
 
@@ -211,7 +211,7 @@ public final class StringDecoder {
 		return ((Marker2) marker).id;
 	}
 
-	public static Object colorTable() { // AUTO
+	public static int[][] colorTable() { // AUTO
 		throw new Error();
 	}
 
@@ -267,7 +267,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object countY(Object o) { // AUTO
+	public static int countY(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -307,7 +307,11 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object decodeId(Object o) { // AUTO
+	public static int decodeId(Entity2 entity) {
+		return entity.id;
+	}
+
+	public static int decodeId(int mode) { // AUTO
 		throw new Error();
 	}
 
@@ -355,7 +359,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object defaultCols() { // AUTO
+	public static int defaultCols() { // AUTO
 		throw new Error();
 	}
 
@@ -391,7 +395,7 @@ public final class StringDecoder {
 		return GameUtils.manhattanDistance(x1, y1, x2, y2);
 	}
 
-	public static Object distanceBetween(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static int distanceBetween(Object o, Object a1, Object a2, Object a3) { // AUTO
 		throw new Error();
 	}
 
@@ -463,11 +467,15 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object drawSlice(Object o, Object a1, int a2, int a3, int a4) { // AUTO
-		throw new Error();
+	public static void drawSlice(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static Object drawSprite(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+	public static void drawSprite(ScaledGraphics g, Object image, int x, int y, int anchor) {
+		g.drawImage2((ImageLoader) image, x, y, anchor);
+	}
+
+	public static void drawSprite(Object sheet, int a1, short a2, short a3, short a4) { // AUTO
 		throw new Error();
 	}
 
@@ -503,7 +511,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object equipmentOf(Object o) { // AUTO
+	public static Pair[] equipmentOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -551,8 +559,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static int fixedWidth() { // AUTO
-		throw new Error();
+	public static int fixedWidth() {
+		return Entity.maskWidth;
 	}
 
 	public static int flagCode() {
@@ -599,7 +607,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object frameLength(Object o) { // AUTO
+	public static int frameLength(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -627,7 +635,7 @@ public final class StringDecoder {
 		return ((Animation) anim).frameX;
 	}
 
-	public static Object getAttributeLabels() { // AUTO
+	public static String[] getAttributeLabels() { // AUTO
 		throw new Error();
 	}
 
@@ -703,7 +711,7 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static Object getCursorImage() { // AUTO
+	public static ImageLoader getCursorImage() { // AUTO
 		throw new Error();
 	}
 
@@ -715,7 +723,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getDelayA(Object o) { // AUTO
+	public static int getDelayA(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -723,11 +731,11 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getElapsed(Object o) { // AUTO
+	public static int getElapsed(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static Object getEmptyText() { // AUTO
+	public static String getEmptyText() { // AUTO
 		throw new Error();
 	}
 
@@ -743,7 +751,7 @@ public final class StringDecoder {
 		return UiWidget.getPayload(widget);
 	}
 
-	public static Object getFaceA() { // AUTO
+	public static FontFace getFaceA() { // AUTO
 		throw new Error();
 	}
 
@@ -771,7 +779,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getFooter() { // AUTO
+	public static String getFooter() { // AUTO
 		throw new Error();
 	}
 
@@ -787,15 +795,15 @@ public final class StringDecoder {
 		return ((Entity2) entity).blinkTicks;
 	}
 
-	public static Object getFrameImage() { // AUTO
+	public static ImageLoader getFrameImage() { // AUTO
 		throw new Error();
 	}
 
-	public static Object getFrameStyle() { // AUTO
+	public static String getFrameStyle() { // AUTO
 		throw new Error();
 	}
 
-	public static Object getGrade(Object o) { // AUTO
+	public static int getGrade(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -807,8 +815,8 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int getHalfRange(Object o) { // AUTO
-		throw new Error();
+	public static int getHalfRange(Object entity) {
+		return ((Entity2) entity).limit;
 	}
 
 	public static Object getHeadKey() {
@@ -819,7 +827,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getHeight(Object o) { // AUTO
+	public static int getHeight(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -837,6 +845,10 @@ public final class StringDecoder {
 
 	public static Image getImage(Object loader) {
 		return ((ImageLoader) loader).image;
+	}
+
+	public static ImageLoader getImage(ImageSlice slice) {
+		return slice.image;
 	}
 
 	public static Tile getImageA(Object actor) {
@@ -879,7 +891,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getIndexOf(Object o) { // AUTO
+	public static int getIndexOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -971,8 +983,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static int getLimit(Object o) { // AUTO
-		throw new Error();
+	public static int getLimit(Object entity) {
+		return ((Entity2) entity).limit;
 	}
 
 	public static Object getLineKey() {
@@ -1015,7 +1027,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getNames() { // AUTO
+	public static String[] getNames() { // AUTO
 		throw new Error();
 	}
 
@@ -1031,11 +1043,11 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object getOffsetX() { // AUTO
+	public static int getOffsetX() { // AUTO
 		throw new Error();
 	}
 
-	public static Object getOffsetX(Object o) { // AUTO
+	public static int getOffsetX(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1059,7 +1071,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getOptionValues() { // AUTO
+	public static String[][] getOptionValues() { // AUTO
 		throw new Error();
 	}
 
@@ -1067,7 +1079,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getOriginBase() { // AUTO
+	public static int getOriginBase() { // AUTO
 		throw new Error();
 	}
 
@@ -1079,8 +1091,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static int getPanelWidth() { // AUTO
-		throw new Error();
+	public static int getPanelWidth() {
+		return Entity.maskWidth;
 	}
 
 	public static Object getPartKey() {
@@ -1127,7 +1139,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getRows(Object o) { // AUTO
+	public static int getRows(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1135,7 +1147,7 @@ public final class StringDecoder {
 		return GameScreen4.centerX;
 	}
 
-	public static Object getScreenWidth(Object o) { // AUTO
+	public static int getScreenWidth(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1191,7 +1203,7 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object getSlice(Object o) { // AUTO
+	public static ImageSlice getSlice(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1239,7 +1251,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getStartTime(Object o) { // AUTO
+	public static int getStartTime(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1315,7 +1327,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getTopMargin(Object o) { // AUTO
+	public static int getTopMargin(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1451,8 +1463,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object isAlive(Object o) { // AUTO
-		throw new Error();
+	public static boolean isAlive(Object entity) {
+		return ((Entity2) entity).alive;
 	}
 
 	public static boolean isBlocked(Object o) { // AUTO
@@ -1479,7 +1491,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static int isInvisible(Object o) { // AUTO
+	public static boolean isInvisible(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1511,7 +1523,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object isTargeting(Object o) { // AUTO
+	public static boolean isTargeting(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1791,11 +1803,11 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object offsetOf(Object o) { // AUTO
+	public static int offsetOf(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static Object offsetY(Object o) { // AUTO
+	public static int offsetY(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1815,7 +1827,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object packCode(Object o, int a1, int a2) { // AUTO
+	public static int packCode(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 
@@ -1935,7 +1947,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object records() { // AUTO
+	public static String[][] records() { // AUTO
 		throw new Error();
 	}
 
@@ -1987,7 +1999,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object scaleY(Object o) { // AUTO
+	public static int scaleY(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -2179,7 +2191,7 @@ public final class StringDecoder {
 		((GameScreen5) dialog).openCard(text, (UiWidget) widget, allowOk);
 	}
 
-	public static Object sign(Object o, int a1, int a2) { // AUTO
+	public static int sign(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 
@@ -2327,7 +2339,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object thirdAmount() { // AUTO
+	public static int thirdAmount() { // AUTO
 		throw new Error();
 	}
 
@@ -2387,20 +2399,20 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object tipExtrasOf(Object o) { // AUTO
-		throw new Error();
+	public static String[] tipExtrasOf(Object board) {
+		return ((Entity) board).extraLabels;
 	}
 
-	public static int tipLayout() { // AUTO
-		throw new Error();
+	public static int tipLayout() {
+		return Entity.maskWidth;
 	}
 
-	public static Frame tipScrollOf(Object o) { // AUTO
-		throw new Error();
+	public static TrendTracker tipScrollOf(Object board) {
+		return ((Entity) board).owner;
 	}
 
-	public static int tipTimer() { // AUTO
-		throw new Error();
+	public static int tipTimer() {
+		return Entity.tipTimer;
 	}
 
 	public static int titleBarHeight() { // AUTO
@@ -2411,8 +2423,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object titleFrames() { // AUTO
-		throw new Error();
+	public static ImageLoader[] titleFrames() {
+		return BaseHandler.frameImages;
 	}
 
 	public static Object titleLevelLength() {

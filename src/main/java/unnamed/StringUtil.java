@@ -1056,10 +1056,6 @@ public final class StringUtil {
 		return ActionHandler.navigator;
 	}
 
-	public static void addToList(Object list) {
-		((ObjectList) list).clear();
-	}
-
 	public static void advance(Object mob) {
 		((Mob) mob).updateAnimation();
 	}
@@ -1737,10 +1733,6 @@ public final class StringUtil {
 		return Integer.parseInt(text);
 	}
 
-	public static int nextRandom() {
-		return GameUtils.getRandom().nextInt();
-	}
-
 	public static void sleep(long millis) throws InterruptedException {
 		Thread.sleep(millis);
 	}
@@ -1888,7 +1880,7 @@ public final class StringUtil {
 	}
 
 	public static int[] colorTable() {
-		return GameScreen4.colorTable;
+		return Entity.palette;
 	}
 
 	public static int[] colors() {
@@ -2327,10 +2319,6 @@ public final class StringUtil {
 		((UiWidget) widget).updateHover();
 	}
 
-	public static void layoutAll(Object list) {
-		((ObjectList) list).clear();
-	}
-
 	public static int getHomeY(Object creature) {
 		return ((Creature3) creature).startY;
 	}
@@ -2445,6 +2433,10 @@ public final class StringUtil {
 
 	public static int heightValue() {
 		return GameScreen4.screenHeight;
+	}
+
+	public static int getVisibleCount() {
+		return 1;
 	}
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.oblano.ScreenUtil;
-import com.oblano.GameUtil;
+import unnamed.GameUtil;
 
 /**
  * Text revealed gradually, line by line. lineIndex counts the lines fully shown and charIndex is

@@ -389,8 +389,8 @@ public final class UnitSprite extends Mob {
                     // In range, the unit stops drifting and holds its own position. It faces the
                     // target with moveMode 2 when it stands to the right of the target and 3
                     // otherwise.
-                    driftX = 0;
-                    driftY = 0;
+                    stepX = 0;
+                    stepY = 0;
                     walkStep = 0;
                     targetX = FlagChecks.getX(this);
                     targetY = LayoutUtil.getY(this);
@@ -445,8 +445,8 @@ public final class UnitSprite extends Mob {
                     targetY = LayoutUtil.getY(a0);
                     // With no order, getStepLimit sets the range instead of the order's index.
                     if (StringDecoder.distance(FlagChecks.getX(this) + HttpHelper.getWidthX(this), LayoutUtil.getY(this) + BoundsUtil.getOffsetY(this), FlagChecks.getX(a0), LayoutUtil.getY(a0)) <= Resources.getStepLimit(this)) {
-                        driftX = 0;
-                        driftY = 0;
+                        stepX = 0;
+                        stepY = 0;
                         walkStep = 0;
                         targetX = FlagChecks.getX(this);
                         targetY = LayoutUtil.getY(this);
@@ -606,36 +606,36 @@ public final class UnitSprite extends Mob {
                 // per call. moveMode follows the sign: 2 for a negative x drift, 3 for positive, 1
                 // for a negative y drift, 0 for positive.
                 if (BoundsUtil.abs(FlagChecks.getX(this) - LayoutUtil.getAnchorY(this)) > (HttpHelper.getSpeed2(this) + Resources.getMargin(this))) {
-                    driftY = 0;
+                    stepY = 0;
                     walkStep = 1;
                     if (BoundsUtil.abs(FlagChecks.getX(this) - LayoutUtil.getAnchorY(this)) > (HttpHelper.getSpeed2(this) + Resources.getMargin(this))) {
                         if (FlagChecks.getX(this) > LayoutUtil.getAnchorY(this)) {
-                            driftX = -(HttpHelper.getSpeed2(this) + Resources.getMargin(this));
+                            stepX = -(HttpHelper.getSpeed2(this) + Resources.getMargin(this));
                             rollAngle = FlagChecks.getFrame(this);
                             moveMode = 2;
                         } else {
-                            driftX = (HttpHelper.getSpeed2(this) + Resources.getMargin(this));
+                            stepX = (HttpHelper.getSpeed2(this) + Resources.getMargin(this));
                             rollAngle = FlagChecks.getFrame(this);
                             moveMode = 3;
                         }
                     } else {
-                        driftX = LayoutUtil.getAnchorY(this) - FlagChecks.getX(this);
+                        stepX = LayoutUtil.getAnchorY(this) - FlagChecks.getX(this);
                     }
                 } else if (BoundsUtil.abs(LayoutUtil.getY(this) - BoundsUtil.getOriginY(this)) > (HttpHelper.getSpeed2(this) + Resources.getMargin(this))) {
-                    driftX = 0;
+                    stepX = 0;
                     walkStep = 1;
                     if (BoundsUtil.abs(LayoutUtil.getY(this) - BoundsUtil.getOriginY(this)) > (HttpHelper.getSpeed2(this) + Resources.getMargin(this))) {
                         if (LayoutUtil.getY(this) > BoundsUtil.getOriginY(this)) {
-                            driftY = -(HttpHelper.getSpeed2(this) + Resources.getMargin(this));
+                            stepY = -(HttpHelper.getSpeed2(this) + Resources.getMargin(this));
                             rollAngle = FlagChecks.getFrame(this);
                             moveMode = 1;
                         } else {
-                            driftY = (HttpHelper.getSpeed2(this) + Resources.getMargin(this));
+                            stepY = (HttpHelper.getSpeed2(this) + Resources.getMargin(this));
                             rollAngle = FlagChecks.getFrame(this);
                             moveMode = 0;
                         }
                     } else {
-                        driftY = BoundsUtil.getOriginY(this) - LayoutUtil.getY(this);
+                        stepY = BoundsUtil.getOriginY(this) - LayoutUtil.getY(this);
                     }
                 } else {
                     // This branch is reached when both gaps are within one step. Effect 43 fires
@@ -645,8 +645,8 @@ public final class UnitSprite extends Mob {
                         Effects.timer = 10;
                         effectPlayed = true;
                     }
-                    driftX = 0;
-                    driftY = 0;
+                    stepX = 0;
+                    stepY = 0;
                     // States 103 and 149 at stage 0 also spawn effect 54 at 20 above the unit and
                     // set pendingEffect to 1.
                     if (((FlagChecks.getState(this) == 103) || (FlagChecks.getState(this) == 149)) && (FlagChecks.getStage(this) == 0)) {

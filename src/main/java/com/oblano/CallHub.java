@@ -1,0 +1,5 @@
+// CallHub: static gates and forwarders used across the client.
+package com.oblano;
+
+public final class CallHub {
+}

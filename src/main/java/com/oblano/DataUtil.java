@@ -1,0 +1,5 @@
+// DataUtil: static gates and forwarders used across the client.
+package com.oblano;
+
+public final class DataUtil {
+}

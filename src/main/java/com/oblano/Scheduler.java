@@ -1,0 +1,5 @@
+// Scheduler: static gates and forwarders used across the client.
+package com.oblano;
+
+public final class Scheduler {
+}

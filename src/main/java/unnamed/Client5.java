@@ -1,0 +1,5 @@
+// Client5: static gates and forwarders used across the client.
+package unnamed;
+
+public final class Client5 {
+}

@@ -1,0 +1,5 @@
+// CoordMapper: static gates and forwarders used across the client.
+package unnamed;
+
+public final class CoordMapper {
+}

@@ -1,0 +1,5 @@
+// EntityUtil: static gates and forwarders used across the client.
+package unnamed;
+
+public final class EntityUtil {
+}

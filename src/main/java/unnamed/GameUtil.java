@@ -1,0 +1,5 @@
+// GameUtil: static gates and forwarders used across the client.
+package unnamed;
+
+public final class GameUtil {
+}

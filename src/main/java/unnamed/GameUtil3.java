@@ -1,0 +1,5 @@
+// GameUtil3: static gates and forwarders used across the client.
+package unnamed;
+
+public final class GameUtil3 {
+}

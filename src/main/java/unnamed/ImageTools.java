@@ -1,0 +1,5 @@
+// ImageTools: static gates and forwarders used across the client.
+package unnamed;
+
+public final class ImageTools {
+}

@@ -1,0 +1,5 @@
+// ImageUtil: static gates and forwarders used across the client.
+package unnamed;
+
+public final class ImageUtil {
+}

@@ -1,0 +1,5 @@
+// RuntimeGuard: static gates and forwarders used across the client.
+package unnamed;
+
+public final class RuntimeGuard {
+}

@@ -1,0 +1,5 @@
+// SpriteSheet: static gates and forwarders used across the client.
+package unnamed;
+
+public final class SpriteSheet {
+}

@@ -1,0 +1,5 @@
+// StateFlags: static gates and forwarders used across the client.
+package unnamed;
+
+public final class StateFlags {
+}
