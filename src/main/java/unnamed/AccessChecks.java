@@ -1,5 +1,6 @@
-// AccessChecks: static gates and forwarders used across the client.
+// AccessChecks: static gates used across the client.
 package unnamed;
 
 public final class AccessChecks {
+    public static int accessGuard() { return -1; }
 }

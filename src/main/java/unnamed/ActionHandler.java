@@ -33,6 +33,10 @@ public final class ActionHandler extends MenuScreen2 {
     public static boolean fullscreen;
     public static boolean menuOpen;
     public static boolean muted;
+    public static boolean repeating;
+    public static boolean enabled;
+    public static int lastIndex;
+    public static Entity2 pendingSprite;
     public UiWidget sceneA;
     public UiWidget sceneB;
     public UiWidget sceneC;
@@ -325,9 +329,9 @@ public final class ActionHandler extends MenuScreen2 {
     // Creates the shared instance on first use.
     public static ActionHandler a() {
         if (ShortArrayDecoder.getInstance() == null) {
-            // The new object is stored in InputFocus.handler, and the method returns whatever
+            // The new object is stored in GameScreen4.audioPlayer, and the method returns whatever
             // ShortArrayDecoder.getInstance() yields after that.
-            InputFocus.handler = new ActionHandler();
+            GameScreen4.audioPlayer = new ActionHandler();
         }
 
         return ShortArrayDecoder.getInstance();
@@ -2159,11 +2163,11 @@ public final class ActionHandler extends MenuScreen2 {
     public final void reset() {
         // All three trackers are dropped first. Only the primary one is rebuilt, and only when
         // Keys.isLocked() is false, so it is already in place when the parent reset runs.
-        tracker = null;
-        secondaryTracker = null;
-        tertiaryTracker = null;
+        leftCard = null;
+        centerCard = null;
+        rightCard = null;
         if (!Keys.isLocked()) {
-            tracker = BoundsUtil.createTracker(this);
+            leftCard = BoundsUtil.createTracker(this);
         }
 
         super.reset();
@@ -2333,7 +2337,7 @@ public final class ActionHandler extends MenuScreen2 {
 							Resources.dispatchKey(Keys.keyFor(this));
 						} else if (BoundsUtil.isSameTarget(HttpHelper.getActive(), StringUtil.getCurrentTarget()) && Keys.getKeyState(StringUtil.getCurrentTarget()) == 0) {
 							if (FlagChecks.getOwnerId(this) == Keys.getActiveOwner(this)) {
-								pendingAction = null;
+								pendingSprite = null;
 							}
 						} else {
 							StringDecoder.queueTarget(StringUtil.getCurrentTarget());
@@ -2465,11 +2469,11 @@ public final class ActionHandler extends MenuScreen2 {
 				// An input state of 0 or more disables keys and sets touchMode to -1; -1 or lower
 				// restores touchMode 0 with keys enabled.
 				if (LayoutUtil.getInputState() > -1) {
-					Settings3.touchMode = (byte) -1;
-					Settings3.keysEnabled = false;
+					GameScreen4.touchState = (byte) -1;
+					GameScreen4.pointerDown = false;
 				} else {
-					Settings3.touchMode = (byte) 0;
-					Settings3.keysEnabled = true;
+					GameScreen4.touchState = (byte) 0;
+					GameScreen4.pointerDown = true;
 				}
 				break;
 			case 17 :
@@ -2490,7 +2494,7 @@ public final class ActionHandler extends MenuScreen2 {
 				break;
 			case 19 :
 				if (BoundsUtil.isEnabled()) {
-					Settings3.repeating = false;
+					ActionHandler.repeating = false;
 					Keys.clearFocus();
 				} else {
 					StringUtil.handleBack();
@@ -2507,7 +2511,7 @@ public final class ActionHandler extends MenuScreen2 {
 			case 22 :
 				// The new enabled value is the inverse of the flag, and it is assigned before the
 				// flags are refreshed.
-				Settings.enabled = !FlagChecks.isFlagSet();
+				ActionHandler.enabled = !FlagChecks.isFlagSet();
 				FlagChecks.refreshFlags();
 				break;
 			case 24 :
@@ -2719,10 +2723,10 @@ public final class ActionHandler extends MenuScreen2 {
             if (Keys.indexOfKey(Keys.pendingKey()) >= 0) {
                 Keys.removeKey(Keys.pendingKey());
             }
-            // Settings3.lastIndex is set one below LayoutUtil.lastIndex(), and only when that
+            // ActionHandler.lastIndex is set one below LayoutUtil.lastIndex(), and only when that
             // value is positive, so it never becomes negative from here; for example, 4 gives 3.
             if (LayoutUtil.lastIndex() > 0) {
-                Settings3.lastIndex = LayoutUtil.lastIndex() - 1;
+                ActionHandler.lastIndex = LayoutUtil.lastIndex() - 1;
             }
             if (Resources.currentDialog() != null) {
                 FlagChecks.releaseDialog(Resources.currentDialog());
@@ -2896,7 +2900,7 @@ public final class ActionHandler extends MenuScreen2 {
             }
 
             if (StringDecoder.pendingSprite() != null && LayoutUtil.isPending(StringDecoder.pendingSprite())) {
-                Settings3.pendingSprite = null;
+                ActionHandler.pendingSprite = null;
                 Keys.clearSelection();
             }
 
@@ -3043,4 +3047,56 @@ public final class ActionHandler extends MenuScreen2 {
         // Always true.
         return true;
     }
+
+    // ---- accessors called by the pieces above ----
+    public static int busyTicks;
+    public static Entity2 currentActor(Object handler) { return ((ActionHandler) handler).item3; }
+    public static Entity2 activeNode(Object handler) { return ((ActionHandler) handler).activeNodes; }
+    public static int indexA(Object handler) { return ((ActionHandler) handler).counter2; }
+    public static int indexB(Object handler) { return ((ActionHandler) handler).loopRow; }
+    public static int readOffsetX(Object handler) { return ((ActionHandler) handler).offsetX; }
+    public static int readOffsetY(Object handler) { return ((ActionHandler) handler).offsetY; }
+    public static ObjectList getItems(Object handler) { return ((ActionHandler) handler).inputPacket; }
+    public static Sprite3 hoverUnit() { return hoverTarget; }
+    public static Sprite3 activeTarget() { return dialogSprite; }
+    public static short[][] offsetTable() { return paletteTable; }
+    public static int retryLimit() { return retryCount; }
+    public static long lastSaveTime() { return savedTime; }
+    public static int startX() { return stage2; }
+    public static int startY() { return stage; }
+    public static boolean isDebug() { return GameScreen5.debugEnabled; }
+    public static int currentLevel() { return LayoutUtil.getLevel(); }
+    public static void releaseAll() { resetSession(); }
+    public static void enqueue(Actor2D actor) { dispatch(actor); }
+    public static void enqueueEvent(Actor2D actor) { dispatch(actor); }
+    public static void routeBranchOp(int opcode, Sprite2 sprite, ObjectList list) { emitBranchOp(opcode, sprite, list); }
+    public static int firstFreeIndex(ObjectList list) { return indexOfFirstJump(list); }
+    public static short[] shortData() { return shortTable2; }
+    public static short[] newCodeTable() { return shortTable2; }
+    public static short[] loadShortTable() { return shortTable2; }
+    public static short[] dataTable() { return shortTable2; }
+    public static short[] fallbackShorts() { return shortTable2; }
+    public static short[] createShortTable() { return shortTable2; }
+    // seed helpers for the hidden strings: placeholders, like GameScreen3.asInt
+    public static int toInt(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int asInt(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int keyOf(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int mixSeed(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int mixKey(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int mix(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int keyHash(Object seed) { return HttpHelper.hashOf(seed); }
+    // decoders of the hidden strings: placeholders, no decoding
+    public static String decode(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeArray(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeChars(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeKey(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeLabel(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeName(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeShorts(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeString(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeText(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTitle(short[] data, int first, int second, int third) { return ""; }
+    public static String buildTable(short[] data, int first, int second, int third) { return ""; }
+    public static String buildTableAlt(short[] data, int first, int second, int third) { return ""; }
+    public static String buildTableB(short[] data, int first, int second, int third) { return ""; }
 }

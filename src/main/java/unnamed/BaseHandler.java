@@ -469,7 +469,7 @@ public class BaseHandler
      */
     public static int[] getPalette()
     {
-        return ShortArrayDecoder.getCount() <= 0 ? palette : null;
+        return ShortArrayDecoder.countGuard() <= 0 ? palette : null;
     }
 
     public static ImageLoader tileSprite1;
@@ -515,6 +515,24 @@ public class BaseHandler
     public static Tile secondIcon;
     public static Tile thirdIcon;
     public static int titleFrameWidth;
+    public static ImageLoader statusBackground;
+    public static ImageLoader statusBorder;
+    public static ImageLoader statusHeader;
+    public static ImageLoader statusFooter;
+    public static ImageLoader statusDivider;
+    public static Tile[] statusTiles;
+    public static ImageLoader itemBackground;
+    public static ImageLoader itemFrame;
+    public static ImageLoader logo;
+    public static Tile checkTile;
+    public static Tile barTile;
+    public static Tile slotTile;
+    public static Tile badgeTile;
+    public static Tile arrowTile;
+    public static Tile cornerTile;
+    public static int cursorWidth;
+    public static int pointerWidth;
+    public static int pointerHeight;
     public UiWidget closeButton;
     public UiWidget leftCard;
     public UiWidget centerCard;

@@ -9,6 +9,8 @@ public final class BoardScreen extends Entity {
     public static int topOffset;
     public static Pair[] pairCache;
     public static Pair[] pairCacheAlt;
+    public static UiWidget bottomCard;
+    public static boolean flagTwo;
     public static String[] statLabels;
     private static final short[] ENCODED = {1261, 1240, 1243, 1268, 1216, 1258, 1244, 1247, 1229, 1271, 1244, 1230,
             1177, 1231, 1244, 1242, 1264, 1229, 1244, 1236, 1268, 1244, 1239, 1228, 1269, 1254, 1248, 1187, 1231, 1258,
@@ -388,9 +390,9 @@ public final class BoardScreen extends Entity {
                 Entity.tipTimer = 0;
             } else {
                 if (StringProvider.categoryOf(item) == 9) {
-                    // Category-9 items are also published as TextItem.selected so the tooltip can
+                    // Category-9 items are also published as GameScreen5.assets so the tooltip can
                     // show them as an actor.
-                    TextItem.selected = (Actor) item;
+                    GameScreen5.assets = (Actor) item;
                     showingActor = true;
                 } else {
                     showingActor = false;
@@ -1444,7 +1446,7 @@ public final class BoardScreen extends Entity {
                         menu.handler = LayoutUtil.defaultHandler();
                         FlagChecks.add(list, menu);
                         BoardScreen4 bar = new BoardScreen4();
-                        InputFocus.commandBar = bar;
+                        GameScreen4.commandBar = bar;
                         bar.phase = 0;
                         Resources.setMenu(StringProvider.display(), list);
                         LayoutUtil.open(StringProvider.display(),
@@ -1738,12 +1740,12 @@ public final class BoardScreen extends Entity {
                         }
                         owner = null;
                     }
-                    InputFocus.dialogOpen = false;
+                    GameScreen4.dialogOpen = false;
                 } else if (!Resources.isPointerIn(0,
                         StringUtil.screenHeight() - StringDecoder.barHeight(),
                         StringUtil.screenWidth(), StringDecoder.barHeight())) {
                     Resources.press(getCancelButton(this));
-                    InputFocus.dialogOpen = false;
+                    GameScreen4.dialogOpen = false;
                 }
             }
         } else {
@@ -1760,7 +1762,7 @@ public final class BoardScreen extends Entity {
             }
             if (LayoutUtil.containsPointer(getGridX(this), getGridY(this),
                     getCellSize(this) * getColumns(this), getCellSize(this) * getRows(this)) && handled == 0) {
-                InputFocus.dialogOpen = false;
+                GameScreen4.dialogOpen = false;
                 // Slot index is column plus row times columns. Pointer (70, 50), grid at (20, 20),
                 // cell 24 and 6 columns give 2 + 1 * 6 = 8.
                 byte index = (byte) ((StringDecoder.pointerX() - getGridX(this)) / getCellSize(this)

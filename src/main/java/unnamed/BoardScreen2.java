@@ -500,14 +500,14 @@ public final class BoardScreen2 extends Entity {
 						if (KeyProvider.getCellWidth() == 0) {
 							// The pointer frame size is worked out only while the cell width is
 							// still 0. Its height is a tenth of the image height.
-							PointerSprite.frameWidth = getImageWidth(IndexProvider.toImage(HttpHelper.getPointerImage()));
-							PointerSprite.frameHeight = getImageHeight(IndexProvider.toImage(HttpHelper.getPointerImage())) / 10;
+							BaseHandler.pointerWidth = getImageWidth(IndexProvider.toImage(HttpHelper.getPointerImage()));
+							BaseHandler.pointerHeight = getImageHeight(IndexProvider.toImage(HttpHelper.getPointerImage())) / 10;
 						}
 						StringUtil.drawImageRegion(tmpGraphics, HttpHelper.getPointerImage(), 0, 0, KeyProvider.getCellWidth(), BoundsUtil.getBaseY(), 0, (int) HttpHelper.getX(getSlotsS(this)[getHoverRow(this)]), (int) BoundsUtil.getY(getSlotsS(this)[getHoverRow(this)]) - ShortArrayDecoder.getFrameTick() % 5 - 10, 3);
 					}
 				}
 				for (int i = 0; i < LayoutUtil.getListSize(getMarkerList(this)); i++) {
-					ShortArrayDecoder.paintActor((Actor) StringUtil.itemAt(getMarkerList(this), i), tmpGraphics);
+					ShortArrayDecoder.paintActor((Actor2D) StringUtil.itemAt(getMarkerList(this), i), tmpGraphics);
 				}
 				if (!HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null) {
 					if (ShortArrayDecoder.getMode() == 1 || IndexProvider.getSlotCount() > 0) {
@@ -693,7 +693,7 @@ public final class BoardScreen2 extends Entity {
 									buildNumber = 0;
 								} else {
 									if (ShortArrayDecoder.getItemKind(info) == 9) {
-										SharedState.assets = (Actor) info;
+										GameScreen5.assets = (Actor) info;
 										flagB = true;
 									} else flagB = false;
 									label = StringUtil.getIconFlag(info);
@@ -802,7 +802,7 @@ public final class BoardScreen2 extends Entity {
 				if (getStep(this) >= 30) shuffling = false;
 				if (!isInputBlocked()) return;
 				// Touches are discarded for as long as the shuffle runs.
-				InputState.touched = false;
+				GameScreen4.dialogOpen = false;
 				if (!isReady(this)) {
 					// Speed rises by acceleration (1.0) each tick until it reaches 16. Starting
 					// from 5, the ticks run 6, 7, … up to 16, then stay there.
@@ -978,7 +978,7 @@ public final class BoardScreen2 extends Entity {
 				// tmpStart point, hovers that slot. Only the first matching slot is taken.
 				if (LayoutUtil.containsPoint((int) HttpHelper.getX(getSlotsS(this)[i]) - w / 2, (int) BoundsUtil.getY(getSlotsS(this)[i]) - h / 2, w, h)) {
 					selInt = i;
-					InputState.touched = false;
+					GameScreen4.dialogOpen = false;
 					break;
 				}
 			}
@@ -998,7 +998,7 @@ public final class BoardScreen2 extends Entity {
 				// index 14. The containsPoint width keeps the column below columnCount.
 				int itemIndex = (IndexProvider.getPointerX() - getOriginX(this)) / LayoutUtil.getTileSize() + (BoundsUtil.getBaseYOf() - getOriginY(this) + IndexProvider.getBaseIndex(HttpHelper.getCellData())) / LayoutUtil.getTileSize() * getColumnCount(this);
 				if (itemIndex >= 0 && itemIndex < LayoutUtil.getListSize(getItems(this))) {
-					InputState.touched = false;
+					GameScreen4.dialogOpen = false;
 					buildNumber = 0;
 					keyValue = itemIndex;
 					if (ShortArrayDecoder.getMode() != 1) {

@@ -6,6 +6,7 @@ import unnamed.StringUtil;
 
 public final class BoardScreen3 extends MenuScreen2 {
     private static ObjectList sharedTable;
+    public static int screenHeight;
     /**
      * The static block below reads this array, so it must stay declared above it. Java runs static
      * initializers in textual order, and a later declaration would hand the decoder a null array.
@@ -692,9 +693,9 @@ public final class BoardScreen3 extends MenuScreen2 {
             int i;
             // Fade level is counter + 4, capped at 20, and updated only while the counter is below
             // 20. For example, a counter of 18 gives 22, which is capped to 20.
-            ScreenState.screenHeight = i = ShortArrayDecoder.getCounter() + 4;
+            BoardScreen3.screenHeight = i = ShortArrayDecoder.getCounter() + 4;
             if (i > 20) {
-                ScreenState.screenHeight = 20;
+                BoardScreen3.screenHeight = 20;
             }
         }
         // extraScore drives a repeating sequence that restarts whenever it is set to 0. At 10 and

@@ -254,19 +254,19 @@ public final class BoardScreen4 extends MenuScreen2 {
                 this.phase = StringDecoder.getIndex(this) - 1;
                 LayoutUtil.consumeKey();
                 if (BoundsUtil.isDirty()) {
-                    Board.cacheC = null;
-                    Board.cacheB = null;
-                    Board.bottomCard = null;
-                    Board.flagTwo = false;
+                    BoardScreen.pairCache = null;
+                    BoardScreen.pairCacheAlt = null;
+                    BoardScreen.bottomCard = null;
+                    BoardScreen.flagTwo = false;
                 }
             } else if (LayoutUtil.getKeyStates()[8] == true) {
                 this.phase = StringDecoder.getIndex(this) + 1;
                 LayoutUtil.consumeKey();
                 if (BoundsUtil.isDirty()) {
-                    Board.cacheC = null;
-                    Board.cacheB = null;
-                    Board.bottomCard = null;
-                    Board.flagTwo = false;
+                    BoardScreen.pairCache = null;
+                    BoardScreen.pairCacheAlt = null;
+                    BoardScreen.bottomCard = null;
+                    BoardScreen.flagTwo = false;
                 }
             } else if (LayoutUtil.getKeyStates()[4] == true || LayoutUtil.getKeyStates()[6] == true) {
                 LayoutUtil.consumeKey();
@@ -342,10 +342,10 @@ public final class BoardScreen4 extends MenuScreen2 {
                             LayoutUtil.sizeOf(StringUtil.getLayout(this)) - 1, false);
                     if (frameY != StringDecoder.getIndex(this)) {
                         if (BoundsUtil.isDirty()) {
-                            Board.cacheC = null;
-                            Board.cacheB = null;
-                            Board.bottomCard = null;
-                            Board.flagTwo = false;
+                            BoardScreen.pairCache = null;
+                            BoardScreen.pairCacheAlt = null;
+                            BoardScreen.bottomCard = null;
+                            BoardScreen.flagTwo = false;
                         }
                         BoardScreen4.cooldown = 10;
                         this.phase = frameY;

@@ -103,7 +103,7 @@ public final class BoardScreen5 extends MenuScreen2 {
       // their count on top.
       int lines = 2;
       getState(this).labels = ShortStringDecoder.getTileLabels(tile);
-      getState(this).layout = ShortArrayDecoder.getTileLayout(tile);
+      getState(this).altLabels = ShortArrayDecoder.getTileLayout(tile);
       getState(this).rowCounts = KeyProvider.getTileRowCounts(tile);
       if (ShortStringDecoder.getTileLabels(tile) != null) {
          lines = ShortStringDecoder.getTileLabels(tile).length + 2;
@@ -837,7 +837,7 @@ public final class BoardScreen5 extends MenuScreen2 {
                      getState(this).extraLabels = KeyProvider.getTileExtraLabels(tile);
                      getState(this).intArray = ShortStringDecoder.getTileValues(tile);
                      getState(this).hoverIndex = HttpHelper.getTileHoverIndex(tile);
-                     getState(this).layout = ShortArrayDecoder.getTileLayout(tile);
+                     getState(this).altLabels = ShortArrayDecoder.getTileLayout(tile);
                   }
                }
             }
@@ -858,7 +858,7 @@ public final class BoardScreen5 extends MenuScreen2 {
                   tile.value = HttpHelper.getTileLineHeight(tile) + 1;
                }
             } else {
-               getState(this).layout = ShortArrayDecoder.getTileLayout(tile);
+               getState(this).altLabels = ShortArrayDecoder.getTileLayout(tile);
                getState(this).labels = ShortStringDecoder.getTileLabels(tile);
                getState(this).rowCounts = KeyProvider.getTileRowCounts(tile);
                applyTileState(this, tile);
@@ -951,7 +951,7 @@ public final class BoardScreen5 extends MenuScreen2 {
       // The hit area is gap cells wide and borderWidth cells tall, so borderWidth acts as the row
       // count here. With cellSize 20 that is 120 by 40 px.
       if (LayoutUtil.isPointerIn(getGridLeft(this), getGridTop(this), getCellSize(this) * getGap(this), getCellSize(this) * getBorderWidth(this))) {
-         InputFocus.dialogOpen = false;
+         GameScreen4.dialogOpen = false;
          // The touched index is column plus row times gap. With cellSize 20 and gap 6, a point 45
          // px right of gridLeft and 25 px below gridTop gives column 2 and row 1, so index 2 + 6 =
          // 8. Tapping the cell already under the cursor changes nothing.
@@ -968,7 +968,7 @@ public final class BoardScreen5 extends MenuScreen2 {
       // homeButton.
       if (KeyProvider.isPointerReleased() && ShortStringDecoder.isTouched(getOriginX(this) + getBoardWidth(this) / 2 - 25, getOriginY(this) + 90 - 60, 50, 70)) {
          ShortStringDecoder.pressCard(getHomeButton(this));
-         InputFocus.dialogOpen = false;
+         GameScreen4.dialogOpen = false;
       }
 
       super.updateCards();

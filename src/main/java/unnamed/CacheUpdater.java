@@ -10,6 +10,14 @@ import unnamed.StringUtil;
  */
 public final class CacheUpdater {
     public static boolean active = false;
+    public static short[] route;
+    public static boolean ready;
+    public static boolean hasTarget;
+    public static boolean raised;
+    public static int cellX;
+    public static int cellY;
+    public static int mode;
+    public static byte state;
     // Encoded string data, read through the decode helpers below
     private static final short[] shortTable =
             {488, 459, 470, 3129, 3092, 3086, 3077, 3080, 1329, 1218, 1025, 1129, 6814,
@@ -28,7 +36,7 @@ public final class CacheUpdater {
         if (2 != HttpHelper.getMode()) {
             // Set before the search; only the elapsed-zero branch at the end moves it to 1, and
             // the early returns keep -1.
-            Settings3.state = (byte) -1;
+            CacheUpdater.state = (byte) -1;
             int bestDist = Integer.MAX_VALUE;
             Entity2 bestEntity = null;
             for (int idx = 0; idx < LayoutUtil.sizeOf(IndexProvider.getList()); idx++) {
@@ -56,21 +64,21 @@ public final class CacheUpdater {
                 HttpHelper.getSettings().anchorY = getN(HttpHelper.getSettings());
                 // Pixel coordinates become tile indices by integer division, so with a tile size
                 // of 24 an x of 100 gives tile 4; negative values truncate toward zero.
-                Settings2.routeText =
+                CacheUpdater.route =
                         ShortStringDecoder.buildRoute(ShortArrayDecoder.getMapId(), KeyProvider.getCellX(bestEntity) / StringUtil.getTileSize(), LayoutUtil.getY(bestEntity) / StringUtil.getTileSize(), getM(HttpHelper.getSettings()) / StringUtil.getTileSize(), getN(HttpHelper.getSettings()) / StringUtil.getTileSize(),
                                 1600);
                 if (IndexProvider.getData() != null) {
                     // Route text is dropped when the data runs past 1600 entries, yet the payload
                     // below still receives that data; a null result keeps the route text.
                     if (IndexProvider.getData().length > 1600) {
-                        Settings2.routeText = null;
+                        CacheUpdater.route = null;
                     }
                 }
 
                 HttpHelper.getSettings().payload = IndexProvider.getData();
-                Settings3.cellX = KeyProvider.getCellX(bestEntity);
-                Settings3.cellY = LayoutUtil.getY(bestEntity);
-                Settings3.mode = 9;
+                CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
+                CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
+                CacheUpdater.mode = 9;
                 return;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 HttpHelper.setState(ShortArrayDecoder.getIndex(), (byte) 1);
@@ -84,7 +92,7 @@ public final class CacheUpdater {
                         KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -127, (byte) -127, (byte) 0);
                         return;
                     } else {
-                        Settings2.ready = false;
+                        CacheUpdater.ready = false;
                     }
                 }
 
@@ -92,12 +100,12 @@ public final class CacheUpdater {
                     // A count of exactly 5 satisfies this test, so the record branch below only
                     // runs for counts above 5; either branch returns.
                     if (IndexProvider.getCountFor(getEntry(HttpHelper.getSettings())) <= 5) {
-                        Settings2.hasTarget = false;
+                        CacheUpdater.hasTarget = false;
                         short[] shorts = getShortTable();
                         int seed = getIntValue(StringUtil.getSeedC());
                         BoundsUtil.loadString(decodeD(shorts, 0x1ABE2B ^ getIntValue(HttpHelper.getSeedD()),
                                 0x1AA7E5 ^ getIntValue(IndexProvider.getTag()), 0x1AC207 ^ seed));
-                        AlertState.raised = true;
+                        CacheUpdater.raised = true;
                         return;
                     } else if (IndexProvider.getCountFor(getEntry(HttpHelper.getSettings())) >= 5) {
                         KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -127, (byte) -127, (byte) 1);
@@ -114,20 +122,20 @@ public final class CacheUpdater {
                 && (BoundsUtil.abs(IndexProvider.getX() - getM(HttpHelper.getSettings())) > 200 || BoundsUtil.abs(StringUtil.getHeight() - getN(HttpHelper.getSettings())) > 200)) {
             HttpHelper.getSettings().anchorX = getM(HttpHelper.getSettings());
             HttpHelper.getSettings().anchorY = getN(HttpHelper.getSettings());
-            Settings2.routeText = ShortStringDecoder.buildRoute(ShortArrayDecoder.getMapId(), IndexProvider.getX() / StringUtil.getTileSize(), StringUtil.getHeight() / StringUtil.getTileSize(), getM(HttpHelper.getSettings()) / StringUtil.getTileSize(), getN(HttpHelper.getSettings()) / StringUtil.getTileSize(), 1600);
+            CacheUpdater.route = ShortStringDecoder.buildRoute(ShortArrayDecoder.getMapId(), IndexProvider.getX() / StringUtil.getTileSize(), StringUtil.getHeight() / StringUtil.getTileSize(), getM(HttpHelper.getSettings()) / StringUtil.getTileSize(), getN(HttpHelper.getSettings()) / StringUtil.getTileSize(), 1600);
             if (IndexProvider.getData() != null) {
                 if (IndexProvider.getData().length > 1600) {
-                    Settings2.routeText = null;
+                    CacheUpdater.route = null;
                 }
             }
 
             HttpHelper.getSettings().payload = IndexProvider.getData();
-            Settings3.cellX = IndexProvider.getX();
-            Settings3.cellY = StringUtil.getHeight();
-            Settings3.mode = 9;
+            CacheUpdater.cellX = IndexProvider.getX();
+            CacheUpdater.cellY = StringUtil.getHeight();
+            CacheUpdater.mode = 9;
         } else if (getAT(HttpHelper.getSettings()) == 0) {
-            Settings3.state = (byte) 1;
-            Settings3.running = true;
+            CacheUpdater.state = (byte) 1;
+            CacheUpdater.active = true;
         }
     }
 
@@ -176,19 +184,19 @@ public final class CacheUpdater {
             if (bestEntity != null && bestDist > 50) {
                 HttpHelper.getSettings().anchorX = getM(HttpHelper.getSettings());
                 HttpHelper.getSettings().anchorY = getN(HttpHelper.getSettings());
-                Settings2.routeText =
+                CacheUpdater.route =
                         ShortStringDecoder.buildRoute(ShortArrayDecoder.getMapId(), KeyProvider.getCellX(bestEntity) / StringUtil.getTileSize(), LayoutUtil.getY(bestEntity) / StringUtil.getTileSize(), getM(HttpHelper.getSettings()) / StringUtil.getTileSize(), getN(HttpHelper.getSettings()) / StringUtil.getTileSize(),
                                 1600);
                 if (IndexProvider.getData() != null) {
                     if (IndexProvider.getData().length > 1600) {
-                        Settings2.routeText = null;
+                        CacheUpdater.route = null;
                     }
                 }
 
                 HttpHelper.getSettings().payload = IndexProvider.getData();
-                Settings3.cellX = KeyProvider.getCellX(bestEntity);
-                Settings3.cellY = LayoutUtil.getY(bestEntity);
-                Settings3.mode = 9;
+                CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
+                CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
+                CacheUpdater.mode = 9;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -104, (byte) 0, (byte) 1);
                 SolitaireBoard board = StringUtil.getBoard();
@@ -231,19 +239,19 @@ public final class CacheUpdater {
             if (bestEntity != null && bestDist > 50) {
                 HttpHelper.getSettings().anchorX = getM(HttpHelper.getSettings());
                 HttpHelper.getSettings().anchorY = getN(HttpHelper.getSettings());
-                Settings2.routeText =
+                CacheUpdater.route =
                         ShortStringDecoder.buildRoute(ShortArrayDecoder.getMapId(), KeyProvider.getCellX(bestEntity) / StringUtil.getTileSize(), LayoutUtil.getY(bestEntity) / StringUtil.getTileSize(), getM(HttpHelper.getSettings()) / StringUtil.getTileSize(), getN(HttpHelper.getSettings()) / StringUtil.getTileSize(),
                                 1600);
                 if (IndexProvider.getData() != null) {
                     if (IndexProvider.getData().length > 1600) {
-                        Settings2.routeText = null;
+                        CacheUpdater.route = null;
                     }
                 }
 
                 HttpHelper.getSettings().payload = IndexProvider.getData();
-                Settings3.cellX = KeyProvider.getCellX(bestEntity);
-                Settings3.cellY = LayoutUtil.getY(bestEntity);
-                Settings3.mode = 9;
+                CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
+                CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
+                CacheUpdater.mode = 9;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -81, (byte) 0, (byte) 16);
             }

@@ -1,5 +1,6 @@
-// CheckValues: static gates and forwarders used across the client.
+// CheckValues: static gates used across the client.
 package unnamed;
 
 public final class CheckValues {
+    public static int valueCheck() { return -1; }
 }

@@ -79,7 +79,7 @@ public final class ChoiceMenu extends MenuScreen2
 		// below 0.
 		if(LayoutUtil.getAltCount()>0)
 		{
-			Settings.counter=LayoutUtil.getAltCount()-1;
+			ChoiceMenu.counter=LayoutUtil.getAltCount()-1;
 		}
 		switch(Keys.getEntryKind(item))
 		{
@@ -381,7 +381,7 @@ public final class ChoiceMenu extends MenuScreen2
 		// given selection.
 		if(FlagChecks.compareText(text,Keys.getCaptionZ())!=0)
 		{
-			Settings.counter=LayoutUtil.getAltCount()+1;
+			ChoiceMenu.counter=LayoutUtil.getAltCount()+1;
 			item1.value=1;
 			item1.selection=selection;
 			
@@ -425,7 +425,7 @@ public final class ChoiceMenu extends MenuScreen2
 	{
 		// The counter is reset only after the base class has attached the screen.
 		super.attachTo(owner);
-		Settings.counter=0;
+		ChoiceMenu.counter=0;
 	}
 
 	public final void initLayout()
@@ -690,7 +690,7 @@ public final class ChoiceMenu extends MenuScreen2
 				boolean isCommit=LayoutUtil.hitTestRect(getOriginX(ChoiceMenu.this)+Keys.getScrollerHeight(ChoiceMenu.this)-30,getOriginY(ChoiceMenu.this)+StringDecoder.getMargin(),30,getCellHeight(ChoiceMenu.this)-StringDecoder.getMargin())&&Keys.getSelectedIndex(ChoiceMenu.this)>0;
 				LayoutUtil.selectItem(isCommit,(MenuItem)StringUtil.getAt(BoundsUtil.getPrimaryStyle(),Keys.getSelectedIndex(ChoiceMenu.this)));
 				// The press is cleared so the same touch is not handled again on the next update.
-				InputFocus.pointerPressed=false;
+				GameScreen4.repaintNeeded=false;
 			}
 		}
 		
@@ -971,6 +971,7 @@ public final class ChoiceMenu extends MenuScreen2
 	 * addEntry.
 	 */
 	public static ObjectList primaryStyle;
+	public static int counter;
 	public static ObjectList altStyle;
 	private static ObjectList defaultStyle;
 

@@ -1,5 +1,6 @@
-// Conditions: static gates and forwarders used across the client.
+// Conditions: static gates used across the client.
 package unnamed;
 
 public final class Conditions {
+    public static int currentState() { return -1; }
 }

@@ -1,5 +1,52 @@
-// CoordMapper: static gates and forwarders used across the client.
+// CoordMapper: static gates, forwarders and hidden-string placeholders of the settings panel.
 package unnamed;
 
 public final class CoordMapper {
+    public static int checkState() { return 1; }
+
+    public static void addCard(Object list, Object card) {
+        ((ObjectList) list).append(card);
+    }
+
+    public static StringBuffer appendText(Object buffer, Object s) {
+        return ((StringBuffer) buffer).append((String) s);
+    }
+
+    public static int modeOf(Object screen) {
+        return ((Entity) screen).direction;
+    }
+
+    public static void releaseKey(int key) {
+        GameScreen4.clearLatch(key);
+    }
+
+    public static void saveSettings() {
+        GameUtils.saveState();
+    }
+
+    public static Panel popup() {
+        return GameScreen4.nextDisplay;
+    }
+
+    public static String yesLabel() {
+        return GameTextBase.yesText;
+    }
+
+    // seeds and decoders of the hidden strings
+    public static Object menuTitleKey() { return ""; }
+    public static Object optionsKey() { return ""; }
+    public static Object resetKey() { return ""; }
+    public static Object sharedKey() { return ""; }
+    public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
+
+    // open: the target is not visible from the call sites
+    public static int computeOriginX(Object screen) { throw new Error(); }
+    public static Object cache() { throw new Error(); }
+    public static String cancelLabel() { throw new Error(); }
+    public static String saveLabel() { throw new Error(); }
+    public static String selectLabel() { throw new Error(); }
+    public static UiWidget listCard(Object game) { throw new Error(); }
+    public static UiWidget statusCard(Object game) { throw new Error(); }
+    public static Object lockOf(Object card) { throw new Error(); }
+    public static void refreshScreen() { throw new Error(); }
 }

@@ -180,7 +180,7 @@ public class Creature3 extends Mob
 
 	}
 
-	private boolean paused2;
+	boolean paused2;
 
 	public static Entity2 ownerOf(Object t) 
 	{

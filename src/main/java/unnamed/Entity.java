@@ -174,7 +174,7 @@ extends BaseHandler {
                     compact = true;
                     // Device type 1 also switches LayoutConfig to variant 2 in this layout.
                     if (FlagChecks.deviceType() == 1) {
-                        LayoutConfig.variant = (byte) 2;
+                        ConfigFlags.layoutMode = (byte) 2;
                     }
                     tileIndex = LayoutUtil.rowHeight() * 7 - HttpHelper.margin() * 3;
                     maskWidth = 130;

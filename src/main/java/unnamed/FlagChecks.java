@@ -87,7 +87,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static StringBuffer append(StringBuffer sb, String s) {
+	public static StringBuffer append(StringBuffer sb, Object s) {
 		return sb.append(s);
 	}
 
@@ -475,6 +475,10 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
+	public static void drawHover(int a0, Object a1) { // AUTO
+		throw new Error();
+	}
+
 	public static void drawLabel(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
 		throw new Error();
 	}
@@ -687,7 +691,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getActionLabel() { // AUTO
+	public static String getActionLabel() { // AUTO
 		throw new Error();
 	}
 
@@ -715,7 +719,7 @@ public final class FlagChecks {
 		return UiWidget.defaultHeight;
 	}
 
-	public static Object getCardTitle() { // AUTO
+	public static String getCardTitle() { // AUTO
 		throw new Error();
 	}
 
@@ -767,7 +771,7 @@ public final class FlagChecks {
 		return ((ArchiveLoader) loader).registry;
 	}
 
-	public static Object getExitSuffix() { // AUTO
+	public static String getExitSuffix() { // AUTO
 		throw new Error();
 	}
 
@@ -1015,7 +1019,7 @@ public final class FlagChecks {
 		return GameScreen5.lineHeight;
 	}
 
-	public static Object getListHeader() { // AUTO
+	public static String getListHeader() { // AUTO
 		throw new Error();
 	}
 
@@ -1099,8 +1103,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int getPageId(Object o) { // AUTO
-		throw new Error();
+	public static int getPageId(Object loader) {
+		return ((Sprite3) loader).posX;
 	}
 
 	public static int getPanelHeight(Object o) { // AUTO
@@ -1167,8 +1171,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getScrollDiff(Object o) { // AUTO
-		throw new Error();
+	public static int getScrollDiff(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static int getScrollPos(Object scroller) {
@@ -1479,12 +1483,12 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean isPointerPressed() { // AUTO
-		throw new Error();
+	public static boolean isPointerPressed() {
+		return GameScreen4.repaintNeeded;
 	}
 
-	public static boolean isPointerReleased() { // AUTO
-		throw new Error();
+	public static boolean isPointerReleased() {
+		return GameScreen4.pointerHeld;
 	}
 
 	public static boolean isPressed(Object o) { // AUTO
@@ -1765,11 +1769,11 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object modeTextB() { // AUTO
+	public static String modeTextB() { // AUTO
 		throw new Error();
 	}
 
-	public static Object modeTextC() { // AUTO
+	public static String modeTextC() { // AUTO
 		throw new Error();
 	}
 
@@ -1834,6 +1838,10 @@ public final class FlagChecks {
 	}
 
 	public static Object pending() { // AUTO
+		throw new Error();
+	}
+
+	public static int phase() { // AUTO
 		throw new Error();
 	}
 
@@ -2005,16 +2013,16 @@ public final class FlagChecks {
 		return UiWidget.defaultHeight;
 	}
 
-	public static int scrollOffsetOf(Object o) { // AUTO
-		throw new Error();
+	public static int scrollOffsetOf(Object scroller) {
+		return ((Scroller) scroller).x;
 	}
 
 	public static int scrollWidth(Object scroller) {
 		return ((Scroller) scroller).maxX;
 	}
 
-	public static Object scrollXOf(Object o) { // AUTO
-		throw new Error();
+	public static int scrollXOf(Object scroller) {
+		return ((Scroller) scroller).x;
 	}
 
 	public static Object secondHeaderNameKeySeed() {
@@ -2070,6 +2078,10 @@ public final class FlagChecks {
 	}
 
 	public static void sendCommand(Object o, byte a1, Object a2) { // AUTO
+		throw new Error();
+	}
+
+	public static void sendEvent(Object o, Object a1, Object a2) { // AUTO
 		throw new Error();
 	}
 

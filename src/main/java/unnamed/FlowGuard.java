@@ -1,5 +1,6 @@
-// FlowGuard: static gates and forwarders used across the client.
+// FlowGuard: static gates used across the client.
 package unnamed;
 
 public final class FlowGuard {
+    public static int guard() { return -1; }
 }

@@ -14,6 +14,7 @@ public final class GameScreen3 extends MenuScreen2 {
    private UiWidget panel;
    private int delay;
    public static ObjectList graphics;
+   public static boolean shown;
    private int[][] positions;
    public static int selectedId;
    public static boolean dirty;
@@ -232,13 +233,13 @@ public final class GameScreen3 extends MenuScreen2 {
       this.selectedItem = null;
       this.busy = false;
       this.active = false;
-      Settings3.shown = false;
+      GameScreen3.shown = false;
       StringUtil.flush(IndexProvider.sharedBuffer());
       super.reset();
       dirty = false;
       IndexProvider.activate(ShortStringDecoder.menuResource());
       BoundsUtil.setThemeColor(LayoutUtil.themeColors()[ShortArrayDecoder.themeIndex()][0]);
-      InputFocus.lastInputTime = 0L;
+      GameScreen4.baseTime = 0L;
    }
 
    @Override
@@ -279,14 +280,14 @@ public final class GameScreen3 extends MenuScreen2 {
          PacketHandler.enabled = true;
          selectedId = IndexProvider.idOf(chosen);
          ShortArrayDecoder.queue(ShortArrayDecoder.channel(), (byte)0, HttpHelper.enterPayload());
-         MapScreen.initialized = false;
+         TitleScreen.initialized = false;
          ShortStringDecoder.showScreen(KeyProvider.loadingScreen());
          this.active = true;
          ShortArrayDecoder.leftSoftKey().name = -1;
          KeyProvider.request(ShortArrayDecoder.channel(), (byte)1, (byte)2, null);
          KeyProvider.request(ShortArrayDecoder.channel(), (byte)1, (byte)1, null);
          sendPending = false;
-         TextItem.visible = false;
+         ActionHandler.chatVisible = false;
       }
 
       for(int i = 0; i < LayoutUtil.sizeOf(HttpHelper.characterList()); ++i) {
@@ -309,7 +310,7 @@ public final class GameScreen3 extends MenuScreen2 {
                PacketHandler.enabled = true;
                selectedId = IndexProvider.idOf(chosen);
                ShortArrayDecoder.queue(ShortArrayDecoder.channel(), (byte)0, HttpHelper.enterPayload());
-               MapScreen.initialized = false;
+               TitleScreen.initialized = false;
                ShortStringDecoder.showScreen(KeyProvider.loadingScreen());
                this.active = true;
                ShortArrayDecoder.leftSoftKey().name = -1;
@@ -319,7 +320,7 @@ public final class GameScreen3 extends MenuScreen2 {
                Session.deadline = 0L;
                Session.ready = false;
                Session.pending = false;
-               TextItem.visible = false;
+               ActionHandler.chatVisible = false;
             }
 
             item.y = LayoutUtil.yOf(item) + BoundsUtil.offsetOf(item);
@@ -370,7 +371,7 @@ public final class GameScreen3 extends MenuScreen2 {
                   this.cursor6 = i;
                   advanceFor(this);
                   this.cursor6 = ShortArrayDecoder.wrapIndex(BoundsUtil.cursorOf(this), 2, true);
-                  InputFocus.tapPending = false;
+                  GameScreen4.repaintNeeded = false;
                   break;
                }
             }
@@ -398,8 +399,8 @@ public final class GameScreen3 extends MenuScreen2 {
     */
    private void selectSlot() {
       if (BoundsUtil.cursorOf(this) > LayoutUtil.sizeOf(HttpHelper.characterList()) - 1) {
-         NewCharacterScreen screen = new NewCharacterScreen();
-         InputFocus.nextScreen = screen;
+         BoardScreen3 screen = new BoardScreen3();
+         GameScreen4.soundBank = screen;
          KeyProvider.initSlot(screen, (byte)BoundsUtil.cursorOf(this));
       } else {
          this.busy = true;
@@ -479,6 +480,6 @@ public final class GameScreen3 extends MenuScreen2 {
    }
 
    public static int getPhase(Object screen) {
-      return ConditionChecker.guard() <= 0 ? ((GameScreen3)screen).phase : 0;
+      return ConditionChecker.guard() > 0 ? ((GameScreen3)screen).phase : 0;
    }
 }

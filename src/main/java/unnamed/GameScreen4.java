@@ -82,6 +82,10 @@ public final class GameScreen4 {
    public static FontPack fontPack;
    public static Pattern imageLoader;
    public static MusicPlayer musicPlayer;
+   public static boolean modified;
+   public static int repaintTicks;
+   public static String[][] primaryStrings;
+   public static SelectScreen5 selection;
 
    public GameScreen4() {
       // These are static fields, so every new instance resets them for the whole program,
@@ -127,7 +131,7 @@ public final class GameScreen4 {
       short[] shorts = getEncodedShorts();
       int key = safeInt(Keys.getExtraKey());
       if (HttpHelper.loadResource(decodeCaption(shorts, 0x1ac1b3 ^ safeInt(HttpHelper.getExtraOffset()), 0x1ab726 ^ safeInt(LayoutUtil.getExtraCount()), 0x1acb51 ^ key)) != null) {
-         ExtraContent.available = true;
+         ready = true;
       }
 
       // a missing or unreadable resource keeps the default value
@@ -359,7 +363,7 @@ public final class GameScreen4 {
     * units, at the same place.
     */
    public static void pointerPressed(int var0, int var1) {
-      Settings.modified = true;
+      GameScreen4.modified = true;
       repaintNeeded = true;
       scrollActive = false;
       dialogOpen = false;
@@ -745,7 +749,7 @@ public final class GameScreen4 {
          lastKey = var1;
       }
 
-      Settings.modified = true;
+      GameScreen4.modified = true;
       // The key goes to the first of: pending form, current menu, pending menu, else the current
       // state.
       if (BoundsUtil.getPendingForm() != null) {

@@ -64,6 +64,7 @@ public final class GameScreen5 extends Panel {
    private int cursorIndex;
    private int animFrame;
    private byte fadeLevel;
+   private static Object firstCache, secondCache, thirdCache;
 
    public GameScreen5() {
       this.title = LayoutUtil.defaultTitle();
@@ -117,7 +118,7 @@ public final class GameScreen5 extends Panel {
                // land on row 1.
                LayoutUtil.placeAt(widget, getOriginX(this) + getWidth(this) / 2, getPaddingY(this) + getPaddingX(this) - FlagChecks.defaultSize() - (slotCount - 1) / 2 * (FlagChecks.defaultSize() + 5) + 7 - readCursorY(this) + i / 2 * (FlagChecks.defaultSize() + 5) - (readActive(this) ? 4 : 0) + offsetY, null, Keys.sizeOf(widget));
             } else {
-               LayoutUtil.placeAt(widget, i % 2 * (ShortArrayDecoder.defaultSpan() + getSlotWidth(this)) + getLeftX(this), getPaddingY(this) + getPaddingX(this) - FlagChecks.defaultSize() - (slotCount - 1) / 2 * (FlagChecks.defaultSize() + 5) + 7 - readCursorY(this) + i / 2 * (FlagChecks.defaultSize() + 5) - (readActive(this) ? 4 : 0) + offsetY, null, Keys.sizeOf(widget));
+               LayoutUtil.placeAt(widget, i % 2 * (ShortArrayDecoder.defaultSpan() + getSlotWidth(this)) + getCenterX(this), getPaddingY(this) + getPaddingX(this) - FlagChecks.defaultSize() - (slotCount - 1) / 2 * (FlagChecks.defaultSize() + 5) + 7 - readCursorY(this) + i / 2 * (FlagChecks.defaultSize() + 5) - (readActive(this) ? 4 : 0) + offsetY, null, Keys.sizeOf(widget));
             }
 
             if (i == 0) {
@@ -134,17 +135,17 @@ public final class GameScreen5 extends Panel {
       if (FlagChecks.rows()[row][1] != 0) {
          FlagChecks.rows()[row][1] = 0;
          // The flag is recomputed from scratch and stays 1 only while some other row is still on.
-         Settings3.flagState = 0;
+         PacketHandler.flagState = 0;
 
          for(int i = 0; i < FlagChecks.rows().length; ++i) {
             if (FlagChecks.rows()[i][1] == 1) {
-               Settings3.flagState = 1;
+               PacketHandler.flagState = 1;
                break;
             }
          }
       } else if (ShortArrayDecoder.counters()[FlagChecks.rows()[row][0]] > 0) {
          FlagChecks.rows()[row][1] = 1;
-         Settings3.flagState = 1;
+         PacketHandler.flagState = 1;
       } else {
          BoundsUtil.notify(FlagChecks.rowTable());
       }
@@ -356,7 +357,7 @@ public final class GameScreen5 extends Panel {
             KeyProvider.addChild(GameScreen5.getTitleLabel(this), _dividerWidget);
             GameScreen5.layoutSlotsIfReady(this, 0);
             // Without Keys the background is not added as a child but becomes the active widget.
-            activeWidget = _bg;
+            centerCard = _bg;
         }
     }
 
@@ -747,7 +748,7 @@ public final class GameScreen5 extends Panel {
 			return;
 
 		case 5:
-			Settings3.dirty = true;
+			GameScreen3.dirty = true;
 			// Cells 4 and 3 of the active row are reset before flags 1 and 0 take the same getFlag
 			// value; keys are flushed before the commit.
 			StringDecoder.grid()[StringDecoder.activeRow()][4].value = StringDecoder.defaultCell();
@@ -825,7 +826,7 @@ public final class GameScreen5 extends Panel {
 			if (slotBytes(this)[0] < (byte) (StringDecoder.cells()[0].length - 1)) {
 				first = slotBytes(this)[0];
 			}
-			Settings3.blendMode = new BlendMode((byte) first, slotBytes(this)[1], slotBytes(this)[2]);
+			PacketHandler.blend = new BlendMode((byte) first, slotBytes(this)[1], slotBytes(this)[2]);
 			Keys.flushKeys();
 			break;
 
@@ -904,7 +905,7 @@ public final class GameScreen5 extends Panel {
 		 if (!Keys.isTouchMode())
 		 this.closeButton=new UiWidget(Keys.getCloseIcon(),-1,this);
 		
-		this.headerText=HttpHelper.wrapText(StringDecoder.getFont(),Keys.textOf(source),getWidth(this)-20);
+		this.labels=HttpHelper.wrapText(StringDecoder.getFont(),Keys.textOf(source),getWidth(this)-20);
 		 
 		// Height is one line per entry plus one extra, plus padding and 15: a line height of 12
 		// with 3 entries gives 48 plus padding plus 15.
@@ -996,8 +997,8 @@ public final class GameScreen5 extends Panel {
 			StringUtil.drawBox(g, getContentX(this), getContentY(this), getContentW(this), getContentH(this), 12);
 			// Rows are 15 px apart and drawn centered (anchor 2) on the screen's horizontal
 			// midpoint.
-			for (int i = 0; i < getItems(this).length; ++i) {
-				BoundsUtil.drawString(getItemFont(this), g, getItems(this)[i], StringUtil.getScreenWidth() / 2,
+			for (int i = 0; i < getLabels(this).length; ++i) {
+				BoundsUtil.drawString(getItemFont(this), g, getLabels(this)[i], StringUtil.getScreenWidth() / 2,
 						getContentY(this) + 12 + i * 15, 2, true);
 			}
 			if (hasSelection(this)) {
@@ -1005,7 +1006,7 @@ public final class GameScreen5 extends Panel {
 				// picks a valid frame.
 				StringUtil.drawSprite(BoundsUtil.getCursorSprite(),
 						getSelectedItemIndex(this) % Keys.getFrameCount(BoundsUtil.getCursorSprite()),
-						StringDecoder.getCenterX(), getContentY(this) + 25 + getItems(this).length * 15, 0, 3, g);
+						StringDecoder.getCenterX(), getContentY(this) + 25 + getLabels(this).length * 15, 0, 3, g);
 			}
 			break;
 		}
@@ -1033,9 +1034,9 @@ public final class GameScreen5 extends Panel {
 			// The canvas is shifted up by the scroll position after the clip is set, so the clip
 			// stays on screen while the rows move.
 			LayoutUtil.translate(g, 0, -StringDecoder.getScrollPosition(getMaxScroll(this)));
-			for (int i = 0; i < getItems(this).length; ++i) {
+			for (int i = 0; i < getLabels(this).length; ++i) {
 				FontFace listFnt = Resources.getListFont();
-				BoundsUtil.drawString(listFnt, g, getItems(this)[i],
+				BoundsUtil.drawString(listFnt, g, getLabels(this)[i],
 						getContentX(this) + 11, getContentY(this) + 27 + HttpHelper.getLineSpacing() * (i + 1), 0, true);
 			}
 			// In touch mode the scroll bar is not drawn.
@@ -1191,7 +1192,7 @@ public final class GameScreen5 extends Panel {
 		}
 		case 5: {
 			Keys.drawMessage(g, getContentX(this), getContentY(this), getContentW(this), getContentH(this),
-					getContentStyle(this), getItems(this));
+					getContentStyle(this), getLabels(this));
 			break;
 		}
 		case 6: {
@@ -1203,8 +1204,8 @@ public final class GameScreen5 extends Panel {
 			// The same clip-then-translate order as mode 1 applies here, with the scroll bounded
 			// by getMlEnd.
 			LayoutUtil.translate(g, 0, -HttpHelper.getScrollPosition(getMlEnd(this)));
-			for (int i = 0; i < getItems(this).length; ++i) {
-				BoundsUtil.drawString(StringDecoder.getTextFont(), g, getItems(this)[i], getContentX(this) + 8,
+			for (int i = 0; i < getLabels(this).length; ++i) {
+				BoundsUtil.drawString(StringDecoder.getTextFont(), g, getLabels(this)[i], getContentX(this) + 8,
 						getContentY(this) + StringDecoder.getTitleHeight() + 2 + i * HttpHelper.getLineSpacing(), 0, true);
 			}
 			if (!Keys.isTouchMode()) {
@@ -1271,13 +1272,13 @@ public final class GameScreen5 extends Panel {
 		}
 		case 9: {
 			StringUtil.drawBox(g, getContentX(this), getContentY(this), getContentW(this), getContentH(this), 12);
-			for (int i = 0; i < getItems(this).length; i++) {
+			for (int i = 0; i < getLabels(this).length; i++) {
 				// Only the last line gets the prefix, count and suffix. A pending count of 0
 				// appends an empty string, so the prefix and suffix still appear.
-				if (i == getItems(this).length - 1) {
+				if (i == getLabels(this).length - 1) {
 					// the last line also shows the pending count
 					final FontFace logFace = getItemFont(this);
-					final StringBuffer mgSb = new StringBuffer(StringDecoder.valueOf(getItems(this)[i]));
+					final StringBuffer mgSb = new StringBuffer(StringDecoder.valueOf(getLabels(this)[i]));
 					short[] ss = getStringPool();
 					int mask = keyOf(HttpHelper.countPrefixMask());
 					StringBuffer withPrefix = FlagChecks.append(mgSb,
@@ -1295,7 +1296,7 @@ public final class GameScreen5 extends Panel {
 					BoundsUtil.drawString(logFace, g, mgStr, StringUtil.getScreenWidth() / 2,
 							i * 15 + (getContentY(this) + 12), 2, true);
 				} else {
-					BoundsUtil.drawString(getItemFont(this), g, getItems(this)[i], StringUtil.getScreenWidth() / 2,
+					BoundsUtil.drawString(getItemFont(this), g, getLabels(this)[i], StringUtil.getScreenWidth() / 2,
 							i * 15 + (getContentY(this) + 12), 2, true);
 				}
 			}
@@ -1314,8 +1315,8 @@ public final class GameScreen5 extends Panel {
 				if (getStage(this) == 0) {
 				}
 			} else if (getStage(this) == 2) {
-				for (int i = 0; i < getItems(this).length; ++i) {
-					BoundsUtil.drawString(StringDecoder.getTextFont(), g, getItems(this)[i], getContentX(this) + 8,
+				for (int i = 0; i < getLabels(this).length; ++i) {
+					BoundsUtil.drawString(StringDecoder.getTextFont(), g, getLabels(this)[i], getContentX(this) + 8,
 							getContentY(this) + StringDecoder.getTitleHeight() + 2 + i * HttpHelper.getLineSpacing(), 0, true);
 				}
 				// This assumes at least one position, since index length - 1 is read directly.
@@ -1332,9 +1333,9 @@ public final class GameScreen5 extends Panel {
 		case 11: {
 			StringUtil.drawFrame(g, getContentX(this), getContentY(this), getContentW(this), getContentH(this),
 					getFrameStyle(this));
-			if (getItems(this) != null) {
-				for (int i = 0; i < getItems(this).length; ++i) {
-					BoundsUtil.drawString(StringDecoder.getTextFont(), g, getItems(this)[i], getContentX(this) + 8,
+			if (getLabels(this) != null) {
+				for (int i = 0; i < getLabels(this).length; ++i) {
+					BoundsUtil.drawString(StringDecoder.getTextFont(), g, getLabels(this)[i], getContentX(this) + 8,
 							getContentY(this) + StringDecoder.getTitleHeight() + 2 + i * HttpHelper.getLineSpacing(), 0, true);
 				}
 			}
@@ -1376,8 +1377,8 @@ public final class GameScreen5 extends Panel {
 		case 12: {
 			StringUtil.drawFrame(g, getContentX(this), getContentY(this), getContentW(this), getContentH(this),
 					getFrameStyle(this));
-			for (int i = 0; i < getItems(this).length; ++i) {
-				BoundsUtil.drawString(StringDecoder.getTextFont(), g, getItems(this)[i], getContentX(this) + 8,
+			for (int i = 0; i < getLabels(this).length; ++i) {
+				BoundsUtil.drawString(StringDecoder.getTextFont(), g, getLabels(this)[i], getContentX(this) + 8,
 						getContentY(this) + StringDecoder.getTitleHeight() + 4 + i * HttpHelper.getLineSpacing(), 0, true);
 			}
 			// Progress bar centered below the list
@@ -1615,13 +1616,13 @@ public final class GameScreen5 extends Panel {
 
 
     /**
-     * Shows text over a caller-supplied list. A null or empty list clears screen4.currentDisplay,
+     * Shows text over a caller-supplied list. A null or empty list clears GameScreen4.currentDisplay,
      * but the panel is still laid out and titleLabel keeps the null or empty list.
      */
     public final void openItemList(String text, ObjectList items) {
         clearPanel(this);
         if (items == null || LayoutUtil.count(items) <= 0) {
-            screen4.currentDisplay = null;
+            GameScreen4.currentDisplay = null;
         }
 
         dragging = false;
@@ -1688,7 +1689,7 @@ public final class GameScreen5 extends Panel {
     public final void openAligned(String text, UiWidget widget, int x, int y, int ho, int w) {
         clearPanel(this);
         if (widget == null)
-            screen4.currentDisplay = null;
+            GameScreen4.currentDisplay = null;
         dragging = false;
         active = false;
         rank = 5;
@@ -1720,7 +1721,7 @@ public final class GameScreen5 extends Panel {
     public final void openCard(String text, UiWidget widget, boolean allowOk) {
         clearPanel(this);
         if (widget == null)
-            screen4.currentDisplay = null;
+            GameScreen4.currentDisplay = null;
         dragging = false;
         active = false;
         rank = 0;
@@ -1766,7 +1767,7 @@ public final class GameScreen5 extends Panel {
         // is set to the caller's widget.
         if (!Keys.hasTouch()) {
             new UiWidget(Keys.defaultKey(), -1, this);
-            card = widget;
+            leftCard = widget;
         }
         int i = LayoutUtil.count(getItems(this));
         if (getWidth(this) < Keys.cellSize() * i + ((i - 1) * 10) + 10)
@@ -2068,7 +2069,6 @@ public final class GameScreen5 extends Panel {
 
     // ---- from GameScreen5.8.java ----
     public static int[][] actionTable;
-    private int rowHeight;
     /**
      * This counter is static, so it is shared by every instance. Both layouts reset it to 0.
      */
@@ -2208,7 +2208,7 @@ public final class GameScreen5 extends Panel {
                 menu.handler = LayoutUtil.defaultTarget();
                 UserInput.addChild(dialog, menu);
                 SelectScreen5 screen = new SelectScreen5();
-                GameState.selection = screen;
+                GameScreen4.selection = screen;
                 screen.selected = 0;
                 GameUtil3.show(Client5.display(), dialog);
                 LayoutUtil.attach(Client5.display(), BoundsUtil.focusTarget());
@@ -2222,7 +2222,7 @@ public final class GameScreen5 extends Panel {
         this.dragging = false;
         this.active = false;
         this.rank = 13;
-        this.rowHeight = BoundsUtil.rowHeight();
+        this.index = BoundsUtil.rowHeight();
         this.left = StringUtil.panelWidth();
         // The width is capped at 180. For example, a panel width of 200 becomes 180.
         if (widthOf(this) > 180) {
@@ -2260,7 +2260,7 @@ public final class GameScreen5 extends Panel {
         this.dragging = false;
         this.active = false;
         this.rank = 8;
-        this.rowHeight = BoundsUtil.rowHeight();
+        this.index = BoundsUtil.rowHeight();
         // Each column wants 60 px, capped at 220. With 4 columns, 240 becomes 220 and columnWidth
         // is 55 (integer division). A column count of 0 would divide by zero below.
         this.left = BoundsUtil.columnCount() * 60;
@@ -2442,7 +2442,7 @@ public final class GameScreen5 extends Panel {
 					sharedCount = LayoutUtil.countOf(StringUtil.toCode(StringDecoder.getSelected()));
 					top = getOffsetA(this) * StringDecoder.getSelectedIndex() + StringDecoder.getOffsetY()
 							- 10 + StringDecoder.getOffsetX();
-					bottom = HttpHelper.getTopOffset() - StringDecoder.getOffsetX() - getWidth(this) / 2
+					bottom = HttpHelper.getTopOffset() - StringDecoder.getOffsetX() - getHeight(this) / 2
 							+ (Keys.isHighRes() ? StringDecoder.getOffsetX() : 0);
 					StringUtil.removeFromPanel(getHostList(this));
 					UiWidget card1 = new UiWidget(FlagChecks.getCardTitle(), 4);
@@ -2465,7 +2465,7 @@ public final class GameScreen5 extends Panel {
 						FlagChecks.addWidget(getHostList(this), getTitleCard(this));
 						FlagChecks.addWidget(getHostList(this), card1);
 						setPhase(this, 4);
-						pendingCard = card2;
+						centerCard = card2;
 					}
 				}
 
@@ -2482,7 +2482,7 @@ public final class GameScreen5 extends Panel {
 							BoundsUtil.getFrameColor(), LayoutUtil.getDefaultLabel());
 					FlagChecks.addWidget(getHostList(this), card1);
 				} else {
-					pendingCard = card1;
+					centerCard = card1;
 				}
 			}
 		} else if (BoundsUtil.getState(this) == 3
@@ -2614,7 +2614,7 @@ public final class GameScreen5 extends Panel {
     @Override
     public final void handleSoftKeys() {
         int count;
-        if (ScreenState.getPhase(this) == 1) {
+        if (GameScreen5.getPhase(this) == 1) {
             LayoutUtil.updateScroller(getActiveSub(this));
             if (LayoutUtil.getKeyStates()[2]) {
                 Scroller sub = getActiveSub(this);
@@ -2622,18 +2622,18 @@ public final class GameScreen5 extends Panel {
                 // limit.
                 sub.y = KeyProvider.getScrollY(sub) - HttpHelper.getStep();
                 if (KeyProvider.getScrollY(getActiveSub(this)) < 0) {
-                    getActiveSub(this).scrollY = 0;
+                    getActiveSub(this).y = 0;
                 }
                 KeyProvider.consumeKey(2);
             } else if (LayoutUtil.getKeyStates()[8]) {
                 Scroller sub = getActiveSub(this);
                 sub.y = KeyProvider.getScrollY(sub) + HttpHelper.getStep();
                 if (KeyProvider.getScrollY(getActiveSub(this)) > StringUtil.getScrollLimit(getActiveSub(this))) {
-                    getActiveSub(this).scrollY = StringUtil.getScrollLimit(getActiveSub(this));
+                    getActiveSub(this).y = StringUtil.getScrollLimit(getActiveSub(this));
                 }
                 KeyProvider.consumeKey(8);
             }
-        } else if (ScreenState.getPhase(this) == 2) {
+        } else if (GameScreen5.getPhase(this) == 2) {
             if (IndexProvider.getSelection() != null) {
                 if (LayoutUtil.getKeyStates()[2]) {
                     cursorIndex = getCursorIndex(this) - 1;
@@ -2649,10 +2649,10 @@ public final class GameScreen5 extends Panel {
             } else {
                 // Without a selection this phase has nothing to navigate and drops the active
                 // sub-widget.
-                activeSubWidget = null;
+                font = null;
             }
-        } else if (ScreenState.getPhase(this) != 6 && ScreenState.getPhase(this) != 14) {
-            if (ScreenState.getPhase(this) == 4) {
+        } else if (GameScreen5.getPhase(this) != 6 && GameScreen5.getPhase(this) != 14) {
+            if (GameScreen5.getPhase(this) == 4) {
                 if (LayoutUtil.getKeyStates()[2]) {
                     cursorIndex = getCursorIndex(this) - 1;
                     KeyProvider.consumeKey(2);
@@ -2708,7 +2708,7 @@ public final class GameScreen5 extends Panel {
                     }
                     KeyProvider.consumeKey(6);
                 }
-            } else if (ScreenState.getPhase(this) == 7) {
+            } else if (GameScreen5.getPhase(this) == 7) {
                 if (LayoutUtil.getKeyStates()[2]) {
                     cursorIndex = getCursorIndex(this) - 1;
                     KeyProvider.consumeKey(2);
@@ -2741,7 +2741,7 @@ public final class GameScreen5 extends Panel {
                     }
                     KeyProvider.consumeKey(6);
                 }
-            } else if (ScreenState.getPhase(this) == 13) {
+            } else if (GameScreen5.getPhase(this) == 13) {
                 if (LayoutUtil.getKeyStates()[2]) {
                     cursorIndex = getCursorIndex(this) - 1;
                     KeyProvider.consumeKey(2);
@@ -2770,7 +2770,7 @@ public final class GameScreen5 extends Panel {
                     }
                     KeyProvider.consumeKey(6);
                 }
-            } else if (ScreenState.getPhase(this) == 8) {
+            } else if (GameScreen5.getPhase(this) == 8) {
                 if (LayoutUtil.getKeyStates()[4]) {
                     cursorIndex = getCursorIndex(this) - 1;
                     KeyProvider.consumeKey(4);
@@ -2851,8 +2851,6 @@ public final class GameScreen5 extends Panel {
 
     // ---- from GameScreen5.11.java ----
     private static int pairingMode;
-    private static int pulseIndex;
-    private static int baseDuration;
     private static int baseRadius;
     public static int animClock;
     public static int loopIndex;
@@ -3006,8 +3004,8 @@ public final class GameScreen5 extends Panel {
         if (getWidth(this) > 240)
             this.left = 240;
         // Dividing before multiplying truncates first, so a width of 250 gives 62 * 3 = 186.
-        this.pulseIndex = getWidth(this) / 4 * 3;
-        this.baseDuration = 16;
+        columnWidth2 = getWidth(this) / 4 * 3;
+        borderSize = 16;
         short[] fontData = getFontData();
         int kx = computeHash(Keys.getKeySeed());
         // Each seed hash is XORed with its own constant before the items are built.
@@ -3021,4 +3019,184 @@ public final class GameScreen5 extends Panel {
         this.right = StringDecoder.getScreenCenterX() - getWidth(this) / 2;
         this.bottom = HttpHelper.getScreenCenterY() - getHeight(this) / 2;
     }
+
+    // ---- accessors called by the pieces above ----
+    public static int getPhase(Object screen) { return ((GameScreen5) screen).rank; }
+    public static int getWidth(Object screen) { return ((GameScreen5) screen).left; }
+    public static int widthOf(Object screen) { return ((GameScreen5) screen).left; }
+    public static int getWidth2(Object screen) { return ((GameScreen5) screen).left; }
+    public static int getContentW(Object screen) { return ((GameScreen5) screen).left; }
+    public static int getHeight(Object screen) { return ((GameScreen5) screen).top; }
+    public static int heightOf(Object screen) { return ((GameScreen5) screen).top; }
+    public static int getContentH(Object screen) { return ((GameScreen5) screen).top; }
+    public static int getPaddingX(Object screen) { return ((GameScreen5) screen).top; }
+    public static int getX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int xOf(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getOriginX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getOffX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getBaseX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getAnchorX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getContentX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getLeftX(Object screen) { return ((GameScreen5) screen).right; }
+    public static int getY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int yOf(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getOffY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getBaseY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getAnchorY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getContentY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getPaddingY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getTopY(Object screen) { return ((GameScreen5) screen).bottom; }
+    public static int getListItemH(Object screen) { return ((GameScreen5) screen).index; }
+    public static int rowHeightOf(Object screen) { return ((GameScreen5) screen).index; }
+    public static int getOffsetA(Object screen) { return ((GameScreen5) screen).index; }
+    public static int getHeightFor(Object screen) { return ((GameScreen5) screen).index; }
+    public static int getSlotWidth(Object screen) { return ((GameScreen5) screen).index2; }
+    public static int getSpacing(Object screen) { return ((GameScreen5) screen).cursorY; }
+    public static int footerOffsetOf(Object screen) { return ((GameScreen5) screen).cursorY; }
+    public static int bottomMargin(Object screen) { return ((GameScreen5) screen).cursorY; }
+    public static int selectedIndex(Object screen) { return ((GameScreen5) screen).cursorIndex; }
+    public static int getSelectedIndex(Object screen) { return ((GameScreen5) screen).cursorIndex; }
+    public static int getItemIndex(Object screen) { return ((GameScreen5) screen).cursorIndex; }
+    public static int getColW(Object screen) { return ((GameScreen5) screen).columnWidth; }
+    public static int getExtraWidth(Object screen) { return ((GameScreen5) screen).columnWidth; }
+    public static int columnSpacingOf(Object screen) { return ((GameScreen5) screen).columnSpacing; }
+    public static int getElapsed(Object screen) { return ((GameScreen5) screen).count; }
+    public static int getSelectedItemIndex(Object screen) { return ((GameScreen5) screen).count; }
+    public static int getTickCount(Object screen) { return ((GameScreen5) screen).lineCount; }
+    public static int getPhaseMode(Object screen) { return ((GameScreen5) screen).padding; }
+    public static int getStage(Object screen) { return ((GameScreen5) screen).padding; }
+    public static int getRowIndex(Object screen) { return ((GameScreen5) screen).itemCount; }
+    public static int getRevealLimit(Object screen) { return ((GameScreen5) screen).itemCount; }
+    public static int getColumnIndex(Object screen) { return ((GameScreen5) screen).gapSize; }
+    public static int getContentStyle(Object screen) { return ((GameScreen5) screen).hoverIndex; }
+    public static int getPendingCount(Object screen) { return ((GameScreen5) screen).duration; }
+    public static int slotA(Object screen) { return ((GameScreen5) screen).itemWidth; }
+    public static int slotB(Object screen) { return ((GameScreen5) screen).itemHeight; }
+    public static byte slotC(Object screen) { return ((GameScreen5) screen).fadeLevel; }
+    public static byte getDisplayMode(Object screen) { return ((GameScreen5) screen).alignment; }
+    public static byte getFlagValue(Object screen) { return ((GameScreen5) screen).alignment2; }
+    public static short getCountdown(Object screen) { return ((GameScreen5) screen).countdown; }
+    public static long getStartTime(Object screen) { return ((GameScreen5) screen).nextTickTime; }
+    public static boolean isTicking(Object screen) { return ((GameScreen5) screen).active; }
+    public static boolean hasSelection(Object screen) { return ((GameScreen5) screen).dragging; }
+    public static ObjectList getItems(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static ObjectList getContent(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static ObjectList getChildren(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static ObjectList childrenOf(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static ObjectList entityList(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static ObjectList getHostList(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static ObjectList getWidgets(Object screen) { return ((GameScreen5) screen).titleLabel; }
+    public static String[] getLines(Object screen) { return ((GameScreen5) screen).labels; }
+    public static String[] linesOf(Object screen) { return ((GameScreen5) screen).labels; }
+    public static String[] getEntries(Object screen) { return ((GameScreen5) screen).labels; }
+    public static FontFace getStore(Object screen) { return ((GameScreen5) screen).model; }
+    public static FontFace fontOf(Object screen) { return ((GameScreen5) screen).model; }
+    public static FontFace getItemFont(Object screen) { return ((GameScreen5) screen).model; }
+    public static UiWidget getHeaderWidget(Object screen) { return ((GameScreen5) screen).background; }
+    public static UiWidget cornerWidgetOf(Object screen) { return ((GameScreen5) screen).background; }
+    public static UiWidget previousButton(Object screen) { return ((GameScreen5) screen).background; }
+    public static UiWidget buildCard(Object screen) { return ((GameScreen5) screen).background; }
+    public static UiWidget getDefaultCard(Object screen) { return ((GameScreen5) screen).background; }
+    public static UiWidget getSkippedWidget(Object screen) { return ((GameScreen5) screen).background; }
+    public static UiWidget getTitleWidget(Object screen) { return ((GameScreen5) screen).cancelButton; }
+    public static UiWidget getTitleCard(Object screen) { return ((GameScreen5) screen).buffer; }
+    public static UiWidget getCard(Object screen) { return ((GameScreen5) screen).highlight; }
+    public static UiWidget getTargetSet(Object screen) { return ((GameScreen5) screen).highlight; }
+    public static UiWidget getScrollWidget(Object screen) { return ((GameScreen5) screen).downButton; }
+    public static Scroller getListWidget(Object screen) { return ((GameScreen5) screen).font; }
+    public static Scroller getActiveSub(Object screen) { return ((GameScreen5) screen).font; }
+    public static TrendTracker getFrameWidget(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getBodyRect(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getMaxScroll(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getMlEnd(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getFrame(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getPendingItems(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getCommand(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static TrendTracker getCommandOf(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static int[][] cellGridOf(Object screen) { return ((GameScreen5) screen).cellGrid; }
+    public static int[][] getPositions(Object screen) { return ((GameScreen5) screen).cellGrid; }
+    public static int[][] getTileTable(Object screen) { return ((GameScreen5) screen).cellGrid; }
+    public static TextRecord[] cellsOf(Object screen) { return ((GameScreen5) screen).cells; }
+    public static TextRecord[] getSlots(Object screen) { return ((GameScreen5) screen).cells; }
+    public static TextRecord[] getSlotArray(Object screen) { return ((GameScreen5) screen).cells; }
+    public static byte[] slotBytes(Object screen) { return ((GameScreen5) screen).keyBuffer; }
+    public static byte[] getValues(Object screen) { return ((GameScreen5) screen).keyBuffer; }
+    public static byte[] getIndices(Object screen) { return ((GameScreen5) screen).keyBuffer; }
+    public static byte[] getChoiceIndices(Object screen) { return ((GameScreen5) screen).keyBuffer; }
+    public static String getFrameStyle(Object screen) { return ((GameScreen5) screen).title; }
+    public static String getTitleSource(Object screen) { return ((GameScreen5) screen).title; }
+    public static String inputField(Object screen) { return ((GameScreen5) screen).label; }
+    public static ItemSlot getSelected(Object screen) { return ((GameScreen5) screen).anchor; }
+    public static void setPhase(Object screen, int value) { ((GameScreen5) screen).animFrame = value; }
+    public static void setState(Object screen, int value) { ((GameScreen5) screen).animFrame = value; }
+    public static void clearPanel(Object screen) { ((GameScreen5) screen).releaseResources(); }
+    public static void resetLayout(Object screen) { ((GameScreen5) screen).releaseResources(); }
+    public static void resetEntries(Object screen) { ((GameScreen5) screen).releaseResources(); }
+    public static void initDefaults(Object screen) { ((GameScreen5) screen).releaseResources(); }
+    public static void onBack(Object screen) { ((GameScreen5) screen).releaseResources(); }
+    public static void resetState(Object screen) { ((GameScreen5) screen).buildActionMenu(); }
+    public static void resetState() { clearTitleTexts(); }
+    public static void close() { clearTitleTexts(); }
+    public static void finishSetup() { clearTitleTexts(); }
+    public static void selectItem(int row) { toggleRow(row); }
+    public static void drawStat(ScaledGraphics g, int value, int x, int y, int max) { drawProgressBar(g, value, x, y, max); }
+    public static int getBarWidth() { return columnWidth2; }
+    public static int getBarHeight() { return borderSize; }
+    public static int getFlag() { return focusIndex; }
+    public static int getFocusState() { return focusIndex; }
+    public static int getPageParity() { return focusIndex; }
+    public static int getCurrentOption() { return focusIndex; }
+    public static int getHighlightCount() { return sharedCount; }
+    public static int getFlagCount() { return sharedCount; }
+    public static TimelineView currentPanel() { return TimelineView.instance2; }
+    public static short[] shortTable() { return stringTable; }
+    public static short[] readShorts() { return stringTable; }
+    public static short[] buildShortTable() { return stringTable; }
+    public static short[] getStringPool() { return stringTable; }
+    public static short[] loadSeedTable() { return stringTable; }
+    public static short[] stringTable() { return stringTable; }
+    public static short[] menuStack() { return stringTable; }
+    public static short[] newShortBuffer() { return stringTable; }
+    public static short[] getFontData() { return stringTable; }
+    // seed helpers for the hidden strings: placeholders, like GameScreen3.asInt
+    public static int hashKey(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int mix(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int mask(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int keyOf(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int decodeKey(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int unmask(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int previous(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int decodeInt(Object seed) { return HttpHelper.hashOf(seed); }
+    public static int computeHash(Object seed) { return HttpHelper.hashOf(seed); }
+    public static String buildItems(short[] data, int first, int second, int third) { return ""; }
+    // decoders of the hidden strings: placeholders, no decoding
+    public static String buildKey(short[] data, int first, int second, int third) { return ""; }
+    public static String decipher(short[] data, int first, int second, int third) { return ""; }
+    public static String decode(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeA(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeB(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeBlock(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeC(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeLabel(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeName(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeRankFourLabel(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeRankSevenLabel(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeSeedA(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeSeedB(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeSeedC(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeSeedD(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeSlice(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeString(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTable(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTextA(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTextB(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTextC(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTextD(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTextE(short[] data, int first, int second, int third) { return ""; }
+    public static String decodeTitle(short[] data, int first, int second, int third) { return ""; }
+    public static String decrypt(short[] data, int first, int second, int third) { return ""; }
+    public static String descramble(short[] data, int first, int second, int third) { return ""; }
+    public static String sliceKey(short[] data, int first, int second, int third) { return ""; }
+    public static String unscramble(short[] data, int first, int second, int third) { return ""; }
+    public static String unmask(short[] data, int first, int second, int third) { return ""; }
 }

@@ -81,7 +81,7 @@ public class GameScreen6
             if (hit)
             {
                 // The dialog flag is cleared before the close form opens.
-                InputFocus.dialogOpen = false;
+                GameScreen4.dialogOpen = false;
                 StringUtil.openForm(IndexProvider.getCloseForm());
             }
         }

@@ -204,7 +204,7 @@ public final class GameView extends MenuScreen2
 		final String[] raws = LayoutUtil.split(data, 
 				decodeSliceD(text, 0x1ac92e ^ getInt(HttpHelper.getKeyT()),
 						0x1ac565 ^ getInt(HttpHelper.getKeyU()), 0x1ac006 ^ basis));				
-		StringPool.primaryStrings = (String[][]) StringUtil.newArray(String.class, new int[]
+		GameScreen4.primaryStrings = (String[][]) StringUtil.newArray(String.class, new int[]
 		{raws.length - 1, 2});
 		GameScreen4.colorTable = new int[raws.length - 1];
 		GameScreen4.stateTable = new int[raws.length - 1];
@@ -249,7 +249,7 @@ public final class GameView extends MenuScreen2
 		
 		// The mode is outside 0 to 6 here and is used as an index, so the state table needs more
 		// entries than the mode value.
-		GameScreen4.soundEnabled = (Keys.getStates()[Keys.getMode()] == 0);
+		ActionHandler.soundEnabled = (Keys.getStates()[Keys.getMode()] == 0);
 		
 		LayoutUtil.prepareMessage();
 

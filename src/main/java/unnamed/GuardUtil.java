@@ -1,5 +1,6 @@
-// GuardUtil: static gates and forwarders used across the client.
+// GuardUtil: static gates used across the client.
 package unnamed;
 
 public final class GuardUtil {
+    public static int checkRun() { return -1; }
 }

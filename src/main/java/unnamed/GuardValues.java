@@ -1,5 +1,7 @@
-// GuardValues: static gates and forwarders used across the client.
+// GuardValues: static gates used across the client.
 package unnamed;
 
 public final class GuardValues {
+    public static int getDepth() { return -1; }
+    public static int guardValue() { return -1; }
 }

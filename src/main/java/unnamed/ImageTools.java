@@ -1,5 +1,14 @@
-// ImageTools: static gates and forwarders used across the client.
+// ImageTools: static forwarders of the image sizes.
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 public final class ImageTools {
+    public static int getScaledWidth(Object image) {
+        return ImageLoader.getScaledWidth((Image) image);
+    }
+
+    public static int getScaledHeight(Object image) {
+        return ImageLoader.getScaledHeight((Image) image);
+    }
 }

@@ -1,9 +1,10 @@
 // Static gates, forwarders and string-table placeholders that the renamed code calls through IndexProvider.
 package unnamed;
 
-import java.io.*;
-import java.util.*;
-import javax.microedition.lcdui.*;
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
 
 public final class IndexProvider {
     // gates
@@ -719,15 +720,15 @@ public final class IndexProvider {
     }
 
     public static int getSlotCount() {
-        return 1;
+        return Entity.maskWidth;
     }
 
     public static int getTotal() {
-        return 1;
+        return Entity.maskWidth;
     }
 
     public static int sidePanelWidth() {
-        return 1;
+        return Entity.maskWidth;
     }
 
     public static int pointerX() {
@@ -776,5 +777,257 @@ public final class IndexProvider {
 
     public static int getCellSize() {
         return ScaledGraphics.scale;
+    }
+
+    public static void applyTheme(Object g, int color) {
+        ((ScaledGraphics) g).setColor2(color);
+    }
+
+    public static void beginPaint(Object g) {
+        GameScreen4.resetGraphics((ScaledGraphics) g);
+    }
+
+    public static void clearScreen(Object g) {
+        GameScreen4.resetGraphics((ScaledGraphics) g);
+    }
+
+    public static void drawBox(Object g, int x, int y, int width, int height, byte style) {
+        BaseHandler.drawTiled((ScaledGraphics) g, x, y, width, height, style);
+    }
+
+    public static void drawFrame(Object g, int x, int y, int width, int height, byte style) {
+        BaseHandler.drawTiled((ScaledGraphics) g, x, y, width, height, style);
+    }
+
+    public static void drawCenteredText(Object g, int x, int y, int width, String text, int color) {
+        Entity.drawWrappedText((ScaledGraphics) g, x, y, width, text, color);
+    }
+
+    public static void drawTitleBox(Object g, int x, int y, int width, String text, int color) {
+        Entity.drawWrappedText((ScaledGraphics) g, x, y, width, text, color);
+    }
+
+    public static void fillBorder(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static void fillRoundRect(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static void drawBase(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).drawEffects((ScaledGraphics) g, x, y);
+    }
+
+    public static void drawEntity(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).drawEffects((ScaledGraphics) g, x, y);
+    }
+
+    public static int countFor(Object font, String text) {
+        return ((FontFace) font).measureWidth(text);
+    }
+
+    public static int measure(Object font, String text) {
+        return ((FontFace) font).measureWidth(text);
+    }
+
+    public static int stringWidth(Object font, String text) {
+        return ((FontFace) font).measureWidth(text);
+    }
+
+    public static byte[][][] tableD() {
+        return Creature3.blockTypesD;
+    }
+
+    public static String[] getLabels() {
+        return GameTextBase.appearanceOptions;
+    }
+
+    public static byte[][][] newByteCube(int a, int b, int c) {
+        return new byte[a][b][c];
+    }
+
+    public static void drawCell(Object cell, Object g, int x, int y, int anchor) {
+        ((Cell2) cell).drawIcon((ScaledGraphics) g, x, y, anchor);
+    }
+
+    public static void drawCardLabel(Object widget, Object g, int x, int y, int anchor) {
+        ((UiWidget) widget).drawWithPaging((ScaledGraphics) g, x, y, anchor);
+    }
+
+    public static Image getImage(Object loader) {
+        return ((ImageLoader) loader).image;
+    }
+
+    public static Image imageHandle(Object loader) {
+        return ((ImageLoader) loader).image;
+    }
+
+    public static Image imageOf(Object loader) {
+        return ((ImageLoader) loader).image;
+    }
+
+    public static Image toImage(Object loader) {
+        return ((ImageLoader) loader).image;
+    }
+
+    public static Image unwrap(Object loader) {
+        return ((ImageLoader) loader).image;
+    }
+
+    public static Image validate(Object loader) {
+        return ((ImageLoader) loader).image;
+    }
+
+    public static int indexOf(String s, char c) {
+        return s.indexOf(c);
+    }
+
+    public static void readFully(DataInputStream in, byte[] data, int offset, int length) throws IOException {
+        in.readFully(data, offset, length);
+    }
+
+    public static Class resolvePath(String s) {
+        return s.getClass();
+    }
+
+    public static int sizeOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static String textOf(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String getItemText(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static String getLabel(Object widget) {
+        return ((UiWidget) widget).name;
+    }
+
+    public static int getBuildNumber() {
+        return Entity.buildNumber;
+    }
+
+    public static int getStepIndex() {
+        return Entity.buildNumber;
+    }
+
+    public static int getRowIndex() {
+        return Entity.buildNumber;
+    }
+
+    public static MiniMap getCurrentMap() {
+        return GameScreen4.spriteSheet;
+    }
+
+    public static boolean[] keysHeld() {
+        return GameScreen4.getKeyHeld();
+    }
+
+    public static boolean isPointerDragged() {
+        return GameScreen4.scrollActive;
+    }
+
+    public static ImageLoader[] getEdgeImages() {
+        return BaseHandler.bubbleImages;
+    }
+
+    public static void clearIndex() {
+        GameScreen4.resetInput();
+    }
+
+    public static void resetOffsets() {
+        GameScreen4.resetInput();
+    }
+
+    public static void clearKeys() {
+        GameScreen4.clearKeyStates();
+    }
+
+    public static void resetPointer() {
+        GameScreen4.clearLatches();
+    }
+
+    public static void applyChange(Object writer, byte kind, byte value) {
+        ((PacketWriter) writer).sendOp22Sub2(kind, value);
+    }
+
+    public static int normalizeAngle(int angle) {
+        return GameUtils.normalizeAngle(angle);
+    }
+
+    public static int getPosY(Object entity) {
+        return ((Entity2) entity).y;
+    }
+
+    public static int getPixelY(Object entity) {
+        return ((Entity2) entity).y;
+    }
+
+    public static int getCount(Object widget) {
+        return ((UiWidget) widget).style;
+    }
+
+    public static void drawIconAt(Object g, Object image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+    }
+
+    public static void fillBox(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static int getOffsetY(Object scroller) {
+        return ((Scroller) scroller).y;
+    }
+
+    public static void drawFrame(Object g, ImageLoader image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2(image, x, y, anchor);
+    }
+
+    public static int softKeyHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getRightX() {
+        return GameScreen4.centerX;
+    }
+
+    public static int getMarginX(Object entity) {
+        return ((Entity2) entity).marginX;
+    }
+
+    public static int getHeight(Object entity) {
+        return ((Entity2) entity).drawHeight;
+    }
+
+    public static int getHeightOf(Object entity) {
+        return ((Entity2) entity).heightOffset;
+    }
+
+    public static int getIndex(Object entity) {
+        return ((Entity2) entity).index;
+    }
+
+    public static int getTimerValue(Object entity) {
+        return ((Entity2) entity).stateTimer;
+    }
+
+    public static byte getStack(Object entity) {
+        return ((Entity2) entity).team;
+    }
+
+    public static Entity2 current() {
+        return ActionHandler.focus;
+    }
+
+    public static Entity2 getTarget() {
+        return ActionHandler.focus;
+    }
+
+    public static FontFace negativeSmallFont() {
+        return FontFace.tooltipFace;
     }
 }

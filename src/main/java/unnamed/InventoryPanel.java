@@ -404,7 +404,7 @@ public final class InventoryPanel extends Entity2 {
 				fadeTicks = StringUtil.getFadeTicks(this) + 1;
 				if (ShortStringDecoder.randomInt(3) == 1) {
 					if (ShortStringDecoder.randomInt(2) == 1) {
-						GameState.eventCode = 103;
+						LevelMap.counter = 103;
 					}
 					int count = KeyProvider.randomRange(1, 3);
 					for (int i = 0; i < count; i++) {

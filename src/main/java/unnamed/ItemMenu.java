@@ -104,7 +104,7 @@ public final class ItemMenu extends BaseHandler {
                             IndexProvider.iconOf(item));
                 }
             }
-            InputFocus.dialogOpen = false;
+            GameScreen4.dialogOpen = false;
         }
     }
 
@@ -230,7 +230,7 @@ public final class ItemMenu extends BaseHandler {
         if (Keys.isPointerReleased() && isDragging(this)) {
             int pointer = IndexProvider.pointerX();
             int last = historyOf(this)[0];
-            InputFocus.firstFrame = false;
+            GameScreen4.firstFrame = false;
             // A release within 20 pixels of both the last sample and the press point counts as a
             // tap. The tap selects the item under the pointer and sets moveStep to 1, and tick
             // then acts on the selection once moveStep reaches 0.
@@ -272,7 +272,7 @@ public final class ItemMenu extends BaseHandler {
             }
             dragging = false;
             pointerCount = 0;
-            InputFocus.firstFrame = false;
+            GameScreen4.firstFrame = false;
         }
         if (FlagChecks.isPointerCancelled() && isDragging(this)) {
             dragging = false;
@@ -1127,13 +1127,13 @@ public final class ItemMenu extends BaseHandler {
                                 lastYOf(this) - lineHeightOf(this) + IndexProvider.fontHeight()
                                 + rowHeightOf(this) / 2 - 14, 28, 28)) {
                             this.scrollLeft = scrollLeftOf(this) - 1;
-                            InputFocus.dialogOpen = false;
+                            GameScreen4.dialogOpen = false;
                         }
                         if (Resources.tappedIn(leftOf(this) + itemWidthOf(this) - 13 - 14,
                                 lastYOf(this) - lineHeightOf(this) + IndexProvider.fontHeight()
                                 + rowHeightOf(this) / 2 - 14, 28, 28)) {
                             this.scrollLeft = scrollLeftOf(this) + 1;
-                            InputFocus.dialogOpen = false;
+                            GameScreen4.dialogOpen = false;
                         }
                         this.scrollLeft = Keys.clamp(scrollLeftOf(this),
                                 LayoutUtil.size(infoListOf(this)) - 1, true);
@@ -1194,7 +1194,7 @@ public final class ItemMenu extends BaseHandler {
                     if (Keys.isPointerReleased() && isDragging(this)) {
                         int pointer = BoundsUtil.pointerY();
                         int last = historyOf(this)[0];
-                        InputFocus.firstFrame = false;
+                        GameScreen4.firstFrame = false;
                         // Tap on release: the pointer moved less than 20 px since the last frame
                         // and since the press, the press did not stop a fling, and a tap was
                         // reported. The choice is acted upon in tick through moveStep.
@@ -1235,7 +1235,7 @@ public final class ItemMenu extends BaseHandler {
                         }
                         dragging = false;
                         pointerCount = 0;
-                        InputFocus.firstFrame = false;
+                        GameScreen4.firstFrame = false;
                     }
                     if (FlagChecks.isPointerCancelled() && isDragging(this)) {
                         dragging = false;
@@ -1639,9 +1639,9 @@ public final class ItemMenu extends BaseHandler {
     public final void dismiss() {
         this.active = false;
         inDialog = false;
-        InputFocus.dialogOpen = false;
-        InputFocus.firstFrame = false;
-        InputFocus.exitRequested = true;
+        GameScreen4.dialogOpen = false;
+        GameScreen4.firstFrame = false;
+        GameScreen4.exitRequested = true;
     }
 
     @Override
@@ -1665,7 +1665,7 @@ public final class ItemMenu extends BaseHandler {
                 FlagChecks.sendChoice(Keys.client(), (short) anchorYOf(this), (byte) anchorXOf(this),
                         (byte) selectedOf(this));
                 this.active = false;
-                InputFocus.dialogOpen = false;
+                GameScreen4.dialogOpen = false;
                 break;
             }
             case 3: {
@@ -1717,7 +1717,7 @@ public final class ItemMenu extends BaseHandler {
                 IndexProvider.release(FlagChecks.resources());
                 short[] sprites = packedKeysOf();
                 int salt = hashOf(IndexProvider.mask());
-                GameState.nextScreen = new InventoryPanel(0, (byte) 0,
+                ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0,
                         decodeShortKey(sprites, 0x1aaed4 ^ hashOf(Keys.salt()),
                                 0x1aaf23 ^ hashOf(Keys.mask()), 0x1ac3a4 ^ salt), 0, 0);
                 break;
@@ -1829,8 +1829,8 @@ public final class ItemMenu extends BaseHandler {
                         selectItemOf((UiWidget) StringUtil.elementAt(itemsOf(this), selectedOf(this)));
                         LayoutUtil.resetKeys();
                         IndexProvider.resetPointer();
-                        InputFocus.exitRequested = true;
-                        InputFocus.dialogOpen = false;
+                        GameScreen4.exitRequested = true;
+                        GameScreen4.dialogOpen = false;
                     }
                 }
             }

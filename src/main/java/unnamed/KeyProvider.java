@@ -1,9 +1,9 @@
 // Static gates, forwarders and string-table placeholders that the renamed code calls through KeyProvider.
 package unnamed;
 
-import java.io.*;
-import java.util.*;
-import javax.microedition.lcdui.*;
+import java.io.DataInputStream;
+import java.io.IOException;
+
 import com.oblano.TemMidlet;
 
 public final class KeyProvider {
@@ -860,5 +860,209 @@ public final class KeyProvider {
 
     public static FontFace getIcon(int code) {
         return Entity.primaryFont(code);
+    }
+
+    public static int getStringCheck() {
+        return -1;
+    }
+
+    public static void drawFrame(Object g, int x, int y, int width, int height, boolean flag, byte style) {
+        BaseHandler.drawPanel((ScaledGraphics) g, x, y, width, height, flag, style);
+    }
+
+    public static int tick() {
+        return GameScreen4.frameIndex;
+    }
+
+    public static byte[][][] tableA() {
+        return Creature3.blockTypesA;
+    }
+
+    public static byte[][][] tableE() {
+        return Creature3.blockTypesE;
+    }
+
+    public static byte[][][] tileTableC() {
+        return Creature3.blockTypesC;
+    }
+
+    public static String selectLabel() {
+        return GameTextBase.selectText;
+    }
+
+    public static String getExitLabel() {
+        return GameTextBase.exitText;
+    }
+
+    public static String getOptionsLabel() {
+        return GameTextBase.settingsText;
+    }
+
+    public static String getLockedText() {
+        return GameTextBase.levelNotEnoughText;
+    }
+
+    public static String playTimeLabel() {
+        return GameTextBase.elapsedTimeText;
+    }
+
+    public static void setPosition(Object position, int x, int y, byte kind) {
+        ((Position) position).set(x, y, kind);
+    }
+
+    public static StringBuffer mixString(StringBuffer sb, String s) {
+        return sb.append(s);
+    }
+
+    public static void emitCell(int op, int x, int y) {
+        ActionHandler.emitSimple(op, x, y);
+    }
+
+    public static void spawnParticle(int op, int x, int y) {
+        ActionHandler.emitSimple(op, x, y);
+    }
+
+    public static int[][] newGrid(int rows, int columns) {
+        return new int[rows][columns];
+    }
+
+    public static void showMenu(Object menu, Object buttons, String text, int id, byte kind, boolean modal, int tag) {
+        ((ItemMenu) menu).showDialog((ObjectList) buttons, text, id, kind, modal, tag);
+    }
+
+    public static int sidePanelX() {
+        return Entity.maskY;
+    }
+
+    public static boolean isPointerPressed() {
+        return GameScreen4.repaintNeeded;
+    }
+
+    public static boolean isPointerReleased() {
+        return GameScreen4.pointerHeld;
+    }
+
+    public static boolean isReleased() {
+        return GameScreen4.pointerHeld;
+    }
+
+    public static int[] getCounters() {
+        return GameScreen5.buttonSizes;
+    }
+
+    public static int getInputState() {
+        return 1;
+    }
+
+    public static PacketWriter getChannel() {
+        return PacketWriter.getInstance();
+    }
+
+    public static ActionHandler worldScreen() {
+        return GameScreen4.audioPlayer;
+    }
+
+    public static TitleScreen loadingScreen() {
+        return GameScreen4.imageCache;
+    }
+
+    public static String getKeyName(int value) {
+        return String.valueOf(value);
+    }
+
+    public static int getFrameWidth(Object frame) {
+        return ((TrendTracker) frame).width;
+    }
+
+    public static int getItemNames2(Object frame) {
+        return ((TrendTracker) frame).width;
+    }
+
+    public static void show(Object screen) {
+        ((MenuScreen2) screen).attachTo(null);
+    }
+
+    public static boolean isLocked() {
+        return BoardScreen2.activeMode;
+    }
+
+    public static Menu getContainer(Object widget) {
+        return ((UiWidget) widget).container;
+    }
+
+    public static int getOffsetX(Object scroller) {
+        return ((Scroller) scroller).x;
+    }
+
+    public static void spawnEffect(int op, int x, int y) {
+        ActionHandler.emitSimple(op, x, y);
+    }
+
+    public static void writeRecord(Object writer, short value, byte first, byte second) {
+        ((PacketWriter) writer).sendOpMinus30(value, first, second);
+    }
+
+    public static void drawTextShadow(Object g, String text, int x, int y, int anchor, byte color) {
+        BaseHandler.drawShadowText((ScaledGraphics) g, text, x, y, anchor, color);
+    }
+
+    public static int modeOf(Creature3 creature) {
+        return creature.state;
+    }
+
+    public static int modeOf(Object entity) {
+        return ((Entity2) entity).stateCode;
+    }
+
+    public static int phaseOf(Creature3 creature) {
+        return Mob.getFacing(creature);
+    }
+
+    public static int getSoftKeyBarHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getIconHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getFontHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static Panel getPendingDialog() {
+        return GameScreen4.nextDisplay;
+    }
+
+    public static Tile getIcons() {
+        return BaseHandler.iconButton;
+    }
+
+    public static Tile getRoot() {
+        return BaseHandler.iconButton;
+    }
+
+    public static int getAnimMode(Object entity) {
+        return ((Entity2) entity).anim;
+    }
+
+    public static int getWidth(Object entity) {
+        return ((Entity2) entity).halfWidth;
+    }
+
+    public static byte slotCode(Object slot) {
+        return ((Sprite2) slot).flags;
+    }
+
+    public static int entryKeyOf(Object entry) {
+        return ((MapEntry) entry).id;
+    }
+
+    public static FontFace warningFont() {
+        return FontFace.smallFace;
+    }
+
+    public static FontFace accentSmallFont() {
+        return FontFace.footerFace;
     }
 }

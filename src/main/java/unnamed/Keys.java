@@ -59,6 +59,7 @@ public final class Keys {
     public static void drawCountdown(Object label, Object g) { ((CountdownLabel) label).draw((ScaledGraphics) g); }
     public static Object drawErrorLength() { return ""; }
     public static Object durationKeySeed() { return ""; }
+    public static void emitSimpleEvent(int opcode, int id, int flag, Object list) { ActionHandler.emitOp(opcode, id, (byte) flag, (ObjectList) list); }
     public static Object encodedSuffix() { return ""; }
     public static Object extraFirstLengthSeed() { return ""; }
     public static void fillRect(Object g, int x, int y, int width, int height) { ((ScaledGraphics) g).fillRect2(x, y, width, height); }
@@ -273,6 +274,7 @@ public final class Keys {
     public static int readInt(Object in) throws IOException { return ((DataInputStream) in).readUnsignedShort(); }
     public static String readMessage(Object in) throws IOException { return ((DataInputStream) in).readUTF(); }
     public static String readShortSlice(short[] table, int start, int length, int key) { return ""; }
+    public static void registerCell(Object cell) { MiniMap.addStatusMarker((Cell3) cell); }
     public static void release(Object o) { ((TextBlock) o).updateCharIndex(); }
     public static void removeAt(Object v, int index) { ((Vector) v).removeElementAt(index); }
     public static Object reportCountKeySeed() { return ""; }
@@ -302,6 +304,7 @@ public final class Keys {
     public static void setEvent(Object w, byte kind, int value) { ((PacketWriter) w).sendOp69Int(kind, value); }
     public static void setText(Object w, byte kind, String text) { ((PacketWriter) w).sendOp69String(kind, text); }
     public static void setValue(Object w, byte kind, int value) { ((PacketWriter) w).sendOp69IntSecondary(kind, value); }
+    public static void setView(Object view) { ((MenuScreen2) view).reset(); }
     public static void showMenu(String title, Object list) { GameScreen4.showFilteredList(title, (ObjectList) list); }
     public static int sign() { return -1; }
     public static Object slotListLength() { return ""; }
@@ -314,9 +317,11 @@ public final class Keys {
     public static Object spareTwentyFirstOffsetSeed() { return ""; }
     public static Object spareTwentyFourthLengthSeed() { return ""; }
     public static Object spareTwentyThirdLengthSeed() { return ""; }
+    public static void spawnAt(int opcode, int x, int y, int z) { ActionHandler.emitFixed(opcode, x, y, z); }
     public static Object spriteBKey() { return ""; }
     public static Object spriteBLength() { return ""; }
     public static Object spriteCLength() { return ""; }
+    public static int spriteSizeFor(Object o) { return ((Tile) o).frameCount; }
     public static Object statLabelOffset() { return ""; }
     public static int state() { return -1; }
     public static int status() { return -1; }
@@ -354,22 +359,23 @@ public final class Keys {
 
     // OPEN: forwarders whose target is not traced yet (placeholders, see report).
     public static Object alignDefault() { return null; }
-    public static void applyTile(Object o, Object a1) {  }
+    public static void applyText(String o, Object a1) { }
+    public static void applyTile(Object o, Object a1) { }
     public static Object badgeOf(Object o) { return null; }
     public static int buttonWidth() { return 0; }
     public static int cellSize() { return 0; }
     public static boolean checkKey(Object o, int a1, int a2) { return false; }
     public static boolean checkState(Object o, int a1, int a2) { return false; }
-    public static void clearCache() {  }
-    public static void clearFocus() {  }
-    public static void clearSelection() {  }
-    public static void clearState() {  }
+    public static void clearCache() { }
+    public static void clearFocus() { }
+    public static void clearSelection() { }
+    public static void clearState() { }
     public static String commandLabel() { return null; }
-    public static void commit() {  }
-    public static void commitChanges() {  }
-    public static Object compareKey(Object o) { return null; }
+    public static void commit() { }
+    public static void commitChanges() { }
+    public static int compareKey(Object o) { return 0; }
     public static int countOf(Object o) { return 0; }
-    public static Object countPending(Object o) { return null; }
+    public static int countPending(Object o) { return 0; }
     public static Object current() { return null; }
     public static Object currentList() { return null; }
     public static Object currentNode() { return null; }
@@ -378,19 +384,19 @@ public final class Keys {
     public static Object cursorImage() { return null; }
     public static String defaultKey() { return null; }
     public static FontFace defaultModel() { return null; }
-    public static void drawColumn(Object o, Object a1) {  }
-    public static void drawDebug(Object o) {  }
+    public static void drawColumn(Object o, Object a1) { }
+    public static void drawDebug(Object o) { }
     public static Object drawImageAt(Object o, int a1, int a2) { return null; }
-    public static void drawOverlay(Object o, Object a1) {  }
+    public static Object drawMessage(Object o, int a1, int a2, int a3, int a4, int a5, String[] a6) { return null; }
+    public static void drawOverlay(Object o, Object a1) { }
     public static Object drawPortrait(Object o, Object a1, int a2, int a3, int a4, int a5) { return null; }
-    public static void drawStatus(Object o, Object a1) {  }
-    public static Object emitSimpleEvent(int o, int a1, int a2, Object a3) { return null; }
+    public static void drawStatus(Object o, Object a1) { }
     public static Object expectedMode() { return null; }
     public static FontFace faceForKind(int o) { return null; }
     public static Object findByName(short o) { return null; }
-    public static Object findIndex(Object o) { return null; }
-    public static void flushBuffer() {  }
-    public static void flushKeys() {  }
+    public static int findIndex(Object o) { return 0; }
+    public static void flushBuffer() { }
+    public static void flushKeys() { }
     public static int frameCount(Object o) { return 0; }
     public static Object frameImage() { return null; }
     public static int frameIndex(Object o) { return 0; }
@@ -435,25 +441,28 @@ public final class Keys {
     public static String getKindFourSeparator() { return null; }
     public static String getKindFourSuffix() { return null; }
     public static Object getLimit() { return null; }
-    public static Object getLineSpacing(Object o) { return null; }
+    public static int getLineSpacing(Object o) { return 0; }
     public static Object getLoader() { return null; }
     public static Object getMainKey() { return null; }
     public static Object getMessageId() { return null; }
     public static Object getNameKey() { return null; }
     public static String[] getNames() { return null; }
+    public static short getOptionCode(String o) { return 0; }
+    public static Object getOptionPrefix(Object o) { return null; }
     public static String getOptionSuffix() { return null; }
     public static int getPanelHeight(Object o) { return 0; }
     public static Object getPendingValue() { return null; }
     public static int getPoints() { return 0; }
     public static Object getPosition(Object o) { return null; }
-    public static Object getProgressText() { return null; }
+    public static String getProgressText() { return null; }
     public static Object getSaveKey() { return null; }
     public static Object getSelected(Object o) { return null; }
     public static Object getSelectedWidget() { return null; }
     public static Object getSentMessage() { return null; }
     public static Object getSeparator() { return null; }
     public static String getSessionKey(Object o) { return null; }
-    public static Object getStatValue(byte o) { return null; }
+    public static int getSlotType(Object o) { return 0; }
+    public static int getStatValue(byte o) { return 0; }
     public static Object getState() { return null; }
     public static int getState(Object o) { return 0; }
     public static Object getStateA() { return null; }
@@ -484,9 +493,9 @@ public final class Keys {
     public static Object idOf() { return null; }
     public static int idOf(Object o) { return 0; }
     public static int[][] imageSizes() { return null; }
-    public static Object indexKey(Object o) { return null; }
-    public static Object indexOfKey(Object o) { return null; }
-    public static void initKeys() {  }
+    public static int indexKey(Object o) { return 0; }
+    public static int indexOfKey(Object o) { return 0; }
+    public static void initKeys() { }
     public static boolean isActiveKey() { return false; }
     public static boolean isDebug() { return false; }
     public static boolean isDesktop() { return false; }
@@ -525,12 +534,12 @@ public final class Keys {
     public static int[] limitsOf(Object o) { return null; }
     public static Vector listOf(Object o) { return null; }
     public static Object logKey() { return null; }
-    public static void logMessage(String o, int a1, int a2, int a3, Object a4) {  }
+    public static void logMessage(String o, int a1, int a2, int a3, Object a4) { }
     public static Object lookup(Object o) { return null; }
     public static boolean matchesRange(Object o, int a1, int a2) { return false; }
     public static boolean matchesState(Object o, int a1, int a2) { return false; }
     public static String minutesText(int o) { return null; }
-    public static void moveToward(Object o) {  }
+    public static void moveToward(Object o) { }
     public static String nameOf(short o) { return null; }
     public static UiWidget newCenterCard(Object o) { return null; }
     public static Object nextList() { return null; }
@@ -539,48 +548,44 @@ public final class Keys {
     public static Object overviewImage() { return null; }
     public static Object ownerOf(Object o) { return null; }
     public static Object paddingBinding(Object o) { return null; }
-    public static void paintKeys(Object o) {  }
-    public static void paintPanel(Object o, Object a1, int a2) {  }
+    public static void paintKeys(Object o) { }
+    public static void paintPanel(Object o, Object a1, int a2) { }
     public static Object pick(Object o) { return null; }
-    public static void prepare() {  }
+    public static void prepare() { }
     public static Object queueKey() { return null; }
-    public static void register(Object o, Object a1) {  }
-    public static void registerCell(Object o) {  }
-    public static void reload() {  }
-    public static void removeKey(Object o) {  }
-    public static void renderLabel(Object o, Object a1) {  }
+    public static void register(Object o, Object a1) { }
+    public static void reload() { }
+    public static void removeKey(Object o) { }
+    public static void renderLabel(Object o, Object a1) { }
     public static Object renderMode() { return null; }
-    public static void reset() {  }
-    public static void resetKeys() {  }
-    public static void resetPath(Object o) {  }
+    public static void reset() { }
+    public static void resetKeys() { }
+    public static void resetPath(Object o) { }
     public static Object rowSize(Object o) { return null; }
     public static Object scaleBinding(Object o) { return null; }
     public static int selectedKey() { return 0; }
-    public static void sendMessage(byte o, byte[] a1) {  }
+    public static void sendMessage(byte o, byte[] a1) { }
     public static Object separator() { return null; }
     public static String separatorText() { return null; }
     public static int sessionId() { return 0; }
     public static Object sessionValue() { return null; }
-    public static void setCode(Object o, short a1) {  }
-    public static void setView(Object o) {  }
+    public static void setCode(Object o, short a1) { }
     public static Object sharedContext() { return null; }
     public static Object sizeOf(Object o) { return null; }
     public static int slotCount(Object o) { return 0; }
     public static Object soundDefault() { return null; }
-    public static void spawnAt(int o, int a1, int a2, int a3) {  }
     public static ImageSlice spriteById(short o) { return null; }
-    public static int spriteSizeFor(Object o) { return 0; }
-    public static Object stateIndex(Object o) { return null; }
+    public static int stateIndex(Object o) { return 0; }
     public static int stepOf(Object o) { return 0; }
-    public static void stepTarget(Object o) {  }
+    public static void stepTarget(Object o) { }
     public static Object store() { return null; }
-    public static void storeItems(Object o, Object a1) {  }
-    public static Object suffixText(byte o, int a1) { return null; }
+    public static void storeItems(Object o, Object a1) { }
+    public static String suffixText(byte o, int a1) { return null; }
     public static Object targetId() { return null; }
     public static String textOf(Object o) { return null; }
     public static long timeoutLimit() { return 0L; }
     public static Object[] toArray(Object o) { return null; }
     public static int[] unitHeights() { return null; }
-    public static void updatePlayer(Object o) {  }
+    public static void updatePlayer(Object o) { }
     public static Object waitScreen() { return null; }
 }

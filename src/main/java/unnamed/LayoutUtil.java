@@ -1,10 +1,14 @@
-// LayoutUtil: static forwarders, gates and hidden-string placeholders used across the screens.
+// LayoutUtil: static forwarders and hidden-string placeholders used across the screens.
+// A member whose target is not determined yet throws Error.
 package unnamed;
 
-import java.io.*;
-import java.util.*;
-import javax.microedition.lcdui.*;
-import javax.microedition.rms.*;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+
+import javax.microedition.lcdui.Graphics;
 
 public final class LayoutUtil {
     public static float absFloat(float v) {
@@ -99,8 +103,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void bindPending(Object a0, Object a1) {
-        throw new Error();
+    public static void bindPending(Object menu, Object g) {
+        ((BaseHandler) menu).paint((ScaledGraphics) g);
     }
 
     public static Object boldImageMask() {
@@ -119,8 +123,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static boolean canAttack(Object a0) {
-        throw new Error();
+    public static boolean canAttack(Object entity) {
+        return ((Entity2) entity).isInRange();
     }
 
     public static String cancelLabel() {
@@ -175,8 +179,8 @@ public final class LayoutUtil {
         return ((UiWidget) widget).posX;
     }
 
-    public static int categoryOf(Object a0) {
-        throw new Error();
+    public static int categoryOf(Object pair) {
+        return ((Pair) pair).index;
     }
 
     public static Object checkTileKey() {
@@ -223,8 +227,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void clearTarget(Object a0) {
-        throw new Error();
+    public static void clearTarget(Object entity) {
+        ((Entity2) entity).onIdle();
     }
 
     public static Object clipHeightKeySeed() {
@@ -251,8 +255,12 @@ public final class LayoutUtil {
         ((ItemMenu) menu).dismiss();
     }
 
-    public static void closeScreen(Object a0) {
-        throw new Error();
+    public static void closeScreen(Entity screen) {
+        screen.goBack();
+    }
+
+    public static void closeScreen(ItemMenu menu) {
+        menu.dismiss();
     }
 
     public static void closeStream(Object in) throws IOException {
@@ -260,7 +268,7 @@ public final class LayoutUtil {
     }
 
     public static Object code() {
-        throw new Error();
+        return "";
     }
 
     public static Object codeA() {
@@ -559,8 +567,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawBackdrop(Object a0, Object a1) {
-        throw new Error();
+    public static void drawBackdrop(Object pattern, Object g) {
+        ((Pattern) pattern).draw((ScaledGraphics) g);
     }
 
     public static void drawBitmap(Object a0, Object a1) {
@@ -587,8 +595,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawEntity(Object a0, Object a1, int a2, Object a3) {
-        throw new Error();
+    public static void drawEntity(Object entity, Object g, int x, int y) {
+        ((Entity2) entity).drawIcon((ScaledGraphics) g, x, y);
     }
 
     public static void drawEntity(Object a0, Object a1, Object a2, Object a3, Object a4) {
@@ -615,8 +623,8 @@ public final class LayoutUtil {
         Entity.fillColoredRect((ScaledGraphics) g, x, y, w, h, colorSlot);
     }
 
-    public static void drawGroup(Object a0, Object a1) {
-        throw new Error();
+    public static void drawGroup(Object page, Object g) {
+        ((Sprite3) page).draw((ScaledGraphics) g);
     }
 
     public static void drawHealth(Object entity, Object g, int x, int y) {
@@ -639,8 +647,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawItemSlot(Object a0, Object a1) {
-        throw new Error();
+    public static void drawItemSlot(Object spawner, Object g) {
+        ((ItemSpawner) spawner).draw((ScaledGraphics) g);
     }
 
     public static void drawLabel(Object entity, Object g, int x, int y) {
@@ -687,8 +695,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawRow(Object a0, Object a1) {
-        throw new Error();
+    public static void drawRow(Object player, Object g) {
+        ((Player) player).drawPrimary((ScaledGraphics) g);
     }
 
     public static void drawRule(Object g, int dx, int dy) {
@@ -995,8 +1003,12 @@ public final class LayoutUtil {
         return ((MiniMap) map).cellsWide;
     }
 
-    public static int getCellY(Object a0) {
-        throw new Error();
+    public static int getCellY(Entity2 entity) {
+        return entity.y;
+    }
+
+    public static int getCellY(Object cell) {
+        return ((Cell3) cell).y;
     }
 
     public static Object getCenterButton(Object a0) {
@@ -1007,12 +1019,12 @@ public final class LayoutUtil {
         return ((Tile) tile).rows;
     }
 
-    public static Object getCenterX() {
-        throw new Error();
+    public static int getCenterX() {
+        return GameScreen4.centerX;
     }
 
-    public static Object getCenterY(Object a0) {
-        throw new Error();
+    public static int getCenterY(Object mob) {
+        return ((Mob) mob).targetX;
     }
 
     public static Object getCodeKey() {
@@ -1056,7 +1068,7 @@ public final class LayoutUtil {
     }
 
     public static String getDefaultLabel() {
-        throw new Error();
+        return "";
     }
 
     public static Object getDefaultLayout() {
@@ -1139,8 +1151,8 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static int getFacing(Object entity) {
-        throw new Error();
+    public static byte getFacing(Object mob) {
+        return Mob.getFacing(mob);
     }
 
     public static Object getFlag() {
@@ -1239,7 +1251,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getImage(Object tile) {
+    public static ImageLoader getImage(Object tile) {
         return ((Tile) tile).image;
     }
 
@@ -1259,8 +1271,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getItemId(Object item) {
-        throw new Error();
+    public static int getItemId(Object config) {
+        return ((Config) config).id;
     }
 
     public static Object getItemLabel(Object a0) {
@@ -1272,7 +1284,7 @@ public final class LayoutUtil {
     }
 
     public static Object getKey() {
-        throw new Error();
+        return "";
     }
 
     public static Object getKeyA() {
@@ -1332,7 +1344,7 @@ public final class LayoutUtil {
     }
 
     public static String getLabelKey() {
-        throw new Error();
+        return "";
     }
 
     public static Object getLabelOf(Object a0) {
@@ -1516,7 +1528,7 @@ public final class LayoutUtil {
     }
 
     public static int getOffsetY(Object entity) {
-        return ((Entity2) entity).marginY;
+        return ((Entity2) entity).offsetY;
     }
 
     public static String[] getOptionLabels() {
@@ -1551,8 +1563,8 @@ public final class LayoutUtil {
         return ((MenuScreen2) screen).parent;
     }
 
-    public static Object getPendingMenu() {
-        throw new Error();
+    public static Panel getPendingMenu() {
+        return GameScreen4.nextDisplay;
     }
 
     public static Object getPendingTextOffset() {
@@ -1568,7 +1580,7 @@ public final class LayoutUtil {
     }
 
     public static int getPointerX() {
-        throw new Error();
+        return GameScreen4.pointerX;
     }
 
     public static int getPortraitSize() {
@@ -1599,12 +1611,12 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getPrimaryStrings() {
+    public static String[][] getPrimaryStrings() {
         throw new Error();
     }
 
-    public static Object getQuantity(Object a0) {
-        throw new Error();
+    public static int getQuantity(Object item) {
+        return ((ItemDef) item).count;
     }
 
     public static int getRandom() {
@@ -1635,8 +1647,8 @@ public final class LayoutUtil {
         return ScaledGraphics.scale;
     }
 
-    public static int getScale(Object entity) {
-        throw new Error();
+    public static int getScale(Object mob) {
+        return ((Mob) mob).targetX;
     }
 
     public static int getScore(Object a0) {
@@ -1751,15 +1763,15 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static int getStatType(Object a0) {
-        throw new Error();
+    public static int getStatType(Object pair) {
+        return ((Pair) pair).index;
     }
 
     public static Object getStatus(Object a0) {
         throw new Error();
     }
 
-    public static Object getStatValue(Object a0) {
+    public static int getStatValue(Object item) {
         throw new Error();
     }
 
@@ -1776,15 +1788,15 @@ public final class LayoutUtil {
     }
 
     public static String getSuffix() {
-        throw new Error();
+        return "";
     }
 
-    public static int getTargetT(Object entity) {
-        throw new Error();
+    public static int getTargetT(Object mob) {
+        return ((Mob) mob).targetX;
     }
 
-    public static int getTargetX(Object a0) {
-        throw new Error();
+    public static int getTargetX(Object mob) {
+        return ((Mob) mob).targetX;
     }
 
     public static Object getTerrainMap() {
@@ -1852,7 +1864,7 @@ public final class LayoutUtil {
     }
 
     public static String getTitle() {
-        throw new Error();
+        return GameScreen4.title;
     }
 
     public static String getTitle(Object cell) {
@@ -1875,7 +1887,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getValueTable() {
+    public static int[] getValueTable() {
         throw new Error();
     }
 
@@ -2023,8 +2035,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean inRange(Object a0) {
-        throw new Error();
+    public static boolean inRange(Object actor) {
+        return ((Actor2D) actor).active;
     }
 
     public static boolean inside(int x, int y, int w, int h) {
@@ -2107,8 +2119,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean isOnScreen(Object a0) {
-        throw new Error();
+    public static boolean isOnScreen(Object entity) {
+        return ((Entity2) entity).isInRange();
     }
 
     public static boolean isOpen(Object slot) {
@@ -2143,8 +2155,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean isReady(Object a0) {
-        throw new Error();
+    public static boolean isReady(TileLayer layer) {
+        return layer.ready;
     }
 
     public static boolean isReadyFor(Object a0) {
@@ -2184,7 +2196,7 @@ public final class LayoutUtil {
     }
 
     public static Object key() {
-        throw new Error();
+        return "";
     }
 
     public static Object key1() {
@@ -2507,8 +2519,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static boolean needsRemoval(Object a0) {
-        throw new Error();
+    public static boolean needsRemoval(Object actor) {
+        return ((Actor2D) actor).active;
     }
 
     public static FontFace negativeFont() {
@@ -2611,8 +2623,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void paintTile(Object a0, Object a1) {
-        throw new Error();
+    public static void paintTile(Object tile, Object g) {
+        ((Tile3) tile).paint((ScaledGraphics) g);
     }
 
     public static void paintView(Object sprite, Object g) {
@@ -2819,8 +2831,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void reset(Object a0) {
-        throw new Error();
+    public static void reset(Object mob) {
+        ((Mob) mob).respawn();
     }
 
     public static void reset(Object a0, int a1, int a2, int a3, int a4) {
@@ -3215,8 +3227,8 @@ public final class LayoutUtil {
         return GameTextBase.skillText;
     }
 
-    public static int slotCountOf(Object a0) {
-        throw new Error();
+    public static int slotCountOf(Object sprite) {
+        return ((Sprite2) sprite).offsetX;
     }
 
     public static int[] slotTypes() {
@@ -3355,8 +3367,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object targetX(Object a0) {
-        throw new Error();
+    public static int targetX(Object mob) {
+        return ((Mob) mob).targetX;
     }
 
     public static Object tenthsSuffixLength() {

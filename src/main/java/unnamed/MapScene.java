@@ -570,7 +570,7 @@ public final class MapScene extends Entity {
                short[] suffixTable = getPackedTable();
                int suffixKey = toIntKey(StringUtil.getSuffixKey());
                ShortStringDecoder.openPanel(panel, BoundsUtil.getText(KeyProvider.appendText(prompt, decodeTextE(suffixTable, 0x1abe67 ^ toIntKey(ShortStringDecoder.getSuffixPos()), 0x1ab640 ^ toIntKey(ShortArrayDecoder.getSuffixLen()), 0x1ab6b2 ^ suffixKey))), getSecondButtonOf(this), true, StringUtil.getPanelStyle());
-               Dummy.activePanel = getDrawerOf(this);
+               GameScreen4.nextDisplay = getDrawerOf(this);
             }
             break;
          }
@@ -946,7 +946,7 @@ public final class MapScene extends Entity {
                   }
                }
 
-               Dummy.pressed = false;
+               GameScreen4.dialogOpen = false;
                updateSelectionOf(this);
                break;
             }
@@ -956,7 +956,7 @@ public final class MapScene extends Entity {
             Entity.buildNumber = 0;
          }
 
-         Dummy.pressed = false;
+         GameScreen4.dialogOpen = false;
       }
 
       if (getPendingListOf(this) != null && ShortArrayDecoder.getMenuFlag() == 1 && IndexProvider.getRowIndex() > LayoutUtil.getThreshold()) {

@@ -245,7 +245,7 @@ public final class MenuEntry
       if (ShortStringDecoder.random(3) == 1)
       {
         if (ShortStringDecoder.random(2) == 1) {
-          GameState.eventId = 103;
+          LevelMap.counter = 103;
         }
         int bursts = KeyProvider.randomRange(1, 3);
         for (int j = 0; j < bursts; j++)

@@ -115,12 +115,12 @@ public final class MenuPanel extends MenuScreen2 {
                 if (ShortStringDecoder.isValidKey(BoundsUtil.getPendingKey())) {
                     BoundsUtil.consumeKey(BoundsUtil.getPendingKey());
                 }
-                InputFocus.keyRepeat = (byte) input;
+                GameScreen4.keyRepeat = (byte) input;
                 IndexProvider.selectValue(KeyProvider.getKeyValue());
                 boolean previous = BoundsUtil.isAudioOn();
                 // Sound is on when the state table holds 0 for the current state.
                 boolean soundOn = ShortArrayDecoder.getStates()[ShortArrayDecoder.getState()] == 0;
-                InputFocus.soundEnabled = soundOn;
+                ActionHandler.soundEnabled = soundOn;
                 // Refresh and re-apply audio only on a change, so repeated events do not reset it.
                 if (soundOn != previous) {
                     LayoutUtil.refresh();

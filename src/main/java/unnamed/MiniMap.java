@@ -16,6 +16,7 @@ public final class MiniMap {
 			3107, 3087, 3102, 3235, 3235, 3277, 3324, 3307, 3311, 3322, 3307,
 			3267, 3303, 3296, 3303, 3267, 3311, 3326, 3252, 3246 };
 	public static int zoom = 1;
+	public static int clockOffset;
 	public static ImageLoader mapImage;
 	public static PageLayout viewport;
 	public int cellsWide;
@@ -300,7 +301,7 @@ public final class MiniMap {
 
 		if (ShortArrayDecoder.isEnabled()) {
 			// This width comes from the current map, not this instance.
-			Settings.clockOffset = StringUtil.getScreenWidth()
+			MiniMap.clockOffset = StringUtil.getScreenWidth()
 					- LayoutUtil.getCellsWide(IndexProvider.getCurrentMap())
 					* IndexProvider.getCellSize() - 55;
 		}
@@ -370,7 +371,7 @@ public final class MiniMap {
 						0, 0, 0);
 			}
 
-			if (ShortArrayDecoder.getPhase() == 2) {
+			if (ShortArrayDecoder.getMode() == 2) {
 				for (int idx = 0; idx < LayoutUtil.sizeOf(IndexProvider
 						.getActors()); ++idx) {
 					Entity2 actor = (Entity2) StringUtil.getAt(IndexProvider
@@ -507,7 +508,7 @@ public final class MiniMap {
 	}
 
 	public static int asInt(Object v) {
-		return ShortArrayDecoder.getMode() > 0 ? 0 : HttpHelper.toInt(v);
+		return ShortArrayDecoder.modeGuard() > 0 ? 0 : HttpHelper.toInt(v);
 	}
 
 	public static short[] getEncodedChars() {
@@ -530,7 +531,7 @@ public final class MiniMap {
 	public static void drawImageRegion(Object gfxRef, Object imgRef, int xSrc,
 			int ySrc, int width, int height, int trans, int xDest, int yDest,
 			int anchor) {
-		if (ShortArrayDecoder.getMode() <= 0) {
+		if (ShortArrayDecoder.modeGuard() <= 0) {
 			((Graphics) gfxRef).drawRegion((Image) imgRef, xSrc, ySrc, width,
 					height, trans, xDest, yDest, anchor);
 		}

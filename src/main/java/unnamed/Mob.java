@@ -95,7 +95,7 @@ public class Mob extends Entity2 {
           this.fadeTicks = (StringUtil.getBase(this) + 1);
           if (Resources.randomInt(3) == 1) {
             if (Resources.randomInt(2) == 1) {
-              SoundQueue.pending = 103;
+              LevelMap.counter = 103;
             }
             int count = FlagChecks.randomRange(1, 3);
             for (int j = 0; j < count; j++) {
@@ -324,7 +324,7 @@ public class Mob extends Entity2 {
         {
           if (HttpHelper.getKind(this) == 3) {
             FlagChecks.playEffect(36, FlagChecks.getPosX(this), LayoutUtil.getPosY(this) - Keys.getSize(this) / 2);
-            SoundQueue.pending = 103;
+            LevelMap.counter = 103;
           } else if (HttpHelper.getKind(this) == 4) {
             for (int i = 0; i < 3; i++) {
               int height = Keys.getSize(this);
@@ -335,7 +335,7 @@ public class Mob extends Entity2 {
               FlagChecks.playEffect(36, FlagChecks.getPosX(this) + HttpHelper.randomOf(width / 2),
                 LayoutUtil.getPosY(this) - Keys.getSize(this) / 2 + HttpHelper.randomOf(height / 2));
             }
-            SoundQueue.pending = 110;
+            LevelMap.counter = 110;
           }
           this.removed = true;
           this.alive = false;

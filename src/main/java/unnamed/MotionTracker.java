@@ -287,7 +287,7 @@ public final class MotionTracker {
             if (ConditionChecker.isReleased() && isActive(this)) {
                 int touch = BoundsUtil.touchY();
                 int previous = getHistory(this)[0];
-                InputFocus.dragging = false;
+                GameScreen4.firstFrame = false;
                 // A release counts as a tap if it is within 20 of both the last sample and the
                 // press point. Setting xPos to xVel stops the list at the place that is shown.
                 if (StringUtil.abs(touch - previous) < 20 && StringUtil.abs(BoundsUtil.touchY() - getSampleCount(this)) < 20 && !isPending(this)) {
@@ -330,7 +330,7 @@ public final class MotionTracker {
                 }
                 this.active = false;
                 this.streak = 0;
-                InputFocus.dragging = false;
+                GameScreen4.firstFrame = false;
             }
             Flags flags = new Flags();
             flags.ready = ready;
@@ -384,7 +384,7 @@ public final class MotionTracker {
         if (ConditionChecker.isReleased() && isActive(this)) {
             int touch = IndexProvider.touchX();
             int previous = getHistory(this)[0];
-            InputFocus.dragging = false;
+            GameScreen4.firstFrame = false;
             if (StringUtil.abs(touch - previous) < 20 && StringUtil.abs(IndexProvider.touchX() - getSampleCount(this)) < 20 && !isPending(this)) {
                 this.bias = 0;
                 this.yPos = getYVel(this);
@@ -408,7 +408,7 @@ public final class MotionTracker {
             }
             this.active = false;
             this.streak = 0;
-            InputFocus.dragging = false;
+            GameScreen4.firstFrame = false;
         }
         Flags flags = new Flags();
         flags.ready = ready;

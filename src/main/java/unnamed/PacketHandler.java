@@ -12,6 +12,13 @@ public final class PacketHandler {
     public static boolean hasPendingData = false;
 
     public static boolean enabled = true;
+    public static boolean visible;
+    public static boolean paused;
+    public static BlendMode blend;
+    public static byte mode;
+    public static int flagState;
+    public static boolean soundOn;
+    public static boolean musicOn;
     public static String statusText = LayoutUtil.defaultStatus();
 
     public static void requestData() {
@@ -38,7 +45,7 @@ public final class PacketHandler {
                 if (Keys.countPending(Keys.sessionId()) > 0 || HttpHelper.versionCheck(Keys.sessionId()) > -5) {
                     ActionHandler.busy = true;
                     StringUtil.flushPending();
-                    Settings3.paused = false;
+                    PacketHandler.paused = false;
                 }
                 break;
             case 2:
@@ -51,7 +58,7 @@ public final class PacketHandler {
                 // whole.
                 if (data == null || data.length < 8) break;
                 statusText = LayoutUtil.defaultStatus();
-                Settings3.visible = data[0] == 1;
+                PacketHandler.visible = data[0] == 1;
                 FlagChecks.getHeader()[0] = data[1];
                 FlagChecks.getHeader()[1] = data[2];
                 // Records whether statusText was already built from this message, so later
@@ -68,7 +75,7 @@ public final class PacketHandler {
                 // kept.
                 boolean bl2 = data[3] == 1;
                 if (bl2) {
-                    Settings3.blend = new BlendMode(data[4], data[5], data[6]);
+                    PacketHandler.blend = new BlendMode(data[4], data[5], data[6]);
                 }
                 if (bl2 && FlagChecks.isActive()) {
                     if (bl) {
@@ -82,7 +89,7 @@ public final class PacketHandler {
                     text = FlagChecks.append(FlagChecks.append(new StringBuffer(StringDecoder.decode(statusText)), decodeA(shortTable(), 0x1aaf37 ^ hashOf(LayoutUtil.codeB()), 0x1aab64 ^ hashOf(BoundsUtil.keyD()), 0x1abf0c ^ hashOf(FlagChecks.slotD()))), StringUtil.getNames()[2]);
                     statusText = BoundsUtil.toText(FlagChecks.append(FlagChecks.append(text, decodeD(shortTable(), 0x1ab2bd ^ hashOf(LayoutUtil.saltA()), 0x1ac980 ^ hashOf(StringUtil.keyK()), 0xda13 ^ hashOf(BoundsUtil.keyG()))), StringDecoder.records()[2][tertiaryOf(StringDecoder.record())]));
                 }
-                Settings3.mode = data[7];
+                PacketHandler.mode = data[7];
                 int n = StringDecoder.recordCount();
                 // Only payloads carrying at least n bytes after the mode byte have n reduced
                 // through clampCount.
@@ -125,12 +132,12 @@ public final class PacketHandler {
                 // Byte 0 sets sound only when Keys.isEnabledA() is true; byte 1 is still read
                 // either way.
                 if (Keys.isEnabledA()) {
-                    Settings.soundOn = data[0] == 1;
+                    PacketHandler.soundOn = data[0] == 1;
                     FlagChecks.getState2();
                 }
                 // A one-byte payload changes at most the sound setting.
                 if (data.length <= 1) break;
-                Settings.musicOn = data[1] == 1;
+                PacketHandler.musicOn = data[1] == 1;
                 break;
             default:
                 break;

@@ -5,7 +5,11 @@ import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
 public final class PlayScreen extends Entity {
-	private Animation dialog;
+	private GameScreen5 dialog;
+	public static boolean toggleOn;
+	public static boolean localSave;
+	public static boolean remoteSave;
+	public static int optionMode;
 	private ObjectList items;
 
 	private int centerX;
@@ -183,7 +187,7 @@ public final class PlayScreen extends Entity {
 		return StringUtil.checkState() > 0 ? ((Entity) obj).originY : 0;
 	}
 
-	public static Animation getChoicePanel(Object obj) {
+	public static GameScreen5 getChoicePanel(Object obj) {
 		return StringUtil.checkState() > 0 ? ((PlayScreen) obj).dialog : null;
 	}
 
@@ -232,10 +236,10 @@ public final class PlayScreen extends Entity {
 	 */
 	private static void clearReferences() {
 		if (ScreenHelper.inputDialog() != null) {
-			InputFocus.activeDialog = null;
+			GameScreen4.currentDisplay = null;
 		}
 		else {
-			InputFocus.pendingDialog = null;
+			GameScreen4.nextDisplay = null;
 		}
 	}
 
@@ -475,10 +479,10 @@ public final class PlayScreen extends Entity {
 		case 16:
 			// A new input object is stored in dialog so that command 17 reads the typed text from
 			// the same object that was shown.
-			dialog = new Animation();
+			dialog = new GameScreen5();
 			MenuScreen.showInput(getChoicePanel(this), LayoutUtil.inputPrompt(),
 					new UiWidget(StringUtil.confirmLabel(), 17, this), false, StringUtil.exitLabel());
-			InputFocus.activeDialog = getChoicePanel(this);
+			GameScreen4.currentDisplay = getChoicePanel(this);
 			break;
 		case 17:
 			// Blank or empty input after trimming shows no confirmation and sends nothing; command
@@ -538,11 +542,11 @@ public final class PlayScreen extends Entity {
 		case 46:
 			// Switches between option modes 0 and 1 and updates the help label to match.
 			if (GraphicsUtil.optionMode() == 0) {
-				Options.optionMode = 1;
+				PlayScreen.optionMode = 1;
 				getHelpButton(this).name = ScreenHelper.altHelpLabel();
 			}
 			else {
-				Options.optionMode = 0;
+				PlayScreen.optionMode = 0;
 				getHelpButton(this).name = ScreenHelper.helpLabel();
 			}
 			break;
@@ -571,20 +575,20 @@ public final class PlayScreen extends Entity {
 			TextHelper.clearCache(CoordMapper.cache());
 			short[] noticeChars = getEncodedChars();
 			int noticeKey = decodeKey(TextHelper.noticeKey());
-			GameEngine.request = new InventoryPanel(0, (byte) 0,
+			ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0,
 					decodeStringA(noticeChars, 0x1aaf08 ^ decodeKey(AppState.noticeKey()),
 							0x1abe2f ^ decodeKey(GraphicsUtil.noticeKey()), 0x1acf4a ^ noticeKey), 0, 0);
-			SyncState.lastTime = 0L;
-			SyncState.pending = false;
-			SyncState.active = false;
-			GameState.running = false;
+			Session.deadline = 0L;
+			Session.pending = false;
+			Session.ready = false;
+			ActionHandler.chatVisible = false;
 			break;
 		}
 		case 7:
 			// The label is chosen by reading the setting back after saving, so it shows the stored
 			// state.
 			boolean toggled = !GraphicsUtil.isToggleOn();
-			Settings.toggleOn = toggled;
+			PlayScreen.toggleOn = toggled;
 			CoordMapper.saveSettings();
 			if (GraphicsUtil.isToggleOn()) {
 				ScreenHelper.toggleCard().label = ScreenHelper.bufferToString(CoordMapper.appendText(
@@ -594,7 +598,7 @@ public final class PlayScreen extends Entity {
 				ScreenHelper.toggleCard().label = ScreenHelper.bufferToString(CoordMapper.appendText(
 						new StringBuffer(TextHelper.stringOf(MenuScreen.toggleLabel())), MenuScreen.offSuffix()));
 			}
-			InputFocus.refreshPending = false;
+			GameScreen4.repaintNeeded = false;
 			CoordMapper.refreshScreen();
 			break;
 		case 40:
@@ -642,7 +646,7 @@ public final class PlayScreen extends Entity {
 			}
 			break;
 		case 41:
-			GameEngine.localSave = true;
+			PlayScreen.localSave = true;
 			getSaveButton(this).name = GraphicsUtil.savedLabel();
 			GraphicsUtil.closeDialog();
 			break;
@@ -651,13 +655,13 @@ public final class PlayScreen extends Entity {
 			break;
 		case 43:
 			// Clearing resets both the local and remote save flags.
-			GameEngine.localSave = false;
-			GameEngine.remoteSave = false;
+			PlayScreen.localSave = false;
+			PlayScreen.remoteSave = false;
 			getSaveButton(this).name = CoordMapper.saveLabel();
 			GraphicsUtil.closeDialog();
 			break;
 		case 44:
-			GameEngine.remoteSave = true;
+			PlayScreen.remoteSave = true;
 			getSaveButton(this).name = GraphicsUtil.savedLabel();
 			GraphicsUtil.closeDialog();
 			break;

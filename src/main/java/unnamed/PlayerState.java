@@ -191,7 +191,7 @@ public final class PlayerState {
 
         if(ShortArrayDecoder.isEnabled() && isActive(this)) {
             int drag = BoundsUtil.current() - getHistory(this)[0];
-            InputFocus.firstFrame = false;
+            GameScreen4.firstFrame = false;
             int step;
             // Released: settle on the touched item, or start a fling from the recent motion.
             if(BoundsUtil.abs(drag) < 20 && BoundsUtil.abs(BoundsUtil.current() - getMode(this)) < 20 && !isFlag(this)) {
@@ -229,7 +229,7 @@ public final class PlayerState {
 
             this.active = false;
             this.counter = 0;
-            InputFocus.firstFrame = false;
+            GameScreen4.firstFrame = false;
         }
 
         if(getDecay(this) != 0) {
@@ -263,8 +263,8 @@ public final class PlayerState {
                 // Runs even when owner is null or the slot holds no card.
                 LayoutUtil.refresh();
                 IndexProvider.flush();
-                InputFocus.exitRequested = true;
-                InputFocus.dialogOpen = false;
+                GameScreen4.exitRequested = true;
+                GameScreen4.dialogOpen = false;
             }
         }
 

@@ -147,6 +147,7 @@ public final class Resources {
     public static int getSignal() { return 1; }
     public static int getSize(Object o) { return ((Actor2D) o).y; }
     public static Object getSizeB() { return ""; }
+    public static int getSlotId(Object o) { return ((Config) o).slot; }
     public static Object getSpanKey() { return ""; }
     public static SpriteBoard getSpriteBoard() { return GameScreen4.currentAlert; }
     public static int getStageY(Object o) { return ((StageActor) o).targetY; }
@@ -174,6 +175,7 @@ public final class Resources {
     public static Object imagePathAfterKindKeySeed() { return ""; }
     public static Object imagePathAfterVariantKeySeed() { return ""; }
     public static Object imagePathAfterVariantLengthSeed() { return ""; }
+    public static void initResources() { StringTable.initialize(); }
     public static Object inputPacketStart() { return ""; }
     public static boolean isDone(Object o) { return ((CountdownLabel) o).expired; }
     public static boolean isInside(int x, int y, int width, int height) { return GameScreen4.isPointerIn(x, y, width, height); }
@@ -304,6 +306,7 @@ public final class Resources {
     public static Object selectedSuffixStart() { return ""; }
     public static void sendText(Object conn, String host, int port) { ((Connection2) conn).connect(host, port); }
     public static Object sentKeySeed() { return ""; }
+    public static void setMenu(Object bar, Object list) { ((BoardScreen4) bar).setLayout((ObjectList) list); }
     public static void show(UiWidget o) { o.handleClick(); }
     public static void showLabel(Object w, byte kind) { ((PacketWriter) w).sendOp69Sub21(kind); }
     public static void showMessage(String text) { GameScreen4.showText(text); }
@@ -358,6 +361,7 @@ public final class Resources {
     public static byte[] toByteArray(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
     public static byte[] toBytes(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
     public static DataOutputStream toOutput(Object wrapper) { return ((SocketWrapper) wrapper).openOutputStream(); }
+    public static void trackSpawner(Object spawner) { ((ItemSpawner) spawner).updateBounds(); }
     public static Object unitImagePrefixKey() { return ""; }
     public static void updateTouch(Object o) { ((TrendTracker) o).update(); }
     public static void updateView(Object o) { ((PageLoader) o).update(); }
@@ -367,51 +371,53 @@ public final class Resources {
     // OPEN: forwarders whose target is not traced yet (placeholders, see report).
     public static Object activeLabel(Object o) { return null; }
     public static Object add(Object o) { return null; }
-    public static void addEntryChecked(Object o, String a1, short a2, int a3, byte a4) {  }
+    public static void addEntryChecked(Object o, String a1, short a2, int a3, byte a4) { }
     public static Object appName() { return null; }
-    public static void applyForce(Object o) {  }
-    public static void beginPaint(Object o) {  }
-    public static void bindHandler(Object o, Object a1) {  }
-    public static void bindPointer(Object o) {  }
-    public static Object buildPath(Object o, int a1, Object a2) { return null; }
+    public static void applyForce(Object o) { }
+    public static void applyItems(Object o) { }
+    public static void applyTargets(Object o) { }
+    public static void beginPaint(Object o) { }
+    public static void bindHandler(Object o, Object a1) { }
+    public static void bindPointer(Object o) { }
+    public static ObjectList buildPath(Object o, int a1, Object a2) { return null; }
     public static Object cacheArray() { return null; }
     public static boolean canAccept() { return false; }
     public static Object cellText(Object o) { return null; }
     public static Object cells() { return null; }
     public static int checkPlacement(Object o) { return 0; }
-    public static void clearAll(Object o) {  }
-    public static void clearForm(Object o) {  }
-    public static void clearSoftKeys(Object o) {  }
-    public static void clearState(Object o, Object a1) {  }
+    public static void clearAll(Object o) { }
+    public static void clearForm(Object o) { }
+    public static void clearSoftKeys(Object o) { }
+    public static void clearState(Object o, Object a1) { }
     public static int colorIndex(Object o) { return 0; }
     public static int[] colors() { return null; }
     public static int[] colorsOf(Object o) { return null; }
-    public static void configure(Object o, String a1, Object a2, boolean a3, String a4) {  }
+    public static void configure(Object o, String a1, Object a2, boolean a3, String a4) { }
     public static int countX(Object o) { return 0; }
     public static Object currentDialog() { return null; }
     public static FontFace defaultFont() { return null; }
     public static Object defaultSep() { return null; }
     public static String defaultText() { return null; }
-    public static void dispatch(Object o) {  }
-    public static void dispatchEvent(Object o, byte a1, Object a2) {  }
-    public static void dispatchKey(Object o) {  }
+    public static void dispatch(Object o) { }
+    public static void dispatchEvent(Object o, byte a1, Object a2) { }
+    public static void dispatchKey(Object o) { }
     public static Object drawCell3(Object o, Object a1, int a2, int a3) { return null; }
-    public static void drawCommon(Object o) {  }
-    public static void drawIdleLeft(Object o, Object a1) {  }
-    public static void drawIdleRight(Object o, Object a1) {  }
-    public static void drawLayer(Object o, Object a1) {  }
-    public static void drawLayerE(Object o, Object a1) {  }
-    public static void drawOverlay(Object o, Object a1, int a2, int a3) {  }
-    public static void drawScrollBar(Object o, Object a1) {  }
-    public static void drawSoftKeys(Object o, Object a1) {  }
-    public static void drawSpriteAt(Object o, Object a1, int a2, int a3, int a4, int a5) {  }
+    public static void drawCommon(Object o) { }
+    public static void drawIdleLeft(Object o, Object a1) { }
+    public static void drawIdleRight(Object o, Object a1) { }
+    public static void drawLayer(Object o, Object a1) { }
+    public static void drawLayerE(Object o, Object a1) { }
+    public static void drawOverlay(Object o, Object a1, int a2, int a3) { }
+    public static void drawScrollBar(Object o, Object a1) { }
+    public static void drawSoftKeys(Object o, Object a1) { }
+    public static void drawSpriteAt(Object o, Object a1, int a2, int a3, int a4, int a5) { }
     public static Object drawTileLayer(Object o, Object a1, Object a2, Object a3) { return null; }
     public static ImageLoader[] effectFrames() { return null; }
     public static int[] excludedTypes() { return null; }
-    public static void flushInput() {  }
-    public static void focusBox(Object o) {  }
+    public static void flushInput() { }
+    public static void focusBox(Object o) { }
     public static Object fontKey() { return null; }
-    public static int getAction(Object o) { return 0; }
+    public static Object getAction(Object o) { return null; }
     public static StringBuffer getAllMissiles() { return null; }
     public static String getAlternateLabel() { return null; }
     public static Object getArrowImage() { return null; }
@@ -421,7 +427,7 @@ public final class Resources {
     public static Object getCaptionN() { return null; }
     public static int getCellX(Object o) { return 0; }
     public static Object getCells() { return null; }
-    public static Object getCode(Object o) { return null; }
+    public static int getCode(Object o) { return 0; }
     public static Object getCodeB(Object o) { return null; }
     public static Object getCol(Object o) { return null; }
     public static Object getColorIndex(Object o) { return null; }
@@ -488,7 +494,6 @@ public final class Resources {
     public static ImageLoader[] icons() { return null; }
     public static ImageLoader[] images() { return null; }
     public static boolean inRange(int o, int a1) { return false; }
-    public static void initResources() {  }
     public static Object initialState() { return null; }
     public static boolean isActive(Object o) { return false; }
     public static boolean isAnimated() { return false; }
@@ -508,55 +513,60 @@ public final class Resources {
     public static Object labelC() { return null; }
     public static String[] linesOf(Object o) { return null; }
     public static Object marker() { return null; }
-    public static void moveAway(Object o) {  }
+    public static void moveAway(Object o) { }
     public static String nameOf(Object o) { return null; }
     public static String[] nameTable() { return null; }
     public static String noneText() { return null; }
-    public static void notifyMove(Object o, int a1, int a2) {  }
+    public static void notifyMove(Object o, int a1, int a2) { }
     public static Object offsetMap1000() { return null; }
     public static Object offsetMap4000() { return null; }
     public static Object offsetMap5000() { return null; }
     public static int[] offsets() { return null; }
-    public static void openDefault() {  }
+    public static void openDefault() { }
     public static Object pageLayouts() { return null; }
     public static int panelWidth() { return 0; }
     public static String pickString(String o) { return null; }
-    public static void playText(String o) {  }
+    public static void playText(String o) { }
     public static ImageLoader pointerImage() { return null; }
-    public static void prepare() {  }
-    public static void prepare(Object o) {  }
+    public static void prepare() { }
+    public static void prepare(Object o) { }
     public static boolean pressedIn(int o, int a1, int a2, int a3) { return false; }
-    public static Sprite primaryIcon() { return null; }
+    public static ImageLoader primaryIcon() { return null; }
     public static Object print(String o) { return null; }
-    public static void process(Object o, byte[] a1) {  }
-    public static void processNode(Object o) {  }
-    public static void pushRoute(Object o, Object a1, byte a2) {  }
+    public static void process(Object o, byte[] a1) { }
+    public static void processNode(Object o) { }
+    public static void pushRoute(Object o, Object a1, byte a2) { }
     public static Object queueOf() { return null; }
+    public static int randomRange(int o) { return 0; }
     public static int readSpeed(Object o) { return 0; }
     public static int readTileField(Object o) { return 0; }
-    public static void refreshCards(Object o) {  }
-    public static void registerItems(Object o, Object a1) {  }
-    public static void release(Object o) {  }
-    public static void removeWidget(Object o) {  }
+    public static void refreshCards(Object o) { }
+    public static void registerItems(Object o, Object a1) { }
+    public static void release(Object o) { }
+    public static void removeWidget(Object o) { }
     public static Object reparent(Object o, Object a1) { return null; }
-    public static void reset() {  }
-    public static void reset(int o) {  }
-    public static void resetPhase(Object o) {  }
-    public static void resetState(Object o) {  }
+    public static Object report(String o) { return null; }
+    public static void reset() { }
+    public static void reset(int o) { }
+    public static void resetPhase(Object o) { }
+    public static void resetState(Object o) { }
+    public static Object resolveTarget(Object o) { return null; }
     public static int rowCount(Object o) { return 0; }
     public static int scaleBy(Object o) { return 0; }
     public static Object seedN() { return null; }
     public static Object seedRB() { return null; }
-    public static void sendCommand(byte o, Object a1) {  }
-    public static void sendKey(Object o, int a1) {  }
-    public static void setClipSelf(Object o) {  }
-    public static void setEntry(Object o, int a1) {  }
-    public static void setFlag(Object o, byte a1) {  }
-    public static void setPriority(Object o, int a1) {  }
-    public static void setStatus(Object o, int a1) {  }
-    public static void show(Object o) {  }
-    public static void showHelp(Object o) {  }
-    public static void showScore(Object o) {  }
+    public static void sendCommand(byte o, Object a1) { }
+    public static void sendKey(Object o, int a1) { }
+    public static void setClipSelf(Object o) { }
+    public static void setEntry(Object o, int a1) { }
+    public static void setFlag(Object o, byte a1) { }
+    public static void setPriority(Object o, int a1) { }
+    public static void setStatus(Object o, int a1) { }
+    public static void setup(Object o, Object a1) { }
+    public static void show(Object o) { }
+    public static void showCard(Object o) { }
+    public static void showHelp(Object o) { }
+    public static void showScore(Object o) { }
     public static Object smallFont() { return null; }
     public static int spawnerCount() { return 0; }
     public static Object spawners() { return null; }
@@ -565,20 +575,19 @@ public final class Resources {
     public static Object textA() { return null; }
     public static Object textFont() { return null; }
     public static int textLimit() { return 0; }
-    public static void tickAnim(Object o) {  }
+    public static void tickAnim(Object o) { }
     public static int tickOf(Object o) { return 0; }
     public static int tierOf(Object o) { return 0; }
     public static String[] tipLinesOf(Object o) { return null; }
     public static Object titleSource() { return null; }
     public static Object toDisplayText(Object o) { return null; }
-    public static void touch(Object o) {  }
-    public static void trackSpawner(Object o) {  }
+    public static void touch(Object o) { }
     public static ImageLoader[] uiImages() { return null; }
     public static ImageLoader[] unitImages() { return null; }
-    public static void updateCell(Object o) {  }
-    public static void updatePending(Object o) {  }
-    public static void updateState(Object o) {  }
+    public static void updateCell(Object o) { }
+    public static void updatePending(Object o) { }
+    public static void updateState(Object o) { }
     public static int[] valuesOf(Object o) { return null; }
     public static String widgetImage() { return null; }
-    public static void writeByteLine(Object o, byte a1) {  }
+    public static void writeByteLine(Object o, byte a1) { }
 }

@@ -1,5 +1,6 @@
-// RuntimeCheck: static gates and forwarders used across the client.
+// RuntimeCheck: static gates used across the client.
 package unnamed;
 
 public final class RuntimeCheck {
+    public static int status() { return 1; }
 }

@@ -1,5 +1,6 @@
-// RuntimeGuard: static gates and forwarders used across the client.
+// RuntimeGuard: static gates used across the client.
 package unnamed;
 
 public final class RuntimeGuard {
+    public static int guard() { return -1; }
 }

@@ -125,7 +125,7 @@ public final class ScrollList extends MenuScreen2 {
         if (getLoadedCount(this) >= getSlotCounts().length) {
             StringUtil.clearKeys(Keys.getMask());
 
-            Screen.scrollOffset = HttpHelper.getCenterY();
+            GameScreen4.scrollOffset = HttpHelper.getCenterY();
             loadedCount = 0;
 
             if (Keys.getItems() != null) {

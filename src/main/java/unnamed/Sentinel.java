@@ -1,5 +1,6 @@
-// Sentinel: static gates and forwarders used across the client.
+// Sentinel: static gates used across the client.
 package unnamed;
 
 public final class Sentinel {
+    public static int guardValue() { return -1; }
 }

@@ -1,6 +1,8 @@
 // ShortStringDecoder: static gates, forwarders and hidden-string placeholders used across the client.
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+
 public final class ShortStringDecoder {
     // gates
     public static int check() { return 1; }
@@ -111,4 +113,796 @@ public final class ShortStringDecoder {
     public static String decodeShortString(short[] table, int offset, int length, int key) { return ""; }
     public static String decodeShorts(short[] table, int offset, int length, int key) { return ""; }
     public static String decodeString(short[] table, int offset, int length, int key) { return ""; }
+    public static Object getActionKey() { return ""; }
+    public static Object getKeyN() { return ""; }
+    public static Object getKeyO() { return ""; }
+    public static Object getKeyStr() { return ""; }
+    public static Object getKeyX() { return ""; }
+    public static Object getKeyY() { return ""; }
+    public static Object getLabelKey() { return ""; }
+    public static Object getOptionsKey() { return ""; }
+    public static Object getSeedH() { return ""; }
+    public static Object getSeedJ() { return ""; }
+    public static Object titleSeedKey() { return ""; }
+    public static String getStatusKey() { return ""; }
+    public static int getCount() { return 1; }
+    public static Object getCountSeed() { return ""; }
+
+    // gates read through a local
+    public static int getStage() { return 1; }
+
+    // screen, pointer and clock
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return GameScreen4.isPointerIn(x, y, width, height);
+    }
+
+    public static boolean isPointIn(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static boolean isPointInside(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static boolean isTouchInside(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static boolean isTouched(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static boolean isWithin(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static boolean pointerIn(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static boolean matchesSlot(int x, int y, int width, int height) {
+        return GameScreen4.isHitWhenEnabled(x, y, width, height);
+    }
+
+    public static void beginPress(int key) {
+        GameScreen4.clearKeyState(key);
+    }
+
+    public static int getCanvasWidth() {
+        return Entity.snappedWidth;
+    }
+
+    public static int getRange() {
+        return Entity.snappedWidth;
+    }
+
+    public static int innerPanelWidth() {
+        return Entity.snappedWidth;
+    }
+
+    public static int getBorderSize() {
+        return BaseHandler.titleFrameWidth;
+    }
+
+    public static boolean isLargeMode() {
+        return !GameScreen4.smallDisplay;
+    }
+
+    // graphics
+    public static void resetClip(Object g) {
+        ((ScaledGraphics) g).setClip2(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight);
+    }
+
+    public static int translateY(Object g) {
+        return ((ScaledGraphics) g).getTranslateY2();
+    }
+
+    public static int getTranslateY(Object g) {
+        return ((ScaledGraphics) g).getTranslateY2();
+    }
+
+    public static void drawTileFrame(Object tile, int frame, int x, int y, int transform, Object g) {
+        ((Tile) tile).drawClamped(frame, x, y, transform, (ScaledGraphics) g);
+    }
+
+    public static FontFace highlightFont() {
+        return FontFace.italicFace;
+    }
+
+    public static FontFace selectedFont() {
+        return FontFace.captionFace;
+    }
+
+    public static FontFace dimFont() {
+        return FontFace.symbolFace;
+    }
+
+    public static FontFace positiveSmallFont() {
+        return FontFace.buttonFace;
+    }
+
+    public static ImageLoader[] tiles() {
+        return Entity.tileCache;
+    }
+
+    public static ImageLoader[] getCornerImages() {
+        return Entity.tileCache;
+    }
+
+    public static ImageLoader[] getImages() {
+        return Entity.tileCache;
+    }
+
+    public static ImageLoader[] getIconIds() {
+        return Entity.tileCache;
+    }
+
+    public static int[] getFrameImages() {
+        return BaseHandler.accentColors;
+    }
+
+    public static int[] getIndexArray() {
+        return Entity.palette;
+    }
+
+    public static ImageLoader loadImage(String name) {
+        return ImageLoader.load(name);
+    }
+
+    public static ImageLoader load(String name) {
+        return ImageLoader.load(name);
+    }
+
+    // java.lang and MIDP
+    public static int indexOfChar(String s, char c) {
+        return s.indexOf(c);
+    }
+
+    public static float sqrt(float x) {
+        return GameUtils.sqrt(x);
+    }
+
+    public static int nextInt(int bound) {
+        return GameUtils.nextRandom(bound);
+    }
+
+    public static int random(int bound) {
+        return GameUtils.nextRandom(bound);
+    }
+
+    public static int randomBelow(int bound) {
+        return GameUtils.nextRandom(bound);
+    }
+
+    public static int randomInt(int bound) {
+        return GameUtils.nextRandom(bound);
+    }
+
+    public static int rollDice(int bound) {
+        return GameUtils.nextRandom(bound);
+    }
+
+    public static short parseShort(String s) {
+        return Short.parseShort(s);
+    }
+
+    public static byte[] toBytes(Object out) {
+        return ((ByteArrayOutputStream) out).toByteArray();
+    }
+
+    // widgets, screens and trackers
+    public static void activate(Object widget) {
+        ((UiWidget) widget).handleClick();
+    }
+
+    public static void pressCard(Object widget) {
+        ((UiWidget) widget).handleClick();
+    }
+
+    public static void showNotice(Object widget) {
+        ((UiWidget) widget).handleClick();
+    }
+
+    public static void switchScreen(Object screen, Object parent) {
+        ((MenuScreen2) screen).attachTo((MenuScreen2) parent);
+    }
+
+    public static void setSelected(Object screen, Object parent) {
+        ((MenuScreen2) screen).attachTo((MenuScreen2) parent);
+    }
+
+    public static void showAt(Object tracker) {
+        ((TrendTracker) tracker).update();
+    }
+
+    public static void scrollFrame(Object tracker) {
+        ((TrendTracker) tracker).update();
+    }
+
+    public static void releaseSlot(Object tracker) {
+        ((TrendTracker) tracker).update();
+    }
+
+    public static void swapSlots(Object target, Object source) {
+        ((Vec2) target).set((Vec2) source);
+    }
+
+    public static void drawNarrowDialog(Object panel, Object g, boolean flag) {
+        ((Entity) panel).drawPopup((ScaledGraphics) g, flag);
+    }
+
+    public static void drawPopup(Object panel, Object g, boolean flag) {
+        ((Entity) panel).drawDialog((ScaledGraphics) g, flag);
+    }
+
+    public static ObjectList getSlotsD() {
+        return ItemSlot.tertiaryCache;
+    }
+
+    public static ObjectList getTertiarySlots() {
+        return ItemSlot.tertiaryCache;
+    }
+
+    public static ObjectList getListA() {
+        return ItemSlot.tertiaryCache;
+    }
+
+    public static void applyItem(Object slot) {
+        ((ItemSlot) slot).activate();
+    }
+
+    public static void selectItemB(Object slot) {
+        ((ItemSlot) slot).activate();
+    }
+
+    public static void selectSlot(Object slot) {
+        ((ItemSlot) slot).activate();
+    }
+
+    public static GameScreen6 getCurrent() {
+        return GameScreen6.instance;
+    }
+
+    // entities
+    public static void tickAnim(Object mob) {
+        ((Mob) mob).updateAnimation();
+    }
+
+    public static void updateState(Object mob) {
+        ((Mob) mob).updateKnockback();
+    }
+
+    public static void moveStep(Object mob) {
+        ((Mob) mob).updateWander();
+    }
+
+    public static void applyPending(Object mob) {
+        ((Mob) mob).updateFollow();
+    }
+
+    public static boolean canAct(Object mob) {
+        return ((Entity2) mob).canAttack;
+    }
+
+    public static int getPending(Object mob) {
+        return ((Entity2) mob).pendingId;
+    }
+
+    public static int getIndex(Object state) {
+        return ((PlayerState) state).index;
+    }
+
+    public static int getScrollIndex(Object state) {
+        return ((PlayerState) state).index;
+    }
+
+    public static String[] getTileLabels(Object config) {
+        return ((Config) config).labels;
+    }
+
+    public static String[] getItemLabels(Object config) {
+        return ((Config) config).labels;
+    }
+
+    public static int[] getTileValues(Object config) {
+        return ((Config) config).codes;
+    }
+
+    public static int[] getItemIcons(Object config) {
+        return ((Config) config).codes;
+    }
+
+    public static byte getY(Object position) {
+        return ((Position) position).y;
+    }
+
+    public static int getLastCellX(Object missile) {
+        return ((Missile) missile).lastCellX;
+    }
+
+    public static short getCodeOf(Object marker) {
+        return ((Marker2) marker).y;
+    }
+
+    public static int getSpeed(Object info) {
+        return ((SpriteInfo) info).flags;
+    }
+
+    public static int getPadX(Object button) {
+        return ((flag) button).padding;
+    }
+
+    public static int getPageIndexLimit(Object button) {
+        return ((flag) button).weight;
+    }
+
+    public static int getTileIndex(Object button) {
+        return ((flag) button).index;
+    }
+
+    public static String[] bodyLines(Object panel) {
+        return ((Entity) panel).labels;
+    }
+
+    public static String[] getLabelNames(Object panel) {
+        return ((Entity) panel).labels;
+    }
+
+    public static String[] getLabelsOf(Object panel) {
+        return ((Entity) panel).labels;
+    }
+
+    public static UiWidget buttonOf(Object panel) {
+        return ((Entity) panel).focusCard;
+    }
+
+    public static Object getRequest(Object panel) {
+        return ((Entity) panel).detailItem;
+    }
+
+    public static String getLabelOf(Object cell) {
+        return ((Cell2) cell).title;
+    }
+
+    public static int getCodeId(Object record) {
+        return ((Config) record).id;
+    }
+
+    public static int getSpacing2(Object record) {
+        return ((Config) record).style;
+    }
+
+    public static long getDelay(Object actor) {
+        return ((Config) actor).ticks;
+    }
+
+    public static int getSpriteId(Object actor) {
+        return ((Actor) actor).tileId;
+    }
+
+    public static String getTitle2(Object entity) {
+        return ((Entity2) entity).title;
+    }
+
+    public static Object getChild(Object entity) {
+        return ((Entity2) entity).overheadEffect;
+    }
+
+    public static Object getOverheadEffect(Object entity) {
+        return ((Entity2) entity).overheadEffect;
+    }
+
+    public static Object getAttached(Object entity) {
+        return ((Entity2) entity).attachedEffect;
+    }
+
+    public static Object getAttachedEffect(Object entity) {
+        return ((Entity2) entity).attachedEffect;
+    }
+
+    public static String getName(Object entity) {
+        return ((Entity2) entity).getName();
+    }
+
+    public static String nameOf(Object entity) {
+        return ((Entity2) entity).getName();
+    }
+
+    public static String getNameOf(Object entity) {
+        return ((Entity2) entity).getName();
+    }
+
+    public static int healthOf(Object entity) {
+        return ((Entity2) entity).health;
+    }
+
+    public static int getScale(Object entity) {
+        return ((Entity2) entity).scale;
+    }
+
+    public static int getSizeCode(Object entity) {
+        return ((Entity2) entity).size;
+    }
+
+    public static int getMoveMode(Object entity) {
+        return ((Entity2) entity).moveMode;
+    }
+
+    public static int getTileId(Object entity) {
+        return ((Entity2) entity).anchorY;
+    }
+
+    public static int baseSpeed(Object entity) {
+        return ((Mob) entity).speed;
+    }
+
+    public static void postDialog(Object writer, int kind, String name, byte tile, byte sub, byte row) {
+        ((PacketWriter) writer).sendOp14((byte) kind, name, tile, sub, row);
+    }
+
+    public static void clearSlot(int key) {
+        GameScreen4.clearKeyState(key);
+    }
+
+    public static void tickItem(Object screen, int key) {
+        ((TextEntryScreen) screen).handleKey(key);
+    }
+
+    public static void clearAllStates(Object screen) {
+        ((TextEntryScreen) screen).onHide();
+    }
+
+    public static void refreshItem(Object screen) {
+        ((TextEntryScreen) screen).handlePointer();
+    }
+
+    public static void beginUpdate(Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void paintEntity2(Object entity, Object g) {
+        ((Entity2) entity).render((ScaledGraphics) g);
+    }
+
+    public static void die(Object mob) {
+        ((Mob) mob).dropRewards();
+    }
+
+    public static boolean isPaused(Object creature) {
+        return ((Creature3) creature).paused2;
+    }
+
+    public static boolean shouldUpdate(Object sprite) {
+        return ((Entity2) sprite).isBoss;
+    }
+
+    public static void paintScreen(Object screen, Object g) {
+        ((BaseHandler) screen).drawCards((ScaledGraphics) g);
+    }
+
+    public static void drawLayer(Object screen, Object g) {
+        ((BaseHandler) screen).drawCardLabels((ScaledGraphics) g);
+    }
+
+    public static void resetGraphics(Object g) {
+        ((ScaledGraphics) g).translate2(-((ScaledGraphics) g).getTranslateX2(), -((ScaledGraphics) g).getTranslateY2());
+    }
+
+    public static void setupPaint(Object g) {
+        ((ScaledGraphics) g).translate2(-((ScaledGraphics) g).getTranslateX2(), -((ScaledGraphics) g).getTranslateY2());
+    }
+
+    public static void beginPaint(Object g) {
+        ((ScaledGraphics) g).translate2(-((ScaledGraphics) g).getTranslateX2(), -((ScaledGraphics) g).getTranslateY2());
+    }
+
+    public static void resetDecoder() {
+        MenuScene.loadResources();
+    }
+
+    public static void drawFooter(Object g) {
+        MenuScene.drawParticles((ScaledGraphics) g);
+    }
+
+    public static boolean isReady() {
+        return Session.ready;
+    }
+
+    public static boolean isEnabled() {
+        return GameScreen4.touchState > 0;
+    }
+
+    public static FontFace defaultFont() {
+        return FontFace.regularFace;
+    }
+
+
+    public static void drawText(Object g, int x, int y, int width, int height, boolean highlighted) {
+        BaseHandler.drawWindow((ScaledGraphics) g, x, y, width, height, highlighted);
+    }
+
+    public static void drawIcon(Object record, Object g, int x, int y, int width, int height, int style) {
+        ((Config) record).paintIcon((ScaledGraphics) g, x, y, width, height, style);
+    }
+
+    public static Actor getCurrentItem() {
+        return GameScreen5.assets;
+    }
+
+    public static FontFace smallFont() {
+        return FontFace.smallFace;
+    }
+
+    public static FontFace getRecordFont() {
+        return FontFace.smallFace;
+    }
+
+    public static FontFace getFontKey() {
+        return FontFace.regularFace;
+    }
+
+    // open: no field or list in the tree is shown to hold these values yet
+    public static TitleLight animationOf(Object entity) {
+        throw new Error();
+    }
+
+    public static void setAnimationMode(Object animation, int mode) {
+        throw new Error();
+    }
+
+
+    public static ObjectList getOpenLinks() {
+        throw new Error();
+    }
+
+    public static int[] getCostsOf() {
+        throw new Error();
+    }
+
+    public static ImageLoader arrowImage() {
+        throw new Error();
+    }
+
+    public static ImageLoader backgroundImage() {
+        throw new Error();
+    }
+
+
+    public static ImageLoader getDotImage() {
+        throw new Error();
+    }
+
+    public static ImageLoader getImage() {
+        throw new Error();
+    }
+
+    public static ImageLoader getIconImage() {
+        throw new Error();
+    }
+
+    public static ImageLoader getSheet() {
+        throw new Error();
+    }
+
+    public static SpriteSet getSpriteKey() {
+        throw new Error();
+    }
+
+    public static int columnCount(Object table) {
+        throw new Error();
+    }
+
+    public static int rowLength(Object table) {
+        throw new Error();
+    }
+
+    public static int dist(Object creature) {
+        throw new Error();
+    }
+
+    public static Object getAnimKey(Object entity) {
+        throw new Error();
+    }
+
+    public static Object getEntryKey(Object entity) {
+        throw new Error();
+    }
+
+    public static Object getLinkedEntry(Object entity) {
+        throw new Error();
+    }
+
+    public static int getReachBonus(Object entity) {
+        throw new Error();
+    }
+
+    public static int getSlotIndex(Object entity) {
+        throw new Error();
+    }
+
+    public static int playerSecondaryAmount(Object player) {
+        throw new Error();
+    }
+
+    public static int totalHours(Object profile) {
+        throw new Error();
+    }
+
+    public static void dimBackground(Object g) {
+        throw new Error();
+    }
+
+    public static boolean isNativeRendering() {
+        throw new Error();
+    }
+
+    public static boolean isVectorStyle() {
+        throw new Error();
+    }
+
+    public static boolean isHidden() {
+        throw new Error();
+    }
+
+    public static boolean isSuppressed() {
+        throw new Error();
+    }
+
+    public static boolean isFlagged() {
+        throw new Error();
+    }
+
+    public static boolean hasQwertyKeyboard() {
+        throw new Error();
+    }
+
+    public static boolean shouldAutoEnter() {
+        throw new Error();
+    }
+
+    public static boolean useNames() {
+        throw new Error();
+    }
+
+    public static void resetTo(byte first, byte second) {
+        throw new Error();
+    }
+
+    public static void addToList(Object key, int id) {
+        throw new Error();
+    }
+
+    public static Object iconB() {
+        throw new Error();
+    }
+
+    public static TextEntryScreen menuResource() {
+        throw new Error();
+    }
+
+    public static ObjectList labelA() {
+        throw new Error();
+    }
+
+    public static ObjectList sessionB() {
+        throw new Error();
+    }
+
+    public static ObjectList resetC() {
+        throw new Error();
+    }
+
+    public static Object timerA() {
+        throw new Error();
+    }
+
+    public static ObjectList getStatus() {
+        throw new Error();
+    }
+
+    public static String defaultText() {
+        throw new Error();
+    }
+
+    public static Object getNameList() {
+        throw new Error();
+    }
+
+    public static Resource loadResource(String name) {
+        throw new Error();
+    }
+
+    public static void register(String key, Object list) {
+        throw new Error();
+    }
+
+    public static String buildRoute(Object map, int fromX, int fromY, int toX, int toY, int limit) {
+        throw new Error();
+    }
+
+    public static void flagA(Object list) {
+        throw new Error();
+    }
+
+    public static void insertItem(Object target, int kind, int count) {
+        throw new Error();
+    }
+
+    public static boolean isValidKey(Object key) {
+        throw new Error();
+    }
+
+    public static void trackOwner(Object root, Object key, int x, int y, int anchor, Object g) {
+        throw new Error();
+    }
+
+    public static int toKey(Object item) {
+        throw new Error();
+    }
+
+    public static void configureItem(Object info, int icon, int code, int kind, int size, int flags, int priority, short flags2,
+            int style, int spacing, int accent) {
+        throw new Error();
+    }
+
+    public static short getId(Object item) {
+        return (short) ((Config) item).id;
+    }
+
+    public static int getItemValue(Object item) {
+        return ((Config) item).value;
+    }
+
+    public static void showScreen(Object screen) {
+        ((MenuScreen2) screen).reset();
+    }
+
+    public static void log(String text) {
+        System.out.println(text);
+    }
+
+    public static void logError(String text) {
+        System.out.println(text);
+    }
+
+    public static void tickAnimation(Object mob) {
+        ((Mob) mob).updateAnimation();
+    }
+
+    public static InventoryPanel playerNode() {
+        return ActionHandler.cacheHolder;
+    }
+
+    public static String getWarningText() {
+        return GameTextBase.nameTooShortText;
+    }
+
+    public static Object getScreenKey() {
+        return "";
+    }
+
+
+    public static String timeLeftLabel() {
+        return GameTextBase.timeRemainText;
+    }
+
+    public static ObjectList getList() {
+        return MapScene.sharedList;
+    }
+
+    public static ImageLoader logoImage() {
+        return BaseHandler.logo;
+    }
+
+    public static void openPanel(Object panel, String title, Object button, boolean erasable, String message) {
+        ((ChoicePanel) panel).setPageData(title, (UiWidget) button, erasable, message);
+    }
+
+    public static void showMessage(String text) {
+        GameScreen4.showNotice(text);
+    }
+
+    public static Object decodeText(Object prefix) {
+        return "";
+    }
 }

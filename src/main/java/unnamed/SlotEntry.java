@@ -86,7 +86,7 @@ public static short[] getEncodedShorts()
  */
 public static int codeOf(Object obj)
 	{
-	return (ShortArrayDecoder.getIndex() < 0) ? (HttpHelper.codeOf(obj)) : 0;
+	return (ShortArrayDecoder.indexGuard() < 0) ? (HttpHelper.codeOf(obj)) : 0;
 	}
 public int getIndex()
 	{

@@ -177,7 +177,7 @@ if(IndexProvider.overlaps(BoundsUtil.getScreenBounds(), BoundsUtil.getKindOf(Lay
     @Override
     public final void reset() {
         this.settled = true;
-        this.parent = ShortArrayDecoder.getTitle();
+        this.parent = ShortArrayDecoder.getMainScreen();
         this.animation = new UiWidget(ShortArrayDecoder.getAnimationData(), -1, this);
        // The board starts at the sprite's size and grows towards the limits read below.
        this.x = LayoutUtil.getMaxWidth(IndexProvider.getSprite());

@@ -26,6 +26,9 @@ private static final short encodedShorts[] = 	{
 	5850, 2055, 2135, 2076, 2079, 2050, 2135, 2197, 2074,
 	2135, 2075, 2199, 2074, 2135, 2064, 2203
 };
+public static int primaryPath;
+public static int secondaryPath;
+public static int depth;
 
 /**
  * Builds the choice panel and hands it to GameScreen4 as the next display. Back is always disabled
@@ -110,12 +113,12 @@ public final void onResize(int itemType, int itemIndex)
 
 			// Needs at least two branches. Fewer branches, or text that does not parse, reaches
 			// the catch below and only logs.
-			Settings2.primaryPath = StringUtil.parseInt(result[0]);
-			Settings2.secondaryPath = StringUtil.parseInt(result[1]);
+			StartupTask2.primaryPath = StringUtil.parseInt(result[0]);
+			StartupTask2.secondaryPath = StringUtil.parseInt(result[1]);
 			StringUtil.reset();
 			KeyProvider.clearState();
 			StringBuilder firstBuilder = StringUtil.concat(LayoutUtil.append(new StringBuilder(), decodeHint(getEncodedShorts(), ((toCode(BoundsUtil.getSeparator())) ^ 0x1aba93), ((toCode(StringUtil.getFlagA())) ^ 0x1ac9d4), ((toCode(ShortArrayDecoder.getKeys())) ^ 0x1aada3))), LayoutUtil.getSuffix());
-			String firstLabel = ShortArrayDecoder.getLabel(LayoutUtil.append(firstBuilder, decodeText(getEncodedShorts(), ((toCode(ShortStringDecoder.getCount())) ^ 0x1aae8a), ((toCode(LayoutUtil.getHeader())) ^ 0x1ac8ee), ((toCode(HttpHelper.getPrefixCode())) ^ 0x1ace56))));
+			String firstLabel = ShortArrayDecoder.getLabel(LayoutUtil.append(firstBuilder, decodeText(getEncodedShorts(), ((toCode(ShortStringDecoder.getCountSeed())) ^ 0x1aae8a), ((toCode(LayoutUtil.getHeader())) ^ 0x1ac8ee), ((toCode(HttpHelper.getPrefixCode())) ^ 0x1ace56))));
 			// Each label is set on IndexProvider and added to KeyProvider in that order; the
 			// second label replaces the first as the set label.
 			IndexProvider.setLabel(firstLabel);
@@ -160,11 +163,11 @@ public final void onResize(int itemType, int itemIndex)
 				// Input of zero or below is rejected. The shown code sets no upper bound.
 				if ((index < 0))
 					{
-					BoundsUtil.logError(decodeTitle(getEncodedShorts(), ((toCode(ShortArrayDecoder.getKeyCode())) ^ 0x1aaff3), ((toCode(HttpHelper.getTail())) ^ 0x1aa76c), ((toCode(BoundsUtil.getRetryCode())) ^ 0x1aafad)));
+					BoundsUtil.logError(decodeTitle(getEncodedShorts(), ((toCode(ShortArrayDecoder.getKeyCodeSeed())) ^ 0x1aaff3), ((toCode(HttpHelper.getTail())) ^ 0x1aa76c), ((toCode(BoundsUtil.getRetryCode())) ^ 0x1aafad)));
 					}
 				else
 					{
-					Settings2.depth = (index + 1);
+					StartupTask2.depth = (index + 1);
 					StringUtil.reset();
 					KeyProvider.clearState();
 					BoundsUtil.showNotice(IndexProvider.getCurrent());

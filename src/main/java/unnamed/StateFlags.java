@@ -1,5 +1,6 @@
-// StateFlags: static gates and forwarders used across the client.
+// StateFlags: static gates used across the client.
 package unnamed;
 
 public final class StateFlags {
+    public static int getModeF() { return -1; }
 }

@@ -19,7 +19,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object actors() { // AUTO
+	public static ObjectList actors() { // AUTO
 		throw new Error();
 	}
 
@@ -271,7 +271,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object countdownLabels() { // AUTO
+	public static ObjectList countdownLabels() { // AUTO
 		throw new Error();
 	}
 
@@ -375,7 +375,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object defaultText() { // AUTO
+	public static String defaultText() { // AUTO
 		throw new Error();
 	}
 
@@ -655,7 +655,7 @@ public final class StringDecoder {
 		return ((FrameSerializer) frame).data;
 	}
 
-	public static Object getCardText() { // AUTO
+	public static String getCardText() { // AUTO
 		throw new Error();
 	}
 
@@ -743,7 +743,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getEntities() { // AUTO
+	public static ObjectList getEntities() { // AUTO
 		throw new Error();
 	}
 
@@ -831,11 +831,11 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getHintSuffix() { // AUTO
+	public static String getHintSuffix() { // AUTO
 		throw new Error();
 	}
 
-	public static Object getIcon() { // AUTO
+	public static String getIcon() { // AUTO
 		throw new Error();
 	}
 
@@ -903,8 +903,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static String getItemName(Object entry) {
-		return ((MapEntry) entry).name;
+	public static Object getItemName(Object o) { // AUTO
+		throw new Error();
 	}
 
 	public static Object getKey(Object o) { // AUTO
@@ -1051,7 +1051,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getOffsetY() { // AUTO
+	public static int getOffsetY() { // AUTO
 		throw new Error();
 	}
 
@@ -1059,11 +1059,11 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getOptionSets() { // AUTO
+	public static String[][] getOptionSets() { // AUTO
 		throw new Error();
 	}
 
-	public static Object getOptionSuffix(Object o) { // AUTO
+	public static String getOptionSuffix(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1135,8 +1135,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getRowStep(Object o) { // AUTO
-		throw new Error();
+	public static int getRowStep(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static int getRows(Object o) { // AUTO
@@ -1151,12 +1151,12 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getScrollPosition(Object o) { // AUTO
+	public static int getScrollPosition(Object o) { // AUTO
 		throw new Error();
 	}
 
-	public static int getScrollerSize(Object o) { // AUTO
-		throw new Error();
+	public static int getScrollerSize(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static Object getSeedA() {
@@ -1243,7 +1243,7 @@ public final class StringDecoder {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static Object getSpriteList() { // AUTO
+	public static ObjectList getSpriteList() { // AUTO
 		throw new Error();
 	}
 
@@ -1255,7 +1255,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getStatText() { // AUTO
+	public static String getStatText() { // AUTO
 		throw new Error();
 	}
 
@@ -1323,7 +1323,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getTitleHeight() { // AUTO
+	public static int getTitleHeight() { // AUTO
 		throw new Error();
 	}
 
@@ -1343,11 +1343,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getUnitList() { // AUTO
+	public static ObjectList getUnitList() { // AUTO
 		throw new Error();
 	}
 
-	public static Object getUnits() { // AUTO
+	public static ObjectList getUnits() { // AUTO
 		throw new Error();
 	}
 
@@ -1359,8 +1359,8 @@ public final class StringDecoder {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static Object getWidthOf(Object o, Object a1) { // AUTO
-		throw new Error();
+	public static int getWidthOf(Object font, String s) {
+		return ((FontFace) font).measureWidth(s);
 	}
 
 	public static int getWidthOffset(Object o) { // AUTO
@@ -1791,7 +1791,7 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static Object offsetBy(Object o, Object a1) { // AUTO
+	public static int offsetBy(Object o, Object a1) { // AUTO
 		throw new Error();
 	}
 
@@ -1807,8 +1807,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static int offsetY(Object o) { // AUTO
-		throw new Error();
+	public static int offsetY(Object entity) {
+		return ((Entity2) entity).y;
 	}
 
 	public static Object optionPrefixMask() {
@@ -1831,7 +1831,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object padding() { // AUTO
+	public static int padding() { // AUTO
 		throw new Error();
 	}
 
@@ -1879,8 +1879,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static int pointerX() { // AUTO
-		throw new Error();
+	public static int pointerX() {
+		return GameScreen4.pointerX;
 	}
 
 	public static Object portraitTileLength() {
@@ -1931,8 +1931,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int readTick() { // AUTO
-		throw new Error();
+	public static int readTick() {
+		return GameScreen4.pointerX;
 	}
 
 	public static int readyState() {
@@ -1995,7 +1995,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object rows() { // AUTO
+	public static int rows() { // AUTO
 		throw new Error();
 	}
 
@@ -2015,8 +2015,8 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object scrollYOf(Object o) { // AUTO
-		throw new Error();
+	public static int scrollYOf(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static Object secondPromptLength() {
@@ -2095,7 +2095,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object separator() { // AUTO
+	public static String separator() { // AUTO
 		throw new Error();
 	}
 
@@ -2315,7 +2315,7 @@ public final class StringDecoder {
 		return ((FontFace) font).measureWidth(s);
 	}
 
-	public static Object suffixC() { // AUTO
+	public static String suffixC() { // AUTO
 		throw new Error();
 	}
 
@@ -2503,8 +2503,8 @@ public final class StringDecoder {
 		return ((Sprite3) sprite).imageWidth;
 	}
 
-	public static int widthOf(Object o, Object a1) { // AUTO
-		throw new Error();
+	public static int widthOf(Object font, String s) {
+		return ((FontFace) font).measureWidth(s);
 	}
 
 	public static String wrapString(Object o) {

@@ -294,28 +294,28 @@ public final class StringTable {
         int key23 = 0xF3A ^ toInt(LayoutUtil.statusBackgroundKey());
         int offset23 = 0x1AC8F6 ^ toInt(StringDecoder.statusBackgroundOffset());
         int length23 = 0x1AAECA ^ toInt(LayoutUtil.statusBackgroundLength());
-        StatusPanel.background = Resources.loadImage(decodeStringF(table23, offset23, length23, key23));
+        BaseHandler.statusBackground = Resources.loadImage(decodeStringF(table23, offset23, length23, key23));
         short[] table24 = nullUnderConditionOrStringBytes();
         int key24 = 0x1AB3EC ^ toInt(Resources.statusBorderKey());
         int offset24 = 0xDEF7 ^ toInt(BoundsUtil.statusBorderOffset());
         int length24 = 0x1AC8FB ^ toInt(StringDecoder.statusBorderLength());
-        StatusPanel.border = Resources.loadImage(decodeStringB(table24, offset24, length24, key24));
+        BaseHandler.statusBorder = Resources.loadImage(decodeStringB(table24, offset24, length24, key24));
         short[] table25 = nullUnderConditionOrStringBytes();
         int key25 = 0x1ABBBD ^ toInt(FlagChecks.statusHeaderKey());
         int offset25 = 0x1AC34B ^ toInt(StringDecoder.statusHeaderOffset());
         int length25 = 0x1ABDED ^ toInt(Resources.statusHeaderLength());
-        StatusPanel.header = Resources.loadImage(decodeStringF(table25, offset25, length25, key25));
+        BaseHandler.statusHeader = Resources.loadImage(decodeStringF(table25, offset25, length25, key25));
         short[] table26 = nullUnderConditionOrStringBytes();
         int key26 = 0x1AB830 ^ toInt(Resources.statusFooterKey());
         int offset26 = 0x1AC37E ^ toInt(HttpHelper.statusFooterOffset());
         int length26 = 0x1AC9C4 ^ toInt(Keys.statusFooterLength());
-        StatusPanel.footer = Resources.loadImage(decodeStringE(table26, offset26, length26, key26));
+        BaseHandler.statusFooter = Resources.loadImage(decodeStringE(table26, offset26, length26, key26));
         short[] table27 = nullUnderConditionOrStringBytes();
         int key27 = 0x1AAA09 ^ toInt(StringDecoder.statusDividerKey());
         // offset27 is read through FlagChecks.extraTileKey(), which also gives key18.
         int offset27 = 0x1AB0BC ^ toInt(FlagChecks.extraTileKey());
         int length27 = 0x1AB241 ^ toInt(StringUtil.statusDividerLength());
-        StatusPanel.divider = Resources.loadImage(decodeStringB(table27, offset27, length27, key27));
+        BaseHandler.statusDivider = Resources.loadImage(decodeStringB(table27, offset27, length27, key27));
         Resources.reset();
         short[] table28 = nullUnderConditionOrStringBytes();
         int key28 = 0x1ABC6E ^ toInt(StringDecoder.tileSprite7Key());
@@ -333,7 +333,7 @@ public final class StringTable {
         int key30 = 0x1AB41B ^ toInt(StringDecoder.logoKey());
         int offset30 = 0x1AA53C ^ toInt(BoundsUtil.logoOffset());
         int length30 = 0x1ABDD4 ^ toInt(FlagChecks.logoLength());
-        LogoPanel.logo = Resources.loadImage(decodeStringD(table30, offset30, length30, key30));
+        BaseHandler.logo = Resources.loadImage(decodeStringD(table30, offset30, length30, key30));
         int j = 0;
         // The bound and the array are re-read each pass, as in the title frame loop. Indices start
         // at 0.
@@ -382,42 +382,42 @@ public final class StringTable {
         int offset33 = 0x1ABC2A ^ toInt(Resources.itemBackgroundOffset());
         // length33 reuses StringDecoder.tileSprite14Key(), which also gives key14.
         int length33 = 0x1AB611 ^ toInt(StringDecoder.tileSprite14Key());
-        ItemScreen.background = Resources.loadImage(decodeStringA(table33, offset33, length33, key33));
+        BaseHandler.itemBackground = Resources.loadImage(decodeStringA(table33, offset33, length33, key33));
         short[] table34 = nullUnderConditionOrStringBytes();
         int key34 = 0x1AB423 ^ toInt(LayoutUtil.itemFrameKey());
         int offset34 = 0x1AA80B ^ toInt(Resources.itemFrameOffset());
         // length34 reuses BoundsUtil.tileSprite2Key(), which also gives key3.
         int length34 = 0x1AC9D5 ^ toInt(BoundsUtil.tileSprite2Key());
-        ItemScreen.frame = Resources.loadImage(decodeStringG(table34, offset34, length34, key34));
+        BaseHandler.itemFrame = Resources.loadImage(decodeStringG(table34, offset34, length34, key34));
         short[] table35 = nullUnderConditionOrStringBytes();
         int key35 = 0x1AB93B ^ toInt(Resources.markerTileKey());
         int offset35 = 0x1AADDF ^ toInt(BoundsUtil.markerTileOffset());
         int length35 = 0x1AA7BA ^ toInt(Resources.markerTileLength());
-        ItemScreen.markerTile = new Tile(Resources.loadImage(decodeStringD(table35, offset35, length35, key35)), 11, 11);
+        BaseHandler.markerButton = new Tile(Resources.loadImage(decodeStringD(table35, offset35, length35, key35)), 11, 11);
         short[] table36 = nullUnderConditionOrStringBytes();
         int key36 = 0x1AA089 ^ toInt(LayoutUtil.checkTileKey());
         int offset36 = 0x1ABC83 ^ toInt(HttpHelper.checkTileOffset());
         // length36 reuses StringUtil.tileSprite17Offset(), which also gives offset1.
         int length36 = 0x1ABE48 ^ toInt(StringUtil.tileSprite17Offset());
-        ItemScreen.checkTile = new Tile(Resources.loadImage(decodeStringD(table36, offset36, length36, key36)), 11, 11);
-        DialogBox.cornerTile = new Tile(BoundsUtil.dialogCornerImage(), 10, 10);
+        BaseHandler.checkTile = new Tile(Resources.loadImage(decodeStringD(table36, offset36, length36, key36)), 11, 11);
+        BaseHandler.cornerTile = new Tile(BoundsUtil.dialogCornerImage(), 10, 10);
         short[] table37 = nullUnderConditionOrStringBytes();
         int key37 = 0x1AB739 ^ toInt(Keys.barTileKey());
         int offset37 = 0x1AB996 ^ toInt(StringDecoder.barTileOffset());
         int length37 = 0x1AC21A ^ toInt(BoundsUtil.barTileLength());
-        ItemScreen.barTile = new Tile(Resources.loadImage(decodeStringB(table37, offset37, length37, key37)), 32, 11);
+        BaseHandler.barTile = new Tile(Resources.loadImage(decodeStringB(table37, offset37, length37, key37)), 32, 11);
         short[] table38 = nullUnderConditionOrStringBytes();
         int key38 = 0x1AA8DE ^ toInt(BoundsUtil.slotTileKey());
         int offset38 = 0x1AB506 ^ toInt(BoundsUtil.slotTileOffset());
         // length38 reuses Resources.menuIconKey(), which also gives key29.
         int length38 = 0xDC94 ^ toInt(Resources.menuIconKey());
-        ItemScreen.slotTile = new Tile(Resources.loadImage(decodeStringE(table38, offset38, length38, key38)), 22, 22);
+        BaseHandler.slotTile = new Tile(Resources.loadImage(decodeStringE(table38, offset38, length38, key38)), 22, 22);
         short[] table39 = nullUnderConditionOrStringBytes();
         // key39 reuses BoundsUtil.markerTileOffset(), which also gives offset35.
         int key39 = 0x1AA71B ^ toInt(BoundsUtil.markerTileOffset());
         int offset39 = 0x1AC669 ^ toInt(FlagChecks.arrowTileOffset());
         int length39 = 0x1AA7C7 ^ toInt(StringUtil.arrowTileLength());
-        ListView.arrowTile = new Tile(Resources.loadImage(decodeStringB(table39, offset39, length39, key39)), 15, 15);
+        BaseHandler.arrowTile = new Tile(Resources.loadImage(decodeStringB(table39, offset39, length39, key39)), 15, 15);
         short[] table40 = nullUnderConditionOrStringBytes();
         int key40 = 0x1AB4A4 ^ toInt(Keys.largeTileKey());
         int offset40 = 0x1ACA11 ^ toInt(BoundsUtil.largeTileOffset());
@@ -455,7 +455,7 @@ public final class StringTable {
         int key45 = 0x1AA3A0 ^ toInt(LayoutUtil.badgeTileKey());
         int offset45 = 0x1ABD8C ^ toInt(HttpHelper.badgeTileOffset());
         int length45 = 0x1AAADF ^ toInt(Keys.badgeTileLength());
-        ItemScreen.badgeTile = new Tile(Resources.loadImage(decodeStringH(table45, offset45, length45, key45)), 18, 18);
+        BaseHandler.badgeTile = new Tile(Resources.loadImage(decodeStringH(table45, offset45, length45, key45)), 18, 18);
         // In lite mode no unit image is loaded and no unit width or height is set. Those arrays
         // keep whatever they held before.
         if (!HttpHelper.isLiteMode()) {
@@ -544,13 +544,13 @@ public final class StringTable {
         BaseHandler.tileSprite23 = Resources.loadImage(decodeStringF(table50, offset50, length50, key50));
         // This is 0 whenever BoundsUtil.modeFlag() is 0 or more, because imageWidth returns 0
         // then.
-        ItemScreen.cursorWidth = imageWidth(StringDecoder.imageOf(Keys.cursorImage()));
-        ItemScreen.pointerWidth = imageWidth(StringDecoder.imageOf(StringUtil.pointerImage()));
+        BaseHandler.cursorWidth = imageWidth(StringDecoder.imageOf(Keys.cursorImage()));
+        BaseHandler.pointerWidth = imageWidth(StringDecoder.imageOf(StringUtil.pointerImage()));
         Tile[] panelTiles = new Tile[2];
-        StatusPanel.tiles = panelTiles;
+        BaseHandler.statusTiles = panelTiles;
         panelTiles[0] = new Tile(150);
         // Slot 1 of panelTiles is set only if FlagChecks.statusTiles() returns the same array that
-        // was just stored in StatusPanel.tiles.
+        // was just stored in BaseHandler.statusTiles.
         FlagChecks.statusTiles()[1] = new Tile(151);
         short[] table51 = nullUnderConditionOrStringBytes();
         int key51 = 0x1ABE8F ^ toInt(StringDecoder.tileSprite24Key());

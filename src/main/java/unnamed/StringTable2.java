@@ -42,7 +42,7 @@ public final class StringTable2
             GameScreen4.pendingText = decodeViaResources(getEncodedStrings(), toKey(Resources.getKeyA()) ^ 0x1aa7d8, toKey(StringUtil.getKeyA()) ^ 0x1aa7bb, toKey(Keys.getKeyA()) ^ 0x1aa7d4);
             // A 2x2 table where each slot uses a different decode helper; any slot is null when
             // that helper's guard check fails.
-            StringPool.primaryStrings = new String[][] {
+            GameScreen4.primaryStrings = new String[][] {
                 {
                     decodeViaHttp(getEncodedStrings(), toKey(Keys.getKeyB()) ^ 0x1ab705, toKey(StringDecoder.getKeyA()) ^ 0x1ac8e7, toKey(StringDecoder.getKeyB()) ^ 0x1ab845), decodeViaResources(getEncodedStrings(), toKey(Keys.getKeyC()) ^ 0x1abe35, toKey(LayoutUtil.getKeyA()) ^ 0x1ac528, toKey(FlagChecks.getKeyC()) ^ 0x1ac304)
                 }, {

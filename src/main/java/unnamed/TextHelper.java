@@ -1,5 +1,62 @@
-// TextHelper: static gates and forwarders used across the client.
+// TextHelper: static gates, forwarders and hidden-string placeholders of the settings panel.
 package unnamed;
 
 public final class TextHelper {
+    public static int checkState() { return -1; }
+
+    public static String stringOf(Object o) {
+        return String.valueOf(o);
+    }
+
+    public static void fillRect(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static String labelOf(Object card) {
+        return ((UiWidget) card).name;
+    }
+
+    public static int argumentOf(Object card) {
+        return ((UiWidget) card).mode;
+    }
+
+    public static int defaultRowHeight() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static boolean isSaved() {
+        return PlayScreen.localSave;
+    }
+
+    public static boolean isLocked() {
+        return PlayScreen.remoteSave;
+    }
+
+    public static String declineLabel() {
+        return GameTextBase.noText;
+    }
+
+    // seeds and decoders of the hidden strings
+    public static Object altLevelKey() { return ""; }
+    public static Object detailKey() { return ""; }
+    public static Object levelKey() { return ""; }
+    public static Object menuTitleKey() { return ""; }
+    public static Object noticeKey() { return ""; }
+    public static Object promptKey() { return ""; }
+    public static Object redoKey() { return ""; }
+    public static Object resetKey() { return ""; }
+    public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
+
+    // open: the target is not visible from the call sites
+    public static String titleText() { throw new Error(); }
+    public static String onSuffix() { throw new Error(); }
+    public static String resetPrompt() { throw new Error(); }
+    public static Object pendingMessage() { throw new Error(); }
+    public static Object titleScreen() { throw new Error(); }
+    public static Object currentScreen() { throw new Error(); }
+    public static int flagsOf(Object profile) { throw new Error(); }
+    public static int levelOf(Object profile) { throw new Error(); }
+    public static void showInfo() { throw new Error(); }
+    public static void resetProfile(Object profile) { throw new Error(); }
+    public static void clearCache(Object cache) { throw new Error(); }
 }

@@ -1,5 +1,6 @@
-// TextStore: static gates and forwarders used across the client.
+// TextStore: hidden-string placeholder used by GameTextLoader.
 package unnamed;
 
 public final class TextStore {
+    public static String decodeText(short[] data, int k1, int k2, int k3) { return ""; }
 }

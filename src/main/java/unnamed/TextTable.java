@@ -1,5 +1,6 @@
-// TextTable: static gates and forwarders used across the client.
+// TextTable: hidden-string placeholder used by GameTextLoader.
 package unnamed;
 
 public final class TextTable {
+    public static String decodeText(short[] data, int k1, int k2, int k3) { return ""; }
 }

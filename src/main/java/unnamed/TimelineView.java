@@ -635,7 +635,7 @@ public final class TimelineView extends Entity {
         BoundsUtil.drawText(faceA2, graphics, labelA, (Resources.getScreenWidth() / 2) + originX2, barY + 2, 2, false);
         // The detail panel is drawn only with a panel width, style 1 and a selected entry.
         if (StringDecoder.getPanelWidth() > 0 && Keys.getStyle() == 1 && Keys.getSelected(this) != null) {
-            RepaintTimer.ticks = 10;
+            GameScreen4.repaintTicks = 10;
             Resources.setClipSelf(graphics);
             int baseX = Keys.getPanelX();
             int baseY = HttpHelper.getPanelY();
@@ -680,7 +680,7 @@ public final class TimelineView extends Entity {
     public final void measure(boolean z) {
         int i2;
         int i3 = 1;
-        RepaintTimer.ticks = 10;
+        GameScreen4.repaintTicks = 10;
         // Mode 0 counts entries, plus a header line for each non-empty group, plus 2. For example,
         // 3 items and 2 bound give rowCount 5 and 5 + 1 + 1 + 2 = 9 lines.
         if (getMode(this) == 0) {
@@ -836,7 +836,7 @@ public final class TimelineView extends Entity {
                         }
                     } else if (FlagChecks.getNext(this) != getPrevButton(this)) {
                         this.rightCard = getPrevButton(this);
-                        RepaintTimer.ticks = 10;
+                        GameScreen4.repaintTicks = 10;
                     }
                     if (LayoutUtil.getPrevOf(this) != null) {
                         leftCard = null;
@@ -863,7 +863,7 @@ public final class TimelineView extends Entity {
                 if (!Keys.isDebug()) {
                     if (FlagChecks.getNext(this) != getNextButton(this)) {
                         this.rightCard = getNextButton(this);
-                        RepaintTimer.ticks = 10;
+                        GameScreen4.repaintTicks = 10;
                     }
                     if (selectedIndex2 != getSelectedIndex(this)) {
                         // With index 3, offset 20 and clip 150 this is 5 * 20 - 75 = 25.
@@ -872,7 +872,7 @@ public final class TimelineView extends Entity {
                 }
             } else if (FlagChecks.getNext(this) != getPrevButton(this) && !Keys.isDebug()) {
                 this.rightCard = getPrevButton(this);
-                RepaintTimer.ticks = 10;
+                GameScreen4.repaintTicks = 10;
                 if (selectedIndex2 != getSelectedIndex(this)) {
                     StringDecoder.setOffsetFromKey(HttpHelper.getScroller(), 0, StringUtil.getMaxScroll(HttpHelper.getScroller()));
                 }
@@ -890,7 +890,7 @@ public final class TimelineView extends Entity {
         if (FlagChecks.isTouch()) {
             // The tab hit boxes match paint: tab 0 at tabX, tab 1 one rowHeight to its right, and
             // both padding - rowUnit + 1 high. A hit consumes the touch by clearing
-            // TouchInput.pending.
+            // GameScreen4.dialogOpen.
             int tabX = FlagChecks.getBaseX(this) + LayoutUtil.getPadding() + (HttpHelper.getRowUnit() * 3) + getBodyWidthOf(this);
             int tabY = (StringUtil.getScreenHeight() / 5) + 0 + HttpHelper.getRowUnit();
             if (Resources.isInside(tabX, tabY, getRowHeight(this), (LayoutUtil.getPadding() - HttpHelper.getRowUnit()) + 1)) {
@@ -898,19 +898,19 @@ public final class TimelineView extends Entity {
                     this.mode5 = 0;
                     StringDecoder.setFlag(this, true);
                 }
-                TouchInput.pending = false;
+                GameScreen4.dialogOpen = false;
             } else if (Resources.isInside(tabX + getRowHeight(this), tabY, getRowHeight(this), (LayoutUtil.getPadding() - HttpHelper.getRowUnit()) + 1)) {
                 if (getMode(this) != 1) {
                     this.mode5 = 1;
                     StringDecoder.setFlag(this, true);
                 }
-                TouchInput.pending = false;
+                GameScreen4.dialogOpen = false;
             }
         }
         // This box is the button position from paint, shifted by the current scroll, starting 4
         // pixels higher and 24 high.
         if (FlagChecks.isTouch() && Resources.isInside(getScrollX2(this), (getScrollY2(this) - StringDecoder.getRowStep(HttpHelper.getScroller())) - 4, 96, 24)) {
-            TouchInput.pending = false;
+            GameScreen4.dialogOpen = false;
             Resources.pressNext(getPrevButton(this));
         }
         if (getRowCount(this) > 0) {
@@ -949,7 +949,7 @@ public final class TimelineView extends Entity {
                             this.selectedIndex = target;
                             this.selectedIndex = Keys.clampIndex(getSelectedIndex(this), getRowCount(this), false);
                         }
-                        TouchInput.pending = false;
+                        GameScreen4.dialogOpen = false;
                     }
                     relayoutIfNeeded(this);
                 } else {
@@ -967,7 +967,7 @@ public final class TimelineView extends Entity {
                         if (rowBottom < BoundsUtil.getTouchY() + StringDecoder.getRowStep(HttpHelper.getScroller())) {
                             this.selectedIndex = (BoundsUtil.getTouchY() + StringDecoder.getRowStep(HttpHelper.getScroller()) - rowBottom) / getIconOffset(this) + getSelectedIndex(this);
                             this.selectedIndex = Keys.clampIndex(getSelectedIndex(this), getRowCount(this), false);
-                            TouchInput.pending = false;
+                            GameScreen4.dialogOpen = false;
                         }
                     }
                     relayoutIfNeeded(this);
@@ -991,7 +991,7 @@ public final class TimelineView extends Entity {
                         if (FlagChecks.getScrollDiff(HttpHelper.getScroller()) < 0) {
                             HttpHelper.getScroller().offset = 0;
                         }
-                        RepaintTimer.ticks = 10;
+                        GameScreen4.repaintTicks = 10;
                     }
                 }
             } else {

@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Image;
 
 public final class TitleScreen extends MenuScreen2 {
 	public static boolean initialized;
+	public static int mode;
 	
 	private static byte[] widthTable;
 	
@@ -166,7 +167,7 @@ public final class TitleScreen extends MenuScreen2 {
 		
 		StringDecoder.setPalette(Resources.getPalette());
 		
-		Settings.mode = 0;
+		TitleScreen.mode = 0;
 	}
 
 	@Override
@@ -190,7 +191,7 @@ public final class TitleScreen extends MenuScreen2 {
 			
 			if (Keys.checkKey(Keys.getState(), 0, -5)) {
 				ScrollList list = new ScrollList();
-				AppState.netClient = list;
+				GameScreen4.netClient = list;
 				HttpHelper.attach(list);
 				
 				Keys.setMode(StringUtil.getMode());
@@ -221,7 +222,7 @@ public final class TitleScreen extends MenuScreen2 {
 				}
 				
 				// Dividing before multiplying truncates first. Heights 320 and 323 both give 240.
-				AppState.scrollOffset = StringUtil.getHeight() / 4 * 3;
+				GameScreen4.scrollOffset = StringUtil.getHeight() / 4 * 3;
 				
 				StringDecoder.refresh();
 				
@@ -243,7 +244,7 @@ public final class TitleScreen extends MenuScreen2 {
 				visible = false;
 			}
 			
-			GameScreen3.needsRedraw = true;
+			ItemMenu.needsRedraw = true;
 			
 			PacketWriter writer = Keys.getWriter();
 			StringUtil.writeByte(writer, (byte) 12);
@@ -263,7 +264,7 @@ public final class TitleScreen extends MenuScreen2 {
 		// fire this block on every call.
 		if (StringDecoder.getEndTime() - HttpHelper.getTime() <= 0L && StringDecoder.getEndTime() > 0L) {
 			elapsedSeconds = 0L;
-			AppState.timerStart = 0L;
+			GameScreen4.elapsedTime = 0L;
 			
 			StringDecoder.setPending(FlagChecks.getPendingTarget(), Keys.getPendingValue());
 			GameScreen3.sendPending = true;

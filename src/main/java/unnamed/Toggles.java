@@ -1,5 +1,6 @@
-// Toggles: static gates and forwarders used across the client.
+// Toggles: static gates used across the client.
 package unnamed;
 
 public final class Toggles {
+    public static int guard() { return -1; }
 }

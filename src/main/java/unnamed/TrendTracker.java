@@ -143,7 +143,7 @@ public final class TrendTracker {
         }
 
         if (Keys.isActiveKey() && isPressed(this)) {
-            GameCanvas.dragHandled = false;
+            GameScreen4.firstFrame = false;
             // Tap: little movement, not interrupting a fling, so value jumps to target and no
             // fling starts.
             if (BoundsUtil.abs(BoundsUtil.currentTick() - getHistory(this)[0]) < 20
@@ -187,7 +187,7 @@ public final class TrendTracker {
             // Any release ends the press, whatever branch ran above.
             this.pressed = false;
             this.pressTicks = 0;
-            GameCanvas.dragHandled = false;
+            GameScreen4.firstFrame = false;
         }
     }
 
@@ -250,7 +250,7 @@ public final class TrendTracker {
         }
 
         if (Keys.isActiveKey() && isPressed(this)) {
-            GameCanvas.dragHandled = false;
+            GameScreen4.firstFrame = false;
             if (BoundsUtil.abs(StringDecoder.readTick() - getHistory(this)[0]) < 20
                     && BoundsUtil.abs(StringDecoder.readTick() - getPressCoord(this)) < 20
                     && !isFlingingAtPress(this) && FlagChecks.isEnabled()) {
@@ -286,7 +286,7 @@ public final class TrendTracker {
 
             this.pressed = false;
             this.pressTicks = 0;
-            GameCanvas.dragHandled = false;
+            GameScreen4.firstFrame = false;
         }
     }
 

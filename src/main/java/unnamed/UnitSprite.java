@@ -642,7 +642,7 @@ public final class UnitSprite extends Mob {
                     // only when canAct allows it.
                     if (FlagChecks.canAct(this)) {
                         FlagChecks.spawnEffect(43, FlagChecks.getX(this), LayoutUtil.getY(this));
-                        Effects.timer = 10;
+                        LevelMap.counter = 10;
                         effectPlayed = true;
                     }
                     stepX = 0;

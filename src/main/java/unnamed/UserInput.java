@@ -1,5 +1,32 @@
-// UserInput: static gates and forwarders used across the client.
+// UserInput: static forwarders and hidden-string seeds of the friends panel.
 package unnamed;
 
 public final class UserInput {
+    public static StringBuffer appendTo(Object buffer, String s) {
+        return ((StringBuffer) buffer).append(s);
+    }
+
+    public static void addChild(Object list, Object child) {
+        ((ObjectList) list).append(child);
+    }
+
+    public static int buttonHeight() {
+        return UiWidget.defaultHeight;
+    }
+
+    public static String closeLabel() {
+        return GameTextBase.closeText;
+    }
+
+    public static String confirmLabel() {
+        return GameTextBase.confirmText;
+    }
+
+    // seeds of the hidden strings
+    public static Object buttonKey() { return ""; }
+    public static Object dialogKey() { return ""; }
+
+    // open: the target is not visible from the call sites
+    public static String currentName() { throw new Error(); }
+    public static void flush() { throw new Error(); }
 }

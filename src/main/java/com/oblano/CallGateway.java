@@ -1,5 +1,35 @@
-// CallGateway: static gates and forwarders used across the client.
+// CallGateway: static gates and forwarders used by the socket, vector and image-cache classes.
 package com.oblano;
 
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import unnamed.AttributeMap;
+import unnamed.ConnectionPool;
+import unnamed.ImageLoader;
+import unnamed.Vec2;
+
 public final class CallGateway {
+    public static int state() { return 1; }
+
+    public static int hashOf(Object v) { return 0; }
+
+    public static float xOf(Object v) {
+        return ((Vec2) v).x;
+    }
+
+    public static ImageLoader imageOf(Object pool) {
+        return ((ConnectionPool) pool).entry;
+    }
+
+    public static Hashtable tableOf(Object map) {
+        return ((AttributeMap) map).values;
+    }
+
+    public static boolean hasMore(Object e) {
+        return ((Enumeration) e).hasMoreElements();
+    }
+
+    // open: the target is not visible from the call sites
+    public static ImageLoader createFallback(int id) { throw new Error(); }
 }

@@ -1,5 +1,10 @@
-// CallHub: static gates and forwarders used across the client.
+// CallHub: static forwarder used by the image cache.
 package com.oblano;
 
+import java.util.Hashtable;
+
 public final class CallHub {
+    public static void clear(Object table) {
+        ((Hashtable) table).clear();
+    }
 }

@@ -1,5 +1,30 @@
-// DataUtil: static gates and forwarders used across the client.
+// DataUtil: static forwarders and hidden-string seeds used by AttributeMap and ScheduledEvent.
 package com.oblano;
 
+import java.util.Hashtable;
+
+import unnamed.ObjectList;
+
 public final class DataUtil {
+    public static Object lookup(Object table, String key) {
+        return ((Hashtable) table).get(key);
+    }
+
+    public static void store(Object table, String key, Object value) {
+        ((Hashtable) table).put(key, value);
+    }
+
+    public static int sizeOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    // seeds of the hidden strings
+    public static Object altOffsetKey() { return ""; }
+    public static Object altLengthKey() { return ""; }
+    public static Object cipherKey() { return ""; }
+    public static Object lengthKey() { return ""; }
+
+    // open: Cell is opaque, its fields are not known
+    public static int colorIndex(Object cell) { throw new Error(); }
+    public static int startY(Object cell) { throw new Error(); }
 }

@@ -1,5 +1,7 @@
-// Hasher: static gates and forwarders used across the client.
+// Hasher: seed and key placeholders of the hidden strings in Connection2.
 package com.oblano;
 
 public final class Hasher {
+    public static int hash(Object o) { return 0; }
+    public static Object seed() { return ""; }
 }

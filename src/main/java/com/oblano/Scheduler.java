@@ -1,5 +1,25 @@
-// Scheduler: static gates and forwarders used across the client.
+// Scheduler: static forwarders and hidden-string seeds used by ItemList and Session.
 package com.oblano;
 
+import unnamed.Actor2D;
+import unnamed.ItemList;
+
 public final class Scheduler {
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static ItemList normalQueue() {
+        return ItemList.normalInstance;
+    }
+
+    public static void tick(Object actor) {
+        ((Actor2D) actor).updateBounds();
+    }
+
+    public static Object keyObject() { return ""; }
+    public static int hashOf(Object o) { return 0; }
+
+    // open: the target is not visible from the call sites
+    public static Object pendingError() { throw new Error(); }
 }

@@ -1,5 +1,6 @@
-// SeedStore: static gates and forwarders used across the client.
+// SeedStore: seed placeholder of the hidden strings in Connection2.
 package com.oblano;
 
 public final class SeedStore {
+    public static Object seed() { return ""; }
 }

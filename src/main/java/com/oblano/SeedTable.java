@@ -1,5 +1,6 @@
-// SeedTable: static gates and forwarders used across the client.
+// SeedTable: seed placeholder of the hidden strings in Connection2.
 package com.oblano;
 
 public final class SeedTable {
+    public static Object seed() { return ""; }
 }
