@@ -2245,28 +2245,28 @@ public final class ActionHandler extends MenuScreen2 {
 				final int p33 = keyOf(BoundsUtil.seedF());
 				nextValue = BoundsUtil.toText ( FlagChecks.append (FlagChecks.append ( stringB , decodeShorts(table, 0x1aa6ea ^ keyOf(HttpHelper.seedC()), 0x1aaf1c ^ keyOf(StringUtil.seedD()), 0x1aa4e5 ^ p33)), StringUtil.suffixA() ));
 			}
-			StringUtil.slotFor (this).slotA = nextValue;
+			StringUtil.slotFor (this).name = nextValue;
 			FlagChecks.addTo (objectList ,  StringUtil.slotFor (this));
 			// Each label gets the nameSuffix prefix when its condition holds and the encodedSuffix
 			// prefix otherwise. The order of the addTo calls sets the order of entries in the
 			// list.
 			if (IndexProvider.stageIndex() > -1) {
-				labelSlot (this).slotA=BoundsUtil.toText ( FlagChecks.append ( new StringBuffer(StringDecoder.decode(Resources.nameSuffix())), IndexProvider.suffix() ) );
+				labelSlot (this).name=BoundsUtil.toText ( FlagChecks.append ( new StringBuffer(StringDecoder.decode(Resources.nameSuffix())), IndexProvider.suffix() ) );
 			} else {
-				labelSlot(this).slotA = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Keys.encodedSuffix())), IndexProvider.suffix()));
+				labelSlot(this).name = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Keys.encodedSuffix())), IndexProvider.suffix()));
 			}
 
 			FlagChecks.addTo(objectList, labelSlot(this));
 			if (StringDecoder.pending() != null) {
-				labelSlot2(this).slotA = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Resources.nameSuffix())), StringDecoder.suffixC()));
+				labelSlot2(this).name = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Resources.nameSuffix())), StringDecoder.suffixC()));
 			} else {
-				labelSlot2(this).slotA = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Keys.encodedSuffix())), StringDecoder.suffixC()));
+				labelSlot2(this).name = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Keys.encodedSuffix())), StringDecoder.suffixC()));
 			}
 			FlagChecks.addTo(objectList, labelSlot2(this));
 			if (BoundsUtil.isEnabled()) {
-				labelSlot3(this).slotA = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Resources.nameSuffix())), StringUtil.suffixB()));
+				labelSlot3(this).name = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Resources.nameSuffix())), StringUtil.suffixB()));
 			} else {
-				labelSlot3(this).slotA = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Keys.encodedSuffix())), StringUtil.suffixB()));
+				labelSlot3(this).name = BoundsUtil.toText ( FlagChecks.append(new StringBuffer(StringDecoder.decode(Keys.encodedSuffix())), StringUtil.suffixB()));
 			}
 			FlagChecks.addTo(objectList, labelSlot3(this));
 			// The visual widget is added only when compareKey returns zero or more.
@@ -2591,35 +2591,35 @@ public final class ActionHandler extends MenuScreen2 {
     public final void bindComponents() {
         // Each line replaces the current value outright, so calling this again discards any change
         // made since the previous call.
-        BoundsUtil.titleBinding(this).value = StringUtil.titleDefault();
+        BoundsUtil.titleBinding(this).name = StringUtil.titleDefault();
         // Subtitle, offset and scale each receive the result of their own separate sharedDefault
         // call.
-        LayoutUtil.subtitleBinding(this).value = BoundsUtil.sharedDefault();
-        BoundsUtil.iconBinding(this).value = BoundsUtil.iconDefault();
-        BoundsUtil.colorBinding(this).value = FlagChecks.colorDefault();
+        LayoutUtil.subtitleBinding(this).name = BoundsUtil.sharedDefault();
+        BoundsUtil.iconBinding(this).name = BoundsUtil.iconDefault();
+        BoundsUtil.colorBinding(this).name = FlagChecks.colorDefault();
         // Unqualified binding getters resolve to members inherited from MenuScreen2, since no
         // static import is present.
-        sizeBinding(this).value = LayoutUtil.sizeDefault();
-        LayoutUtil.widthBinding(this).value = FlagChecks.widthDefault();
-        heightBinding(this).value = HttpHelper.heightDefault();
-        LayoutUtil.marginBinding(this).value = HttpHelper.marginDefault();
-        Keys.paddingBinding(this).value = FlagChecks.paddingDefault();
-        BoundsUtil.fontBinding(this).value = StringUtil.fontDefault();
-        alignBinding(this).value = Keys.alignDefault();
-        HttpHelper.borderBinding(this).value = FlagChecks.borderDefault();
-        FlagChecks.shadowBinding(this).value = LayoutUtil.shadowDefault();
-        StringUtil.opacityBinding(this).value = StringUtil.opacityDefault();
-        FlagChecks.visibilityBinding(this).value = LayoutUtil.visibilityDefault();
-        LayoutUtil.enabledBinding(this).value = LayoutUtil.enabledDefault();
-        focusBinding(this).value = LayoutUtil.focusDefault();
-        LayoutUtil.tooltipBinding(this).value = StringDecoder.tooltipDefault();
-        hintBinding(this).value = StringDecoder.hintDefault();
-        labelBinding(this).value = StringUtil.labelDefault();
-        LayoutUtil.soundBinding(this).value = Keys.soundDefault();
-        animationBinding(this).value = BoundsUtil.animationDefault();
-        offsetBinding(this).value = BoundsUtil.sharedDefault();
-        Keys.scaleBinding(this).value = BoundsUtil.sharedDefault();
-        StringDecoder.rotationBinding(this).value = HttpHelper.rotationDefault();
+        sizeBinding(this).name = LayoutUtil.sizeDefault();
+        LayoutUtil.widthBinding(this).name = FlagChecks.widthDefault();
+        heightBinding(this).name = HttpHelper.heightDefault();
+        LayoutUtil.marginBinding(this).name = HttpHelper.marginDefault();
+        Keys.paddingBinding(this).name = FlagChecks.paddingDefault();
+        BoundsUtil.fontBinding(this).name = StringUtil.fontDefault();
+        alignBinding(this).name = Keys.alignDefault();
+        HttpHelper.borderBinding(this).name = FlagChecks.borderDefault();
+        FlagChecks.shadowBinding(this).name = LayoutUtil.shadowDefault();
+        StringUtil.opacityBinding(this).name = StringUtil.opacityDefault();
+        FlagChecks.visibilityBinding(this).name = LayoutUtil.visibilityDefault();
+        LayoutUtil.enabledBinding(this).name = LayoutUtil.enabledDefault();
+        focusBinding(this).name = LayoutUtil.focusDefault();
+        LayoutUtil.tooltipBinding(this).name = StringDecoder.tooltipDefault();
+        hintBinding(this).name = StringDecoder.hintDefault();
+        labelBinding(this).name = StringUtil.labelDefault();
+        LayoutUtil.soundBinding(this).name = Keys.soundDefault();
+        animationBinding(this).name = BoundsUtil.animationDefault();
+        offsetBinding(this).name = BoundsUtil.sharedDefault();
+        Keys.scaleBinding(this).name = BoundsUtil.sharedDefault();
+        StringDecoder.rotationBinding(this).name = HttpHelper.rotationDefault();
     }
 
     // ---- from ActionHandler.9.java ----
@@ -3014,29 +3014,29 @@ public final class ActionHandler extends MenuScreen2 {
         // A non-negative LayoutUtil index selects the resource-name prefix for the first entry; -1
         // or below falls back to the default name.
         if (LayoutUtil.getIndex() > -1)
-            actorA(HttpHelper.getCurrentIndex()).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), LayoutUtil.getSuffix()));
+            actorA(HttpHelper.getCurrentIndex()).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), LayoutUtil.getSuffix()));
         else
-            actorA(HttpHelper.getCurrentIndex()).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), LayoutUtil.getSuffix()));
+            actorA(HttpHelper.getCurrentIndex()).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), LayoutUtil.getSuffix()));
         FlagChecks.addItem(list, actorA(HttpHelper.getCurrentIndex()));
         // The second entry uses the same prefix choice, but keyed on whether a header exists, with
         // the footer as its suffix.
         if (StringDecoder.getHeader() != null)
-            actorB(HttpHelper.getCurrentIndex()).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), StringDecoder.getFooter()));
+            actorB(HttpHelper.getCurrentIndex()).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), StringDecoder.getFooter()));
         else
-            actorB(HttpHelper.getCurrentIndex()).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), StringDecoder.getFooter()));
+            actorB(HttpHelper.getCurrentIndex()).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), StringDecoder.getFooter()));
         FlagChecks.addItem(list, actorB(HttpHelper.getCurrentIndex()));
         if (BoundsUtil.hasExtra())
-            actorC(HttpHelper.getCurrentIndex()).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), StringUtil.getColorTag()));
+            actorC(HttpHelper.getCurrentIndex()).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), StringUtil.getColorTag()));
         else
-            actorC(HttpHelper.getCurrentIndex()).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), StringUtil.getColorTag()));
+            actorC(HttpHelper.getCurrentIndex()).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), StringUtil.getColorTag()));
         FlagChecks.addItem(list, actorC(HttpHelper.getCurrentIndex()));
         // The fourth entry is added as it is, with no label set here.
         FlagChecks.addItem(list, actorD(HttpHelper.getCurrentIndex()));
         // The default-name label is written first and then replaced by the resource-name label
         // only when FlagChecks is enabled.
-        actorFor(this).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), StringUtil.getEmptyText()));
+        actorFor(this).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Keys.getDefaultName())), StringUtil.getEmptyText()));
         if (FlagChecks.isEnabled())
-            actorFor(this).slotA = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), StringUtil.getEmptyText()));
+            actorFor(this).name = BoundsUtil.concat(FlagChecks.buildString(new StringBuffer(StringDecoder.decodeString(Resources.getResourceName())), StringUtil.getEmptyText()));
         FlagChecks.addItem(list, actorFor(HttpHelper.getCurrentIndex()));
         LayoutUtil.show(BoundsUtil.getTargetId(), list, 2, BoundsUtil.getLayer(), false, null);
     }
@@ -3057,6 +3057,23 @@ public final class ActionHandler extends MenuScreen2 {
     public static int readOffsetX(Object handler) { return ((ActionHandler) handler).offsetX; }
     public static int readOffsetY(Object handler) { return ((ActionHandler) handler).offsetY; }
     public static ObjectList getItems(Object handler) { return ((ActionHandler) handler).inputPacket; }
+    public static UiWidget labelSlot(Object handler) { return ((ActionHandler) handler).hudHint; }
+    public static UiWidget labelSlot2(Object handler) { return ((ActionHandler) handler).hudStatus; }
+    public static UiWidget labelSlot3(Object handler) { return ((ActionHandler) handler).hudMessage; }
+    public static UiWidget actorA(Object handler) { return ((ActionHandler) handler).hudHint; }
+    public static UiWidget actorB(Object handler) { return ((ActionHandler) handler).hudStatus; }
+    public static UiWidget actorC(Object handler) { return ((ActionHandler) handler).hudMessage; }
+    public static UiWidget actorD(Object handler) { return ((ActionHandler) handler).hudExtra; }
+    public static UiWidget actorFor(Object handler) { return ((ActionHandler) handler).hudTip; }
+    // bindComponents resets the constructor labels; each binding is the widget built in the same position
+    public static UiWidget sizeBinding(Object handler) { return ((ActionHandler) handler).cursor8; }
+    public static UiWidget heightBinding(Object handler) { return ((ActionHandler) handler).hudLevel; }
+    public static UiWidget alignBinding(Object handler) { return ((ActionHandler) handler).hudTimer; }
+    public static UiWidget focusBinding(Object handler) { return ((ActionHandler) handler).hudHint; }
+    public static UiWidget hintBinding(Object handler) { return ((ActionHandler) handler).hudStatus; }
+    public static UiWidget labelBinding(Object handler) { return ((ActionHandler) handler).hudMessage; }
+    public static UiWidget animationBinding(Object handler) { return ((ActionHandler) handler).hudExtra; }
+    public static UiWidget offsetBinding(Object handler) { return ((ActionHandler) handler).hudTip; }
     public static Sprite3 hoverUnit() { return hoverTarget; }
     public static Sprite3 activeTarget() { return dialogSprite; }
     public static short[][] offsetTable() { return paletteTable; }

@@ -26,10 +26,6 @@ public final class AppState extends Holder {
         return Entity.panelX;
     }
 
-    public static int inputMode() {
-        return GameScreen4.touchState;
-    }
-
     public static String backLabel() {
         return GameTextBase.backText;
     }
@@ -49,6 +45,7 @@ public final class AppState extends Holder {
 
     // open: the target is not visible from the call sites
     public static boolean isTouchMode() { throw new Error(); }
+    public static int inputMode() { throw new Error(); }
     public static Object session() { throw new Error(); }
     public static int statusOf(Object session) { throw new Error(); }
     public static Object altLevelPrefix() { throw new Error(); }

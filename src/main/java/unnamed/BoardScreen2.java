@@ -125,7 +125,7 @@ public final class BoardScreen2 extends Entity {
 		fifthKey = new UiWidget(KeyProvider.getCenterLabel(), 3, this);
 		// The listener Card must exist before the wide-layout line below sets its state.
 		listener = new UiWidget(ShortArrayDecoder.getBackLabel(), -1, this);
-		if (ShortArrayDecoder.isWideLayout()) getButtonTwoOf(this).state = LayoutUtil.getDefaultState();
+		if (ShortArrayDecoder.isWideLayout()) getButtonTwoOf(this).iconData = LayoutUtil.getDefaultState();
 		if (IndexProvider.getSlotCount() > 0) {
 			int y = HttpHelper.getStartOffset() + KeyProvider.getHeaderY(this);
 			int x = ShortArrayDecoder.getStartX();
@@ -631,7 +631,7 @@ public final class BoardScreen2 extends Entity {
 				if (!ShortArrayDecoder.isWideLayout()) {
 					rightCard = getButtonFour();
 					leftCard = getButtonThree();
-					getButtonTwoOf(this).state = LayoutUtil.getDefaultState();
+					getButtonTwoOf(this).iconData = LayoutUtil.getDefaultState();
 					centerCard = getButtonTwoOf(this);
 				}
 				break;

@@ -41,7 +41,7 @@ public final class BoardScreen4 extends MenuScreen2 {
      */
     public static void syncMainStage() {
         if (!Keys.isEnabled()) {
-            getMainStage().phase = LayoutUtil.getDefaultLabel();
+            getMainStage().name = LayoutUtil.getDefaultLabel();
         }
     }
 

@@ -7,7 +7,7 @@ public final class CallSwitch {
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
     public static float sqrt(float v) {
-        return (float) Math.sqrt(v);
+        return GameUtils.sqrt(v);
     }
 
     public static ImageLoader load(String name) {

@@ -6,6 +6,10 @@ public final class Client5 {
         return PacketWriter.getInstance();
     }
 
+    public static BoardScreen4 display() {
+        return GameScreen4.commandBar;
+    }
+
     public static boolean touched() {
         return ShortArrayDecoder.isTouchScreen();
     }
@@ -13,6 +17,5 @@ public final class Client5 {
     // open: the target is not visible from the call sites
     public static int state() { throw new Error(); }
     public static boolean hasFlag(int state, int bit, int value) { throw new Error(); }
-    public static Object display() { throw new Error(); }
     public static byte defaultFlags() { throw new Error(); }
 }

@@ -28,6 +28,10 @@ public final class CoordMapper {
         return GameScreen4.nextDisplay;
     }
 
+    public static String selectLabel() {
+        return GameTextBase.selectText;
+    }
+
     public static String yesLabel() {
         return GameTextBase.yesText;
     }
@@ -44,7 +48,6 @@ public final class CoordMapper {
     public static Object cache() { throw new Error(); }
     public static String cancelLabel() { throw new Error(); }
     public static String saveLabel() { throw new Error(); }
-    public static String selectLabel() { throw new Error(); }
     public static UiWidget listCard(Object game) { throw new Error(); }
     public static UiWidget statusCard(Object game) { throw new Error(); }
     public static Object lockOf(Object card) { throw new Error(); }

@@ -5,7 +5,7 @@ public final class EntityUtil {
     public static int guard() { return 1; }
 
     public static int randomRange(int min, int max) {
-        return GameUtils.randomRange(min, max);
+        return GameUtils.randomBetween(min, max);
     }
 
     public static int getX(Object entity) {

@@ -1671,8 +1671,8 @@ public final class FlagChecks {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static String labelOf(MapEntry entry) {
-		return entry.name;
+	public static String labelOf(MapEntry entry) { // AUTO
+		throw new Error();
 	}
 
 	public static int layerColor() { // AUTO

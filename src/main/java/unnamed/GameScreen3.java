@@ -283,7 +283,7 @@ public final class GameScreen3 extends MenuScreen2 {
          TitleScreen.initialized = false;
          ShortStringDecoder.showScreen(KeyProvider.loadingScreen());
          this.active = true;
-         ShortArrayDecoder.leftSoftKey().name = -1;
+         ShortArrayDecoder.leftSoftKey().phase = -1;
          KeyProvider.request(ShortArrayDecoder.channel(), (byte)1, (byte)2, null);
          KeyProvider.request(ShortArrayDecoder.channel(), (byte)1, (byte)1, null);
          sendPending = false;
@@ -313,7 +313,7 @@ public final class GameScreen3 extends MenuScreen2 {
                TitleScreen.initialized = false;
                ShortStringDecoder.showScreen(KeyProvider.loadingScreen());
                this.active = true;
-               ShortArrayDecoder.leftSoftKey().name = -1;
+               ShortArrayDecoder.leftSoftKey().phase = -1;
                KeyProvider.request(ShortArrayDecoder.channel(), (byte)1, (byte)2, null);
                KeyProvider.request(ShortArrayDecoder.channel(), (byte)1, (byte)1, null);
                sendPending = false;

@@ -2779,7 +2779,7 @@ public final class GameScreen5 extends Panel {
                     KeyProvider.consumeKey(6);
                 }
                 // Phase 8 moves its cursor with left and right instead of up and down.
-                cursorIndex = ShortArrayDecoder.wrapIndex(getCursorIndex(this), IndexProvider.getCount() - 1, true);
+                cursorIndex = ShortArrayDecoder.wrapIndex(getCursorIndex(this), StringDecoder.getCellCount() - 1, true);
             }
         } else {
             if (LayoutUtil.getKeyStates()[2]) {

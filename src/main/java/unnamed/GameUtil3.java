@@ -5,6 +5,7 @@ public final class GameUtil3 {
     public static Object selectedRef() { return ""; }
     public static Object textKey() { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static void show(Object display, Object dialog) { throw new Error(); }
+    public static void show(Object bar, Object list) {
+        ((BoardScreen4) bar).setLayout((ObjectList) list);
+    }
 }

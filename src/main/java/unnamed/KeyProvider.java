@@ -751,7 +751,7 @@ public final class KeyProvider {
     }
 
     public static int spriteIdOf(Object entity) {
-        return ((Entity2) entity).spriteId;
+        return ((Entity2) entity).mode;
     }
 
     public static int indexOf(Object entity) {
@@ -771,7 +771,7 @@ public final class KeyProvider {
     }
 
     public static int getFrameValue(Object entity) {
-        return ((Entity2) entity).frameValue;
+        return ((Entity2) entity).titleFrameH;
     }
 
     public static int getSubIndex(Object entity) {
@@ -779,7 +779,7 @@ public final class KeyProvider {
     }
 
     public static int getFrameIndex(Object entity) {
-        return ((Entity2) entity).frame;
+        return ((Entity2) entity).frameIndex;
     }
 
     public static int getFacing(Object mob) {
@@ -794,20 +794,20 @@ public final class KeyProvider {
         return Mob.getFacing(mob);
     }
 
-    public static int getColumn(Object mob) {
-        return Mob.getFrameWidth(mob);
+    public static int getColumn(Object entity) {
+        return ((Entity2) entity).halfWidth;
     }
 
     public static int getColumns(Object entity) {
         return ((Entity2) entity).columns;
     }
 
-    public static int getDirectionCode(Object mob) {
-        return Mob.getFrameWidth(mob);
+    public static int getDirectionCode(Object entity) {
+        return ((Entity2) entity).path;
     }
 
-    public static int frameWidthOf(Object mob) {
-        return Mob.getFrameWidth(mob);
+    public static int frameWidthOf(Object entity) {
+        return ((Entity2) entity).stepY;
     }
 
     public static int typeIdOf(Object creature) {
@@ -1043,7 +1043,7 @@ public final class KeyProvider {
     }
 
     public static int getAnimMode(Object entity) {
-        return ((Entity2) entity).anim;
+        return ((Entity2) entity).mode;
     }
 
     public static int getWidth(Object entity) {
@@ -1064,5 +1064,9 @@ public final class KeyProvider {
 
     public static FontFace accentSmallFont() {
         return FontFace.footerFace;
+    }
+
+    public static int getCellCount(Object entity) {
+        return ((Entity2) entity).animSpeed;
     }
 }

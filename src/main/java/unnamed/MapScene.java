@@ -104,7 +104,7 @@ public final class MapScene extends Entity {
       IndexProvider.resetRows(this);
       this.listener = new UiWidget(ShortArrayDecoder.getLimit(), -1, this);
       if (ShortArrayDecoder.isEnabled()) {
-         getListenerOf(this).flag = LayoutUtil.getFlag();
+         getListenerOf(this).iconData = LayoutUtil.getFlag();
       }
 
       this.firstButton = new UiWidget(BoundsUtil.getKey(), 0, this);

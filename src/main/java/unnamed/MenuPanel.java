@@ -5,6 +5,7 @@ import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
 public final class MenuPanel extends MenuScreen2 {
+    public static Tile iconTile;
     private int x;
     private int y;
     private int width;

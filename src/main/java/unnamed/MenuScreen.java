@@ -63,6 +63,49 @@ public final class MenuScreen extends MenuScreen2 {
         applyWidth(this, 180);
     }
 
+    // Static gates, forwarders and hidden-string seeds called from PlayScreen.
+    public static int checkState() { return 1; }
+
+    public static int screenWidth() {
+        return GameScreen4.screenWidth;
+    }
+
+    public static int selectedRowOf(Object board) {
+        return ((PlayerState) board).value;
+    }
+
+    public static void dispatch(Object screen, int command, int argument) {
+        ((BaseHandler) screen).onPointerDown(command, argument);
+    }
+
+    public static void showInput(Object dialog, Object prompt, Object widget, boolean allowOk, String title) {
+        ((GameScreen5) dialog).openTitledCard((String) prompt, (UiWidget) widget, allowOk, title);
+    }
+
+    public static String waitText() {
+        return GameTextBase.pleaseWaitText;
+    }
+
+    // seeds and decoders of the hidden strings
+    public static Object confirmKey() { return ""; }
+    public static Object detailKey() { return ""; }
+    public static Object detailAltKey() { return ""; }
+    public static Object redoKey() { return ""; }
+    public static Object resetKey() { return ""; }
+    public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
+
+    // open: the target is not visible from the call sites
+    public static String toggleLabel() { throw new Error(); }
+    public static String resetLabel() { throw new Error(); }
+    public static Object levelPrefix() { throw new Error(); }
+    public static String offSuffix() { throw new Error(); }
+    public static String confirmSeparator() { throw new Error(); }
+    public static char lineBreak() { throw new Error(); }
+    public static ImageLoader[] images() { throw new Error(); }
+    public static boolean useSimpleGraphics() { throw new Error(); }
+    public static Object scoreScreen() { throw new Error(); }
+    public static void prepare(Object screen) { throw new Error(); }
+
     public static void layoutIfNeeded(Object obj) {
         if (StringDecoder.needsLayout() <= 0) {
             ((MenuScreen) obj).layout();

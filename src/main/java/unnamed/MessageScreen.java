@@ -3,4 +3,5 @@ package unnamed;
 // MessageScreen: screen singleton; itemIndex counts its items.
 public class MessageScreen {
     public int itemIndex;
+    public ObjectList layout;
 }

@@ -591,11 +591,11 @@ public final class PlayScreen extends Entity {
 			PlayScreen.toggleOn = toggled;
 			CoordMapper.saveSettings();
 			if (GraphicsUtil.isToggleOn()) {
-				ScreenHelper.toggleCard().label = ScreenHelper.bufferToString(CoordMapper.appendText(
+				ScreenHelper.toggleCard().name = ScreenHelper.bufferToString(CoordMapper.appendText(
 						new StringBuffer(TextHelper.stringOf(MenuScreen.toggleLabel())), TextHelper.onSuffix()));
 			}
 			else {
-				ScreenHelper.toggleCard().label = ScreenHelper.bufferToString(CoordMapper.appendText(
+				ScreenHelper.toggleCard().name = ScreenHelper.bufferToString(CoordMapper.appendText(
 						new StringBuffer(TextHelper.stringOf(MenuScreen.toggleLabel())), MenuScreen.offSuffix()));
 			}
 			GameScreen4.repaintNeeded = false;

@@ -492,6 +492,7 @@ public final class Resources {
     public static Object getX3(Object o) { return null; }
     public static boolean guardF() { return false; }
     public static ImageLoader[] icons() { return null; }
+    public static Object idOf(Object o) { return null; }
     public static ImageLoader[] images() { return null; }
     public static boolean inRange(int o, int a1) { return false; }
     public static Object initialState() { return null; }
@@ -551,6 +552,7 @@ public final class Resources {
     public static void resetPhase(Object o) { }
     public static void resetState(Object o) { }
     public static Object resolveTarget(Object o) { return null; }
+    public static Object resolveTarget2(Object o) { return null; }
     public static int rowCount(Object o) { return 0; }
     public static int scaleBy(Object o) { return 0; }
     public static Object seedN() { return null; }

@@ -56,7 +56,7 @@ public static String decodeWide(Object enc, int seed, int mode, int length)
 	}
 public static TextEntryScreen[] getBranches(Object choice)
 	{
-	return (StringUtil.getState() > 0) ? (((StartupTask2)choice).branches) : null;
+	return (StringUtil.getState() > 0) ? (((StartupTask2)choice).itemBoxes) : null;
 	}
 public static int toCode(Object obj)
 	{
@@ -78,7 +78,7 @@ public static void configureFromArgs(Object choice, Object menuItems, Object inn
 	{
 	if ((KeyProvider.checkFlag() > 0))
 		{
-		((StartupTask2)choice).configure((String[])menuItems, (UiWidget)innerWidget, fontId, itemCount, (String)titleKey, (String[])metaTags, allowBack);
+		((StartupTask2)choice).setPageData((String[])menuItems, (UiWidget)innerWidget, fontId, itemCount, (String)titleKey, (String[])metaTags, allowBack);
 		}
 	}
 public static String decodeTitle(Object enc, int seed, int mode, int length)

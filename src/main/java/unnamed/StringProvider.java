@@ -8,6 +8,10 @@ public final class StringProvider {
         return ShortArrayDecoder.isTouchScreen();
     }
 
+    public static BoardScreen4 display() {
+        return GameScreen4.commandBar;
+    }
+
     public static PacketWriter connection() {
         return PacketWriter.getInstance();
     }
@@ -61,7 +65,6 @@ public final class StringProvider {
     public static int requirementOf(Object item) { throw new Error(); }
     public static String[] statsOf(Object item) { throw new Error(); }
     public static String format(String format, int value) { throw new Error(); }
-    public static Object display() { throw new Error(); }
     public static Object menuOwner() { throw new Error(); }
     public static void drawTooltip(Object board, Object g, boolean near) { throw new Error(); }
 }

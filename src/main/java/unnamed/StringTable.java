@@ -617,6 +617,9 @@ public final class StringTable {
      * Unlike the other helpers, this accepts 0 and positive values of flagValue(). Only a negative
      * value returns null.
      */
+    // decoder of the hidden strings, called from GameTextLoader
+    public static String decodeText(short[] table, int offset, int length, int key) { return ""; }
+
     public static String decodeStringA(Object table, int offset, int length, int key) {
         if (FlagChecks.flagValue() >= 0) {
             return StringDecoder.decode((short[]) table, offset, length, key);

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Settings: opaque type, only declared (ActionHandler.config).
+public class Settings {
+}
