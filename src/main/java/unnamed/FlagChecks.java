@@ -1056,7 +1056,7 @@ public final class FlagChecks {
 	}
 
 	public static byte getMode() {
-		return TemMidlet.mode;
+		return PacketHandler.mode;
 	}
 
 	public static int getMode(Object o) { // AUTO
@@ -1439,8 +1439,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean isActive() { // AUTO
-		throw new Error();
+	public static boolean isActive() {
+		return PacketHandler.musicOn;
 	}
 
 	public static boolean isBlocked() { // AUTO

@@ -94,7 +94,7 @@ public final class GameScreen4 {
       title = StringUtil.getAppTitle();
       StringUtil.setScreenMode(0);
       screenWidth = Resources.getScreenWidth();
-      screenHeight = HttpHelper.getScreenHeight();
+      screenHeight = HttpHelper.getScreenHeight(this);
       centerX = StringUtil.getCanvasWidth() / 2;
       centerY = StringUtil.getCanvasHeight() / 2;
       FlagChecks.initFlags();

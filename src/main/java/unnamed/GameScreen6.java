@@ -101,8 +101,8 @@ public class GameScreen6
                 {
                     // m and n come from the current index, not the entry, so every drawn entry
                     // gets the same pair.
-                    int m = getMValue(HttpHelper.getCurrentIndex());
-                    int n = getNValue(HttpHelper.getCurrentIndex());
+                    int m = getMValue(HttpHelper.player());
+                    int n = getNValue(HttpHelper.player());
                     ShortArrayDecoder.drawItem(g, KeyProvider.getItemId(e), LayoutUtil.getItemLabel(e), m, n);
                 }
             }

@@ -2497,4 +2497,307 @@ public final class HttpHelper {
 		return panel.styleCode;
 	}
 
+	public static int lineSpacing() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static int getLineSpacing() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static int rowSpacing() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static int getStep() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static int cellWidth() {
+		return GameScreen4.lineHeight;
+	}
+
+	public static byte gap() {
+		return Entity.lineHeight;
+	}
+
+	public static int getGap() {
+		return Entity.lineHeight;
+	}
+
+	public static int getHalfPixel() {
+		return Entity.lineHeight;
+	}
+
+	public static byte getRowUnit() {
+		return Entity.lineHeight;
+	}
+
+	public static int getSpacing() {
+		return Entity.lineHeight;
+	}
+
+	public static int getScreenHeight() {
+		return GameScreen4.screenHeight;
+	}
+
+	public static int getScreenHeight(Object canvas) {
+		return ((javax.microedition.lcdui.Canvas) canvas).getHeight();
+	}
+
+	public static int baseOffset() {
+		return GameScreen4.centerY;
+	}
+
+	public static int getLogoY() {
+		return GameScreen4.centerY;
+	}
+
+	public static int getTopOffset() {
+		return GameScreen4.centerY;
+	}
+
+	public static int heightValue() {
+		return GameScreen4.centerY;
+	}
+
+	public static int spawnRange() {
+		return GameScreen4.centerY;
+	}
+
+	public static int getSpriteHeight() {
+		return GameScreen4.centerY;
+	}
+
+	public static int tipTop() {
+		return Entity.maskZ;
+	}
+
+	public static int getLeft() {
+		return Entity.maskZ;
+	}
+
+	public static int getStartOffset() {
+		return Entity.maskZ;
+	}
+
+	public static int getPanelY() {
+		return Entity.maskZ;
+	}
+
+	public static FontFace getShadowFont() {
+		return FontFace.monoFace;
+	}
+
+	public static FontFace shadowFont() {
+		return FontFace.monoFace;
+	}
+
+	public static FontFace outlineFont() {
+		return FontFace.monoFace;
+	}
+
+	public static FontFace highlightSmallFont() {
+		return FontFace.labelFace;
+	}
+
+	public static FontFace selectedSmallFont() {
+		return FontFace.noteFace;
+	}
+
+	public static FontFace getFaceB() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace getFontA() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace fontOf() {
+		return FontFace.regularFace;
+	}
+
+	public static FontFace getDefaultStyle() {
+		return FontFace.regularFace;
+	}
+
+	public static Scroller getScroller() {
+		return MenuScreen2.secondary;
+	}
+
+	public static Scroller scroller() {
+		return MenuScreen2.secondary;
+	}
+
+	public static Scroller getSpriteState() {
+		return MenuScreen2.secondary;
+	}
+
+	public static Scroller screenHolder() {
+		return MenuScreen2.secondary;
+	}
+
+	public static Scroller getScreen() {
+		return MenuScreen2.secondary;
+	}
+
+	public static Scroller getCellData() {
+		return MenuScreen2.secondary;
+	}
+
+	public static boolean isFlagSet(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static boolean isLocked(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static boolean isHidden(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static boolean isVisible(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static boolean isBusy(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static boolean hasTarget(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static TextBlock getTextBlock(ItemMenu menu) {
+		return menu.overlay;
+	}
+
+	public static TextBlock currentOwner(ItemMenu menu) {
+		return menu.overlay;
+	}
+
+	public static void bindTargetState(ItemMenu menu) {
+		menu.handleSoftKeys();
+	}
+
+	public static void refreshPending(Panel panel) {
+		panel.onHide();
+	}
+
+	public static InventoryPanel current() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static InventoryPanel currentActor() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static int getPosA(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static int getMoveX(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static int getBaseOffset(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static int getPhase(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static int getWidthX(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static int getHalfWidth(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static int getOffsetX(Entity2 entity) {
+		return entity.offsetX;
+	}
+
+	public static void writeAction(PacketWriter writer, short value, byte first, byte second) {
+		writer.sendOp52(value, first, second);
+	}
+
+	public static ImageSlice getCacheEntry(short id) {
+		return EntryCache.getOffsetEntry6000(id);
+	}
+
+	public static ImageSlice findSlice(short id) {
+		return EntryCache.getOffsetEntry2000(id);
+	}
+
+	public static ImageSlice getSlice(short id) {
+		return EntryCache.getOffsetEntry1000(id);
+	}
+
+	public static ImageSlice getSlice(int id) {
+		return EntryCache.getOffsetEntry4000((short) id);
+	}
+
+	public static ImageSlice findEntry(short id) {
+		return EntryCache.getOffsetEntry5000(id);
+	}
+
+	public static ImageSlice spriteById(short id) {
+		return EntryCache.getOffsetEntry5000(id);
+	}
+
+	public static ImageSlice spriteByCode(short code) {
+		return EntryCache.getOffsetEntry7000(code);
+	}
+
+	public static AttributeMap offsetMap5500() {
+		return TextPanel.cacheB;
+	}
+
+	public static AttributeMap offsetMap7000() {
+		return TextPanel.cacheD;
+	}
+
+	public static void removeRecord(Object prefix, short id) {
+		try {
+			com.oblano.TemMidlet.deleteStore(new StringBuffer().append(prefix).append(id).toString());
+		} catch (Exception e) {
+		}
+	}
+
+	public static ImageLoader parseImage(byte[] data) {
+		return ImageLoader.fromBytes(data);
+	}
+
+	public static ImageLoader decodeImage(byte[] data) {
+		return ImageLoader.fromBytes(data);
+	}
+
+	public static int readCount(DataInputStream in) throws IOException {
+		return in.readShort();
+	}
+
+	public static int readCount(Object key) {
+		return 0;
+	}
+
+	public static ItemList getActiveList() {
+		return ItemList.normalInstance;
+	}
+
+	public static InventoryPanel getSelection() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static ActionHandler getCurrentIndex() {
+		return GameScreen4.audioPlayer;
+	}
+
+	public static ImageLoader getTitleImage() {
+		return MenuScene.cloudImage;
+	}
+
 }

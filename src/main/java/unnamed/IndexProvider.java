@@ -1030,4 +1030,32 @@ public final class IndexProvider {
     public static FontFace negativeSmallFont() {
         return FontFace.tooltipFace;
     }
+
+    public static String optionsLabel() {
+        return GameTextBase.settingsText;
+    }
+
+    public static int getDefaultScale() {
+        return ScaledGraphics.scale;
+    }
+
+    public static ImageLoader getSprite() {
+        return MiniMap.mapImage;
+    }
+
+    public static int getSpriteWidth() {
+        return GameScreen4.centerX;
+    }
+
+    public static String[][] getOptions() {
+        return GameTextBase.lootOptions;
+    }
+
+    public static byte[] typeTable() {
+        return Creature3.initialFlags;
+    }
+
+    public static int getX() {
+        return ActionHandler.cacheHolder.x;
+    }
 }

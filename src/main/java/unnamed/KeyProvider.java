@@ -671,7 +671,7 @@ public final class KeyProvider {
     }
 
     public static int getCenterY(Object scroller) {
-        return ((Scroller) scroller).y;
+        return ((Scroller) scroller).x;
     }
 
     public static int getMaxX(Object scroller) {
@@ -1068,5 +1068,17 @@ public final class KeyProvider {
 
     public static int getCellCount(Object entity) {
         return ((Entity2) entity).animSpeed;
+    }
+
+    public static int innerPanelHeight() {
+        return Entity.snappedHeight;
+    }
+
+    public static int buttonWidth() {
+        return UiWidget.defaultWidth;
+    }
+
+    public static ImageLoader getIconImage() {
+        return MenuScene.backgroundImage;
     }
 }

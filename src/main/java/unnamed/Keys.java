@@ -564,6 +564,7 @@ public final class Keys {
     public static Object rowSize(Object o) { return null; }
     public static Object scaleBinding(Object o) { return null; }
     public static int selectedKey() { return 0; }
+    public static void sendCommand(Object o, Object a1, byte a2) { }
     public static void sendMessage(byte o, byte[] a1) { }
     public static Object separator() { return null; }
     public static String separatorText() { return null; }

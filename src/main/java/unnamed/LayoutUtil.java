@@ -1059,8 +1059,8 @@ public final class LayoutUtil {
         return ((MenuScreen2) screen).parent;
     }
 
-    public static Object getCurrentLevel() {
-        throw new Error();
+    public static LevelMap getCurrentLevel() {
+        return GameScreen4.mapView;
     }
 
     public static Object getDefaultArg() {

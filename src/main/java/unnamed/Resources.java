@@ -120,6 +120,7 @@ public final class Resources {
     public static Object getLeadKey() { return ""; }
     public static short getLeft(Object o) { return ((Region) o).left; }
     public static String[] getLines(Toast o) { return o.lines; }
+    public static String[] getLinks(Object o) { return ((Entity) o).labels; }
     public static Object getLoadText() { return ""; }
     public static Object getLockCount() { return ""; }
     public static int getMaxSize() { return 1; }
@@ -357,6 +358,7 @@ public final class Resources {
     public static Object tileSprite8Key() { return ""; }
     public static Object tileSprite9Length() { return ""; }
     public static Object timesSuffixKey() { return ""; }
+    public static String[] tipLinesOf(Object o) { return ((Entity) o).labels; }
     public static Object titleFrameSuffixLength() { return ""; }
     public static byte[] toByteArray(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
     public static byte[] toBytes(Object out) { return ((ByteArrayOutputStream) out).toByteArray(); }
@@ -452,7 +454,6 @@ public final class Resources {
     public static int getKind(Object o) { return 0; }
     public static long getLastHit(Object o) { return 0L; }
     public static Object getLines(Object o) { return null; }
-    public static String[] getLinks(Object o) { return null; }
     public static FontFace getListFont() { return null; }
     public static Object getLogKey() { return null; }
     public static Object getLogo() { return null; }
@@ -580,7 +581,6 @@ public final class Resources {
     public static void tickAnim(Object o) { }
     public static int tickOf(Object o) { return 0; }
     public static int tierOf(Object o) { return 0; }
-    public static String[] tipLinesOf(Object o) { return null; }
     public static Object titleSource() { return null; }
     public static Object toDisplayText(Object o) { return null; }
     public static void touch(Object o) { }

@@ -58,6 +58,10 @@ public final class ScreenHelper {
     public static Object optionsKey() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
+    public static void show(Object screen, Object parent) {
+        ((MenuScreen2) screen).attachTo((MenuScreen2) parent);
+    }
+
     public static Object inputDialog() {
         return GameScreen4.currentDisplay;
     }
@@ -80,7 +84,6 @@ public final class ScreenHelper {
     public static void clearStore(Object store) { throw new Error(); }
     public static Object itemOf(Object profile) { throw new Error(); }
     public static String textOf(Object input) { throw new Error(); }
-    public static void show(Object screen, Object current) { throw new Error(); }
     public static void showLoading(String text) { throw new Error(); }
     public static void showWaiting(String text, Object widget) { throw new Error(); }
     public static void openHints(Object game) { throw new Error(); }

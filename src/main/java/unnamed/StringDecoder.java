@@ -8,8 +8,6 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-import com.oblano.TemMidlet;
-
 public final class StringDecoder {
 	public static Object actionKeySeed() {
 		return "";
@@ -280,7 +278,7 @@ public final class StringDecoder {
 	}
 
 	public static byte currentMode() {
-		return TemMidlet.mode;
+		return PacketHandler.mode;
 	}
 
 	public static MenuScreen2 currentScreen() {
@@ -704,7 +702,7 @@ public final class StringDecoder {
 	}
 
 	public static byte getCurrentMode() {
-		return TemMidlet.mode;
+		return PacketHandler.mode;
 	}
 
 	public static MenuScreen2 getCurrentState() {
@@ -1939,8 +1937,8 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object record() { // AUTO
-		throw new Error();
+	public static BlendMode record() {
+		return PacketHandler.blend;
 	}
 
 	public static int recordCount() { // AUTO
@@ -2128,7 +2126,7 @@ public final class StringDecoder {
 	}
 
 	public static void setMode(byte mode) {
-		TemMidlet.mode = mode;
+		PacketHandler.mode = mode;
 	}
 
 	public static void setNode(Object o) { // AUTO

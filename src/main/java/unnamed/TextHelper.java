@@ -24,6 +24,10 @@ public final class TextHelper {
         return GameScreen4.fontHeight;
     }
 
+    public static MenuScreen2 currentScreen() {
+        return GameScreen4.mainScreen;
+    }
+
     public static boolean isSaved() {
         return PlayScreen.localSave;
     }
@@ -53,7 +57,6 @@ public final class TextHelper {
     public static String resetPrompt() { throw new Error(); }
     public static Object pendingMessage() { throw new Error(); }
     public static Object titleScreen() { throw new Error(); }
-    public static Object currentScreen() { throw new Error(); }
     public static int flagsOf(Object profile) { throw new Error(); }
     public static int levelOf(Object profile) { throw new Error(); }
     public static void showInfo() { throw new Error(); }
