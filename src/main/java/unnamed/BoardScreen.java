@@ -1720,7 +1720,7 @@ public final class BoardScreen extends Entity {
                 // For isWeb() the popup follows pointer drags, and the shared scroller target is
                 // set from the frame so the drawn icons follow.
                 StringProvider.drag(getPopupScroll(this));
-                HttpHelper.scroller().target = HttpHelper.targetOf(getPopupScroll(this));
+                HttpHelper.scroller().targetX = HttpHelper.targetOf(getPopupScroll(this));
             }
             if (FlagChecks.isPointerPressed() && handled == 0) {
                 if (Resources.isPointerIn(getPopupX(this), getPopupY(this),

@@ -990,7 +990,7 @@ public final class BoardScreen2 extends Entity {
 			}
 			if (ShortArrayDecoder.isWideLayout() && !flag2) {
 				ShortStringDecoder.releaseSlot(getMarker(this));
-				HttpHelper.getCellData().scrollY = HttpHelper.getScrollOffset(getMarker(this));
+				HttpHelper.getCellData().y = HttpHelper.getScrollOffset(getMarker(this));
 			}
 			if (LayoutUtil.containsPoint(getOriginX(this), getOriginY(this), getColumnCount(this) * LayoutUtil.getTileSize(), ShortArrayDecoder.getScreenHeight() - HttpHelper.getHalfPixel() / 2) && !flag2) {
 				// Maps the pointer to a list index, adding the scroll offset to the row. With tile

@@ -664,10 +664,10 @@ public final class BoardScreen3 extends MenuScreen2 {
                 selected = getSelectedOf(this) + 1;
                 extraScore = 0;
                 if (getSelectedOf(this) == 4) {
-                    HttpHelper.getSpriteState().offset = (-getBoardWidth(this) / 4);
+                    HttpHelper.getSpriteState().x = (-getBoardWidth(this) / 4);
                 }
                 selected = ShortArrayDecoder.clampIndex(getSelectedOf(this), HttpHelper.getNames().length - 1, true);
-                HttpHelper.getSpriteState().target = (getSelectedOf(this) * getBoardWidth(this) / 4);
+                HttpHelper.getSpriteState().targetX = (getSelectedOf(this) * getBoardWidth(this) / 4);
                 getUpButtonOf(this).iconData = (HttpHelper.getNames()[getSelectedOf(this)]);
                 InventoryPanel item = (InventoryPanel) StringUtil.getItem(getSharedTable(),
                         getSelectedOf(this));
@@ -775,12 +775,12 @@ public final class BoardScreen3 extends MenuScreen2 {
         // below those values no longer occur. -1 starts the scroll a full board width (w * 4 / 4)
         // to the right.
         if (getSelectedOf(this) == 4) {
-            HttpHelper.getSpriteState().offset = -getBoardWidth(this) / 4;
+            HttpHelper.getSpriteState().x = -getBoardWidth(this) / 4;
         } else if (getSelectedOf(this) == -1) {
-            HttpHelper.getSpriteState().offset = getBoardWidth(this) * 4 / 4;
+            HttpHelper.getSpriteState().x = getBoardWidth(this) * 4 / 4;
         }
         selected = ShortArrayDecoder.clampIndex(getSelectedOf(this), HttpHelper.getNames().length - 1, true);
-        HttpHelper.getSpriteState().target = (getSelectedOf(this) * getBoardWidth(this) / 4);
+        HttpHelper.getSpriteState().targetX = (getSelectedOf(this) * getBoardWidth(this) / 4);
         if (ShortArrayDecoder.isActive(getCursorOf(this))) {
             centerCard = ShortArrayDecoder.getCursorCard(getCursorOf(this));
         } else {

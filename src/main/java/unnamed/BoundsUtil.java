@@ -1847,4 +1847,118 @@ public final class BoundsUtil {
         return BaseHandler.markerButton;
     }
 
+    // names left by the first pass
+    // guess: the GameScreen4 notice overlay is the start-up view (GameScreen4.instance)
+    public static GameView getInstance() {
+        return GameScreen4.instance;
+    }
+
+    public static int getState(Object screen) {
+        return ((GameScreen5) screen).rank;
+    }
+
+    public static int getPhase(Object screen) {
+        return ((GameScreen5) screen).rank;
+    }
+
+    public static int getMode(GameScreen5 screen) {
+        return screen.rank;
+    }
+
+    public static UiWidget titleBinding(Object handler) {
+        return ((ActionHandler) handler).overlay;
+    }
+
+    public static UiWidget iconBinding(Object handler) {
+        return ((ActionHandler) handler).enemySprite;
+    }
+
+    public static UiWidget colorBinding(Object handler) {
+        return ((ActionHandler) handler).layerA;
+    }
+
+    public static UiWidget fontBinding(Object handler) {
+        return ((ActionHandler) handler).widgetO;
+    }
+
+    public static String sharedDefault() {
+        return GameTextBase.loadingText;
+    }
+
+    public static String iconDefault() {
+        return GameTextBase.loadingText;
+    }
+
+    public static String animationDefault() {
+        return GameTextBase.loadingText;
+    }
+
+    public static String nameOf(TextEntryScreen box) {
+        return TextEntryScreen.getContent(box);
+    }
+
+    public static int getValue(Actor actor) {
+        return actor.value;
+    }
+
+    public static String wrapBuffer(Object buffer) {
+        return ((StringBuffer) buffer).toString();
+    }
+
+    // guess: the pending hidden text set by StringTable2.init
+    public static String getKey() {
+        return GameScreen4.pendingText;
+    }
+
+    public static boolean isReady() {
+        return GameScreen4.ready;
+    }
+
+    // guess: the main stage widget is placed at the screen centre
+    public static int getOffsetX() {
+        return GameScreen4.centerX;
+    }
+
+    public static int getOffsetY() {
+        return GameScreen4.centerY;
+    }
+
+    public static boolean isPaused() {
+        return GameScreen6.paused;
+    }
+
+    public static boolean isBusy() {
+        return ActionHandler.busy;
+    }
+
+    public static boolean isEnabled() {
+        return ActionHandler.enabled;
+    }
+
+    public static boolean isAudioOn() {
+        return ActionHandler.soundEnabled;
+    }
+
+    public static void sendCommand(Object writer, byte kind, byte value) {
+        ((PacketWriter) writer).sendOpMinus91(kind, value);
+    }
+
+    // guess: (byte, short) shape, op 44
+    public static void sendCommand(Object writer, byte kind, short value) {
+        ((PacketWriter) writer).sendOp44(kind, value);
+    }
+
+    public static void sendMessage(Object writer, byte kind, int value) {
+        ((PacketWriter) writer).sendOp69Int(kind, value);
+    }
+
+    public static void setEvent(Object writer, byte kind, int value) {
+        ((PacketWriter) writer).sendOp69Int(kind, value);
+    }
+
+    // guess: the only writer call taking one text
+    public static void clearPrompt(Object writer, Object text) {
+        ((PacketWriter) writer).sendOp27((String) text);
+    }
+
 }

@@ -610,7 +610,7 @@ public class ChoicePanel extends Panel
         // originY follows the frame's y.
         if (Keys.isDesktop() && this.frameOf(this) != null) {
             Resources.attachFrame(this.frameOf(this));
-            HttpHelper.screenHolder().originY = HttpHelper.frameY(this.frameOf(this));
+            HttpHelper.screenHolder().y = HttpHelper.frameY(this.frameOf(this));
         }
     }
 

@@ -463,7 +463,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void drawEntry(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+	public static void drawEntry(Object o, Object a1, int a2, int a3, int a4, byte a5) { // AUTO
 		throw new Error();
 	}
 
@@ -483,7 +483,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void drawPanelBackground(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	public static void drawPanelBackground(Object o, int a1, int a2, int a3, int a4, boolean a5, byte a6) { // AUTO
 		throw new Error();
 	}
 
@@ -1143,7 +1143,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static int getRangeOf(int a0) { // AUTO
+	public static int getRangeOf(Object o) { // AUTO
 		throw new Error();
 	}
 
@@ -1247,7 +1247,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getStatBonus(Object o) { // AUTO
+	public static Object getStatBonus(byte a0) { // AUTO
 		throw new Error();
 	}
 
@@ -1861,7 +1861,7 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static void postRequest(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	public static void postRequest(Object o, Object a1, Object a2, Object a3, byte a4, boolean a5, int a6) { // AUTO
 		throw new Error();
 	}
 
@@ -2081,7 +2081,7 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void sendEvent(Object o, Object a1, Object a2) { // AUTO
+	public static void sendEvent(Object o, byte a1, Object a2) { // AUTO
 		throw new Error();
 	}
 
@@ -2093,7 +2093,7 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
-	public static void sendSwap(Object o, Object a1, Object a2) { // AUTO
+	public static void sendSwap(Object o, byte a1, byte a2) { // AUTO
 		throw new Error();
 	}
 

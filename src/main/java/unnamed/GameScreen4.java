@@ -7,7 +7,7 @@ import unnamed.HttpHelper;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-public final class GameScreen4 {
+public final class GameScreen4 extends javax.microedition.lcdui.Canvas implements Runnable {
    private ScaledGraphics pointerBuffer = new ScaledGraphics();
    public static boolean ready;
    public static boolean inputLocked;
@@ -213,7 +213,7 @@ public final class GameScreen4 {
       imageCache = new TitleScreen();
       gameLevel = new GameLevel();
       tileMap = new TileMap();
-      new StartupTask();
+      new TimelineView();
       leftSoftKey = new BoardScreen4();
       cachedAudio = new BoardScreen4();
       saveStore = new SolitaireBoard();
@@ -238,7 +238,7 @@ public final class GameScreen4 {
       HttpHelper.translate(Keys.getActiveEntry());
    }
 
-   public static void pointerDragged(int var0, int var1) {
+   public final void pointerDragged(int var0, int var1) {
       // Coordinates are stored in whole cells, truncated. With a cell size of 4, x = 101 becomes
       // 25.
       pointerX = var0 / LayoutUtil.getCellSize();
@@ -362,7 +362,7 @@ public final class GameScreen4 {
     * A press resets every gesture flag, then records the press and pointer positions, in cell
     * units, at the same place.
     */
-   public static void pointerPressed(int var0, int var1) {
+   public final void pointerPressed(int var0, int var1) {
       GameScreen4.modified = true;
       repaintNeeded = true;
       scrollActive = false;
@@ -418,7 +418,7 @@ public final class GameScreen4 {
       LayoutUtil.getLatchStates()[var0] = false;
    }
 
-   public static void pointerReleased(int var0, int var1) {
+   public final void pointerReleased(int var0, int var1) {
       // dialogOpen is set on release only when no form is active and nothing is timed.
       if (!BoundsUtil.isActive() && !HttpHelper.isTimed()) {
          dialogOpen = true;
@@ -935,6 +935,21 @@ public final class GameScreen4 {
          LayoutUtil.getKeyStates()[var1 - 28] = false;
       }
 
+   }
+
+   /** The frame loop: one update and one repaint every 50 ms (20 frames a second). */
+   public final void run() {
+      while (true) {
+         long start = System.currentTimeMillis();
+         update();
+         repaint();
+         serviceRepaints();
+         long wait = 50L - (System.currentTimeMillis() - start);
+         try {
+            Thread.sleep(wait > 0L ? wait : 1L);
+         } catch (InterruptedException e) {
+         }
+      }
    }
 
    public final void update() {

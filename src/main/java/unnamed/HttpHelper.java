@@ -2685,8 +2685,8 @@ public final class HttpHelper {
 		panel.onHide();
 	}
 
-	public static InventoryPanel current() {
-		return ActionHandler.cacheHolder;
+	public static Entity2 current() {
+		return ActionHandler.focus;
 	}
 
 	public static InventoryPanel currentActor() {

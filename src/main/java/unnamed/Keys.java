@@ -497,6 +497,7 @@ public final class Keys {
     public static int indexOfKey(Object o) { return 0; }
     public static void initKeys() { }
     public static boolean isActiveKey() { return false; }
+    public static Object isActiveOwner(Object o) { return null; }
     public static boolean isDebug() { return false; }
     public static boolean isDesktop() { return false; }
     public static boolean isEnabledA() { return false; }

@@ -918,7 +918,7 @@ public final class MapScene extends Entity {
       if (ShortArrayDecoder.isEnabled() && !handled) {
          ShortStringDecoder.showAt(getHintBoxOf(this));
          // A tap outside the detail frame in enabled mode scrolls the screen to the hint box.
-         HttpHelper.getScreen().scrollY = HttpHelper.getHeightOf(getHintBoxOf(this));
+         HttpHelper.getScreen().y = HttpHelper.getHeightOf(getHintBoxOf(this));
       }
 
       if (LayoutUtil.inside(getOriginXOf(this), getOriginYOf(this), ShortStringDecoder.getRange(), ShortArrayDecoder.getHeight()) && !handled) {

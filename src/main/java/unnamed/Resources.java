@@ -514,6 +514,7 @@ public final class Resources {
     public static Object label() { return null; }
     public static Object labelC() { return null; }
     public static String[] linesOf(Object o) { return null; }
+    public static Object lookupNode(Object o) { return null; }
     public static Object marker() { return null; }
     public static void moveAway(Object o) { }
     public static String nameOf(Object o) { return null; }

@@ -173,7 +173,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int classify(Object o, Object a1, Object a2) { // AUTO
+	public static int classify(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 
@@ -217,7 +217,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object computeIndex(Object o, Object a1, Object a2) { // AUTO
+	public static Object computeIndex(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 
@@ -393,11 +393,11 @@ public final class StringDecoder {
 		return GameUtils.manhattanDistance(x1, y1, x2, y2);
 	}
 
-	public static int distanceBetween(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static int distanceBetween(int a0, int a1, int a2, int a3) { // AUTO
 		throw new Error();
 	}
 
-	public static void drawActor(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static void drawActor(Object o, Object a1, int a2, int a3) { // AUTO
 		throw new Error();
 	}
 
@@ -405,7 +405,7 @@ public final class StringDecoder {
 		((TextEntryScreen) box).paint((ScaledGraphics) g);
 	}
 
-	public static void drawAt(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static void drawAt(Object o, Object a1, int a2, int a3) { // AUTO
 		throw new Error();
 	}
 
@@ -457,7 +457,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static void drawPanel(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+	public static void drawPanel(Object o, int a1, int a2, int a3, Object a4, Object a5) { // AUTO
 		throw new Error();
 	}
 
@@ -485,7 +485,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static void drawTileAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void drawTileAt(Object o, Object a1, int a2, int a3, int a4) { // AUTO
 		throw new Error();
 	}
 
@@ -1109,7 +1109,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object getPoint(Object o, Object a1, Object a2) { // AUTO
+	public static Object getPoint(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 
@@ -2009,7 +2009,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object scrollTo(Object o, Object a1, Object a2) { // AUTO
+	public static Object scrollTo(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 
@@ -2149,7 +2149,7 @@ public final class StringDecoder {
 		throw new Error();
 	}
 
-	public static Object setScrollPosition(Object o, Object a1, Object a2) { // AUTO
+	public static Object setScrollPosition(Object o, int a1, int a2) { // AUTO
 		throw new Error();
 	}
 

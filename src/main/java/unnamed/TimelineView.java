@@ -715,7 +715,7 @@ public final class TimelineView extends Entity {
         if (z) {
             LayoutUtil.resizeList(HttpHelper.getScroller(), 0, getPageCount(this), 0, 0);
         } else {
-            HttpHelper.getScroller().contentHeight = getPageCount(this);
+            HttpHelper.getScroller().maxY = getPageCount(this);
         }
     }
 
@@ -984,12 +984,12 @@ public final class TimelineView extends Entity {
                         this.dragging = true;
                         this.dragStartX = StringDecoder.getRowStep(HttpHelper.getScroller());
                     } else {
-                        HttpHelper.getScroller().offset = getDragStartX(this) + HttpHelper.getPointerY() - BoundsUtil.getTouchY();
+                        HttpHelper.getScroller().y = getDragStartX(this) + HttpHelper.getPointerY() - BoundsUtil.getTouchY();
                         if (FlagChecks.getScrollDiff(HttpHelper.getScroller()) > StringUtil.getMaxScroll(HttpHelper.getScroller())) {
-                            HttpHelper.getScroller().offset = StringUtil.getMaxScroll(HttpHelper.getScroller());
+                            HttpHelper.getScroller().y = StringUtil.getMaxScroll(HttpHelper.getScroller());
                         }
                         if (FlagChecks.getScrollDiff(HttpHelper.getScroller()) < 0) {
-                            HttpHelper.getScroller().offset = 0;
+                            HttpHelper.getScroller().y = 0;
                         }
                         GameScreen4.repaintTicks = 10;
                     }
