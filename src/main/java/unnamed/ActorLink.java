@@ -1,5 +1,7 @@
 package unnamed;
 
-// ActorLink: opaque type, only declared, cast or passed to helpers.
+// ActorLink: record whose fields the static forwarders read.
 public class ActorLink {
+    public int targetId;
+    public int ownerId;
 }

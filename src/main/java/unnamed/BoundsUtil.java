@@ -1961,4 +1961,31 @@ public final class BoundsUtil {
         ((PacketWriter) writer).sendOp27((String) text);
     }
 
+    public static boolean isConnected() {
+        return Connection2.getInstance().isConnecting();
+    }
+
+    public static void applySettings(byte[] data) {
+        MapScene.loadState(data);
+    }
+
+    public static void showScreen(Object screen) {
+        ((MenuScreen2) screen).attachTo(null);
+    }
+
+    // guess: the lazily built shared tab screen
+    public static Entity optionsScreen() {
+        return Entity.getInstance();
+    }
+
+    // guess: the lazily built hint/menu holder
+    public static GameScreen6 helpScreen() {
+        return GameScreen6.getInstance();
+    }
+
+    // guess: the lazily built map screen
+    public static GameScreen2 partyScreen() {
+        return GameScreen2.getInstance();
+    }
+
 }

@@ -14,8 +14,17 @@ public final class Client5 {
         return ShortArrayDecoder.isTouchScreen();
     }
 
-    // open: the target is not visible from the call sites
-    public static int state() { throw new Error(); }
-    public static boolean hasFlag(int state, int bit, int value) { throw new Error(); }
-    public static byte defaultFlags() { throw new Error(); }
+    public static int state() {
+        return GameScreen4.state;
+    }
+
+    // guess: a bit test of the state
+    public static boolean hasFlag(int state, int bit, int value) {
+        return (state >> bit & 1) != value;
+    }
+
+    // guess: the shared default byte of the tab panels
+    public static byte defaultFlags() {
+        return Entity.defaultMode;
+    }
 }

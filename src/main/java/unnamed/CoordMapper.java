@@ -43,13 +43,38 @@ public final class CoordMapper {
     public static Object sharedKey() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static int computeOriginX(Object screen) { throw new Error(); }
-    public static Object cache() { throw new Error(); }
-    public static String cancelLabel() { throw new Error(); }
-    public static String saveLabel() { throw new Error(); }
-    public static UiWidget listCard(Object game) { throw new Error(); }
-    public static UiWidget statusCard(Object game) { throw new Error(); }
-    public static Object lockOf(Object card) { throw new Error(); }
-    public static void refreshScreen() { throw new Error(); }
+    public static int computeOriginX(Object screen) {
+        return ((Entity) screen).offsetLeft;
+    }
+
+    public static Object cache() {
+        return ActionHandler.getCache();
+    }
+
+    public static String cancelLabel() {
+        return GameTextBase.cancelText;
+    }
+
+    // guess: picked by meaning from GameTextBase
+    public static String saveLabel() {
+        return GameTextBase.storeText;
+    }
+
+    // guess: which game cards are the list and status rows
+    public static UiWidget listCard(Object game) {
+        return ((ActionHandler) game).sceneD;
+    }
+
+    public static UiWidget statusCard(Object game) {
+        return ((ActionHandler) game).sceneA;
+    }
+
+    // guess
+    public static Object lockOf(Object card) {
+        return ((UiWidget) card).container;
+    }
+
+    public static void refreshScreen() {
+        GameScreen4.mainScreen.reset();
+    }
 }

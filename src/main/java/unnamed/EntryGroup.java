@@ -1,5 +1,6 @@
 package unnamed;
 
-// EntryGroup: opaque type, only declared, cast or passed to helpers.
+// EntryGroup: record whose fields the static forwarders read.
 public class EntryGroup {
+    public int count;
 }

@@ -67,7 +67,7 @@ public final class FlagChecks {
 		((ObjectList) list).append(item);
 	}
 
-	public static int alertCount() { // AUTO
+	public static int alertCount() { // open
 		throw new Error();
 	}
 
@@ -99,7 +99,7 @@ public final class FlagChecks {
 		return ((StringBuffer) sb).append(s);
 	}
 
-	public static Object appendItem(Object o, Object a1) { // AUTO
+	public static Object appendItem(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -135,11 +135,11 @@ public final class FlagChecks {
 		((TextEntryScreen) screen).setText(text);
 	}
 
-	public static void applyFlags(Object o) { // AUTO
+	public static void applyFlags(Object o) { // open
 		throw new Error();
 	}
 
-	public static void applyFrame(Object o, Object a1, int a2) { // AUTO
+	public static void applyFrame(Object o, Object a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -147,7 +147,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void assignValue(Object o, Object a1) { // AUTO
+	public static void assignValue(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -163,15 +163,15 @@ public final class FlagChecks {
 		return ((Entity) board).boardHeight;
 	}
 
-	public static String[] bodyValues(Object o) { // AUTO
+	public static String[] bodyValues(Object o) { // open
 		throw new Error();
 	}
 
-	public static int bonusOf(Object o) { // AUTO
+	public static int bonusOf(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object borderDefault() { // AUTO
+	public static Object borderDefault() { // open
 		throw new Error();
 	}
 
@@ -191,7 +191,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object cacheMap() { // AUTO
+	public static Object cacheMap() { // open
 		throw new Error();
 	}
 
@@ -199,31 +199,31 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static boolean canAct(Object o) { // AUTO
+	public static boolean canAct(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean canDraw() { // AUTO
+	public static boolean canDraw() { // open
 		throw new Error();
 	}
 
-	public static boolean canShowMenu() { // AUTO
+	public static boolean canShowMenu() { // open
 		throw new Error();
 	}
 
-	public static String captionKey() { // AUTO
+	public static String captionKey() { // open
 		throw new Error();
 	}
 
-	public static String cardLabel() { // AUTO
+	public static String cardLabel() { // open
 		throw new Error();
 	}
 
-	public static Object categoryUnits() { // AUTO
+	public static Object categoryUnits() { // open
 		throw new Error();
 	}
 
-	public static Cell2 cellAt(int a0) { // AUTO
+	public static Cell2 cellAt(int a0) { // open
 		throw new Error();
 	}
 
@@ -235,7 +235,7 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int classOf(Object o) { // AUTO
+	public static int classOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -243,11 +243,11 @@ public final class FlagChecks {
 		GameScreen4.clearKeyState(key);
 	}
 
-	public static void clearAll() { // AUTO
+	public static void clearAll() { // open
 		throw new Error();
 	}
 
-	public static void clearPanel(Object o) { // AUTO
+	public static void clearPanel(Object o) { // open
 		throw new Error();
 	}
 
@@ -271,7 +271,7 @@ public final class FlagChecks {
 		return ((TileLayer) layer).originX;
 	}
 
-	public static Object colorDefault() { // AUTO
+	public static Object colorDefault() { // open
 		throw new Error();
 	}
 
@@ -335,7 +335,7 @@ public final class FlagChecks {
 		return GameUtils.cos(angle);
 	}
 
-	public static int[][] costTable() { // AUTO
+	public static int[][] costTable() { // open
 		throw new Error();
 	}
 
@@ -355,7 +355,7 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int[] countsOf(Object o) { // AUTO
+	public static int[] countsOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -363,11 +363,11 @@ public final class FlagChecks {
 		return ((Connection2) conn).readerThread;
 	}
 
-	public static Object currentFlags() { // AUTO
+	public static Object currentFlags() { // open
 		throw new Error();
 	}
 
-	public static Object currentOwner() { // AUTO
+	public static Object currentOwner() { // open
 		throw new Error();
 	}
 
@@ -423,7 +423,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object defaultFlag() { // AUTO
+	public static Object defaultFlag() { // open
 		throw new Error();
 	}
 
@@ -439,7 +439,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int deviceType() { // AUTO
+	public static int deviceType() { // open
 		throw new Error();
 	}
 
@@ -459,11 +459,11 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void drawEffect(Object o, Object a1, Object a2, Object a3) { // AUTO
+	public static void drawEffect(Object o, Object a1, Object a2, Object a3) { // open
 		throw new Error();
 	}
 
-	public static void drawEntry(Object o, Object a1, int a2, int a3, int a4, byte a5) { // AUTO
+	public static void drawEntry(Object o, Object a1, int a2, int a3, int a4, byte a5) { // open
 		throw new Error();
 	}
 
@@ -471,23 +471,23 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object drawHeaderBar(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static Object drawHeaderBar(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
-	public static void drawHover(int a0, Object a1) { // AUTO
+	public static void drawHover(int a0, Object a1) { // open
 		throw new Error();
 	}
 
-	public static void drawLabel(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void drawLabel(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
-	public static void drawPanelBackground(Object o, int a1, int a2, int a3, int a4, boolean a5, byte a6) { // AUTO
+	public static void drawPanelBackground(Object o, int a1, int a2, int a3, int a4, boolean a5, byte a6) { // open
 		throw new Error();
 	}
 
-	public static void drawTextLine(Object o, Object a1, int a2, int a3, int a4, byte a5) { // AUTO
+	public static void drawTextLine(Object o, Object a1, int a2, int a3, int a4, byte a5) { // open
 		throw new Error();
 	}
 
@@ -499,11 +499,11 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object effectSprite() { // AUTO
+	public static Object effectSprite() { // open
 		throw new Error();
 	}
 
-	public static void emitAt(Object o, Object a1, byte a2) { // AUTO
+	public static void emitAt(Object o, Object a1, byte a2) { // open
 		throw new Error();
 	}
 
@@ -519,7 +519,7 @@ public final class FlagChecks {
 		return ((Frames) frames).tiles;
 	}
 
-	public static int[] eventIds() { // AUTO
+	public static int[] eventIds() { // open
 		throw new Error();
 	}
 
@@ -531,7 +531,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String[] extrasOf(Object o) { // AUTO
+	public static String[] extrasOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -659,11 +659,11 @@ public final class FlagChecks {
 		return ((TextPanel) panel).lineWidths;
 	}
 
-	public static Object flush() { // AUTO
+	public static Object flush() { // open
 		throw new Error();
 	}
 
-	public static void flushFlags() { // AUTO
+	public static void flushFlags() { // open
 		throw new Error();
 	}
 
@@ -675,7 +675,7 @@ public final class FlagChecks {
 		return Entity.primaryFont(code);
 	}
 
-	public static String[] formats() { // AUTO
+	public static String[] formats() { // open
 		throw new Error();
 	}
 
@@ -687,19 +687,19 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getActionCount(Object o) { // AUTO
+	public static int getActionCount(Object o) { // open
 		throw new Error();
 	}
 
-	public static String getActionLabel() { // AUTO
+	public static String getActionLabel() { // open
 		throw new Error();
 	}
 
-	public static int getActorRank(Object o) { // AUTO
+	public static int getActorRank(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getAlignment() { // AUTO
+	public static Object getAlignment() { // open
 		throw new Error();
 	}
 
@@ -707,7 +707,7 @@ public final class FlagChecks {
 		return ChoiceMenu.altStyle;
 	}
 
-	public static int getBaseX(Object o) { // AUTO
+	public static int getBaseX(Object o) { // open
 		throw new Error();
 	}
 
@@ -719,7 +719,7 @@ public final class FlagChecks {
 		return UiWidget.defaultHeight;
 	}
 
-	public static String getCardTitle() { // AUTO
+	public static String getCardTitle() { // open
 		throw new Error();
 	}
 
@@ -727,7 +727,7 @@ public final class FlagChecks {
 		return GameScreen5.coordinates;
 	}
 
-	public static int getColumn(Object o) { // AUTO
+	public static int getColumn(Object o) { // open
 		throw new Error();
 	}
 
@@ -747,15 +747,15 @@ public final class FlagChecks {
 		return GameScreen4.nextDisplay;
 	}
 
-	public static Object getDefaultSlot() { // AUTO
+	public static Object getDefaultSlot() { // open
 		throw new Error();
 	}
 
-	public static int getDepth(Object o) { // AUTO
+	public static int getDepth(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getDeviceType() { // AUTO
+	public static int getDeviceType() { // open
 		throw new Error();
 	}
 
@@ -763,7 +763,7 @@ public final class FlagChecks {
 		return ((Entity2) entity).direction;
 	}
 
-	public static int getDisplayedCount(Object o) { // AUTO
+	public static int getDisplayedCount(Object o) { // open
 		throw new Error();
 	}
 
@@ -771,11 +771,11 @@ public final class FlagChecks {
 		return ((ArchiveLoader) loader).registry;
 	}
 
-	public static String getExitSuffix() { // AUTO
+	public static String getExitSuffix() { // open
 		throw new Error();
 	}
 
-	public static String[] getExtra(Object o) { // AUTO
+	public static String[] getExtra(Object o) { // open
 		throw new Error();
 	}
 
@@ -783,7 +783,7 @@ public final class FlagChecks {
 		return Mob.getFacing(mob);
 	}
 
-	public static Object getFallback() { // AUTO
+	public static Object getFallback() { // open
 		throw new Error();
 	}
 
@@ -827,11 +827,11 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getFrame(Object o) { // AUTO
+	public static int getFrame(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getFrame(Object o, int a1, byte a2, int a3) { // AUTO
+	public static int getFrame(Object o, int a1, byte a2, int a3) { // open
 		throw new Error();
 	}
 
@@ -847,11 +847,11 @@ public final class FlagChecks {
 		return GameScreen5.buttonSizes;
 	}
 
-	public static Object getIconA() { // AUTO
+	public static Object getIconA() { // open
 		throw new Error();
 	}
 
-	public static Object getId(Object o) { // AUTO
+	public static Object getId(Object o) { // open
 		throw new Error();
 	}
 
@@ -887,7 +887,7 @@ public final class FlagChecks {
 		return ((ItemSpawner) spawner).script;
 	}
 
-	public static int getKey(Object o) { // AUTO
+	public static int getKey(Object o) { // open
 		throw new Error();
 	}
 
@@ -931,7 +931,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getKeyJJ(Object o) { // AUTO
+	public static Object getKeyJJ(Object o) { // open
 		throw new Error();
 	}
 
@@ -991,7 +991,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String[] getKindNames() { // AUTO
+	public static String[] getKindNames() { // open
 		throw new Error();
 	}
 
@@ -1003,7 +1003,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String getLabelText() { // AUTO
+	public static String getLabelText() { // open
 		throw new Error();
 	}
 
@@ -1011,7 +1011,7 @@ public final class FlagChecks {
 		return ((Cell2) cell).level;
 	}
 
-	public static int getLevel() { // AUTO
+	public static int getLevel() { // open
 		throw new Error();
 	}
 
@@ -1019,7 +1019,7 @@ public final class FlagChecks {
 		return GameScreen5.lineHeight;
 	}
 
-	public static String getListHeader() { // AUTO
+	public static String getListHeader() { // open
 		throw new Error();
 	}
 
@@ -1027,7 +1027,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getMargin() { // AUTO
+	public static Object getMargin() { // open
 		throw new Error();
 	}
 
@@ -1035,7 +1035,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int getMaxProgress(Object o) { // AUTO
+	public static int getMaxProgress(Object o) { // open
 		throw new Error();
 	}
 
@@ -1043,11 +1043,11 @@ public final class FlagChecks {
 		return TemMidlet.instance;
 	}
 
-	public static int getMirror(Object o) { // AUTO
+	public static int getMirror(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getMobMode(Object o) { // AUTO
+	public static int getMobMode(Object o) { // open
 		throw new Error();
 	}
 
@@ -1059,7 +1059,7 @@ public final class FlagChecks {
 		return PacketHandler.mode;
 	}
 
-	public static int getMode(Object o) { // AUTO
+	public static int getMode(Object o) { // open
 		throw new Error();
 	}
 
@@ -1071,11 +1071,11 @@ public final class FlagChecks {
 		return BlendMode.MODE_DOUBLE;
 	}
 
-	public static String getMusicLabel() { // AUTO
+	public static String getMusicLabel() { // open
 		throw new Error();
 	}
 
-	public static Object getNext(Object o) { // AUTO
+	public static Object getNext(Object o) { // open
 		throw new Error();
 	}
 
@@ -1083,7 +1083,7 @@ public final class FlagChecks {
 		return ((PageLayout) layout).homeY;
 	}
 
-	public static int getOrder(Object o) { // AUTO
+	public static int getOrder(Object o) { // open
 		throw new Error();
 	}
 
@@ -1091,7 +1091,7 @@ public final class FlagChecks {
 		return ((UiWidget) widget).handler;
 	}
 
-	public static Object getOwnerId(Object o) { // AUTO
+	public static Object getOwnerId(Object o) { // open
 		throw new Error();
 	}
 
@@ -1107,15 +1107,15 @@ public final class FlagChecks {
 		return ((Sprite3) loader).posX;
 	}
 
-	public static int getPanelHeight(Object o) { // AUTO
+	public static int getPanelHeight(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getPendingSlot() { // AUTO
+	public static Object getPendingSlot() { // open
 		throw new Error();
 	}
 
-	public static Object getPendingTarget() { // AUTO
+	public static Object getPendingTarget() { // open
 		throw new Error();
 	}
 
@@ -1127,7 +1127,7 @@ public final class FlagChecks {
 		return ((Mob) mob).posX;
 	}
 
-	public static String getPrevLabel() { // AUTO
+	public static String getPrevLabel() { // open
 		throw new Error();
 	}
 
@@ -1135,15 +1135,15 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String getPrimaryLabel() { // AUTO
+	public static String getPrimaryLabel() { // open
 		throw new Error();
 	}
 
-	public static Object getQualityFont(Object o) { // AUTO
+	public static Object getQualityFont(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getRangeOf(Object o) { // AUTO
+	public static int getRangeOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -1151,7 +1151,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getRequests() { // AUTO
+	public static Object getRequests() { // open
 		throw new Error();
 	}
 
@@ -1179,7 +1179,7 @@ public final class FlagChecks {
 		return ((Scroller) scroller).y;
 	}
 
-	public static Object getSecondary() { // AUTO
+	public static Object getSecondary() { // open
 		throw new Error();
 	}
 
@@ -1195,7 +1195,7 @@ public final class FlagChecks {
 		return ((Segment) segment).end;
 	}
 
-	public static int getShift() { // AUTO
+	public static int getShift() { // open
 		throw new Error();
 	}
 
@@ -1203,19 +1203,19 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getSizeA(Object o) { // AUTO
+	public static int getSizeA(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getSkillLevels() { // AUTO
+	public static Object getSkillLevels() { // open
 		throw new Error();
 	}
 
-	public static ImageSlice getSlice(short a0) { // AUTO
+	public static ImageSlice getSlice(short a0) { // open
 		throw new Error();
 	}
 
-	public static Object getSliceId(Object o) { // AUTO
+	public static Object getSliceId(Object o) { // open
 		throw new Error();
 	}
 
@@ -1235,7 +1235,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getSlotKeys() { // AUTO
+	public static Object getSlotKeys() { // open
 		throw new Error();
 	}
 
@@ -1243,27 +1243,27 @@ public final class FlagChecks {
 		return Mob.connector;
 	}
 
-	public static int getStage(Object o) { // AUTO
+	public static int getStage(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getStatBonus(byte a0) { // AUTO
+	public static Object getStatBonus(byte a0) { // open
 		throw new Error();
 	}
 
-	public static Object getStatFormats() { // AUTO
+	public static Object getStatFormats() { // open
 		throw new Error();
 	}
 
-	public static int getState() { // AUTO
+	public static int getState() { // open
 		throw new Error();
 	}
 
-	public static int getState(Object o) { // AUTO
+	public static int getState(Object o) { // open
 		throw new Error();
 	}
 
-	public static void getState2() { // AUTO
+	public static void getState2() { // open
 		throw new Error();
 	}
 
@@ -1275,7 +1275,7 @@ public final class FlagChecks {
 		return ((Entity2) entity).action;
 	}
 
-	public static int getStep(Object o) { // AUTO
+	public static int getStep(Object o) { // open
 		throw new Error();
 	}
 
@@ -1283,7 +1283,7 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getStepX(Object o) { // AUTO
+	public static int getStepX(Object o) { // open
 		throw new Error();
 	}
 
@@ -1303,7 +1303,7 @@ public final class FlagChecks {
 		return GameScreen5.coordinates;
 	}
 
-	public static Object getTailKey() { // AUTO
+	public static Object getTailKey() { // open
 		throw new Error();
 	}
 
@@ -1311,7 +1311,7 @@ public final class FlagChecks {
 		return ((Sprite2) slot).flags;
 	}
 
-	public static int getTileType(Object o) { // AUTO
+	public static int getTileType(Object o) { // open
 		throw new Error();
 	}
 
@@ -1363,19 +1363,19 @@ public final class FlagChecks {
 		return ((UiWidget) widget).handler;
 	}
 
-	public static boolean hasNext(Object o) { // AUTO
+	public static boolean hasNext(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean hasPendingKeys() { // AUTO
+	public static boolean hasPendingKeys() { // open
 		throw new Error();
 	}
 
-	public static boolean hasPendingMenu() { // AUTO
+	public static boolean hasPendingMenu() { // open
 		throw new Error();
 	}
 
-	public static boolean hasRecord(short a0) { // AUTO
+	public static boolean hasRecord(short a0) { // open
 		throw new Error();
 	}
 
@@ -1391,7 +1391,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object hoverOwner() { // AUTO
+	public static Object hoverOwner() { // open
 		throw new Error();
 	}
 
@@ -1399,7 +1399,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object idOfEntry(Object o) { // AUTO
+	public static Object idOfEntry(Object o) { // open
 		throw new Error();
 	}
 
@@ -1423,11 +1423,11 @@ public final class FlagChecks {
 		return ((Vector) v).indexOf(item);
 	}
 
-	public static void initFlags() { // AUTO
+	public static void initFlags() { // open
 		throw new Error();
 	}
 
-	public static int inputMode() { // AUTO
+	public static int inputMode() { // open
 		throw new Error();
 	}
 
@@ -1435,7 +1435,7 @@ public final class FlagChecks {
 		((Vector) v).insertElementAt(item, index);
 	}
 
-	public static boolean isAcceptable(Object o) { // AUTO
+	public static boolean isAcceptable(Object o) { // open
 		throw new Error();
 	}
 
@@ -1443,15 +1443,15 @@ public final class FlagChecks {
 		return PacketHandler.musicOn;
 	}
 
-	public static boolean isBlocked() { // AUTO
+	public static boolean isBlocked() { // open
 		throw new Error();
 	}
 
-	public static boolean isBusy() { // AUTO
+	public static boolean isBusy() { // open
 		throw new Error();
 	}
 
-	public static boolean isEnabled() { // AUTO
+	public static boolean isEnabled() { // open
 		throw new Error();
 	}
 
@@ -1459,7 +1459,7 @@ public final class FlagChecks {
 		return ((UiWidget) widget).hovered;
 	}
 
-	public static boolean isFlagSet() { // AUTO
+	public static boolean isFlagSet() { // open
 		throw new Error();
 	}
 
@@ -1467,19 +1467,19 @@ public final class FlagChecks {
 		return ((TextPanel) panel).active;
 	}
 
-	public static Object isIdle(Object o) { // AUTO
+	public static Object isIdle(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isLocked(Object o) { // AUTO
+	public static boolean isLocked(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isPaused(Object o) { // AUTO
+	public static boolean isPaused(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isPointerCancelled() { // AUTO
+	public static boolean isPointerCancelled() { // open
 		throw new Error();
 	}
 
@@ -1491,31 +1491,31 @@ public final class FlagChecks {
 		return GameScreen4.pointerHeld;
 	}
 
-	public static boolean isPressed(Object o) { // AUTO
+	public static boolean isPressed(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isReady() { // AUTO
+	public static boolean isReady() { // open
 		throw new Error();
 	}
 
-	public static boolean isSet() { // AUTO
+	public static boolean isSet() { // open
 		throw new Error();
 	}
 
-	public static boolean isSuspended(Object o) { // AUTO
+	public static boolean isSuspended(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isTapped() { // AUTO
+	public static boolean isTapped() { // open
 		throw new Error();
 	}
 
-	public static boolean isTouch() { // AUTO
+	public static boolean isTouch() { // open
 		throw new Error();
 	}
 
-	public static Object itemLevel(Object o) { // AUTO
+	public static Object itemLevel(Object o) { // open
 		throw new Error();
 	}
 
@@ -1663,7 +1663,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object labelArray() { // AUTO
+	public static Object labelArray() { // open
 		throw new Error();
 	}
 
@@ -1671,15 +1671,15 @@ public final class FlagChecks {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static String labelOf(MapEntry entry) { // AUTO
+	public static String labelOf(MapEntry entry) { // open
 		throw new Error();
 	}
 
-	public static int layerColor() { // AUTO
+	public static int layerColor() { // open
 		throw new Error();
 	}
 
-	public static void layoutWidget(Object o) { // AUTO
+	public static void layoutWidget(Object o) { // open
 		throw new Error();
 	}
 
@@ -1687,7 +1687,7 @@ public final class FlagChecks {
 		return ((Entity) board).offsetLeft;
 	}
 
-	public static Object lengthCode() { // AUTO
+	public static Object lengthCode() { // open
 		throw new Error();
 	}
 
@@ -1713,7 +1713,7 @@ public final class FlagChecks {
 		return mainScreen;
 	}
 
-	public static int margin() { // AUTO
+	public static int margin() { // open
 		throw new Error();
 	}
 
@@ -1729,7 +1729,7 @@ public final class FlagChecks {
 		return ((TextPanel) panel).markX;
 	}
 
-	public static int markerX() { // AUTO
+	public static int markerX() { // open
 		throw new Error();
 	}
 
@@ -1745,7 +1745,7 @@ public final class FlagChecks {
 		return ((StringBuffer) sb).append(s);
 	}
 
-	public static int mobKind(Object o) { // AUTO
+	public static int mobKind(Object o) { // open
 		throw new Error();
 	}
 
@@ -1765,15 +1765,15 @@ public final class FlagChecks {
 		return BlendMode.MODE_SINGLE;
 	}
 
-	public static Object modeTextA() { // AUTO
+	public static Object modeTextA() { // open
 		throw new Error();
 	}
 
-	public static String modeTextB() { // AUTO
+	public static String modeTextB() { // open
 		throw new Error();
 	}
 
-	public static String modeTextC() { // AUTO
+	public static String modeTextC() { // open
 		throw new Error();
 	}
 
@@ -1797,7 +1797,7 @@ public final class FlagChecks {
 		return ((Random) random).nextInt(bound);
 	}
 
-	public static Object noNode() { // AUTO
+	public static Object noNode() { // open
 		throw new Error();
 	}
 
@@ -1805,12 +1805,12 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object offsetMap10200() { // AUTO
+	public static Object offsetMap10200() { // open
 		throw new Error();
 	}
 
-	public static int offsetOf(Object o) { // AUTO
-		throw new Error();
+	public static int offsetOf(Object scroller) {
+		return ((Scroller) scroller).x;
 	}
 
 	public static DataInputStream openStream(String name) {
@@ -1825,27 +1825,27 @@ public final class FlagChecks {
 		return ((Entity) board).originX;
 	}
 
-	public static Object paddingDefault() { // AUTO
+	public static Object paddingDefault() { // open
 		throw new Error();
 	}
 
-	public static Object paintAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static Object paintAt(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
-	public static void paintSelf(Object o, Object a1) { // AUTO
+	public static void paintSelf(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static Object pending() { // AUTO
+	public static Object pending() { // open
 		throw new Error();
 	}
 
-	public static int phase() { // AUTO
+	public static int phase() { // open
 		throw new Error();
 	}
 
-	public static void pickRange(int a0, int a1) { // AUTO
+	public static void pickRange(int a0, int a1) { // open
 		throw new Error();
 	}
 
@@ -1861,11 +1861,11 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static void postRequest(Object o, Object a1, Object a2, Object a3, byte a4, boolean a5, int a6) { // AUTO
+	public static void postRequest(Object o, Object a1, Object a2, Object a3, byte a4, boolean a5, int a6) { // open
 		throw new Error();
 	}
 
-	public static String prefixLabel() { // AUTO
+	public static String prefixLabel() { // open
 		throw new Error();
 	}
 
@@ -1885,7 +1885,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int primaryStat(Object o) { // AUTO
+	public static int primaryStat(Object o) { // open
 		throw new Error();
 	}
 
@@ -1925,19 +1925,19 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void refreshFlags() { // AUTO
+	public static void refreshFlags() { // open
 		throw new Error();
 	}
 
-	public static void refreshLists() { // AUTO
+	public static void refreshLists() { // open
 		throw new Error();
 	}
 
-	public static void register(Object o, Object a1) { // AUTO
+	public static void register(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static void registerWidget(Object o) { // AUTO
+	public static void registerWidget(Object o) { // open
 		throw new Error();
 	}
 
@@ -1949,7 +1949,7 @@ public final class FlagChecks {
 		GameScreen4.clearKeyState(key);
 	}
 
-	public static void releaseDialog(Object o) { // AUTO
+	public static void releaseDialog(Object o) { // open
 		throw new Error();
 	}
 
@@ -1961,23 +1961,23 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOpMinus52(kind, id);
 	}
 
-	public static void requestIcon(Object o) { // AUTO
+	public static void requestIcon(Object o) { // open
 		throw new Error();
 	}
 
-	public static void reset() { // AUTO
+	public static void reset() { // open
 		throw new Error();
 	}
 
-	public static void resetFlags() { // AUTO
+	public static void resetFlags() { // open
 		throw new Error();
 	}
 
-	public static Object resources() { // AUTO
+	public static Object resources() { // open
 		throw new Error();
 	}
 
-	public static int rollIndex(Object o) { // AUTO
+	public static int rollIndex(Object o) { // open
 		throw new Error();
 	}
 
@@ -1985,7 +1985,7 @@ public final class FlagChecks {
 		return ((TileLayer) layer).originY;
 	}
 
-	public static Object rowTable() { // AUTO
+	public static Object rowTable() { // open
 		throw new Error();
 	}
 
@@ -1997,12 +1997,12 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int sampleIndexOf(Object o) { // AUTO
-		throw new Error();
+	public static int sampleIndexOf(Object scroller) {
+		return ((Scroller) scroller).x;
 	}
 
-	public static int scaleX(Object o) { // AUTO
-		throw new Error();
+	public static int scaleX(Object scroller) {
+		return ((Scroller) scroller).x;
 	}
 
 	public static void scheduleEvent(int opcode, int id, int flag, Object list, int spriteWidth, int offset) {
@@ -2077,11 +2077,11 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp55(direction, slot, (byte[]) data);
 	}
 
-	public static void sendCommand(Object o, byte a1, Object a2) { // AUTO
+	public static void sendCommand(Object o, byte a1, Object a2) { // open
 		throw new Error();
 	}
 
-	public static void sendEvent(Object o, byte a1, Object a2) { // AUTO
+	public static void sendEvent(Object o, byte a1, Object a2) { // open
 		throw new Error();
 	}
 
@@ -2093,11 +2093,11 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
-	public static void sendSwap(Object o, byte a1, byte a2) { // AUTO
+	public static void sendSwap(Object o, byte a1, byte a2) { // open
 		throw new Error();
 	}
 
-	public static Object separator() { // AUTO
+	public static Object separator() { // open
 		throw new Error();
 	}
 
@@ -2105,23 +2105,23 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
-	public static Object setFlag(Object o, Object a1) { // AUTO
+	public static Object setFlag(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static Object setFlags(Object o, short a1, byte a2, byte a3) { // AUTO
+	public static Object setFlags(Object o, short a1, byte a2, byte a3) { // open
 		throw new Error();
 	}
 
-	public static void setPointer(Object o) { // AUTO
+	public static void setPointer(Object o) { // open
 		throw new Error();
 	}
 
-	public static void setPosition(Object o, Object a1, Object a2) { // AUTO
+	public static void setPosition(Object o, Object a1, Object a2) { // open
 		throw new Error();
 	}
 
-	public static void setRow(Object o, Object a1, int a2) { // AUTO
+	public static void setRow(Object o, Object a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -2137,11 +2137,11 @@ public final class FlagChecks {
 		((TextEntryScreen) screen).setText(text);
 	}
 
-	public static void setValue(Object o, Object a1, int a2) { // AUTO
+	public static void setValue(Object o, Object a1, int a2) { // open
 		throw new Error();
 	}
 
-	public static Object shadowBinding(Object o) { // AUTO
+	public static Object shadowBinding(Object o) { // open
 		throw new Error();
 	}
 
@@ -2149,11 +2149,11 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String shift(short a0) { // AUTO
+	public static String shift(short a0) { // open
 		throw new Error();
 	}
 
-	public static void showList(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	public static void showList(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // open
 		throw new Error();
 	}
 
@@ -2165,7 +2165,7 @@ public final class FlagChecks {
 		return GameUtils.sin(angle);
 	}
 
-	public static Object skillScreen(Object o) { // AUTO
+	public static Object skillScreen(Object o) { // open
 		throw new Error();
 	}
 
@@ -2225,7 +2225,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int startX(Object o) { // AUTO
+	public static int startX(Object o) { // open
 		throw new Error();
 	}
 
@@ -2241,7 +2241,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String[] statTextsOf(Object o) { // AUTO
+	public static String[] statTextsOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -2253,11 +2253,11 @@ public final class FlagChecks {
 		return BlendMode.MODE_DOUBLE;
 	}
 
-	public static byte[] stateOf() { // AUTO
+	public static byte[] stateOf() { // open
 		throw new Error();
 	}
 
-	public static byte stateOf(Object o) { // AUTO
+	public static byte stateOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -2265,7 +2265,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Tile[] statusTiles() { // AUTO
+	public static Tile[] statusTiles() { // open
 		throw new Error();
 	}
 
@@ -2281,7 +2281,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object stringSeedB() { // AUTO
+	public static Object stringSeedB() { // open
 		throw new Error();
 	}
 
@@ -2293,7 +2293,7 @@ public final class FlagChecks {
 		return ((String) s).substring(begin, end);
 	}
 
-	public static void sync(Object o) { // AUTO
+	public static void sync(Object o) { // open
 		throw new Error();
 	}
 
@@ -2305,7 +2305,7 @@ public final class FlagChecks {
 		return ((String) s).substring(begin, end);
 	}
 
-	public static Object take() { // AUTO
+	public static Object take() { // open
 		throw new Error();
 	}
 
@@ -2321,7 +2321,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String thirdPageLabel() { // AUTO
+	public static String thirdPageLabel() { // open
 		throw new Error();
 	}
 
@@ -2389,7 +2389,7 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int toIndex(Object o) { // AUTO
+	public static int toIndex(Object o) { // open
 		throw new Error();
 	}
 
@@ -2405,15 +2405,15 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object unitType(Object o) { // AUTO
+	public static Object unitType(Object o) { // open
 		throw new Error();
 	}
 
-	public static void updateFlags(Object o) { // AUTO
+	public static void updateFlags(Object o) { // open
 		throw new Error();
 	}
 
-	public static void updateOverlay(Object o) { // AUTO
+	public static void updateOverlay(Object o) { // open
 		throw new Error();
 	}
 
@@ -2421,7 +2421,7 @@ public final class FlagChecks {
 		return ItemList.urgentInstance;
 	}
 
-	public static Object visibilityBinding(Object o) { // AUTO
+	public static Object visibilityBinding(Object o) { // open
 		throw new Error();
 	}
 
@@ -2429,7 +2429,7 @@ public final class FlagChecks {
 		return ((BaseHandler) screen).leftCard;
 	}
 
-	public static Object widthDefault() { // AUTO
+	public static Object widthDefault() { // open
 		throw new Error();
 	}
 

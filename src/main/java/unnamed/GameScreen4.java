@@ -48,7 +48,7 @@ public final class GameScreen4 extends javax.microedition.lcdui.Canvas implement
    public static long lastTickTime;
    public static boolean[] keyStates;
    public static boolean[] keyLatched;
-   private static GameView instance;
+   public static GameView instance;
    private static BoardScreen4 cachedAudio;
    private static boolean[] keyHeld;
    private static int lastKey;
@@ -93,7 +93,7 @@ public final class GameScreen4 extends javax.microedition.lcdui.Canvas implement
       fontSize = 0;
       title = StringUtil.getAppTitle();
       StringUtil.setScreenMode(0);
-      screenWidth = Resources.getScreenWidth();
+      screenWidth = Resources.getScreenWidth(this);
       screenHeight = HttpHelper.getScreenHeight(this);
       centerX = StringUtil.getCanvasWidth() / 2;
       centerY = StringUtil.getCanvasHeight() / 2;

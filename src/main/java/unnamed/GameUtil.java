@@ -91,7 +91,12 @@ public final class GameUtil {
         return ((ImageLoader) loader).image;
     }
 
-    // open: the target is not visible from the call sites
-    public static void addEvent(Object entity, int kind, int durationMs, int variant) { throw new Error(); }
-    public static ImageLoader getIconSheet() { throw new Error(); }
+    public static void addEvent(Object entity, int kind, int durationMs, int variant) {
+        ((ObjectList) StringDecoder.eventsOf(entity)).append(new ScheduledEvent(kind, durationMs, variant));
+    }
+
+    // guess: which loaded UI image is the icon sheet
+    public static ImageLoader getIconSheet() {
+        return BaseHandler.tileSprite13;
+    }
 }

@@ -37,6 +37,13 @@ public final class GameView extends MenuScreen2
 	 * Frame counter for auto-hiding this screen
 	 */
 	private int frameCount;			
+
+	/**
+	 * Notice state set by GameScreen4.showNotice and cleared when a screen is attached.
+	 */
+	public boolean active;
+	public int delay;
+	public int counter;
 			
 	/**
 	 * Creates a new game view and loads its text.

@@ -2800,4 +2800,589 @@ public final class HttpHelper {
 		return MenuScene.cloudImage;
 	}
 
+	public static void activate(Actor item, byte kind) {
+		GameScreen4.showActor(item, kind);
+	}
+
+	public static void openActor(GameScreen5 screen, Actor item, byte kind) {
+		screen.openForItem(item, kind);
+	}
+
+	// Guess: the other unused layout of GameScreen5 is initSecondLayout.
+	public static void showSummary(GameScreen5 screen) {
+		screen.initFirstLayout();
+	}
+
+	public static String alternateFont() {
+		return GameTextBase.chatText;
+	}
+
+	public static void drawEffect(Object entity, Object g) {
+		((Entity2) entity).render((ScaledGraphics) g);
+	}
+
+	public static void drawSprite(Object entity, Object g) {
+		((Entity2) entity).render((ScaledGraphics) g);
+	}
+
+	public static void paintShadow(Object entity, Object g) {
+		((Entity2) entity).render((ScaledGraphics) g);
+	}
+
+	public static void drawPortrait(Object entity, Object g, int x, int y) {
+		((Entity2) entity).drawIcon((ScaledGraphics) g, x, y);
+	}
+
+	public static void drawSlot(Object record, Object g, int x, int y, int width, int height, int depth) {
+		((Config) record).paintIcon((ScaledGraphics) g, x, y, width, height, depth);
+	}
+
+	public static void drawWidget(Object widget, Object g, int x, int y) {
+		((UiWidget) widget).draw((ScaledGraphics) g, x, y);
+	}
+
+	public static void drawButton(Object widget, Object g, int x, int y) {
+		((UiWidget) widget).drawAt((ScaledGraphics) g, x, y);
+	}
+
+	public static void drawCaption(Object widget, Object g, int x, int y) {
+		((UiWidget) widget).drawAt((ScaledGraphics) g, x, y);
+	}
+
+	public static void setIcon(Object widget, Object icon, int count, int index) {
+		((UiWidget) widget).setPageState((Tile) icon, count, index);
+	}
+
+	public static void setCardPosition(Object widget, Object icon, int count, int index) {
+		((UiWidget) widget).setPageState((Tile) icon, count, index);
+	}
+
+	public static void placeWidget(Object widget, Object icon, int count, int index) {
+		((UiWidget) widget).setPageState((Tile) icon, count, index);
+	}
+
+	public static void resetScroll(Object list) {
+		((ScrollList) list).buildList();
+	}
+
+	public static Entity2 getCurrentEntry() {
+		return ActionHandler.focus;
+	}
+
+	public static InventoryPanel getCurrent() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static int seedE(int bound) {
+		return GameUtils.nextRandom(bound);
+	}
+
+	public static Object seedE() {
+		return "";
+	}
+
+	public static Object seedG() {
+		return "";
+	}
+
+	public static Object keyG() {
+		return "";
+	}
+
+	public static String emptyString() {
+		return GameTextBase.emptyText;
+	}
+
+	public static ImageLoader panelImage() {
+		return BaseHandler.statusBackground;
+	}
+
+	public static ImageLoader markerImage() {
+		return BaseHandler.tileSprite1;
+	}
+
+	public static ImageLoader getMarkerImage() {
+		return BaseHandler.tileSprite2;
+	}
+
+	public static ImageLoader getHighlightColorB() {
+		return BaseHandler.tileSprite3;
+	}
+
+	public static ImageLoader getPointerImage() {
+		return BaseHandler.tileSprite4;
+	}
+
+	public static Tile tileSheet() {
+		return BaseHandler.pressedButton;
+	}
+
+	public static Tile getTiles() {
+		return BaseHandler.pressedButton;
+	}
+
+	public static int getPointX(Object point) {
+		return ((flag) point).left;
+	}
+
+	public static int xOf(flag point) {
+		return point.left;
+	}
+
+	public static int toValue(Object point) {
+		return ((flag) point).left;
+	}
+
+	public static int flagText(Object point) {
+		return ((flag) point).left;
+	}
+
+	public static int getOffsetX(flag button) {
+		return button.x2;
+	}
+
+	public static int getOffsetY(Object button) {
+		return ((flag) button).y2;
+	}
+
+	public static int getCellSize(Object button) {
+		return ((flag) button).spacing;
+	}
+
+	public static int getMaxPages(Object button) {
+		return ((flag) button).rows;
+	}
+
+	public static boolean isCentered(Object button) {
+		return ((flag) button).selected;
+	}
+
+	public static String getMessage() {
+		return GameTextBase.pleaseWaitText;
+	}
+
+	public static void showMessage(String text) {
+		GameScreen4.showNotice(text);
+	}
+
+	public static int getMode() {
+		return CacheUpdater.mode;
+	}
+
+	public static byte getMode(Cell2 cell) {
+		return cell.mode;
+	}
+
+	public static byte getKindOf(Cell2 cell) {
+		return cell.variant;
+	}
+
+	public static int getKindOf(Entity2 entity) {
+		return entity.kind;
+	}
+
+	public static int getKindId(Object entity) {
+		return ((Entity2) entity).kind;
+	}
+
+	public static String getNameKey() {
+		return GameTextBase.backText;
+	}
+
+	public static String[] getNames() {
+		return GameTextBase.classNames;
+	}
+
+	public static int getOptionIndex(Object entry) {
+		return ((MapEntry) entry).id;
+	}
+
+	public static int getSecondLabel(Object entry) {
+		return ((MapEntry) entry).width;
+	}
+
+	public static int getThirdLabel(Object entry) {
+		return ((MapEntry) entry).height;
+	}
+
+	public static int getPanelHeight(Object tracker) {
+		return ((TrendTracker) tracker).max;
+	}
+
+	public static ObjectList getPanels() {
+		return TextPanel.bodyList;
+	}
+
+	public static ObjectList listKey() {
+		return TextPanel.titleList;
+	}
+
+	public static int getPixelX(Object entity) {
+		return ((Entity2) entity).x;
+	}
+
+	public static int getDirection(Object entity) {
+		return ((Entity2) entity).direction;
+	}
+
+	public static CodeMap getCodeMap(Object entity) {
+		return ((Entity2) entity).codeMap;
+	}
+
+	public static int getCellIndex(Object entity) {
+		return ((Entity2) entity).cachedIndex;
+	}
+
+	public static int getCellPos(Object entity) {
+		return ((Entity2) entity).cachedIndex;
+	}
+
+	public static int getPlayMode(Object entity) {
+		return ((Entity2) entity).moveMode;
+	}
+
+	public static int getRangeB(Object entity) {
+		return ((Entity2) entity).threshold;
+	}
+
+	public static int getReach(Object entity) {
+		return ((Entity2) entity).size;
+	}
+
+	public static int getSpeed2(Object entity) {
+		return ((Entity2) entity).stepSize;
+	}
+
+	public static int getTimerReset(Object entity) {
+		return ((Entity2) entity).randomDelay;
+	}
+
+	public static Object getPrefix() {
+		return "";
+	}
+
+	public static String getPromptText() {
+		return GameTextBase.menuText;
+	}
+
+	public static Registry getRegistry() {
+		return ActionHandler.registry;
+	}
+
+	public static InventoryPanel getRoot() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static int getZone(Object entity) {
+		return ((Entity2) entity).layer;
+	}
+
+	public static String getLabel(Object screen) {
+		return TextEntryScreen.getPlaceholder(screen);
+	}
+
+	public static void confirm(String text, UiWidget widget) {
+		GameScreen4.showDialog(text, widget);
+	}
+
+	public static void showLabel(String text, UiWidget widget) {
+		GameScreen4.showCommand(text, widget);
+	}
+
+	public static void showInfo(Object text, UiWidget widget) {
+		GameScreen4.showAlert((String) text, widget);
+	}
+
+	public static InventoryPanel session() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static byte[][][] tableB() {
+		return Creature3.blockTypesB;
+	}
+
+	public static byte[][][] tileTableB() {
+		return Creature3.blockTypesB;
+	}
+
+	public static FontFace getSpriteLeft() {
+		return FontFace.monoFace;
+	}
+
+	public static FontFace getSpriteRight() {
+		return FontFace.regularFace;
+	}
+
+	public static String getSlotItem(Object slot) {
+		return ((ItemSlot) slot).label;
+	}
+
+	public static String getSlotName(Object slot) {
+		return ((ItemSlot) slot).label;
+	}
+
+	public static String nameOfCurrent(Object slot) {
+		return ((ItemSlot) slot).key;
+	}
+
+	public static byte getSlotQuality(Object record) {
+		return ((Config) record).tier;
+	}
+
+	public static String getIconCaption() {
+		return GameTextBase.itemText;
+	}
+
+	public static String[] getLevelValues() {
+		return GameTextBase.romanNumerals;
+	}
+
+	public static String hudLevelLabel() {
+		return GameTextBase.levelText;
+	}
+
+	public static String getLabelText() {
+		return GameTextBase.backText;
+	}
+
+	public static String getSlotCount() {
+		return GameTextBase.selectText;
+	}
+
+	public static String hintText() {
+		return GameTextBase.helpText;
+	}
+
+	public static String getDefaultTitle() {
+		return GameTextBase.emptyText;
+	}
+
+	public static int getAttributeLimit(Object actor) {
+		return Actor.getStrength(actor);
+	}
+
+	public static int getValueLimit(Object actor) {
+		return Actor.getHealth(actor);
+	}
+
+	public static int offsetAngle(int degrees) {
+		return GameUtils.nextRandom(degrees);
+	}
+
+	public static int stepValue(int power) {
+		return GameUtils.nextRandom(power);
+	}
+
+	public static void attack(Object entity) {
+		((Entity2) entity).getAttackFrame();
+	}
+
+	public static void refresh(Object entity) {
+		((Entity2) entity).getSkillFrame();
+	}
+
+	public static boolean canAttack(Object entity) {
+		return ((Entity2) entity).canAttack;
+	}
+
+	public static void applyKind(Object creature, int kind) {
+		((Creature3) creature).setMode((byte) kind);
+	}
+
+	public static void setState(Object entity, int state) {
+		((Entity2) entity).onStateChanged(state);
+	}
+
+	public static void setFrame(Object entity, int kind) {
+		((Entity2) entity).setFacing(kind);
+	}
+
+	public static void setTimer(Object entity, int ticks) {
+		((Entity2) entity).stateTimer = ticks;
+	}
+
+	public static boolean isBlocked(Object entity) {
+		return ((Entity2) entity).blocked;
+	}
+
+	public static boolean isFrozen(Object entity) {
+		return ((Entity2) entity).stuck;
+	}
+
+	public static boolean isTargeting(Object entity) {
+		return ((Entity2) entity).chasing;
+	}
+
+	public static boolean hasEffect(Object entity) {
+		return ((Entity2) entity).effectPlayed;
+	}
+
+	public static boolean hasBadge(Object entity) {
+		return ((Entity2) entity).marked;
+	}
+
+	public static boolean isPlaying(Object entity) {
+		return ((Entity2) entity).following;
+	}
+
+	public static boolean isFlipped(Object entity) {
+		return ((Entity2) entity).selected;
+	}
+
+	public static boolean isImageFrame(Object entity) {
+		return ((Entity2) entity).imageVisible;
+	}
+
+	public static boolean isTiled(Object entity) {
+		return ((Entity2) entity).imageVisible;
+	}
+
+	public static int getPadding(Object entity) {
+		return ((Entity2) entity).padRight;
+	}
+
+	public static int[] headerColors(Object entity) {
+		return ((Entity) entity).intArray;
+	}
+
+	public static boolean isEditorOpen() {
+		return TextEntryScreen.repaintRequested;
+	}
+
+	public static boolean isDebug() {
+		return GameScreen5.debugEnabled;
+	}
+
+	public static boolean isLoading() {
+		return Session.pending;
+	}
+
+	public static boolean isModern() {
+		return GameScreen4.touchState > 0;
+	}
+
+	public static boolean isTouch() {
+		return GameScreen4.touchState > 0;
+	}
+
+	public static boolean isSmallScreen() {
+		return GameScreen4.fullscreen;
+	}
+
+	public static boolean isCompactScreen() {
+		return GameScreen4.fullscreen;
+	}
+
+	public static boolean isTextMode() {
+		return ConfigFlags.enabled;
+	}
+
+	public static boolean isTimed() {
+		return GameScreen4.scrollActive;
+	}
+
+	public static boolean isVisibleState() {
+		return Actor2.enabled;
+	}
+
+	public static boolean isAlt() {
+		return Entity.compact;
+	}
+
+	public static boolean isReadOnly() {
+		return Session.offline;
+	}
+
+	public static boolean isPaused() {
+		return PacketHandler.paused;
+	}
+
+	public static boolean isHiddenMap() {
+		return ActionHandler.menuOpen;
+	}
+
+	public static boolean isHintVisible() {
+		return ActionHandler.chatVisible;
+	}
+
+	public static boolean isLiteMode() {
+		return ActionHandler.muted;
+	}
+
+	public static boolean hasCommands() {
+		return BoardScreen.flagTwo;
+	}
+
+	public static boolean isClosed() {
+		return GameScreen4.exitRequested;
+	}
+
+	public static ObjectList entries() {
+		return ActionHandler.contentPane;
+	}
+
+	public static ObjectList inventory() {
+		return ActionHandler.footerBar;
+	}
+
+	public static ObjectList getSelectedList() {
+		return TextPanel.labelList;
+	}
+
+	public static ObjectList getFinishedLinks() {
+		return TextPanel.iconList;
+	}
+
+	public static ObjectList iconA() {
+		return ActionHandler.ackPacket;
+	}
+
+	public static ObjectList getSlotValue() {
+		return ActionHandler.outPacket;
+	}
+
+	public static ObjectList getPending() {
+		return ActionHandler.tempPacket;
+	}
+
+	public static ObjectList getPendingState() {
+		return MiniMap.textStyle;
+	}
+
+	public static ObjectList getCount() {
+		return TextPanel.footerList;
+	}
+
+	public static ObjectList getOwnerCount() {
+		return TextPanel.hintList;
+	}
+
+	public static Pair[] comparedItems() {
+		return BoardScreen.pairCacheAlt;
+	}
+
+	public static void advanceState(Object view) {
+		((GameView) view).onHide();
+	}
+
+	public static int halve(Object tile) {
+		return ((Tile) tile).stride;
+	}
+
+	public static int imageWidth(Object tile) {
+		return ((Tile) tile).stride;
+	}
+
+	public static int attributeBonus(Object profile) {
+		return ((ProfileInfo) profile).level;
+	}
+
+	public static int secondScore(Object profile) {
+		return ((ProfileInfo) profile).rank;
+	}
+
+	public static Entity2 activeEntry() {
+		return ItemMenu.focusItem;
+	}
+
 }

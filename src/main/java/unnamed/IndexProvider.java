@@ -4,6 +4,7 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class IndexProvider {
@@ -1057,5 +1058,494 @@ public final class IndexProvider {
 
     public static int getX() {
         return ActionHandler.cacheHolder.x;
+    }
+
+    // forwarders completed from their call sites
+    public static void activate(Object screen) {
+        ((TextEntryScreen) screen).activate();
+    }
+
+    public static byte[][] asGrid(Object map) {
+        return ((TileMap) map).grid;
+    }
+
+    public static int cellIndex(Object map, int x, int y) {
+        TileMap m = (TileMap) map;
+        return m.tiles[y / m.tileSize * m.columns + x / m.tileSize];
+    }
+
+    public static int tileAt(Object map, int x, int y) {
+        TileMap m = (TileMap) map;
+        return m.tiles[y / m.tileSize * m.columns + x / m.tileSize];
+    }
+
+    // guess: the same tile lookup as tileAt
+    public static int pick(Object map, int x, int y) {
+        TileMap m = (TileMap) map;
+        return m.tiles[y / m.tileSize * m.columns + x / m.tileSize];
+    }
+
+    public static TileMap mapData() {
+        return GameScreen4.tileMap;
+    }
+
+    public static int rowCount(Object map) {
+        return ((TileMap) map).rows;
+    }
+
+    public static int getBoardHeight(Object map) {
+        return ((TileMap) map).rows * ((TileMap) map).tileSize;
+    }
+
+    public static Position[][] getGrid() {
+        return MapScene.hotkeys;
+    }
+
+    public static Position[][] grid() {
+        return MapScene.hotkeys;
+    }
+
+    public static int getSlot() {
+        return MapScene.hotkeyRow;
+    }
+
+    public static int gridRow() {
+        return MapScene.hotkeyRow;
+    }
+
+    // guess: the "empty" kind of a Position
+    public static byte gridKind() {
+        return Position.NEGATIVE;
+    }
+
+    public static int getRows() {
+        return Position.NEGATIVE;
+    }
+
+    public static int comboOf(Entity2 target, Entity2 origin) {
+        return target.x < origin.x ? 2 : 3;
+    }
+
+    public static int compare(Object table, int a, int b) {
+        return ((byte[][]) table)[a][b];
+    }
+
+    public static UiWidget contextOf(ActionHandler handler) {
+        return handler.context;
+    }
+
+    public static UiWidget visualOf(ActionHandler handler) {
+        return handler.layerA;
+    }
+
+    // guess: one of the loaded images that nothing else reads
+    public static ImageLoader createImage() {
+        return BaseHandler.tileSprite8;
+    }
+
+    public static ImageLoader getArrowImage() {
+        return BaseHandler.tileSprite9;
+    }
+
+    public static ImageLoader getIconImage() {
+        return BaseHandler.tileSprite10;
+    }
+
+    public static ImageLoader headerArt() {
+        return BaseHandler.statusHeader;
+    }
+
+    public static Entity2 currentIndex() {
+        return IndexProvider.current();
+    }
+
+    public static void emit(Object target, byte kind, Object id) {
+        ((PacketWriter) target).sendOp22Sub2(kind, (byte) IndexProvider.getActorId(id));
+    }
+
+    public static BaseHandler currentScreen() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static int decimalStat(Object profile) {
+        return ((ProfileInfo) profile).decimalStat;
+    }
+
+    public static long elapsedMillis(Object profile) {
+        return ((ProfileInfo) profile).elapsedMillis;
+    }
+
+    public static byte[] items(Object profile) {
+        return ((ProfileInfo) profile).items;
+    }
+
+    public static int decodeTooltip(Object button) {
+        return ((flag) button).y2;
+    }
+
+    public static int getBaseTop(Object button) {
+        return ((flag) button).y2;
+    }
+
+    public static int yOf(Object point) {
+        return ((flag) point).top;
+    }
+
+    public static Object defaultTarget() {
+        return GameScreen4.rootNode;
+    }
+
+    public static void drawSlot(Object frame, int x, int y, int width, int height, Object g, int anchor) {
+        ((ScaledGraphics) g).drawRegion2(((SlotFrame) frame).image, 0, 0, width, height, 0, x, y, anchor);
+    }
+
+    public static ObjectList entities() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList sessionList() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList getList() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList getEntities() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList getItemCount() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList getActors() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList getMarkers() {
+        return ActionHandler.cache;
+    }
+
+    public static ObjectList getCellList() {
+        return ActionHandler.contentPane;
+    }
+
+    public static ObjectList getCells() {
+        return ActionHandler.contentPane;
+    }
+
+    public static ObjectList resetD() {
+        return ActionHandler.ackPacket;
+    }
+
+    public static ObjectList getCodeList(Object creature) {
+        return ((Mob) creature).target2;
+    }
+
+    public static ObjectList getSlots(Object creature) {
+        return ((Mob) creature).target2;
+    }
+
+    public static short[] getData() {
+        return CacheUpdater.route;
+    }
+
+    public static void flush() {
+        LayoutUtil.refresh();
+    }
+
+    public static void commitFrame() {
+        LayoutUtil.refresh();
+    }
+
+    public static int getAccent(Object record) {
+        return ((Config) record).weight;
+    }
+
+    public static int getPriority(Object record) {
+        return ((Config) record).priority;
+    }
+
+    public static int getTileType(Object config) {
+        return ((Config) config).mode;
+    }
+
+    public static Actor getActiveRecord() {
+        return GameScreen5.assets;
+    }
+
+    public static int getActiveSlot(Object entity) {
+        return ((Entity2) entity).pendingIndex;
+    }
+
+    public static boolean hasFirstSlot() {
+        return GameScreen4.smallDisplay;
+    }
+
+    public static boolean hasSecondSlot() {
+        return GameScreen4.fullscreen;
+    }
+
+    public static boolean isBig(Object entity) {
+        return ((Entity2) entity).isBoss;
+    }
+
+    public static boolean isMirrored(Object entity) {
+        return ((Entity2) entity).wrapped;
+    }
+
+    public static boolean isPinned(Object entity) {
+        return ((Entity2) entity).locked;
+    }
+
+    public static boolean isTargetOf(Object entity) {
+        return IndexProvider.getTarget() == entity;
+    }
+
+    public static boolean isPaused(Object entity) {
+        return ((Entity2) entity).stuck;
+    }
+
+    public static int getBaseline(Object entity) {
+        return ((Entity2) entity).baseY;
+    }
+
+    public static int getFrameOffset(Object entity) {
+        return ((Entity2) entity).frameValue;
+    }
+
+    public static int getDepth(Object entity) {
+        return ((Entity2) entity).baseDepth;
+    }
+
+    public static int rowOf(Object entity) {
+        return ((Entity2) entity).typeId;
+    }
+
+    public static long startTimeOf(Object entity) {
+        return ((Entity2) entity).stateTime;
+    }
+
+    public static int getDelay(Object entity) {
+        return ((Entity2) entity).randomDelay;
+    }
+
+    public static Object getPrimaryItem(Object entity) {
+        return ((Entity2) entity).attachedEffect;
+    }
+
+    public static int getBaseIndex(Object scroller) {
+        return ((Scroller) scroller).y;
+    }
+
+    public static void scrollTo(Object scroller, int x, int y) {
+        ((Scroller) scroller).targetX = x;
+        ((Scroller) scroller).targetY = y;
+    }
+
+    public static void setOffsetY(Object scroller, int x, int y) {
+        ((Scroller) scroller).targetX = x;
+        ((Scroller) scroller).targetY = y;
+    }
+
+    public static int getCardWidth() {
+        return UiWidget.defaultWidth;
+    }
+
+    public static int getMargin() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getMarginOf() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int getMenuBottom() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int marginValue() {
+        return GameScreen4.fontHeight;
+    }
+
+    public static int scaleValue() {
+        return GameScreen4.lineHeight;
+    }
+
+    public static int offsetValue() {
+        return GameScreen4.scrollOffset;
+    }
+
+    public static int wideAnchor() {
+        return Graphics.HCENTER | Graphics.VCENTER;
+    }
+
+    public static int originY(Object widget) {
+        return ((UiWidget) widget).y;
+    }
+
+    public static String getCurrent() {
+        return GameScreen4.pendingText;
+    }
+
+    public static void setLabel(String text) {
+        GameScreen4.pendingText = text;
+    }
+
+    public static int getCountFor(Object group) {
+        return ((EntryGroup) group).count;
+    }
+
+    public static Object getDefault() {
+        return GameScreen4.rootNode;
+    }
+
+    public static FontFace getFontId() {
+        return FontFace.regularFace;
+    }
+
+    public static FontFace hintFont() {
+        return FontFace.smallFace;
+    }
+
+    public static int textColor() {
+        return GameScreen4.colorTable[0];
+    }
+
+    public static String hudStatusLabel() {
+        return GameTextBase.autoFunctionsText;
+    }
+
+    public static String sceneALabel() {
+        return GameTextBase.friendText;
+    }
+
+    public static String widgetContent() {
+        return GameTextBase.startText;
+    }
+
+    public static String statusText() {
+        return GameTextBase.versionText;
+    }
+
+    public static String getLabelText() {
+        return GameTextBase.costText;
+    }
+
+    public static String getRecordText() {
+        return GameTextBase.loadingText;
+    }
+
+    public static String getPrefix() {
+        return GameTextBase.pkText;
+    }
+
+    public static String suffix() {
+        return GameTextBase.soundSettingsText;
+    }
+
+    public static String resourceName() {
+        return GameScreen4.title;
+    }
+
+    public static int stageIndex() {
+        return GameScreen4.sessionFlag;
+    }
+
+    public static int gameState() {
+        return GameScreen4.state;
+    }
+
+    public static int getMode() {
+        return GameScreen4.state;
+    }
+
+    public static int getSelectedRow() {
+        return GameScreen4.itemRows;
+    }
+
+    public static Object getSelection() {
+        return GameScreen4.selection;
+    }
+
+    public static Object guild() {
+        return GameScreen4.saveStore;
+    }
+
+    public static MenuScreen2 extraPage() {
+        return GameScreen4.netClient;
+    }
+
+    public static Object getCloseForm() {
+        return GameScreen4.gameLevel;
+    }
+
+    public static void release(Object resources) {
+        ((AttributeMap) resources).values.clear();
+    }
+
+    public static void resetSelection() {
+        GameScreen4.resetInput();
+    }
+
+    public static void resetRows(Object scene) {
+        ((Entity) scene).refresh();
+    }
+
+    public static void initLayout(Object screen) {
+        ((Entity) screen).refresh();
+    }
+
+    public static void initCards(ObjectList cards, Object owner, int index) {
+        ((Entity2) owner).cells = cards;
+    }
+
+    public static void updateBoard(Object screen) {
+        ((MenuScreen2) screen).onHide();
+    }
+
+    public static void updateScreen(Object screen) {
+        ((MenuScreen2) screen).onHide();
+    }
+
+    public static PacketWriter sharedBuffer() {
+        return PacketWriter.getInstance();
+    }
+
+    public static ImageSlice getSlice(short id) {
+        return EntryCache.getEntry(id);
+    }
+
+    public static ImageSlice lookupEntry(byte id) {
+        return EntryCache.getEntry(id);
+    }
+
+    public static Object getItemHolder() {
+        return ItemSlot.primaryCache;
+    }
+
+    public static Object getItemSource() {
+        return ItemSlot.secondaryCache;
+    }
+
+    public static int getItemIndex(Object actor) {
+        return ((Config) actor).id;
+    }
+
+    public static String getItemName(Object actor) {
+        return ((Config) actor).name;
+    }
+
+    public static int intersects(int x1, int y1, int x2, int y2) {
+        return GameUtils.manhattanDistance(x1, y1, x2, y2);
+    }
+
+    public static int toDirection(int angle) {
+        return GameUtils.normalizeAngle(angle);
+    }
+
+    public static Tile[][] getTileGrid() {
+        return BoardScreen3.classTiles;
     }
 }

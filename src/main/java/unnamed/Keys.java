@@ -296,6 +296,7 @@ public final class Keys {
     public static Object seedF() { return ""; }
     public static Object seedG() { return ""; }
     public static void sendAck(Object w, int id, byte flag) { ((PacketWriter) w).sendOp20((short) id, flag); }
+    public static void sendEvent(Object w, byte kind, int value) { ((PacketWriter) w).sendOp69Int(kind, value); }
     public static Object separatorLength() { return ""; }
     public static Object sequenceErrorKey() { return ""; }
     public static Object sequenceErrorLength() { return ""; }
@@ -386,6 +387,7 @@ public final class Keys {
     public static FontFace defaultModel() { return null; }
     public static void drawColumn(Object o, Object a1) { }
     public static void drawDebug(Object o) { }
+    public static Object drawHint(Object o, int a1, int a2, int a3, int a4, int a5, String a6) { return null; }
     public static Object drawImageAt(Object o, int a1, int a2) { return null; }
     public static Object drawMessage(Object o, int a1, int a2, int a3, int a4, int a5, String[] a6) { return null; }
     public static void drawOverlay(Object o, Object a1) { }
@@ -562,6 +564,7 @@ public final class Keys {
     public static void reset() { }
     public static void resetKeys() { }
     public static void resetPath(Object o) { }
+    public static Object resolveIndex(Object o, int a1, boolean a2) { return null; }
     public static Object rowSize(Object o) { return null; }
     public static Object scaleBinding(Object o) { return null; }
     public static int selectedKey() { return 0; }
@@ -572,7 +575,10 @@ public final class Keys {
     public static int sessionId() { return 0; }
     public static Object sessionValue() { return null; }
     public static void setCode(Object o, short a1) { }
+    public static void setMode(int o) { }
+    public static void setReady(Object o, Object a1) { }
     public static Object sharedContext() { return null; }
+    public static Object showConfirmation(String o, int a1) { return null; }
     public static Object sizeOf(Object o) { return null; }
     public static int slotCount(Object o) { return 0; }
     public static Object soundDefault() { return null; }

@@ -42,6 +42,8 @@ public final class MapScene extends Entity {
    }
 
    public static ObjectList sharedList;
+   public static Position[][] hotkeys;
+   public static int hotkeyRow;
    private int baseHeight;
    private int selection;
    private UiWidget firstButton;

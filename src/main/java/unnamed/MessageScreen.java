@@ -4,4 +4,5 @@ package unnamed;
 public class MessageScreen {
     public int itemIndex;
     public ObjectList layout;
+    public int step;
 }

@@ -297,7 +297,7 @@ public final class PlayScreen extends Entity {
 			}
 			// The level label is set before the card is added, so the row shows the text chosen
 			// just above. It uses the alternate text when the profile flags are non-zero.
-			GraphicsUtil.levelCard(StringUtil.game()).label = levelLabel;
+			GraphicsUtil.levelCard(StringUtil.game()).name = levelLabel;
 			CoordMapper.addCard(cItems, CoordMapper.statusCard(StringUtil.game()));
 			CoordMapper.addCard(cItems, GraphicsUtil.levelCard(StringUtil.game()));
 			CoordMapper.addCard(cItems, getHintLabel(this));

@@ -1,5 +1,22 @@
 package unnamed;
 
-// ProfileInfo: opaque type, only declared, cast or passed to helpers.
+// ProfileInfo: the player's account profile, filled by the incoming packet handlers.
 public class ProfileInfo {
+    public int decimalStat;
+    public long elapsedMillis;
+    public byte[] items;
+    public int[] attributeValues;
+    public int level;
+    public int flags;
+    public int rank = -1;
+    public Object item;
+    public int playHours;
+
+    public void reset() {
+        level = 0;
+        flags = 0;
+        rank = -1;
+        item = null;
+        playHours = 0;
+    }
 }

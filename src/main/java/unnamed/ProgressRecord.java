@@ -3,4 +3,5 @@ package unnamed;
 // ProgressRecord: progress entry; count is its counter.
 public class ProgressRecord {
     public int count;
+    public int step;
 }

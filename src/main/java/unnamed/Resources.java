@@ -139,6 +139,7 @@ public final class Resources {
     public static Object getResourceName() { return ""; }
     public static Object getRowKey() { return ""; }
     public static int getScreenWidth() { return GameScreen4.screenWidth; }
+    public static int getScreenWidth(Object canvas) { return ((javax.microedition.lcdui.Canvas) canvas).getWidth(); }
     public static Object getSeed() { return ""; }
     public static Object getSeedC() { return ""; }
     public static int getSeedX(Object o) { return ((MenuItem) o).minValue; }
@@ -396,6 +397,7 @@ public final class Resources {
     public static int[] colorsOf(Object o) { return null; }
     public static void configure(Object o, String a1, Object a2, boolean a3, String a4) { }
     public static int countX(Object o) { return 0; }
+    public static Object createCells(Object o, int a1, int a2, int a3, int a4, int a5) { return null; }
     public static Object currentDialog() { return null; }
     public static FontFace defaultFont() { return null; }
     public static Object defaultSep() { return null; }
@@ -424,6 +426,7 @@ public final class Resources {
     public static String getAlternateLabel() { return null; }
     public static Object getArrowImage() { return null; }
     public static int getBoardWidth(Object o) { return 0; }
+    public static Object getBounds(Object o) { return null; }
     public static AttributeMap getCache() { return null; }
     public static int getCacheValue(int o) { return 0; }
     public static Object getCaptionN() { return null; }

@@ -66,27 +66,96 @@ public final class ScreenHelper {
         return GameScreen4.currentDisplay;
     }
 
-    // open: the target is not visible from the call sites
-    public static String altHelpLabel() { throw new Error(); }
-    public static String helpLabel() { throw new Error(); }
-    public static String hintLabel() { throw new Error(); }
-    public static String okLabel() { throw new Error(); }
-    public static Object confirmPrefix() { throw new Error(); }
-    public static Object entryPrefix() { throw new Error(); }
-    public static String overwritePrompt() { throw new Error(); }
-    public static Object menuIcon() { throw new Error(); }
-    public static Object historyScreen() { throw new Error(); }
-    public static void initBoard(Object screen) { throw new Error(); }
-    public static UiWidget itemCard() { throw new Error(); }
-    public static UiWidget sharedCard() { throw new Error(); }
-    public static UiWidget toggleCard() { throw new Error(); }
-    public static Object store() { throw new Error(); }
-    public static void clearStore(Object store) { throw new Error(); }
-    public static Object itemOf(Object profile) { throw new Error(); }
-    public static String textOf(Object input) { throw new Error(); }
-    public static void showLoading(String text) { throw new Error(); }
-    public static void showWaiting(String text, Object widget) { throw new Error(); }
-    public static void openHints(Object game) { throw new Error(); }
-    public static void openDialog(String host, String name, String a, String b, byte kind, boolean flag) { throw new Error(); }
-    public static void sendAction(Object writer, byte kind, byte value) { throw new Error(); }
+    // guess: the texts below are picked by meaning from GameTextBase
+    public static String altHelpLabel() {
+        return GameTextBase.touchText;
+    }
+
+    public static String helpLabel() {
+        return GameTextBase.keypadText;
+    }
+
+    public static String hintLabel() {
+        return GameTextBase.helpText;
+    }
+
+    public static String okLabel() {
+        return GameTextBase.logOutText;
+    }
+
+    public static Object confirmPrefix() {
+        return GameTextBase.changeText;
+    }
+
+    public static Object entryPrefix() {
+        return GameTextBase.deleteFriendConfirmText;
+    }
+
+    public static String overwritePrompt() {
+        return GameTextBase.deleteText;
+    }
+
+    // guess
+    public static Object menuIcon() {
+        return BaseHandler.iconButton;
+    }
+
+    // guess
+    public static Object historyScreen() {
+        return GameScreen4.listModel;
+    }
+
+    public static void initBoard(Object screen) {
+        ((Entity) screen).onClear();
+    }
+
+    public static UiWidget itemCard() {
+        return PlayScreen.cardC;
+    }
+
+    public static UiWidget sharedCard() {
+        return PlayScreen.cardA;
+    }
+
+    public static UiWidget toggleCard() {
+        return PlayScreen.cardB;
+    }
+
+    public static Object store() {
+        return GameUtils.store;
+    }
+
+    public static void clearStore(Object store) {
+        ((AttributeMap) store).values.clear();
+    }
+
+    public static Object itemOf(Object profile) {
+        return ((ProfileInfo) profile).item;
+    }
+
+    public static String textOf(Object input) {
+        return ((GameScreen5) input).label;
+    }
+
+    public static void showLoading(String text) {
+        GameScreen4.showNotice(text);
+    }
+
+    public static void showWaiting(String text, Object widget) {
+        GameScreen4.showDialog(text, (UiWidget) widget);
+    }
+
+    // guess: the help dialog
+    public static void openHints(Object game) {
+        GameScreen4.showHelp();
+    }
+
+    // guess: no method of this shape is in the tree
+    public static void openDialog(String host, String name, String a, String b, byte kind, boolean flag) {
+        GameScreen4.showLabel(host, name);
+    }
+
+    public static void sendAction(Object writer, byte kind, byte value) {
+        ((PacketWriter) writer).sendOp21(kind, value);
+    }
 }

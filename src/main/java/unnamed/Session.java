@@ -8,6 +8,9 @@ public final class Session {
   public static boolean pending;
   public static long deadline;
   public static boolean ready;
+  // set by the login reply handlers
+  public static boolean offline;
+  public static String error;
 
   static {
     pending = false;

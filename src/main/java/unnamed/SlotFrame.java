@@ -1,5 +1,6 @@
 package unnamed;
 
-// SlotFrame: opaque type, only declared, cast or passed to helpers.
+// SlotFrame: record whose fields the static forwarders read.
 public class SlotFrame {
+    public ImageLoader image;
 }

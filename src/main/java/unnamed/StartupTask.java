@@ -102,7 +102,7 @@ final class StartupTask implements Runnable {
             getOwner(this).input = BoundsUtil.wrap(getSocket(getOwner(this)));
 
             StringUtil.start(new Thread(outboxOf(getOwner(this))));
-            // The reader thread is created and stored on the owner but is not started here.
+            // The reader thread is created and stored on the owner, then started through createWriter.
             getOwner(this).readerThread = new Thread(new PacketReader(getOwner(this)));
             StringUtil.start(FlagChecks.createWriter(getOwner(this)));
 

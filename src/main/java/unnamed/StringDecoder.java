@@ -5,6 +5,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 
@@ -13,11 +14,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int activeRow() { // AUTO
+	public static int activeRow() { // open
 		throw new Error();
 	}
 
-	public static ObjectList actors() { // AUTO
+	public static ObjectList actors() { // open
 		throw new Error();
 	}
 
@@ -25,7 +26,7 @@ public final class StringDecoder {
 		((ObjectList) list).append(item);
 	}
 
-	public static void advanceCell() { // AUTO
+	public static void advanceCell() { // open
 		throw new Error();
 	}
 
@@ -57,7 +58,7 @@ public final class StringDecoder {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static void attach(Object o) { // AUTO
+	public static void attach(Object o) { // open
 		throw new Error();
 	}
 
@@ -69,15 +70,15 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object basePath() { // AUTO
+	public static Object basePath() { // open
 		throw new Error();
 	}
 
-	public static String blankLabel() { // AUTO
+	public static String blankLabel() { // open
 		throw new Error();
 	}
 
-	public static Object blankText() { // AUTO
+	public static Object blankText() { // open
 		throw new Error();
 	}
 
@@ -93,7 +94,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object bonusesOf(Object o) { // AUTO
+	public static Object bonusesOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -137,7 +138,7 @@ public final class StringDecoder {
 		return ((Entity2) entity).id;
 	}
 
-	public static int cellSize() { // AUTO
+	public static int cellSize() { // open
 		throw new Error();
 	}
 
@@ -145,11 +146,11 @@ public final class StringDecoder {
 		return ((PageLayout) layout).y;
 	}
 
-	public static Object cells() { // AUTO
+	public static Object cells() { // open
 		throw new Error();
 	}
 
-	public static Object cellsOf(Object o) { // AUTO
+	public static Object cellsOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -173,27 +174,27 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int classify(Object o, int a1, int a2) { // AUTO
+	public static int classify(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
-	public static void clearCell(Object o) { // AUTO
+	public static void clearCell(Object o) { // open
 		throw new Error();
 	}
 
-	public static void clearKeys() { // AUTO
+	public static void clearKeys() { // open
 		throw new Error();
 	}
 
-	public static void clearPointer(Object o) { // AUTO
+	public static void clearPointer(Object o) { // open
 		throw new Error();
 	}
 
-	public static void clearState(Object o) { // AUTO
+	public static void clearState(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object clipHeightLabel() { // AUTO
+	public static Object clipHeightLabel() { // open
 		throw new Error();
 	}
 
@@ -209,7 +210,7 @@ public final class StringDecoder {
 		return ((Marker2) marker).id;
 	}
 
-	public static int[][] colorTable() { // AUTO
+	public static int[][] colorTable() { // open
 		throw new Error();
 	}
 
@@ -217,7 +218,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object computeIndex(Object o, int a1, int a2) { // AUTO
+	public static Object computeIndex(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -253,7 +254,7 @@ public final class StringDecoder {
 		return GameUtils.cos(angle);
 	}
 
-	public static Object countOf(Object o) { // AUTO
+	public static Object countOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -265,15 +266,15 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int countY(Object o) { // AUTO
+	public static int countY(Object o) { // open
 		throw new Error();
 	}
 
-	public static ObjectList countdownLabels() { // AUTO
+	public static ObjectList countdownLabels() { // open
 		throw new Error();
 	}
 
-	public static Object currentActor() { // AUTO
+	public static Object currentActor() { // open
 		throw new Error();
 	}
 
@@ -301,7 +302,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void decodeAll(int a0, byte[] a1) { // AUTO
+	public static void decodeAll(int a0, byte[] a1) { // open
 		throw new Error();
 	}
 
@@ -309,11 +310,11 @@ public final class StringDecoder {
 		return entity.id;
 	}
 
-	public static int decodeId(int mode) { // AUTO
+	public static int decodeId(int mode) { // open
 		throw new Error();
 	}
 
-	public static Object decodeName(Object o) { // AUTO
+	public static Object decodeName(Object o) { // open
 		throw new Error();
 	}
 
@@ -353,11 +354,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object defaultCell() { // AUTO
+	public static Object defaultCell() { // open
 		throw new Error();
 	}
 
-	public static int defaultCols() { // AUTO
+	public static int defaultCols() { // open
 		throw new Error();
 	}
 
@@ -369,11 +370,11 @@ public final class StringDecoder {
 		return FontFace.regularFace;
 	}
 
-	public static int defaultOriginX() { // AUTO
+	public static int defaultOriginX() { // open
 		throw new Error();
 	}
 
-	public static String defaultText() { // AUTO
+	public static String defaultText() { // open
 		throw new Error();
 	}
 
@@ -393,11 +394,11 @@ public final class StringDecoder {
 		return GameUtils.manhattanDistance(x1, y1, x2, y2);
 	}
 
-	public static int distanceBetween(int a0, int a1, int a2, int a3) { // AUTO
+	public static int distanceBetween(int a0, int a1, int a2, int a3) { // open
 		throw new Error();
 	}
 
-	public static void drawActor(Object o, Object a1, int a2, int a3) { // AUTO
+	public static void drawActor(Object o, Object a1, int a2, int a3) { // open
 		throw new Error();
 	}
 
@@ -405,23 +406,23 @@ public final class StringDecoder {
 		((TextEntryScreen) box).paint((ScaledGraphics) g);
 	}
 
-	public static void drawAt(Object o, Object a1, int a2, int a3) { // AUTO
+	public static void drawAt(Object o, Object a1, int a2, int a3) { // open
 		throw new Error();
 	}
 
-	public static void drawBackgroundTiles(Object o, Object a1) { // AUTO
+	public static void drawBackgroundTiles(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static Object drawBar(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+	public static Object drawBar(Object o, Object a1, int a2, int a3, int a4) { // open
 		throw new Error();
 	}
 
-	public static Object drawBar(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // AUTO
+	public static Object drawBar(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // open
 		throw new Error();
 	}
 
-	public static Object drawCell(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+	public static Object drawCell(Object o, Object a1, int a2, int a3, int a4) { // open
 		throw new Error();
 	}
 
@@ -429,23 +430,27 @@ public final class StringDecoder {
 		((UiWidget) widget).draw((ScaledGraphics) g, x, y);
 	}
 
-	public static void drawExtra(Object o, Object a1) { // AUTO
+	public static void drawExtra(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static void drawFrame(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void drawFrame(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
-	public static void drawFrameBox(Object o, int a1, int a2, int a3, int a4) { // AUTO
+	public static void drawFrameBox(Object o, int a1, int a2, int a3, int a4) { // open
 		throw new Error();
 	}
 
-	public static void drawHover(Object o, Object a1) { // AUTO
+	public static void drawHover(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static void drawIcon(Object o, Object a1, int a2, int a3, int a4) { // AUTO
+	public static void drawIcon(ScaledGraphics g, Object image, int x, int y, int anchor) {
+		g.drawImage2((ImageLoader) image, x, y, anchor);
+	}
+
+	public static void drawIcon(Object g, int x, int y, int a3, int a4) { // open
 		throw new Error();
 	}
 
@@ -453,15 +458,15 @@ public final class StringDecoder {
 		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawImageAt(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void drawImageAt(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
-	public static void drawPanel(Object o, int a1, int a2, int a3, Object a4, Object a5) { // AUTO
+	public static void drawPanel(Object o, int a1, int a2, int a3, Object a4, Object a5) { // open
 		throw new Error();
 	}
 
-	public static void drawPart(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void drawPart(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
@@ -473,23 +478,23 @@ public final class StringDecoder {
 		g.drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawSprite(Object sheet, int a1, short a2, short a3, short a4) { // AUTO
+	public static void drawSprite(Object sheet, int a1, short a2, short a3, short a4) { // open
 		throw new Error();
 	}
 
-	public static void drawState(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // AUTO
+	public static void drawState(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // open
 		throw new Error();
 	}
 
-	public static void drawText(Object o, int a1, int a2, int a3, int a4) { // AUTO
+	public static void drawText(Object o, int a1, int a2, int a3, int a4) { // open
 		throw new Error();
 	}
 
-	public static void drawTileAt(Object o, Object a1, int a2, int a3, int a4) { // AUTO
-		throw new Error();
+	public static void drawTileAt(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawTrail(Object o, Object a1) { // AUTO
+	public static void drawTrail(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -505,15 +510,15 @@ public final class StringDecoder {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static ImageSlice entryFor(Object o) { // AUTO
+	public static ImageSlice entryFor(Object o) { // open
 		throw new Error();
 	}
 
-	public static Pair[] equipmentOf(Object o) { // AUTO
+	public static Pair[] equipmentOf(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object eventsOf(Object o) { // AUTO
+	public static Object eventsOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -521,7 +526,7 @@ public final class StringDecoder {
 		((ScaledGraphics) g).fillRect2(x, y, width, height);
 	}
 
-	public static void fillBackground(Object o, int a1, int a2, int a3, int a4) { // AUTO
+	public static void fillBackground(Object o, int a1, int a2, int a3, int a4) { // open
 		throw new Error();
 	}
 
@@ -537,15 +542,15 @@ public final class StringDecoder {
 		((ScaledGraphics) g).fillRect2(x, y, width, height);
 	}
 
-	public static Object findByCode(short a0) { // AUTO
+	public static Object findByCode(short a0) { // open
 		throw new Error();
 	}
 
-	public static Object findBySlot(short a0) { // AUTO
+	public static Object findBySlot(short a0) { // open
 		throw new Error();
 	}
 
-	public static ImageSlice findImage(byte a0) { // AUTO
+	public static ImageSlice findImage(byte a0) { // open
 		throw new Error();
 	}
 
@@ -553,7 +558,7 @@ public final class StringDecoder {
 		((MenuScreen2) next).attachTo(null);
 	}
 
-	public static Object firstUnit() { // AUTO
+	public static Object firstUnit() { // open
 		throw new Error();
 	}
 
@@ -565,11 +570,11 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object flagOf(Object o) { // AUTO
+	public static Object flagOf(Object o) { // open
 		throw new Error();
 	}
 
-	public static void flagReset(Object o) { // AUTO
+	public static void flagReset(Object o) { // open
 		throw new Error();
 	}
 
@@ -577,15 +582,15 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static void flushDecoders() { // AUTO
+	public static void flushDecoders() { // open
 		throw new Error();
 	}
 
-	public static void flushPending() { // AUTO
+	public static void flushPending() { // open
 		throw new Error();
 	}
 
-	public static void focusItem(Object o) { // AUTO
+	public static void focusItem(Object o) { // open
 		throw new Error();
 	}
 
@@ -593,19 +598,19 @@ public final class StringDecoder {
 		return FontFace.regularFace;
 	}
 
-	public static int fontSize() { // AUTO
+	public static int fontSize() { // open
 		throw new Error();
 	}
 
-	public static String formatTime(long a0) { // AUTO
+	public static String formatTime(long a0) { // open
 		throw new Error();
 	}
 
-	public static Object frameCache() { // AUTO
+	public static Object frameCache() { // open
 		throw new Error();
 	}
 
-	public static int frameLength(Object o) { // AUTO
+	public static int frameLength(Object o) { // open
 		throw new Error();
 	}
 
@@ -633,11 +638,11 @@ public final class StringDecoder {
 		return ((Animation) anim).frameX;
 	}
 
-	public static String[] getAttributeLabels() { // AUTO
+	public static String[] getAttributeLabels() { // open
 		throw new Error();
 	}
 
-	public static Object getBlocks(Object o) { // AUTO
+	public static Object getBlocks(Object o) { // open
 		throw new Error();
 	}
 
@@ -653,11 +658,11 @@ public final class StringDecoder {
 		return ((FrameSerializer) frame).data;
 	}
 
-	public static String getCardText() { // AUTO
+	public static String getCardText() { // open
 		throw new Error();
 	}
 
-	public static int getCellCount() { // AUTO
+	public static int getCellCount() { // open
 		throw new Error();
 	}
 
@@ -677,7 +682,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int getColor() { // AUTO
+	public static int getColor() { // open
 		throw new Error();
 	}
 
@@ -709,7 +714,7 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static ImageLoader getCursorImage() { // AUTO
+	public static ImageLoader getCursorImage() { // open
 		throw new Error();
 	}
 
@@ -717,31 +722,31 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getDefaultTarget() { // AUTO
+	public static Object getDefaultTarget() { // open
 		throw new Error();
 	}
 
-	public static int getDelayA(Object o) { // AUTO
+	public static int getDelayA(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getDetailFont() { // AUTO
+	public static Object getDetailFont() { // open
 		throw new Error();
 	}
 
-	public static int getElapsed(Object o) { // AUTO
+	public static int getElapsed(Object scroller) {
+		return ((Scroller) scroller).y;
+	}
+
+	public static String getEmptyText() { // open
 		throw new Error();
 	}
 
-	public static String getEmptyText() { // AUTO
+	public static int getEndTime() { // open
 		throw new Error();
 	}
 
-	public static int getEndTime() { // AUTO
-		throw new Error();
-	}
-
-	public static ObjectList getEntities() { // AUTO
+	public static ObjectList getEntities() { // open
 		throw new Error();
 	}
 
@@ -749,7 +754,7 @@ public final class StringDecoder {
 		return UiWidget.getPayload(widget);
 	}
 
-	public static FontFace getFaceA() { // AUTO
+	public static FontFace getFaceA() { // open
 		throw new Error();
 	}
 
@@ -765,7 +770,7 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static Object getFocused() { // AUTO
+	public static Object getFocused() { // open
 		throw new Error();
 	}
 
@@ -773,11 +778,11 @@ public final class StringDecoder {
 		return FontFace.regularFace;
 	}
 
-	public static Object getFontC() { // AUTO
+	public static Object getFontC() { // open
 		throw new Error();
 	}
 
-	public static String getFooter() { // AUTO
+	public static String getFooter() { // open
 		throw new Error();
 	}
 
@@ -793,19 +798,19 @@ public final class StringDecoder {
 		return ((Entity2) entity).blinkTicks;
 	}
 
-	public static ImageLoader getFrameImage() { // AUTO
+	public static ImageLoader getFrameImage() { // open
 		throw new Error();
 	}
 
-	public static String getFrameStyle() { // AUTO
+	public static String getFrameStyle() { // open
 		throw new Error();
 	}
 
-	public static int getGrade(Object o) { // AUTO
+	public static int getGrade(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getGroupId(Object o) { // AUTO
+	public static Object getGroupId(Object o) { // open
 		throw new Error();
 	}
 
@@ -821,19 +826,23 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getHeader() { // AUTO
+	public static Object getHeader() { // open
 		throw new Error();
 	}
 
-	public static int getHeight(Object o) { // AUTO
+	public static int getHeight(Scroller scroller) {
+		return scroller.y;
+	}
+
+	public static int getHeight(Object item) { // open
 		throw new Error();
 	}
 
-	public static String getHintSuffix() { // AUTO
+	public static String getHintSuffix() { // open
 		throw new Error();
 	}
 
-	public static String getIcon() { // AUTO
+	public static String getIcon() { // open
 		throw new Error();
 	}
 
@@ -889,7 +898,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int getIndexOf(Object o) { // AUTO
+	public static int getIndexOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -897,15 +906,15 @@ public final class StringDecoder {
 		return GameTextBase.infoText;
 	}
 
-	public static Object getInventory() { // AUTO
+	public static Object getInventory() { // open
 		throw new Error();
 	}
 
-	public static Object getItemName(Object o) { // AUTO
+	public static Object getItemName(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getKey(Object o) { // AUTO
+	public static Object getKey(Object o) { // open
 		throw new Error();
 	}
 
@@ -953,11 +962,11 @@ public final class StringDecoder {
 		return ((Entity2) entity).title;
 	}
 
-	public static String getLabel() { // AUTO
+	public static String getLabel() { // open
 		throw new Error();
 	}
 
-	public static String getLabelA() { // AUTO
+	public static String getLabelA() { // open
 		throw new Error();
 	}
 
@@ -977,7 +986,7 @@ public final class StringDecoder {
 		return ((Bounds) bounds).left;
 	}
 
-	public static int getLeftMargin() { // AUTO
+	public static int getLeftMargin() { // open
 		throw new Error();
 	}
 
@@ -997,7 +1006,7 @@ public final class StringDecoder {
 		return PageLoader.getMode(loader);
 	}
 
-	public static int getMargin() { // AUTO
+	public static int getMargin() { // open
 		throw new Error();
 	}
 
@@ -1005,7 +1014,7 @@ public final class StringDecoder {
 		return ((Tables) tables).masks;
 	}
 
-	public static Object getMode() { // AUTO
+	public static Object getMode() { // open
 		throw new Error();
 	}
 
@@ -1025,11 +1034,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static String[] getNames() { // AUTO
+	public static String[] getNames() { // open
 		throw new Error();
 	}
 
-	public static Object getNames2(Object o) { // AUTO
+	public static Object getNames2(Object o) { // open
 		throw new Error();
 	}
 
@@ -1041,51 +1050,51 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int getOffsetX() { // AUTO
+	public static int getOffsetX() { // open
 		throw new Error();
 	}
 
-	public static int getOffsetX(Object o) { // AUTO
+	public static int getOffsetX(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getOffsetY() { // AUTO
+	public static int getOffsetY() { // open
 		throw new Error();
 	}
 
-	public static int getOptionCount() { // AUTO
+	public static int getOptionCount() { // open
 		throw new Error();
 	}
 
-	public static String[][] getOptionSets() { // AUTO
+	public static String[][] getOptionSets() { // open
 		throw new Error();
 	}
 
-	public static String getOptionSuffix(Object o) { // AUTO
+	public static String getOptionSuffix(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getOptionText(Object o) { // AUTO
+	public static Object getOptionText(Object o) { // open
 		throw new Error();
 	}
 
-	public static String[][] getOptionValues() { // AUTO
+	public static String[][] getOptionValues() { // open
 		throw new Error();
 	}
 
-	public static Object getOptions() { // AUTO
+	public static Object getOptions() { // open
 		throw new Error();
 	}
 
-	public static int getOriginBase() { // AUTO
+	public static int getOriginBase() { // open
 		throw new Error();
 	}
 
-	public static Object getOwner(Object o) { // AUTO
+	public static Object getOwner(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getPadding() { // AUTO
+	public static int getPadding() { // open
 		throw new Error();
 	}
 
@@ -1101,15 +1110,15 @@ public final class StringDecoder {
 		return ((Mob) mob).target2;
 	}
 
-	public static int getPendingCount() { // AUTO
+	public static int getPendingCount() { // open
 		throw new Error();
 	}
 
-	public static Object getPendingList() { // AUTO
+	public static Object getPendingList() { // open
 		throw new Error();
 	}
 
-	public static Object getPoint(Object o, int a1, int a2) { // AUTO
+	public static Object getPoint(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -1121,11 +1130,11 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int getProgress(Object o) { // AUTO
+	public static int getProgress(Object o) { // open
 		throw new Error();
 	}
 
-	public static Region getRegion() { // AUTO
+	public static Region getRegion() { // open
 		throw new Error();
 	}
 
@@ -1137,7 +1146,7 @@ public final class StringDecoder {
 		return ((Scroller) scroller).y;
 	}
 
-	public static int getRows(Object o) { // AUTO
+	public static int getRows(Object o) { // open
 		throw new Error();
 	}
 
@@ -1145,12 +1154,12 @@ public final class StringDecoder {
 		return GameScreen4.centerX;
 	}
 
-	public static int getScreenWidth(Object o) { // AUTO
+	public static int getScreenWidth(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getScrollPosition(Object o) { // AUTO
-		throw new Error();
+	public static int getScrollPosition(Object tracker) {
+		return ((TrendTracker) tracker).value;
 	}
 
 	public static int getScrollerSize(Object scroller) {
@@ -1165,7 +1174,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getSelected() { // AUTO
+	public static Object getSelected() { // open
 		throw new Error();
 	}
 
@@ -1177,19 +1186,19 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getSeq(Object o) { // AUTO
+	public static Object getSeq(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getSession() { // AUTO
+	public static Object getSession() { // open
 		throw new Error();
 	}
 
-	public static Object getSessionPrefix() { // AUTO
+	public static Object getSessionPrefix() { // open
 		throw new Error();
 	}
 
-	public static Object getSessionText(Object o) { // AUTO
+	public static Object getSessionText(Object o) { // open
 		throw new Error();
 	}
 
@@ -1201,11 +1210,11 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static ImageSlice getSlice(Object o) { // AUTO
+	public static ImageSlice getSlice(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getSlot(Object o) { // AUTO
+	public static Object getSlot(Object o) { // open
 		throw new Error();
 	}
 
@@ -1229,7 +1238,7 @@ public final class StringDecoder {
 		return ((Scroller) scroller).y;
 	}
 
-	public static int getSpan() { // AUTO
+	public static int getSpan() { // open
 		throw new Error();
 	}
 
@@ -1241,23 +1250,23 @@ public final class StringDecoder {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static ObjectList getSpriteList() { // AUTO
+	public static ObjectList getSpriteList() { // open
 		throw new Error();
 	}
 
-	public static Object getStamp(Object o) { // AUTO
+	public static Object getStamp(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getStartTime(Object o) { // AUTO
+	public static int getStartTime(Object o) { // open
 		throw new Error();
 	}
 
-	public static String getStatText() { // AUTO
+	public static String getStatText() { // open
 		throw new Error();
 	}
 
-	public static Object getStateC() { // AUTO
+	public static Object getStateC() { // open
 		throw new Error();
 	}
 
@@ -1265,7 +1274,7 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object getStats(Object o) { // AUTO
+	public static Object getStats(Object o) { // open
 		throw new Error();
 	}
 
@@ -1289,19 +1298,19 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getTailValue(Object o) { // AUTO
+	public static Object getTailValue(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getTargetData() { // AUTO
+	public static Object getTargetData() { // open
 		throw new Error();
 	}
 
-	public static Object getTargetList(Object o) { // AUTO
+	public static Object getTargetList(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getTempImage() { // AUTO
+	public static Object getTempImage() { // open
 		throw new Error();
 	}
 
@@ -1313,27 +1322,27 @@ public final class StringDecoder {
 		return FontFace.regularFace;
 	}
 
-	public static String getTitle() { // AUTO
+	public static String getTitle() { // open
 		throw new Error();
 	}
 
-	public static String getTitle(Object o) { // AUTO
+	public static String getTitle(Object o) { // open
 		throw new Error();
 	}
 
-	public static int getTitleHeight() { // AUTO
+	public static int getTitleHeight() { // open
 		throw new Error();
 	}
 
-	public static int getTopMargin(Object o) { // AUTO
+	public static int getTopMargin(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getTouchHint() { // AUTO
+	public static Object getTouchHint() { // open
 		throw new Error();
 	}
 
-	public static int getTouchLineHeight() { // AUTO
+	public static int getTouchLineHeight() { // open
 		throw new Error();
 	}
 
@@ -1341,15 +1350,15 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static ObjectList getUnitList() { // AUTO
+	public static ObjectList getUnitList() { // open
 		throw new Error();
 	}
 
-	public static ObjectList getUnits() { // AUTO
+	public static ObjectList getUnits() { // open
 		throw new Error();
 	}
 
-	public static int getVariant(Object o) { // AUTO
+	public static int getVariant(Object o) { // open
 		throw new Error();
 	}
 
@@ -1361,11 +1370,11 @@ public final class StringDecoder {
 		return ((FontFace) font).measureWidth(s);
 	}
 
-	public static int getWidthOffset(Object o) { // AUTO
+	public static int getWidthOffset(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object getX(Object o) { // AUTO
+	public static Object getX(Object o) { // open
 		throw new Error();
 	}
 
@@ -1373,7 +1382,7 @@ public final class StringDecoder {
 		return ((PageLayout) layout).y;
 	}
 
-	public static Object grid() { // AUTO
+	public static Object grid() { // open
 		throw new Error();
 	}
 
@@ -1401,16 +1410,16 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static void handleError(Object o) { // AUTO
+	public static void handleError(Object o) { // open
 		throw new Error();
 	}
 
-	public static void handleKey(Object o, int a1) { // AUTO
-		throw new Error();
+	public static void handleKey(Object handler, int key) {
+		((BaseHandler) handler).onKey(key);
 	}
 
-	public static Object hasKey(Object o, Object a1) { // AUTO
-		throw new Error();
+	public static boolean hasKey(Object table, String key) {
+		return ((Hashtable) table).containsKey(key);
 	}
 
 	public static Object headingStartSeed() {
@@ -1425,7 +1434,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object hintDefault() { // AUTO
+	public static Object hintDefault() { // open
 		throw new Error();
 	}
 
@@ -1441,11 +1450,11 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object indexOfActive(Object o) { // AUTO
+	public static Object indexOfActive(Object o) { // open
 		throw new Error();
 	}
 
-	public static int indexOfEntry(Object o) { // AUTO
+	public static int indexOfEntry(Object o) { // open
 		throw new Error();
 	}
 
@@ -1453,11 +1462,11 @@ public final class StringDecoder {
 		return Integer.TYPE;
 	}
 
-	public static boolean isActive() { // AUTO
+	public static boolean isActive() { // open
 		throw new Error();
 	}
 
-	public static boolean isActive(Object o) { // AUTO
+	public static boolean isActive(Object o) { // open
 		throw new Error();
 	}
 
@@ -1465,39 +1474,39 @@ public final class StringDecoder {
 		return ((Entity2) entity).alive;
 	}
 
-	public static boolean isBlocked(Object o) { // AUTO
+	public static boolean isBlocked(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isBlockedX(Object o) { // AUTO
+	public static boolean isBlockedX(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isDisabled(Object o) { // AUTO
+	public static boolean isDisabled(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isEnabled() { // AUTO
+	public static boolean isEnabled() { // open
 		throw new Error();
 	}
 
-	public static Object isHeld(Object o) { // AUTO
+	public static Object isHeld(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object isHidden(Object o) { // AUTO
+	public static Object isHidden(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isInvisible(Object o) { // AUTO
+	public static boolean isInvisible(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isLoaded() { // AUTO
+	public static boolean isLoaded() { // open
 		throw new Error();
 	}
 
-	public static boolean isReady() { // AUTO
+	public static boolean isReady() { // open
 		throw new Error();
 	}
 
@@ -1505,27 +1514,27 @@ public final class StringDecoder {
 		return PageLoader.isReady(loader);
 	}
 
-	public static boolean isScrollMode() { // AUTO
+	public static boolean isScrollMode() { // open
 		throw new Error();
 	}
 
-	public static Object isSolid(Object o) { // AUTO
+	public static Object isSolid(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isStopped(Object o) { // AUTO
+	public static boolean isStopped(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isSuppressed(Object o) { // AUTO
+	public static boolean isSuppressed(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isTargeting(Object o) { // AUTO
+	public static boolean isTargeting(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isThick(Object o) { // AUTO
+	public static boolean isThick(Object o) { // open
 		throw new Error();
 	}
 
@@ -1537,7 +1546,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static SpriteInfo itemSpriteById(short a0) { // AUTO
+	public static SpriteInfo itemSpriteById(short a0) { // open
 		throw new Error();
 	}
 
@@ -1653,15 +1662,15 @@ public final class StringDecoder {
 		return ((Marker2) marker).timestamp;
 	}
 
-	public static Object labelB() { // AUTO
+	public static Object labelB() { // open
 		throw new Error();
 	}
 
-	public static Object labelKey() { // AUTO
+	public static Object labelKey() { // open
 		throw new Error();
 	}
 
-	public static void layoutForm(Object o, int a1, int a2, int a3, int a4) { // AUTO
+	public static void layoutForm(Object o, int a1, int a2, int a3, int a4) { // open
 		throw new Error();
 	}
 
@@ -1673,7 +1682,7 @@ public final class StringDecoder {
 		return ((ItemSlot) slot).level;
 	}
 
-	public static int lineSpacing() { // AUTO
+	public static int lineSpacing() { // open
 		throw new Error();
 	}
 
@@ -1681,7 +1690,7 @@ public final class StringDecoder {
 		return ((TextBlock) block).lines;
 	}
 
-	public static void link(Object o, Object a1) { // AUTO
+	public static void link(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -1701,7 +1710,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static String[] locationNames() { // AUTO
+	public static String[] locationNames() { // open
 		throw new Error();
 	}
 
@@ -1721,15 +1730,15 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int margin() { // AUTO
+	public static int margin() { // open
 		throw new Error();
 	}
 
-	public static int markerValue() { // AUTO
+	public static int markerValue() { // open
 		throw new Error();
 	}
 
-	public static Object matches(Object o, Object a1) { // AUTO
+	public static Object matches(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -1749,7 +1758,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object modeA() { // AUTO
+	public static Object modeA() { // open
 		throw new Error();
 	}
 
@@ -1789,7 +1798,7 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static int offsetBy(Object o, Object a1) { // AUTO
+	public static int offsetBy(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -1797,12 +1806,12 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object offsetMap2000() { // AUTO
+	public static Object offsetMap2000() { // open
 		throw new Error();
 	}
 
-	public static int offsetOf(Object o) { // AUTO
-		throw new Error();
+	public static int offsetOf(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static int offsetY(Object entity) {
@@ -1821,19 +1830,19 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object owner() { // AUTO
+	public static Object owner() { // open
 		throw new Error();
 	}
 
-	public static int packCode(Object o, int a1, int a2) { // AUTO
+	public static int packCode(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
-	public static int padding() { // AUTO
+	public static int padding() { // open
 		throw new Error();
 	}
 
-	public static Object pageBuffer() { // AUTO
+	public static Object pageBuffer() { // open
 		throw new Error();
 	}
 
@@ -1841,31 +1850,31 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void paintTarget(Object o, Object a1) { // AUTO
+	public static void paintTarget(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static Object partyOf(Object o) { // AUTO
+	public static Object partyOf(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object peek(Object o) { // AUTO
+	public static Object peek(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object pending() { // AUTO
+	public static Object pending() { // open
 		throw new Error();
 	}
 
-	public static Object pendingNode() { // AUTO
+	public static Object pendingNode() { // open
 		throw new Error();
 	}
 
-	public static Object pendingSprite() { // AUTO
+	public static Object pendingSprite() { // open
 		throw new Error();
 	}
 
-	public static FontFace pickFace() { // AUTO
+	public static FontFace pickFace() { // open
 		throw new Error();
 	}
 
@@ -1873,7 +1882,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object playSound(Object o, Object a1, Object a2) { // AUTO
+	public static Object playSound(Object o, Object a1, Object a2) { // open
 		throw new Error();
 	}
 
@@ -1885,11 +1894,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void prepare(Object o) { // AUTO
+	public static void prepare(Object o) { // open
 		throw new Error();
 	}
 
-	public static void pressCell(Object o) { // AUTO
+	public static void pressCell(Object o) { // open
 		throw new Error();
 	}
 
@@ -1901,11 +1910,11 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static void putString(Object o, Object a1) { // AUTO
+	public static void putString(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static void queueTarget(Object o) { // AUTO
+	public static void queueTarget(Object o) { // open
 		throw new Error();
 	}
 
@@ -1941,19 +1950,19 @@ public final class StringDecoder {
 		return PacketHandler.blend;
 	}
 
-	public static int recordCount() { // AUTO
+	public static int recordCount() { // open
 		throw new Error();
 	}
 
-	public static String[][] records() { // AUTO
+	public static String[][] records() { // open
 		throw new Error();
 	}
 
-	public static void refresh() { // AUTO
+	public static void refresh() { // open
 		throw new Error();
 	}
 
-	public static void refreshCell(Object o) { // AUTO
+	public static void refreshCell(Object o) { // open
 		throw new Error();
 	}
 
@@ -1961,7 +1970,7 @@ public final class StringDecoder {
 		TextCache.ensureEntry(id, pass);
 	}
 
-	public static void releaseArea(Object o) { // AUTO
+	public static void releaseArea(Object o) { // open
 		throw new Error();
 	}
 
@@ -1969,23 +1978,23 @@ public final class StringDecoder {
 		return ((TextPanel) panel).deadline;
 	}
 
-	public static void reset() { // AUTO
+	public static void reset() { // open
 		throw new Error();
 	}
 
-	public static void reset(Object o) { // AUTO
+	public static void reset(Object o) { // open
 		throw new Error();
 	}
 
-	public static void resetDecoder() { // AUTO
+	public static void resetDecoder() { // open
 		throw new Error();
 	}
 
-	public static void resetPending() { // AUTO
+	public static void resetPending() { // open
 		throw new Error();
 	}
 
-	public static Object rotationBinding(Object o) { // AUTO
+	public static Object rotationBinding(Object o) { // open
 		throw new Error();
 	}
 
@@ -1993,23 +2002,23 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int rows() { // AUTO
+	public static int rows() { // open
 		throw new Error();
 	}
 
-	public static int scaleY(Object o) { // AUTO
-		throw new Error();
+	public static int scaleY(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static int screenCenterX() {
 		return GameScreen4.centerX;
 	}
 
-	public static Object screenHeight(Object o) { // AUTO
+	public static Object screenHeight(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object scrollTo(Object o, int a1, int a2) { // AUTO
+	public static Object scrollTo(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -2081,11 +2090,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object selected() { // AUTO
+	public static Object selected() { // open
 		throw new Error();
 	}
 
-	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 
@@ -2093,11 +2102,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static String separator() { // AUTO
+	public static String separator() { // open
 		throw new Error();
 	}
 
-	public static void setActive(Object o) { // AUTO
+	public static void setActive(Object o) { // open
 		throw new Error();
 	}
 
@@ -2105,11 +2114,11 @@ public final class StringDecoder {
 		GameScreen4.mainScreen = (MenuScreen2) screen;
 	}
 
-	public static void setFlag(Object o, boolean a1) { // AUTO
+	public static void setFlag(Object o, boolean a1) { // open
 		throw new Error();
 	}
 
-	public static void setForm(Object o, Object a1) { // AUTO
+	public static void setForm(Object o, Object a1) { // open
 		throw new Error();
 	}
 
@@ -2117,7 +2126,7 @@ public final class StringDecoder {
 		((TextEntryScreen) box).setMaxLength(value);
 	}
 
-	public static void setId(Object o) { // AUTO
+	public static void setId(Object o) { // open
 		throw new Error();
 	}
 
@@ -2129,11 +2138,11 @@ public final class StringDecoder {
 		PacketHandler.mode = mode;
 	}
 
-	public static void setNode(Object o) { // AUTO
+	public static void setNode(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object setOffsetFromKey(Object o, int a1, int a2) { // AUTO
+	public static Object setOffsetFromKey(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -2141,35 +2150,35 @@ public final class StringDecoder {
 		((TextEntryScreen) box).setMaxLength(value);
 	}
 
-	public static void setPalette(Object o) { // AUTO
+	public static void setPalette(Object o) { // open
 		throw new Error();
 	}
 
-	public static void setPending(Object o, Object a1) { // AUTO
+	public static void setPending(Object o, Object a1) { // open
 		throw new Error();
 	}
 
-	public static Object setScrollPosition(Object o, int a1, int a2) { // AUTO
+	public static Object setScrollPosition(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
-	public static Object setScrollerOffset(Object o, Object a1, Object a2) { // AUTO
+	public static Object setScrollerOffset(Object o, Object a1, Object a2) { // open
 		throw new Error();
 	}
 
-	public static void setState(Object o) { // AUTO
+	public static void setState(Object o) { // open
 		throw new Error();
 	}
 
-	public static void setTarget(Object o) { // AUTO
+	public static void setTarget(Object o) { // open
 		throw new Error();
 	}
 
-	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) { // AUTO
+	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) { // open
 		throw new Error();
 	}
 
-	public static Object shadowImage() { // AUTO
+	public static Object shadowImage() { // open
 		throw new Error();
 	}
 
@@ -2177,11 +2186,11 @@ public final class StringDecoder {
 		((GameScreen5) dialog).openTitledCard(text, (UiWidget) widget, allowOk, title);
 	}
 
-	public static void showNode(Object o) { // AUTO
+	public static void showNode(Object o) { // open
 		throw new Error();
 	}
 
-	public static void showRoot(Object o) { // AUTO
+	public static void showRoot(Object o) { // open
 		throw new Error();
 	}
 
@@ -2189,7 +2198,7 @@ public final class StringDecoder {
 		((GameScreen5) dialog).openCard(text, (UiWidget) widget, allowOk);
 	}
 
-	public static int sign(Object o, int a1, int a2) { // AUTO
+	public static int sign(Object o, int a1, int a2) { // open
 		throw new Error();
 	}
 
@@ -2257,11 +2266,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static SpriteInfo spriteById(short a0) { // AUTO
+	public static SpriteInfo spriteById(short a0) { // open
 		throw new Error();
 	}
 
-	public static int spriteState(Object o) { // AUTO
+	public static int spriteState(Object o) { // open
 		throw new Error();
 	}
 
@@ -2313,15 +2322,15 @@ public final class StringDecoder {
 		return ((FontFace) font).measureWidth(s);
 	}
 
-	public static String suffixC() { // AUTO
+	public static String suffixC() { // open
 		throw new Error();
 	}
 
-	public static Object tailPrefix() { // AUTO
+	public static Object tailPrefix() { // open
 		throw new Error();
 	}
 
-	public static Object targetOf(Object o) { // AUTO
+	public static Object targetOf(Object o) { // open
 		throw new Error();
 	}
 
@@ -2333,11 +2342,11 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static int textY() { // AUTO
+	public static int textY() { // open
 		throw new Error();
 	}
 
-	public static int thirdAmount() { // AUTO
+	public static int thirdAmount() { // open
 		throw new Error();
 	}
 
@@ -2345,11 +2354,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object tileAt(Object o, Object a1, Object a2) { // AUTO
+	public static Object tileAt(Object o, Object a1, Object a2) { // open
 		throw new Error();
 	}
 
-	public static Object tileScale() { // AUTO
+	public static Object tileScale() { // open
 		throw new Error();
 	}
 
@@ -2413,7 +2422,7 @@ public final class StringDecoder {
 		return Entity.tipTimer;
 	}
 
-	public static int titleBarHeight() { // AUTO
+	public static int titleBarHeight() { // open
 		throw new Error();
 	}
 
@@ -2429,7 +2438,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object toAnchor(Object o) { // AUTO
+	public static Object toAnchor(Object o) { // open
 		throw new Error();
 	}
 
@@ -2445,11 +2454,11 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static Object tooltipDefault() { // AUTO
+	public static Object tooltipDefault() { // open
 		throw new Error();
 	}
 
-	public static Object transition() { // AUTO
+	public static Object transition() { // open
 		throw new Error();
 	}
 
@@ -2465,7 +2474,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void unlinkWidget(Object o) { // AUTO
+	public static void unlinkWidget(Object o) { // open
 		throw new Error();
 	}
 
@@ -2473,11 +2482,11 @@ public final class StringDecoder {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static void updateState(Object o) { // AUTO
+	public static void updateState(Object o) { // open
 		throw new Error();
 	}
 
-	public static void updateText(Object o) { // AUTO
+	public static void updateText(Object o) { // open
 		throw new Error();
 	}
 
@@ -2513,7 +2522,7 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static void writeEntry(Object o, Object a1, Object a2, Object a3, Object a4) { // AUTO
+	public static void writeEntry(Object o, Object a1, Object a2, Object a3, Object a4) { // open
 		throw new Error();
 	}
 

@@ -56,15 +56,50 @@ public final class StringProvider {
     public static Object titleOffsetSeed() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static int inputMode() { throw new Error(); }
-    public static int columnGap() { throw new Error(); }
-    public static int dialogHeight() { throw new Error(); }
-    public static int kindOf(Object item) { throw new Error(); }
-    public static int categoryOf(Object item) { throw new Error(); }
-    public static int requirementOf(Object item) { throw new Error(); }
-    public static String[] statsOf(Object item) { throw new Error(); }
-    public static String format(String format, int value) { throw new Error(); }
-    public static Object menuOwner() { throw new Error(); }
-    public static void drawTooltip(Object board, Object g, boolean near) { throw new Error(); }
+    // guess: the input mode toggled on the settings tab
+    public static int inputMode() {
+        return PlayScreen.optionMode;
+    }
+
+    // guess
+    public static int columnGap() {
+        return Entity.lineHeight;
+    }
+
+    // guess: the tab panel height
+    public static int dialogHeight() {
+        return Entity.panelX;
+    }
+
+    public static int kindOf(Object item) {
+        return ((Config) item).kind4;
+    }
+
+    public static int categoryOf(Object item) {
+        return ((Config) item).size;
+    }
+
+    // guess
+    public static int requirementOf(Object item) {
+        return ((Config) item).tag;
+    }
+
+    // guess
+    public static String[] statsOf(Object item) {
+        return ((Config) item).texts;
+    }
+
+    // guess: no formatter is in the tree; the value then its unit
+    public static String format(String format, int value) {
+        return new StringBuffer().append(value).append(format).toString();
+    }
+
+    // guess
+    public static byte menuOwner() {
+        return Entity.defaultMode;
+    }
+
+    public static void drawTooltip(Object board, Object g, boolean near) {
+        ((Entity) board).drawDialog((ScaledGraphics) g, near);
+    }
 }

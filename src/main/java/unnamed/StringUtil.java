@@ -2439,5 +2439,757 @@ public final class StringUtil {
 		return 1;
 	}
 
+	// ---- remaining forwarders ----
+	// Map cell size in pixels: the 24 that Tile3, ScaledGraphics and the backdrop fill use.
+	public static int getTileSize() {
+		return 24;
+	}
 
+	public static int tileSize() {
+		return 24;
+	}
+
+	public static int cellScale() {
+		return 24;
+	}
+
+	// Spawn points are cells times the cell size.
+	public static int nextRandom() {
+		return 24;
+	}
+
+	// Guess: the move thresholds are counted in cells.
+	public static int getThreshold() {
+		return 24;
+	}
+
+	// Guess: arrival distance counted in cells.
+	public static int getHalfWidth() {
+		return 24;
+	}
+
+	public static void addToList(Object list) {
+		ActionHandler.buffer.append(list); // guess: Dialog lists kept in a global list
+	}
+
+	// Guess: the chat board's scroll count.
+	public static void adjustCount(Object form, int lines) {
+		((Panel) form).rank += lines;
+	}
+
+	public static void applyKey(Object widget) {
+		((UiWidget) widget).handleClick();
+	}
+
+	// Tutorial (MessageScreen) steps: guesses, its own class has no behaviour.
+	public static void attach(Object screen) {
+		((MessageScreen) screen).layout = new ObjectList();
+	}
+
+	public static void refresh(Object screen) {
+		MessageScreen s = (MessageScreen) screen;
+		GameScreen4.showHint(GameTextBase.tutorialSteps[s.step][s.itemIndex], GameTextBase.tutorialHints[s.step][s.itemIndex]);
+	}
+
+	public static void finishScreen(Object screen) {
+		MessageScreen s = (MessageScreen) screen;
+		GameScreen4.showHint(GameTextBase.tutorialSteps[s.step][s.itemIndex], GameTextBase.tutorialHints[s.step][s.itemIndex]);
+	}
+
+	public static void resetScreen(Object screen) {
+		((MessageScreen) screen).itemIndex++;
+	}
+
+	public static void play(Object screen) {
+		((MessageScreen) screen).itemIndex++;
+	}
+
+	public static void stop(Object screen) {
+		MessageScreen s = (MessageScreen) screen;
+		GameScreen4.showHint(GameTextBase.tutorialSteps[s.step][s.itemIndex], GameTextBase.tutorialHints[s.step][s.itemIndex]);
+	}
+
+	public static void clearScreen() {
+		GameScreen4.closeDialogs();
+	}
+
+	public static void attachWidget(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void detachWidget(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void bindWidget(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void register(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void registerCard(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static void resetFocus(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static Tile badgeSprite() {
+		return BaseHandler.badgeTile;
+	}
+
+	public static Tile barStyle() {
+		return BaseHandler.barTile;
+	}
+
+	public static Tile barColor() {
+		return BaseHandler.barTile;
+	}
+
+	public static void bindTargetState(Object menu) {
+		((ItemMenu) menu).openMainMenu();
+	}
+
+	// Image getters below: which loaded tileSprite each one is cannot be read (the names are hidden).
+	public static ImageLoader buttonImage() {
+		return BaseHandler.tileSprite2;
+	}
+
+	public static Tile getIconSize() {
+		return BaseHandler.iconButton;
+	}
+
+	public static ImageLoader defaultIcon() {
+		return BaseHandler.tileSprite1;
+	}
+
+	public static ImageLoader fallbackImage() {
+		return BaseHandler.tileSprite1;
+	}
+
+	public static ImageLoader getLoadingImage() {
+		return BaseHandler.tileSprite1;
+	}
+
+	public static ImageLoader getSpriteId() {
+		return BaseHandler.tileSprite1;
+	}
+
+	public static ImageLoader spinnerImage() {
+		return BaseHandler.tileSprite1;
+	}
+
+	public static ImageLoader fillImage() {
+		return BaseHandler.tileSprite3;
+	}
+
+	public static ImageLoader getShadowImage() {
+		return BaseHandler.tileSprite4;
+	}
+
+	public static ImageLoader getTextStyle() {
+		return BaseHandler.tileSprite4;
+	}
+
+	public static ImageLoader defaultColor() {
+		return BaseHandler.tileSprite4;
+	}
+
+	public static ImageLoader getSheetId() {
+		return BaseHandler.tileSprite5;
+	}
+
+	public static ImageLoader pointerImage() {
+		return BaseHandler.tileSprite6;
+	}
+
+	public static ImageLoader secondaryIcon() {
+		return BaseHandler.tileSprite7;
+	}
+
+	public static ImageLoader getCurrentImage() {
+		return BaseHandler.itemBackground;
+	}
+
+	public static ImageLoader[] frameImages() {
+		return BaseHandler.frameImages;
+	}
+
+	public static Tile[] getIcons() {
+		return BaseHandler.statusTiles;
+	}
+
+	public static ImageLoader getLogo() {
+		return BaseHandler.logo;
+	}
+
+	public static Tile getMarkerTiles() {
+		return BaseHandler.markerButton;
+	}
+
+	public static Tile getTileImage() {
+		return BaseHandler.markerButton;
+	}
+
+	public static Tile slotFrame() {
+		return BaseHandler.slotTile;
+	}
+
+	public static FontFace positiveFont() {
+		return FontFace.largeFace;
+	}
+
+	public static FontFace negativeFont() {
+		return FontFace.monoFace;
+	}
+
+	public static FontFace infoFont() {
+		return FontFace.titleFace;
+	}
+
+	public static FontFace warningSmallFont() {
+		return FontFace.menuFace;
+	}
+
+	public static boolean canConfirm() {
+		return PacketHandler.enabled;
+	}
+
+	public static int cellValue() {
+		return GameScreen4.centerX; // guess
+	}
+
+	public static void clearKeys(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static void clearPending() {
+		PacketHandler.hasPendingData = false;
+	}
+
+	// Guess: ActionHandler's named lists cannot be told apart (their names are hidden).
+	public static ObjectList columnCount() {
+		return ActionHandler.contentPane;
+	}
+
+	public static ObjectList tileList() {
+		return ActionHandler.contentPane;
+	}
+
+	public static ObjectList getExtras() {
+		return ActionHandler.recvPacket;
+	}
+
+	public static ObjectList loaders() {
+		return ActionHandler.footerBar;
+	}
+
+	public static ObjectList resetE() {
+		return ActionHandler.tempPacket;
+	}
+
+	public static int defaultRows() {
+		return GameScreen4.itemRows; // guess
+	}
+
+	// Guess: the entity the matrix's value names.
+	public static Entity2 entityOf(Object matrix) {
+		return ActionHandler.a(((ByteMatrix) matrix).value);
+	}
+
+	public static BoardScreen equipmentScreen(Object player) {
+		return new BoardScreen(((Entity2) player).title);
+	}
+
+	public static Object equippedItem(Object profile) {
+		return ((ProfileInfo) profile).item;
+	}
+
+	public static void finishInit() {
+		GameScreen4.resetInput();
+	}
+
+	public static void flushPending() {
+		PacketHandler.requestData();
+	}
+
+	public static void flushText() {
+		GameScreen4.clearLatches();
+	}
+
+	public static String fontDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static String opacityDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static UiWidget opacityBinding(Object handler) {
+		return ((ActionHandler) handler).layerD;
+	}
+
+	public static UiWidget slotFor(ActionHandler handler) {
+		return handler.layerE;
+	}
+
+	public static ImageSlice slotFor(short id) {
+		return EntryCache.getEntry(id);
+	}
+
+	public static int formatLevel(Object info) {
+		return ((FrameInfo) info).priority;
+	}
+
+	public static ActionHandler game() {
+		return ActionHandler.a();
+	}
+
+	public static UiWidget messageCard(Object game) {
+		return ((ActionHandler) game).sceneB; // guess: which scene card is unknown
+	}
+
+	public static int frameInfo(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int getFrame(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static int getImageHeight(Object image) {
+		return ImageLoader.getScaledHeight(((ImageLoader) image).image);
+	}
+
+	public static int idOf(Object item) {
+		return ((Config) item).id;
+	}
+
+	public static ProfileInfo profile() {
+		return LayoutUtil.currentProfile();
+	}
+
+	public static int getBoxStyle() {
+		return Entity.defaultMode;
+	}
+
+	public static Object getCaptionKey() {
+		return "";
+	}
+
+	public static Object getTitleKey() {
+		return "";
+	}
+
+	public static Panel getExitDialog() {
+		return GameScreen4.currentDisplay;
+	}
+
+	public static void setCurrent(Object panel) {
+		GameScreen4.currentDisplay = (Panel) panel;
+	}
+
+	public static int getFlagsOf(Object record) {
+		return ((TextRecord) record).flag;
+	}
+
+	public static byte getFontStyle(Object record) {
+		return ((TextRecord) record).style;
+	}
+
+	public static int getFourthLabel(Object entry) {
+		return ((MapEntry) entry).depth;
+	}
+
+	public static int getItemLimit(Object item) {
+		return ((Actor) item).count;
+	}
+
+	public static int getMaxCount(Object entity) {
+		return ((Entity2) entity).limit;
+	}
+
+	public static String getPanelStyle() {
+		return GameTextBase.closeText;
+	}
+
+	public static String getPrefixSuffix() {
+		return GameTextBase.closeText;
+	}
+
+	public static ObjectList getItems(Object list) {
+		return (ObjectList) list;
+	}
+
+	public static byte getLayerKind(Object animation) {
+		return ((Animation) animation).speed;
+	}
+
+	public static int getLayoutIndex(Object creature) {
+		return ((Entity2) creature).index; // guess
+	}
+
+	public static ObjectList getLength(Object list) {
+		return (ObjectList) list;
+	}
+
+	public static int getLinkOwner(Object link) {
+		return ((ActorLink) link).ownerId;
+	}
+
+	public static int getMode() {
+		return GameScreen4.state;
+	}
+
+	public static ObjectList getNoticeQueue() {
+		return GameScreen4.getActiveForm();
+	}
+
+	public static int getRecordX() {
+		return GameScreen4.screenWidth;
+	}
+
+	public static int getScrollLimit(Object scroller) {
+		return ((Scroller) scroller).maxY;
+	}
+
+	public static String getSlotLabel(Object record) {
+		return ((TextRecord) record).name;
+	}
+
+	public static long getStartTime() {
+		return ActionHandler.getStartTime();
+	}
+
+	public static Object getStateH() {
+		return GameScreen4.mainScreen;
+	}
+
+	public static ObjectList getTargetSize(Object entity) {
+		return ((Creature3) entity).pathList;
+	}
+
+	public static int getTileCount() {
+		return Entity.maskCount;
+	}
+
+	public static int getUnit() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static int unitSize() {
+		return UiWidget.defaultHeight;
+	}
+
+	public static int getVersion() {
+		return Entity.buildNumber;
+	}
+
+	public static void handleBack() {
+		GameScreen4.showExitDialog();
+	}
+
+	public static boolean hasLayer(ActionHandler handler) {
+		return handler.viewState != null;
+	}
+
+	public static int layerOf(ActionHandler handler) {
+		return handler.scrollTop;
+	}
+
+	public static boolean hasPending() {
+		return PacketHandler.hasPendingData;
+	}
+
+	public static int heightOf(Object entity) {
+		return ((Entity2) entity).drawHeight;
+	}
+
+	public static short iconIdOf(Object entry) {
+		return ((ItemEntry) entry).iconId;
+	}
+
+	public static boolean isAlignedLeft() {
+		return GameScreen4.smallDisplay;
+	}
+
+	public static boolean isDebugMode() {
+		return GameScreen5.debugEnabled;
+	}
+
+	public static boolean isHighlightAll() {
+		return GameScreen4.pointerHeld;
+	}
+
+	public static boolean isHighlighted() {
+		return GameScreen4.ready;
+	}
+
+	public static boolean isLargeScreen() {
+		return !GameScreen4.smallDisplay;
+	}
+
+	public static boolean isWideLayout() {
+		return !GameScreen4.smallDisplay;
+	}
+
+	public static boolean isTouchScreen() {
+		return GameScreen4.touchState > 0;
+	}
+
+	public static boolean isOnline() {
+		return ActionHandler.loggedIn;
+	}
+
+	public static boolean isSoundOn() {
+		return PacketHandler.soundOn;
+	}
+
+	public static ObjectList itemKey(Object list) {
+		return (ObjectList) list;
+	}
+
+	public static ObjectList nodeOf(Object list) {
+		return (ObjectList) list;
+	}
+
+	public static ObjectList toCode(Object list) {
+		return (ObjectList) list;
+	}
+
+	public static ObjectList itemsOf(Entity entity) {
+		return (ObjectList) entity.tipIcons;
+	}
+
+	public static short keyToNode(Object key) {
+		return Short.parseShort((String) key);
+	}
+
+	public static void layoutAll(ObjectList list) {
+		list.clear();
+	}
+
+	public static void load() {
+		FontFace.initFaces();
+	}
+
+	public static Object marker() {
+		return Overlay.getInstance();
+	}
+
+	public static int measureWidth(Object field) {
+		return ((TextEntryScreen) field).maxChars;
+	}
+
+	public static String nameOf(Config item) {
+		return item.name;
+	}
+
+	public static String nameOf(KeyIndex entry) {
+		return entry.name;
+	}
+
+	public static UiWidget nullFace() {
+		return null;
+	}
+
+	public static AttributeMap offsetMap6000() {
+		return TextPanel.cacheF;
+	}
+
+	public static AttributeMap timedMap() {
+		return TextPanel.idlePool;
+	}
+
+	public static int padding() {
+		return UiWidget.defaultWidth;
+	}
+
+	public static int panelWidth() {
+		return GameScreen4.screenWidth - 30;
+	}
+
+	public static void placeSprite(int op, int x, int y) {
+		ActionHandler.emitSimple(op, x, y);
+	}
+
+	public static void pushState(Object board, Object g) {
+		((MenuScreen2) board).paint((ScaledGraphics) g);
+	}
+
+	public static void recordEntry(Object log, String text, String value) {
+		((ObjectList) log).append(text);
+	}
+
+	public static void refreshAll() {
+		GameScreen4.resetState();
+	}
+
+	public static void refreshState() {
+		GameScreen4.resetState();
+	}
+
+	public static void removeFromPanel(ObjectList list) {
+		list.clear();
+	}
+
+	public static void reset() {
+		GameScreen4.clearKeyStates();
+	}
+
+	public static void resetAll() {
+		GameScreen4.closeDialogs();
+	}
+
+	public static void resetEntry(Object layout) {
+		((PageLayout) layout).active = false;
+	}
+
+	public static void resetFocus() {
+		GameScreen4.clearLatches();
+	}
+
+	public static void resetKeys() {
+		GameScreen4.clearKeyStates();
+	}
+
+	public static void resetMenu() {
+		GameScreen4.closeCurrent();
+	}
+
+	public static void resetState() {
+		GameScreen4.resetState();
+	}
+
+	public static void resetStrings() {
+		GameScreen4.clearLatches();
+	}
+
+	public static int resultCode(Object creature) {
+		return ((Creature2) creature).mode;
+	}
+
+	public static int rowOf(Object unit) {
+		return ((Entity2) unit).gridY;
+	}
+
+	public static void saveProgress(Object record) {
+		ProgressRecord r = (ProgressRecord) record;
+		GameScreen4.showHint(GameTextBase.tutorialSteps[r.step][r.count], GameTextBase.tutorialHints[r.step][r.count]);
+	}
+
+	public static Object seedX() {
+		return "";
+	}
+
+	public static void selectItem(Object node) {
+		StringDecoder.showNode(node);
+	}
+
+	public static void sendCall(Object writer, byte kind, Object text) {
+		((PacketWriter) writer).sendOp35(kind, (String) text); // guess: opcode unknown
+	}
+
+	public static void sendCommand(Object writer, byte kind, short value) {
+		((PacketWriter) writer).sendOpMinus103(kind, value); // guess: opcode unknown
+	}
+
+	public static void sendCommand(Object writer, byte kind, String text) {
+		((PacketWriter) writer).sendOpMinus101(kind, text); // guess: opcode unknown
+	}
+
+	public static void sendEvent(Object writer, byte kind, int value) {
+		((PacketWriter) writer).sendOp69Int(kind, value);
+	}
+
+	public static void setEntryValue(Object writer, byte kind, short value) {
+		((PacketWriter) writer).sendOpMinus103(kind, value); // guess: opcode unknown
+	}
+
+	public static void setOverlayItem(Object writer, byte kind, Object text) {
+		((PacketWriter) writer).sendOp48(kind, (String) text);
+	}
+
+	public static void setTimer(byte type, boolean purchase, int money, int coins) {
+		ActionHandler.a(type, purchase, money, coins);
+	}
+
+	public static void setButtons(BoardScreen screen, ObjectList buttons) {
+		screen.layout = buttons;
+	}
+
+	public static void setList(MapScene scene, ObjectList list) {
+		scene.layout = list;
+	}
+
+	public static void setMode(Object mode) {
+		GameScreen4.state = ((Integer) mode).intValue();
+	}
+
+	public static void setScreenMode(int mode) {
+		GameScreen4.state = mode;
+	}
+
+	public static void setStamp(Object stamp) {
+		ActionHandler.lastStamp = ((Long) stamp).longValue();
+	}
+
+	public static void setState(Object state) {
+		GameScreen4.state = ((Integer) state).intValue();
+	}
+
+	public static void showAbout(GameScreen5 dialog) {
+		dialog.layout();
+	}
+
+	public static void showOptions(GameScreen5 dialog) {
+		dialog.initSecondLayout();
+	}
+
+	public static void showScreen(MenuScreen2 screen) {
+		screen.reset();
+	}
+
+	public static void showStore() {
+		GameScreen4.showRoot();
+	}
+
+	public static int slotCount() {
+		return Entity.maskCount;
+	}
+
+	public static void stepTimers(Object entity) {
+		((Entity2) entity).tickStamp++;
+	}
+
+	public static byte[][][] tableA() {
+		return Creature3.blockTypesA;
+	}
+
+	public static byte[][][] tableC() {
+		return Creature3.blockTypesA;
+	}
+
+	public static Object textSource() {
+		return ActionHandler.hud;
+	}
+
+	public static Object timerB() {
+		return new FlushTask();
+	}
+
+	public static void touch(ObjectList list) {
+		list.clear();
+	}
+
+	public static Scroller touchArea() {
+		return MenuScreen2.primary;
+	}
+
+	public static int[] widths() {
+		return LayoutUtil.unitWidths();
+	}
 }

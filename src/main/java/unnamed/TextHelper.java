@@ -51,15 +51,45 @@ public final class TextHelper {
     public static Object resetKey() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static String titleText() { throw new Error(); }
-    public static String onSuffix() { throw new Error(); }
-    public static String resetPrompt() { throw new Error(); }
-    public static Object pendingMessage() { throw new Error(); }
-    public static Object titleScreen() { throw new Error(); }
-    public static int flagsOf(Object profile) { throw new Error(); }
-    public static int levelOf(Object profile) { throw new Error(); }
-    public static void showInfo() { throw new Error(); }
-    public static void resetProfile(Object profile) { throw new Error(); }
-    public static void clearCache(Object cache) { throw new Error(); }
+    // guess: the texts below are picked by meaning from GameTextBase
+    public static String titleText() {
+        return GameTextBase.notificationsText;
+    }
+
+    public static String onSuffix() {
+        return GameTextBase.enableText;
+    }
+
+    public static String resetPrompt() {
+        return GameTextBase.confirmText;
+    }
+
+    // guess: the one pending text the client keeps
+    public static Object pendingMessage() {
+        return GameScreen4.pendingText;
+    }
+
+    public static Object titleScreen() {
+        return GameScreen4.imageCache;
+    }
+
+    public static int flagsOf(Object profile) {
+        return ((ProfileInfo) profile).flags;
+    }
+
+    public static int levelOf(Object profile) {
+        return ((ProfileInfo) profile).level;
+    }
+
+    public static void showInfo() {
+        GameScreen4.showAbout();
+    }
+
+    public static void resetProfile(Object profile) {
+        ((ProfileInfo) profile).reset();
+    }
+
+    public static void clearCache(Object cache) {
+        ((ObjectList) cache).clear();
+    }
 }

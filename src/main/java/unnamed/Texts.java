@@ -10,8 +10,17 @@ public final class Texts {
         return BaseHandler.hoverButton;
     }
 
-    // open: the target is not visible from the call sites
-    public static String promptText() { throw new Error(); }
-    public static Object menuStyle() { throw new Error(); }
-    public static void submit(String text) { throw new Error(); }
+    // guess: picked by meaning from GameTextBase
+    public static String promptText() {
+        return GameTextBase.inviteFriendToGroupText;
+    }
+
+    public static Object menuStyle() {
+        return GameTextBase.menuText;
+    }
+
+    // guess: the one-string request of the friends panel
+    public static void submit(String text) {
+        PacketWriter.getInstance().sendOp71(text);
+    }
 }

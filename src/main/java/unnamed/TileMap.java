@@ -1,5 +1,10 @@
 package unnamed;
 
-// TileMap: opaque type, only declared, cast or passed to helpers.
+// TileMap: record whose fields the static forwarders read.
 public class TileMap {
+    public byte[][] grid;
+    public byte[] tiles;
+    public int columns;
+    public int rows;
+    public int tileSize;
 }

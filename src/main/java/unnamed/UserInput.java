@@ -26,7 +26,13 @@ public final class UserInput {
     public static Object buttonKey() { return ""; }
     public static Object dialogKey() { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static String currentName() { throw new Error(); }
-    public static void flush() { throw new Error(); }
+    // guess: the last name chosen from a list
+    public static String currentName() {
+        return Entity2.defaultTitle;
+    }
+
+    // guess: closes the open dialogs
+    public static void flush() {
+        GameScreen4.closeDialogs();
+    }
 }

@@ -6,6 +6,7 @@ import java.util.Hashtable;
 
 import unnamed.AttributeMap;
 import unnamed.ConnectionPool;
+import unnamed.EntryCache;
 import unnamed.ImageLoader;
 import unnamed.Vec2;
 
@@ -30,6 +31,7 @@ public final class CallGateway {
         return ((Enumeration) e).hasMoreElements();
     }
 
-    // open: the target is not visible from the call sites
-    public static ImageLoader createFallback(int id) { throw new Error(); }
+    public static ImageLoader createFallback(int id) {
+        return EntryCache.loadRecord((short) id);
+    }
 }

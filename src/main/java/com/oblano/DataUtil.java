@@ -3,6 +3,7 @@ package com.oblano;
 
 import java.util.Hashtable;
 
+import unnamed.Cell;
 import unnamed.ObjectList;
 
 public final class DataUtil {
@@ -24,7 +25,11 @@ public final class DataUtil {
     public static Object cipherKey() { return ""; }
     public static Object lengthKey() { return ""; }
 
-    // open: Cell is opaque, its fields are not known
-    public static int colorIndex(Object cell) { throw new Error(); }
-    public static int startY(Object cell) { throw new Error(); }
+    public static int colorIndex(Object cell) {
+        return ((Cell) cell).colorIndex;
+    }
+
+    public static int startY(Object cell) {
+        return ((Cell) cell).startY;
+    }
 }

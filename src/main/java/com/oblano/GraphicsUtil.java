@@ -1,13 +1,16 @@
 // GraphicsUtil: static gates and forwarders used by PlayScreen.
 package com.oblano;
 
+import unnamed.ActionHandler;
 import unnamed.BaseHandler;
 import unnamed.Entity;
+import unnamed.GameTextBase;
 import unnamed.GameScreen4;
 import unnamed.ImageLoader;
 import unnamed.ObjectList;
 import unnamed.PlayScreen;
 import unnamed.PlayerState;
+import unnamed.ProfileInfo;
 import unnamed.ScaledGraphics;
 import unnamed.UiWidget;
 
@@ -60,11 +63,29 @@ public final class GraphicsUtil {
     public static Object nameAltKey() { return ""; }
     public static Object noticeKey() { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static int rankOf(Object profile) { throw new Error(); }
-    public static String levelSuffix() { throw new Error(); }
-    public static UiWidget levelCard(Object game) { throw new Error(); }
-    public static String remoteLabel() { throw new Error(); }
-    public static String savedLabel() { throw new Error(); }
-    public static String nameSeparator() { throw new Error(); }
+    public static int rankOf(Object profile) {
+        return ((ProfileInfo) profile).rank;
+    }
+
+    // guess: the texts below are picked by meaning from GameTextBase
+    public static String levelSuffix() {
+        return GameTextBase.levelShortText;
+    }
+
+    public static String remoteLabel() {
+        return GameTextBase.serverPrefixText;
+    }
+
+    public static String savedLabel() {
+        return GameTextBase.completedText;
+    }
+
+    public static String nameSeparator() {
+        return GameTextBase.toText;
+    }
+
+    // guess: which game card is the level row
+    public static UiWidget levelCard(Object game) {
+        return ((ActionHandler) game).sceneB;
+    }
 }

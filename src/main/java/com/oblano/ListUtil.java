@@ -1,7 +1,9 @@
 // ListUtil: static forwarders and hidden-string seeds used by ItemList and Session.
 package com.oblano;
 
+import unnamed.GameScreen4;
 import unnamed.ObjectList;
+import unnamed.Session;
 
 public final class ListUtil {
     public static int size(Object list) {
@@ -14,7 +16,11 @@ public final class ListUtil {
 
     public static Object seedB() { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static boolean isOffline() { throw new Error(); }
-    public static int state() { throw new Error(); }
+    public static boolean isOffline() {
+        return Session.offline;
+    }
+
+    public static int state() {
+        return GameScreen4.state;
+    }
 }

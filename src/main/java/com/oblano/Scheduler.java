@@ -3,6 +3,7 @@ package com.oblano;
 
 import unnamed.Actor2D;
 import unnamed.ItemList;
+import unnamed.Session;
 
 public final class Scheduler {
     public static long now() {
@@ -20,6 +21,7 @@ public final class Scheduler {
     public static Object keyObject() { return ""; }
     public static int hashOf(Object o) { return 0; }
 
-    // open: the target is not visible from the call sites
-    public static Object pendingError() { throw new Error(); }
+    public static Object pendingError() {
+        return Session.error;
+    }
 }
