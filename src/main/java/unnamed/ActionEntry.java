@@ -1,5 +1,6 @@
 package unnamed;
 
-// ActionEntry: opaque type, only declared, cast or passed to helpers.
+// ActionEntry: one entry of an action path; the forwarders read its kind.
 public class ActionEntry {
+    public int kind;
 }

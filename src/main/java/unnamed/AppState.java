@@ -43,15 +43,45 @@ public final class AppState extends Holder {
     public static Object sharedKey() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static boolean isTouchMode() { throw new Error(); }
-    public static int inputMode() { throw new Error(); }
-    public static Object session() { throw new Error(); }
-    public static int statusOf(Object session) { throw new Error(); }
-    public static Object altLevelPrefix() { throw new Error(); }
-    public static Object redoPrefix() { throw new Error(); }
-    public static String localLabel() { throw new Error(); }
-    public static void showScreen(Object screen, String title) { throw new Error(); }
-    public static void sendRequest(Object writer, byte kind, int id) { throw new Error(); }
-    public static void sendReset(Object writer, byte value) { throw new Error(); }
+    public static boolean isTouchMode() {
+        return GameScreen4.touchState > 0;
+    }
+
+    public static int inputMode() {
+        return GameScreen4.touchState;
+    }
+
+    public static ProfileInfo session() {
+        return LayoutUtil.currentProfile();
+    }
+
+    public static int statusOf(Object profile) {
+        return ((ProfileInfo) profile).rank;
+    }
+
+    // guesses: which label each is cannot be read
+    public static Object altLevelPrefix() {
+        return GameTextBase.levelShortText;
+    }
+
+    public static Object redoPrefix() {
+        return GameTextBase.changeText;
+    }
+
+    public static String localLabel() {
+        return GameTextBase.toInventoryText;
+    }
+
+    public static void showScreen(Object screen, String title) {
+        GameScreen4.title = title; // guess
+        ((MenuScreen2) screen).reset();
+    }
+
+    public static void sendRequest(Object writer, byte kind, int id) {
+        ((PacketWriter) writer).sendOp69IntSecondary(kind, id);
+    }
+
+    public static void sendReset(Object writer, byte value) {
+        ((PacketWriter) writer).sendOpMinus97(value);
+    }
 }

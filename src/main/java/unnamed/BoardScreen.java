@@ -9,6 +9,8 @@ public final class BoardScreen extends Entity {
     public static int topOffset;
     public static Pair[] pairCache;
     public static Pair[] pairCacheAlt;
+    // item counts by item code, filled by the incoming packet handlers
+    public static int[] itemCounts;
     public static UiWidget bottomCard;
     public static boolean flagTwo;
     public static String[] statLabels;

@@ -1703,8 +1703,8 @@ public final class BoundsUtil {
         return ((Entity2) entity).locked;
     }
 
-    public static EntryGroup entryOf(Object entity) {
-        return ((Entity2) entity).entry;
+    public static MapEntry entryOf(Object entity) {
+        return ((Entity2) entity).mapEntry;
     }
 
     public static int getGridY(Object entity) {
@@ -1986,6 +1986,158 @@ public final class BoundsUtil {
     // guess: the lazily built map screen
     public static GameScreen2 partyScreen() {
         return GameScreen2.getInstance();
+    }
+
+    public static void updateEffects() {
+        MenuScene.updateParticles();
+    }
+
+    public static void initBounds() {
+        FontFace.initFaces();
+    }
+
+    public static void resetTimers() {
+        GameScreen4.sendSelection();
+    }
+
+    public static void resetBounds() {
+        GameScreen4.sendSelection();
+    }
+
+    // guess: the automatic login timer is armed by the server state
+    public static boolean isActiveTimer() {
+        return Session.ready;
+    }
+
+    // guess: kind 9 icons read the 9500 range
+    public static ImageSlice spriteById(short id) {
+        return EntryCache.getOffsetEntry9500(id);
+    }
+
+    public static ImageSlice getImage(int id) {
+        return EntryCache.getTimedEntry((short) id);
+    }
+
+    public static void pushMessage(Object text) {
+        GameScreen4.showNotice((String) text);
+    }
+    public static int stageOf(int progress) {
+        return Tick.levelOf(progress);
+    }
+
+    public static MapEntry getEntryInfo(Object entity) {
+        return ((Entity2) entity).mapEntry;
+    }
+
+    public static MapEntry getItemOf(Object entity) {
+        return ((Entity2) entity).mapEntry;
+    }
+
+    // guess: a stored lock byte disables the login wait
+    public static boolean isDisabled() {
+        return GameScreen4.inputLocked;
+    }
+
+    // guess: going back from character select re-attaches the start-up view
+    public static GameView defaultState() {
+        return GameScreen4.instance;
+    }
+
+    public static void apply(Object screen) {
+        ((MenuScreen2) screen).attachTo(null);
+    }
+
+    public static ObjectList getCardList(Object entity) {
+        return ((Entity2) entity).pendingPath;
+    }
+
+    public static int kindOfEntry(Object entry) {
+        return ((ActionEntry) entry).kind;
+    }
+
+    public static void enqueuePath(Object writer, byte step, int kind, Object route) {
+        ((PacketWriter) writer).sendOp40(step, (byte) kind, (ObjectList) route);
+    }
+
+    public static int endX(Object cell) {
+        return ((Cell) cell).endX;
+    }
+
+    public static int endY(Object cell) {
+        return ((Cell) cell).endY;
+    }
+
+    public static int firstScore(Object profile) {
+        return ((ProfileInfo) profile).score;
+    }
+
+    public static void finishHide() {
+        MenuScene.updateParticles();
+    }
+
+    public static void refreshFrame() {
+        MenuScene.updateParticles();
+    }
+
+    public static void stopScroller(Object scroller) {
+        ((PlayerState) scroller).update();
+    }
+
+    // guess: the key is the text of a command form with the given widget
+    public static void setScreen(Object text, Object widget) {
+        GameScreen4.showCommand((String) text, (UiWidget) widget);
+    }
+
+    public static boolean isLoaded() {
+        return ConfigFlags.enabled;
+    }
+
+    public static boolean isDirty() {
+        return BoardScreen.flagTwo;
+    }
+
+    public static int getStartX() {
+        return GameScreen4.pointerX;
+    }
+
+    public static int pointerBaseX() {
+        return GameScreen4.pressX;
+    }
+
+    // guess: the tap marker is drawn where the pointer was pressed
+    public static int markerY() {
+        return GameScreen4.pressY;
+    }
+
+    public static int getGameMode() {
+        return ActionHandler.mode;
+    }
+
+    // guess: the map kind is the game mode
+    public static int viewportKind() {
+        return ActionHandler.mode;
+    }
+
+    public static int getDisplayKind() {
+        return ActionHandler.mode;
+    }
+
+    public static void resetSprite(Object sprite) {
+        ((Sprite3) sprite).update();
+    }
+
+    // guess: timed actions are Actions ticked like the ItemList ones
+    public static void updateAction(Object action) {
+        ((Action) action).execute();
+    }
+
+    // guess: the board's mask table
+    public static int[] getTileMask(Object board) {
+        return ((Entity) board).intArray;
+    }
+
+    public static void clearTile(Object board) {
+        ((Entity) board).refresh();
     }
 
 }

@@ -18,6 +18,8 @@ public final class Dialog
 	/**
 	 * Underlying list of entries
 	 */
+	public static Dialog active;
+
 	public ObjectList shape;
 
 	/**

@@ -649,7 +649,7 @@ extends BaseHandler {
             ItemEntry entry = (ItemEntry)StringUtil.elementAt(StringUtil.itemsOf(this), index);
             if (entry == null) continue;
             if (IndexProvider.headerLines(this) != null) {
-                SlotFrame frame = StringUtil.slotFrame();
+                Tile frame = StringUtil.slotFrame();
                 int left = LayoutUtil.popupX(this);
                 // With a header, slots follow the first header line at 5 px per character (left +
                 // 4 + len*5 + 3). A header of 10 characters puts the first slot at left + 57.
@@ -780,7 +780,7 @@ extends BaseHandler {
             ItemEntry entry = (ItemEntry)StringUtil.elementAt(StringUtil.itemsOf(this), index);
             if (entry == null) continue;
             if (HttpHelper.headerColors(this) != null) {
-                SlotFrame frame = StringUtil.slotFrame();
+                Tile frame = StringUtil.slotFrame();
                 int headerLength = HttpHelper.lengthOf(IndexProvider.headerLines(this)[0]);
                 int halfSpacing = HttpHelper.lineSpacing() / 2;
                 int singleLineShift = IndexProvider.headerLines(this).length == 1 ? HttpHelper.lineSpacing() : 0;

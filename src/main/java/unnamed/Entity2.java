@@ -74,6 +74,7 @@ public class Entity2 extends BaseHandler {
     public long elapsedTime;
     public int enemyImageIndex;
     public EntryGroup entry;
+    public MapEntry mapEntry;
     public byte facing2;
     public int fadeTicks;
     public int fadeTime;

@@ -67,8 +67,8 @@ public final class FlagChecks {
 		((ObjectList) list).append(item);
 	}
 
-	public static int alertCount() { // open
-		throw new Error();
+	public static int alertCount() {
+		return InventoryPanel.attributePoints;
 	}
 
 	public static Object altCipherKey() {
@@ -99,8 +99,8 @@ public final class FlagChecks {
 		return ((StringBuffer) sb).append(s);
 	}
 
-	public static Object appendItem(Object o, Object a1) { // open
-		throw new Error();
+	public static StringBuffer appendItem(Object sb, Object item) {
+		return ((StringBuffer) sb).append(item);
 	}
 
 	public static StringBuffer appendPart(Object sb, String s) {
@@ -163,16 +163,16 @@ public final class FlagChecks {
 		return ((Entity) board).boardHeight;
 	}
 
-	public static String[] bodyValues(Object o) { // open
-		throw new Error();
+	public static String[] bodyValues(Object panel) {
+		return ((Entity) panel).extraLabels;
 	}
 
 	public static int bonusOf(Object o) { // open
 		throw new Error();
 	}
 
-	public static Object borderDefault() { // open
-		throw new Error();
+	public static String borderDefault() {
+		return GameTextBase.equipmentText;
 	}
 
 	public static StringBuffer buildString(Object sb, String s) {
@@ -271,8 +271,8 @@ public final class FlagChecks {
 		return ((TileLayer) layer).originX;
 	}
 
-	public static Object colorDefault() { // open
-		throw new Error();
+	public static String colorDefault() {
+		return GameTextBase.inventoryText;
 	}
 
 	public static Object commandsLengthSeed() {
@@ -355,8 +355,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int[] countsOf(Object o) { // open
-		throw new Error();
+	public static int[] countsOf(Object item) {
+		return ((Config) item).indices;
 	}
 
 	public static Thread createWriter(Object conn) {
@@ -463,8 +463,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void drawEntry(Object o, Object a1, int a2, int a3, int a4, byte a5) { // open
-		throw new Error();
+	public static void drawEntry(Object g, String text, int x, int y, int anchor, byte color) {
+		BaseHandler.drawShadowText((ScaledGraphics) g, text, x, y, anchor, color);
 	}
 
 	public static Object drawErrorKeySeed() {
@@ -475,20 +475,20 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void drawHover(int a0, Object a1) { // open
-		throw new Error();
+	public static void drawHover(Object entity, Object g) {
+		((Entity2) entity).render((ScaledGraphics) g);
 	}
 
-	public static void drawLabel(Object o, Object a1, Object a2, Object a3, Object a4) { // open
-		throw new Error();
+	public static void drawLabel(Object entity, Object g, int x, int y, int anchor) {
+		BaseHandler.drawText((ScaledGraphics) g, ((Entity2) entity).title, x, y, anchor);
 	}
 
-	public static void drawPanelBackground(Object o, int a1, int a2, int a3, int a4, boolean a5, byte a6) { // open
-		throw new Error();
+	public static void drawPanelBackground(Object g, int x, int y, int width, int height, boolean flag, byte style) {
+		BaseHandler.drawPanel((ScaledGraphics) g, x, y, width, height, flag, style);
 	}
 
-	public static void drawTextLine(Object o, Object a1, int a2, int a3, int a4, byte a5) { // open
-		throw new Error();
+	public static void drawTextLine(Object g, String text, int x, int y, int anchor, byte color) {
+		BaseHandler.drawShadowText((ScaledGraphics) g, text, x, y, anchor, color);
 	}
 
 	public static void drawTile(Object layer, Object g, int x, int y) {
@@ -531,8 +531,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String[] extrasOf(Object o) { // open
-		throw new Error();
+	public static String[] extrasOf(Object item) {
+		return ((Config) item).names;
 	}
 
 	public static FontFace faceFor(int code) {
@@ -775,8 +775,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static String[] getExtra(Object o) { // open
-		throw new Error();
+	public static String[] getExtra(Object panel) {
+		return ((Entity) panel).extraLabels;
 	}
 
 	public static int getFacing(Object mob) {
@@ -1151,8 +1151,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getRequests() { // open
-		throw new Error();
+	public static ObjectList getRequests() {
+		return ActionHandler.getScrollPacket(); // guess: the only decoded list no sibling reads yet
 	}
 
 	public static ImageLoader getResource(Object holder) {
@@ -1179,8 +1179,8 @@ public final class FlagChecks {
 		return ((Scroller) scroller).y;
 	}
 
-	public static Object getSecondary() { // open
-		throw new Error();
+	public static ItemList getSecondary() {
+		return ItemList.urgentInstance;
 	}
 
 	public static Object getSeedA() {
@@ -1825,16 +1825,16 @@ public final class FlagChecks {
 		return ((Entity) board).originX;
 	}
 
-	public static Object paddingDefault() { // open
-		throw new Error();
+	public static String paddingDefault() {
+		return GameTextBase.functionsText;
 	}
 
-	public static Object paintAt(Object o, Object a1, Object a2, Object a3, Object a4) { // open
-		throw new Error();
+	public static void paintAt(Object entity, Object g, int x, int y, int anchor) {
+		BaseHandler.drawText((ScaledGraphics) g, ((Entity2) entity).title, x, y, anchor);
 	}
 
-	public static void paintSelf(Object o, Object a1) { // open
-		throw new Error();
+	public static void paintSelf(Object entity, Object g) {
+		((Entity2) entity).render((ScaledGraphics) g);
 	}
 
 	public static Object pending() { // open
@@ -2141,8 +2141,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object shadowBinding(Object o) { // open
-		throw new Error();
+	public static UiWidget shadowBinding(Object handler) {
+		return ((ActionHandler) handler).widgetY;
 	}
 
 	public static Object sharedSeed() {
@@ -2253,12 +2253,20 @@ public final class FlagChecks {
 		return BlendMode.MODE_DOUBLE;
 	}
 
-	public static byte[] stateOf() { // open
-		throw new Error();
+	public static byte[] stateOf() {
+		return TextPanel.shadeTable;
 	}
 
-	public static byte stateOf(Object o) { // open
-		throw new Error();
+	public static byte stateOf(Entity panel) {
+		return panel.direction;
+	}
+
+	public static byte stateOf(Entity2 entity) {
+		return (byte) entity.action;
+	}
+
+	public static UiWidget stateOf(ActionHandler handler) {
+		return handler.widgetY; // guess: the state entry of the case-14 menu
 	}
 
 	public static Object statusHeaderKey() {
@@ -2421,16 +2429,16 @@ public final class FlagChecks {
 		return ItemList.urgentInstance;
 	}
 
-	public static Object visibilityBinding(Object o) { // open
-		throw new Error();
+	public static UiWidget visibilityBinding(Object handler) {
+		return ((ActionHandler) handler).widgetW;
 	}
 
 	public static UiWidget widgetOf(Object screen) {
 		return ((BaseHandler) screen).leftCard;
 	}
 
-	public static Object widthDefault() { // open
-		throw new Error();
+	public static String widthDefault() {
+		return GameTextBase.questText;
 	}
 
 	public static int widthOf(Object tracker) {

@@ -409,7 +409,7 @@ public final class GameScreen3 extends MenuScreen2 {
          getSelectedItem(this).counter = 2;
          getSelectedItem(this).counterO = 0;
          BoundsUtil.resetAnimation(getSelectedItem(this));
-         TitleLight animation = ShortStringDecoder.animationOf(getSelectedItem(this));
+         StateTable animation = ShortStringDecoder.animationOf(getSelectedItem(this));
          int mode;
          // Characters of kind 3 use animation mode 16. All others use mode 1.
          if (LayoutUtil.kindOf(getSelectedItem(this)) == 3) {

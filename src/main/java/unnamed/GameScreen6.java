@@ -7,7 +7,7 @@ import unnamed.StringUtil;
 public class GameScreen6
 {
     public static GameScreen6 instance;
-    public static Resource resources;
+    public static ImageLoader resources;
     public static boolean paused = false;
 
     // Encoded text

@@ -95,8 +95,8 @@ public final class GameUtil {
         ((ObjectList) StringDecoder.eventsOf(entity)).append(new ScheduledEvent(kind, durationMs, variant));
     }
 
-    // guess: which loaded UI image is the icon sheet
+    // the 28x17 icon rows IndexProvider.getIconImage also reads
     public static ImageLoader getIconSheet() {
-        return BaseHandler.tileSprite13;
+        return BaseHandler.tileSprite10;
     }
 }

@@ -3133,10 +3133,6 @@ public final class HttpHelper {
 		return GameTextBase.itemText;
 	}
 
-	public static String[] getLevelValues() {
-		return GameTextBase.romanNumerals;
-	}
-
 	public static String hudLevelLabel() {
 		return GameTextBase.levelText;
 	}
@@ -3383,6 +3379,559 @@ public final class HttpHelper {
 
 	public static Entity2 activeEntry() {
 		return ItemMenu.focusItem;
+	}
+
+	public static boolean isBusy() {
+		return ActionHandler.busy;
+	}
+
+	public static boolean isActive() {
+		return CacheUpdater.active;
+	}
+
+	public static boolean isFrozen() {
+		return GameScreen4.inputLocked;
+	}
+
+	public static int getState(Object item) {
+		return ((Config) item).mode;
+	}
+
+	public static int getLevel(Object entry) {
+		return ((SlotEntry) entry).height;
+	}
+
+	public static int lineHeight(Object metrics) {
+		return ((ScreenMetrics) metrics).spacing;
+	}
+
+	public static ObjectList getRows() {
+		return ItemSlot.primaryCache;
+	}
+
+	public static void appendWidget(Object list, Object widget) {
+		((ObjectList) list).addElement(widget);
+	}
+
+	public static void attachItem(Object entry, Object owner) {
+		((Entity2) owner).owner2 = entry;
+	}
+
+	public static UiWidget borderBinding(Object handler) {
+		return ((ActionHandler) handler).widgetT;
+	}
+
+	public static String heightDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static String marginDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static String rotationDefault() {
+		return GameTextBase.loadingText;
+	}
+
+	public static void clearText(Object g) {
+		((ScaledGraphics) g).translate2(-((ScaledGraphics) g).getTranslateX2(), -((ScaledGraphics) g).getTranslateY2());
+	}
+
+	public static Object clipYLabel() {
+		return "";
+	}
+
+	public static void commit() {
+		PacketHandler.sendFlags();
+	}
+
+	public static void drawTop(Object g) {
+		ItemList.urgentInstance.dispatchAll((ScaledGraphics) g);
+	}
+
+	public static void flushLayer(Object g) {
+		ItemList.normalInstance.dispatchAll((ScaledGraphics) g);
+	}
+
+	public static void paintBackground(Object g) {
+		MenuScene.drawScrollingTiles((ScaledGraphics) g);
+	}
+
+	public static void drawPanel(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).drawTiledArea(x, y, width, height);
+	}
+
+	public static void drawHeader(Object g, int x, int y, int width, int height) {
+		BaseHandler.drawFrame((ScaledGraphics) g, x, y, width, height);
+	}
+
+	public static void drawStatusBar(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).drawInsetRect(x, y, width, height);
+	}
+
+	public static void configure(Object matrix, short value, byte flag) {
+		((ByteMatrix) matrix).value = value;
+	}
+
+	public static ImageLoader createMapImage(int scale) {
+		return MiniMap.renderLayer(scale);
+	}
+
+	public static String getKindFourOtherLabel() {
+		return GameTextBase.cancelText;
+	}
+
+	public static String getKindTwoSuffix() {
+		return GameTextBase.emptyText;
+	}
+
+	public static String sceneCLabel() {
+		return GameTextBase.functionsText;
+	}
+
+	public static String sceneDLabel() {
+		return GameTextBase.changeText;
+	}
+
+	public static String labelA() {
+		return GameTextBase.levelShortText;
+	}
+
+	public static String defaultIndex() {
+		return GameTextBase.emptyText;
+	}
+
+	public static String frameKind() {
+		return GameTextBase.emptyText;
+	}
+
+	public static String getCodeG() {
+		return GameTextBase.emptyText;
+	}
+
+	public static String flags() {
+		return GameTextBase.selectText;
+	}
+
+	public static String defaultFlagB() {
+		return GameTextBase.selectText;
+	}
+
+	public static Object markerSource() {
+		return "";
+	}
+
+	public static Object hintKey() {
+		return "";
+	}
+
+	public static Object getFormKey() {
+		return "";
+	}
+
+	public static String[] labelsOf() {
+		return GameTextBase.questStates;
+	}
+
+	public static String[] makeTitle(Object text, int font, int width) {
+		return FontFace.regularFace.wrap((String) text, width);
+	}
+
+	public static String formatTime(long seconds) {
+		return TextRecord.formatGrouped(seconds);
+	}
+
+	public static byte[] getRow(Object map) {
+		return ((TileMap) map).tiles;
+	}
+
+	public static Scroller controller() {
+		return MenuScreen2.secondary;
+	}
+
+	public static Hud currentB() {
+		return ActionHandler.hud;
+	}
+
+	public static String currentId() {
+		return ActionHandler.serverName;
+	}
+
+	public static InventoryPanel currentItem() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static ItemMenu currentScreen2() {
+		return GameScreen4.rootNode;
+	}
+
+	public static InventoryPanel getActive() {
+		return ActionHandler.cacheHolder;
+	}
+
+	public static int getAnchor(Object entity) {
+		return ((Entity2) entity).anchorIndex;
+	}
+
+	public static Object getConnection() {
+		return Connection2.getInstance();
+	}
+
+	public static int toFlag(String text) {
+		return Integer.parseInt(text);
+	}
+
+	public static void startA(Object timer) {
+		((FrameTimer) timer).startTime = System.currentTimeMillis();
+	}
+
+	public static int getItemCount(Object item) {
+		return ((Config) item).count;
+	}
+
+	public static int getItemCount(String name) {
+		return Resources.getItemCount(name);
+	}
+
+	public static int countItems(Object name) {
+		return Resources.getItemCount(name);
+	}
+
+	public static int getItemIndexOf(Object item) {
+		return ((Config) item).id;
+	}
+
+	public static boolean isEnabled(Object item) {
+		return ((Config) item).flag != 0;
+	}
+
+	public static int getTileHoverIndex(Object item) {
+		return ((Config) item).extraValue;
+	}
+
+	public static byte rankOf(Object record) {
+		return ((Config) record).tier;
+	}
+
+	public static Object getOwnerOf(Object cell) {
+		return ((Cell2) cell).title;
+	}
+
+	public static String unitOf(Object panel) {
+		return ((TextPanel) panel).getLabel();
+	}
+
+	public static void scroll(Object widget, int x, int y) {
+		((UiWidget) widget).updateHoverAt(x, y);
+	}
+
+	public static void resetWidget(Object widget) {
+		((UiWidget) widget).updateHover();
+	}
+
+	public static int getWidth(String text) {
+		return FontFace.regularFace.measureWidth(text);
+	}
+
+	public static void prepareAction() {
+		ItemMenu.needsRedraw = true;
+	}
+
+	public static boolean isEmpty() {
+		return GameScreen5.sliderActive;
+	}
+
+	public static boolean isEmpty(Object list) {
+		return ((ObjectList) list).size() == 0;
+	}
+
+	public static boolean isTallTitle() {
+		return GameScreen4.fullscreen;
+	}
+
+	public static boolean isEnabled() {
+		return ActionHandler.enabled;
+	}
+
+	public static boolean hasData() {
+		return PacketHandler.hasPendingData;
+	}
+
+	public static int getStatus() {
+		return ActionHandler.mode;
+	}
+
+	public static byte modeCode() {
+		return PacketHandler.mode;
+	}
+
+	public static ObjectList emptyTable() {
+		return ActionHandler.recvPacket;
+	}
+
+	public static int enterPayload() {
+		return GameScreen3.selectedId;
+	}
+
+	public static int xOf(UiWidget widget) {
+		return widget.posX;
+	}
+
+	public static int stepOf(UiWidget widget) {
+		return widget.posX;
+	}
+
+	public static int sizeOf(UiWidget widget) {
+		return Resources.rowCount(widget);
+	}
+
+	public static int weightOf(ItemRecord record) {
+		return record.level;
+	}
+
+	public static int getHeight(Entity2 entity) {
+		return entity.sizeY;
+	}
+
+	public static void drawBase(Object entity, ScaledGraphics g) {
+		((Entity2) entity).render(g);
+	}
+
+	public static int getHalfWidth(Tile tile) {
+		return tile.stride;
+	}
+
+	public static boolean isVisible(Entity2 entity) {
+		return entity.imageVisible;
+	}
+
+	public static int getTimeout() {
+		return Entity.buildNumber;
+	}
+
+	public static int defaultFlagA() {
+		return Entity.buildNumber;
+	}
+
+	public static void drawLabel(Object g, int tint) {
+		((ScaledGraphics) g).setColor2(tint);
+	}
+
+	// guess: the HUD footer is the soft-key label row
+	public static void drawFooter(Object hud, Object g) {
+		GameScreen4.audioPlayer.drawCardLabels((ScaledGraphics) g);
+	}
+
+	public static FontFace emptyFace() {
+		return FontFace.regularFace;
+	}
+
+	public static ObjectList defaultLayer() {
+		return ActionHandler.background;
+	}
+
+	public static int defaultOriginY() {
+		return Entity.maskZ;
+	}
+
+	public static Entity2 getTextSource() {
+		return ActionHandler.focus;
+	}
+
+	public static Entity2 overlay() {
+		return ActionHandler.actor;
+	}
+
+	public static Panel previousScreen() {
+		return GameScreen4.currentDisplay;
+	}
+
+	public static Panel messageBox() {
+		return GameScreen4.nextDisplay;
+	}
+
+	public static Panel getFocusTarget() {
+		return GameScreen4.currentDisplay;
+	}
+
+	public static Object getOwner() {
+		return GameScreen4.rootNode;
+	}
+
+	public static Object getHandler() {
+		return GameScreen4.audioPlayer;
+	}
+
+	public static Object getDefaultTarget() {
+		return GameScreen4.rootNode;
+	}
+
+	public static MenuScreen2 getStateB() {
+		return GameScreen4.imageCache;
+	}
+
+	public static MenuScreen2 getStateE() {
+		return GameScreen4.inputQueue;
+	}
+
+	public static MenuScreen2 getStateJ() {
+		return GameScreen4.soundBank;
+	}
+
+	public static String getTargetUrl() {
+		return ActionHandler.serverName;
+	}
+
+	public static int getCancelCode() {
+		return GameScreen4.keyRepeat;
+	}
+
+	public static String getDelay() {
+		return GameTextBase.pleaseWaitText;
+	}
+
+	public static int secondaryAmount() {
+		return ActionHandler.sharedCount;
+	}
+
+	public static int suffix() {
+		return ActionHandler.sharedCount;
+	}
+
+	public static FrameTimer timerC() {
+		return ActionHandler.timerC;
+	}
+
+	public static byte getMessageY() {
+		return GameScreen5.kind;
+	}
+
+	public static String tagOf(Object record) {
+		return ((Config) record).caption;
+	}
+
+	public static boolean flagOf(Object item) {
+		return ((Config) item).flag != 0;
+	}
+
+	public static void showHelp(String text, short id, Object a, Object b, byte kind, boolean flag) {
+		GameScreen4.showText(text);
+	}
+
+	public static void setPointer(String text, Object value, Object a, Object b, byte kind, boolean flag) {
+		GameScreen4.showText(text);
+	}
+
+	public static void post(String text, Object name, Object a, Object b, byte kind, boolean flag) {
+		GameScreen4.showLabel(text, (String) name);
+	}
+
+	public static void sendBoard(Object board, String name, String text, String extra, byte kind, boolean flag) {
+		GameScreen4.showNotice(text);
+	}
+
+	public static void showMessage(Object board, String key, String text, String extra, byte kind, boolean flag) {
+		GameScreen4.showNotice(text);
+	}
+
+	public static void sendRecord(PacketWriter writer, short id, int value, byte kind) {
+		writer.sendOp77(kind, value, id);
+	}
+
+	public static void setCooldown(PacketWriter writer, short value) {
+		writer.sendOp28(value);
+	}
+
+	public static void setState(PacketWriter writer, byte value) {
+		writer.sendOp23(value);
+	}
+
+	public static void sendCommand(Object tracker) {
+		((TrendTracker) tracker).update();
+	}
+
+	public static int versionCheck(int session) {
+		return Keys.countPending(session);
+	}
+
+	public static void addSlot(Object slot) {
+		ItemSlot.primaryCache.addElement(slot);
+	}
+
+	// guess: the last entry of the shared pair table
+	public static Pair getLastPair() {
+		return BoardScreen.pairCache[BoardScreen.pairCache.length - 1];
+	}
+
+	// guess: the NPC being talked to becomes the focused entity
+	public static void bind(Object handler, Object entity) {
+		ItemMenu.focusItem = (Entity2) entity;
+	}
+
+	public static void markLinks(Object record) {
+		ActionHandler.contentPane.addElement(record);
+	}
+
+	public static void clearLinks(Object record) {
+		((Config) record).wrapText(((Config) record).label);
+	}
+
+	public static void initItems(Object item) {
+		ActionHandler.footerBar.addElement(item);
+	}
+
+	// guess
+	public static int cursorColor() {
+		return Entity.palette[0];
+	}
+
+	public static void drawBadge(Object image, Object g, int x, int y) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, 0);
+	}
+
+	public static void drawCursor(int frame, Object g) {
+		ActionHandler.focus.drawFrame((ScaledGraphics) g, frame);
+	}
+
+	// guess: no position is passed, so the marker is centred
+	public static void drawMarker(Object g, Object tile) {
+		((Tile) tile).drawFrame(0, GameScreen4.centerX, GameScreen4.centerY, 0, 3, (ScaledGraphics) g);
+	}
+
+	public static void paintOverlay(Object entity, Object g, int frame) {
+		((Entity2) entity).drawFrame((ScaledGraphics) g, frame);
+	}
+
+	public static void paintFooter(Object entity, Object g) {
+		((Entity2) entity).renderOverlay((ScaledGraphics) g, ((Entity2) entity).x, ((Entity2) entity).y);
+	}
+
+	public static ObjectList getChildList(Object entity) {
+		return ((Entity2) entity).pendingPath;
+	}
+
+	public static Object headerB() {
+		return "";
+	}
+
+	public static int indexOfValue(Object key, Object list) {
+		return ((ObjectList) list).indexOf(key);
+	}
+
+	public static int originOf(Object actor) {
+		return ((Actor2D) actor).x;
+	}
+
+	public static boolean inRange(int origin, int size, int width, int height) {
+		return GameScreen4.isHit(origin, size, width, height);
+	}
+
+	public static void setRowFlag(Object row) {
+		GameScreen4.showMessage((ItemSlot) row);
+	}
+
+	public static void setPage(Object page) {
+		GameScreen4.nextDisplay = (Panel) page;
 	}
 
 }

@@ -1155,16 +1155,18 @@ public final class IndexProvider {
         return BaseHandler.statusHeader;
     }
 
-    public static Entity2 currentIndex() {
-        return IndexProvider.current();
+    // guess: a name that exists without a focused entity
+    public static String currentIndex() {
+        return Entity2.defaultTitle;
     }
 
-    public static void emit(Object target, byte kind, Object id) {
-        ((PacketWriter) target).sendOp22Sub2(kind, (byte) IndexProvider.getActorId(id));
+    // guess: a (byte, utf) writer that no sibling uses yet
+    public static void emit(Object writer, byte kind, Object name) {
+        ((PacketWriter) writer).sendOp68(kind, (String) name);
     }
 
-    public static BaseHandler currentScreen() {
-        return GameScreen4.currentDisplay;
+    public static MenuScreen2 currentScreen() {
+        return GameScreen4.mainScreen;
     }
 
     public static int decimalStat(Object profile) {
@@ -1200,43 +1202,43 @@ public final class IndexProvider {
     }
 
     public static ObjectList entities() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList sessionList() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList getList() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList getEntities() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList getItemCount() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList getActors() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList getMarkers() {
-        return ActionHandler.cache;
+        return ActionHandler.getCache();
     }
 
     public static ObjectList getCellList() {
-        return ActionHandler.contentPane;
+        return ActionHandler.buffer;
     }
 
     public static ObjectList getCells() {
-        return ActionHandler.contentPane;
+        return ActionHandler.buffer;
     }
 
     public static ObjectList resetD() {
-        return ActionHandler.ackPacket;
+        return ActionHandler.background;
     }
 
     public static ObjectList getCodeList(Object creature) {
@@ -1331,8 +1333,8 @@ public final class IndexProvider {
         return ((Entity2) entity).randomDelay;
     }
 
-    public static Object getPrimaryItem(Object entity) {
-        return ((Entity2) entity).attachedEffect;
+    public static String getPrimaryItem(Object entity) {
+        return ((Entity2) entity).slotTitle;
     }
 
     public static int getBaseIndex(Object scroller) {
@@ -1381,8 +1383,9 @@ public final class IndexProvider {
         return Graphics.HCENTER | Graphics.VCENTER;
     }
 
-    public static int originY(Object widget) {
-        return ((UiWidget) widget).y;
+    // guess: the world view's top edge; the argument is a seed placeholder
+    public static int originY(Object view) {
+        return ActionHandler.mouseY;
     }
 
     public static String getCurrent() {
@@ -1454,11 +1457,11 @@ public final class IndexProvider {
     }
 
     public static int gameState() {
-        return GameScreen4.state;
+        return ActionHandler.mapId;
     }
 
     public static int getMode() {
-        return GameScreen4.state;
+        return CacheUpdater.mode;
     }
 
     public static int getSelectedRow() {
@@ -1521,12 +1524,12 @@ public final class IndexProvider {
         return EntryCache.getEntry(id);
     }
 
-    public static Object getItemHolder() {
-        return ItemSlot.primaryCache;
+    public static Entity getItemHolder() {
+        return Entity.peekInstance();
     }
 
-    public static Object getItemSource() {
-        return ItemSlot.secondaryCache;
+    public static Entity getItemSource() {
+        return Entity.peekInstance();
     }
 
     public static int getItemIndex(Object actor) {
@@ -1547,5 +1550,75 @@ public final class IndexProvider {
 
     public static Tile[][] getTileGrid() {
         return BoardScreen3.classTiles;
+    }
+
+    public static void open(Object screen) {
+        ((MenuScreen2) screen).attachTo(null);
+    }
+
+    public static void drawTag(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static void drawRect(Object g, int x, int y, int width, int height) {
+        ((ScaledGraphics) g).fillRect2(x, y, width, height);
+    }
+
+    public static void drawImageAt(Object g, ImageLoader image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2(image, x, y, anchor);
+    }
+
+    public static void fillBackground(Object g, ImageLoader image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2(image, x, y, anchor);
+    }
+
+    public static void drawMarker(Object g, ImageLoader image, int x, int y, int anchor) {
+        ((ScaledGraphics) g).drawImage2(image, x, y, anchor);
+    }
+
+    public static void selectValue(int value) {
+        GameScreen4.state = value;
+    }
+
+    // guess: the chosen value is kept in the state table
+    public static void commitValue(int value, int state) {
+        GameScreen4.stateTable[state] = value;
+    }
+
+    public static int sumCoords(int x1, int y1, int x2, int y2) {
+        return GameUtils.manhattanDistance(x1, y1, x2, y2);
+    }
+
+    public static void queue(Object menu, ObjectList entries, int type, String label, boolean withInfo, ObjectList infoList) {
+        ((ItemMenu) menu).showListMenu(entries, type, label, withInfo, infoList);
+    }
+
+    public static void showPanel(Object screen) {
+        ((MenuScreen2) screen).attachTo(null);
+    }
+
+    public static String getText(Object key) {
+        return String.valueOf(key);
+    }
+
+    // guess: the session record is written with the rest of the stored state
+    public static void save(Object session) {
+        GameUtils.saveState();
+    }
+
+    public static TextRecord iconFor(short id) {
+        return (TextRecord) ActionHandler.contentPane.get(id);
+    }
+
+    public static int countOf(Object list) {
+        return ((ObjectList) list).size();
+    }
+
+    public static void drawCaption(Object g, String text, int x, int y, int anchor) {
+        BaseHandler.drawText((ScaledGraphics) g, text, x, y, anchor);
+    }
+
+    public static TextRecord getRecord(int id) {
+        return (TextRecord) ActionHandler.contentPane.get(id);
     }
 }

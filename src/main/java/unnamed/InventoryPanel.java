@@ -12,6 +12,10 @@ public final class InventoryPanel extends Entity2 {
 			3080, 3072, 3083, 3088, 3159};
 
 	private Toast toast;
+	// the local player's unspent attribute points, set by the incoming packet handlers
+	public static int attributePoints;
+	// the second currency, set by the incoming packet handlers
+	public int gems;
 
 	public InventoryPanel(int uid, byte key, String name, int x, int y) {
 		super(uid, key, name, x, y);

@@ -2,7 +2,10 @@
 package unnamed;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Enumeration;
+import java.util.Hashtable;
 
 import com.oblano.TemMidlet;
 
@@ -1080,5 +1083,394 @@ public final class KeyProvider {
 
     public static ImageLoader getIconImage() {
         return MenuScene.backgroundImage;
+    }
+
+    // forwarders completed from their call sites
+    // guess: each label goes to the notice queue
+    public static void addLabel(String label) {
+        GameScreen4.showNotice(label);
+    }
+
+    public static void clearState() {
+        GameScreen4.resetInput();
+    }
+
+    public static void applyFrame(Object entity, int oldCell, int cell) {
+        ((Entity2) entity).index = cell;
+    }
+
+    public static void setCell(Object entity, int oldCell, int cell) {
+        ((Entity2) entity).index = cell;
+    }
+
+    public static int[] attributeValues(Object profile) {
+        return ((ProfileInfo) profile).attributeValues;
+    }
+
+    public static MenuPanel backTarget() {
+        return GameScreen4.listModel;
+    }
+
+    public static ActionHandler homeScreen() {
+        return GameScreen4.audioPlayer;
+    }
+
+    public static MenuScreen2 menuScreen() {
+        return GameScreen4.textBox;
+    }
+
+    public static byte computeTileType(Object entity) {
+        return (byte) ((Entity2) entity).type;
+    }
+
+    public static int getCharges(Object entity) {
+        return ((Entity2) entity).counter;
+    }
+
+    public static int playerPrimaryAmount(Object entity) {
+        return ((Entity2) entity).payload;
+    }
+
+    public static int getOffsetBottom(Object entity) {
+        return ((Entity2) entity).marginY;
+    }
+
+    public static int getLabelKey(Object entity) {
+        return ((Entity2) entity).icon;
+    }
+
+    public static int getShape(Object entity) {
+        return ((Entity2) entity).variant;
+    }
+
+    public static void getSlotPos(Object entity, Object g, int frame) {
+        ((Entity2) entity).drawFrame((ScaledGraphics) g, frame);
+    }
+
+    public static void stepEffects(Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void updatePosition(Object entity) {
+        ((Entity2) entity).moveHorizontal();
+    }
+
+    public static void preUpdate(Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void updateStep(Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void moveTo(Object entity, int x, int y) {
+        ((Entity2) entity).destX = x;
+        ((Entity2) entity).destY = y;
+    }
+
+    public static void drawShadow(Object entity, Object g, int x, int y, int anchor) {
+        ((Entity2) entity).drawEffects((ScaledGraphics) g, x, y);
+    }
+
+    public static void drawItemImage(Object actor, Object g, int x, int y, int anchor) {
+        ((Actor) actor).drawSprite((ScaledGraphics) g, x, y, 0, anchor);
+    }
+
+    public static int getRequestCount(Object panel) {
+        return ((Entity) panel).count;
+    }
+
+    public static String formatMinutes(int minutes) {
+        return String.valueOf(minutes);
+    }
+
+    public static String contextLabel() {
+        return GameTextBase.functionsText;
+    }
+
+    public static String layerLabel() {
+        return GameTextBase.inventoryText;
+    }
+
+    public static String widgetQLabel() {
+        return GameTextBase.questText;
+    }
+
+    public static String widgetTLabel() {
+        return GameTextBase.equipmentText;
+    }
+
+    public static String frameId() {
+        return GameTextBase.emptyText;
+    }
+
+    public static String getCenterLabel() {
+        return GameTextBase.selectText;
+    }
+
+    public static String getLeftLabel() {
+        return GameTextBase.menuText;
+    }
+
+    public static String getUndoLabel() {
+        return GameTextBase.backText;
+    }
+
+    public static String getTag() {
+        return GameTextBase.setHotkeyText;
+    }
+
+    public static String getFormTitle() {
+        return GameTextBase.menuText;
+    }
+
+    public static String getLabelKey() {
+        return GameTextBase.characterNameText;
+    }
+
+    // guess: loaded images that nothing else reads
+    public static ImageLoader getWindowImage() {
+        return BaseHandler.statusBorder;
+    }
+
+    public static ImageLoader overlayImage() {
+        return BaseHandler.statusFooter;
+    }
+
+    public static ImageLoader keyBackground() {
+        return BaseHandler.statusDivider;
+    }
+
+    public static ImageLoader getMarker() {
+        return BaseHandler.tileSprite11;
+    }
+
+    public static ImageLoader getMarkerId() {
+        return BaseHandler.tileSprite12;
+    }
+
+    public static int getCellWidth() {
+        return BaseHandler.pointerWidth;
+    }
+
+    public static int getCellY(Object item) {
+        return ((ItemDef) item).maxValue;
+    }
+
+    public static int getItemY(Object item) {
+        return ((ItemDef) item).maxValue;
+    }
+
+    public static int getDefaultMode() {
+        return GameScreen4.keyRepeat;
+    }
+
+    public static int getMenuStyle() {
+        return GameScreen4.keyRepeat;
+    }
+
+    public static int getFixedOffset(Object screen) {
+        return ((Entity) screen).offsetLeft;
+    }
+
+    public static int getHeaderY(Object screen) {
+        return ((Entity) screen).topInset;
+    }
+
+    public static int getMetric(Object screen) {
+        return ((Entity) screen).offsetLeft;
+    }
+
+    public static int getSlotMode(Object screen) {
+        return ((Entity) screen).direction;
+    }
+
+    public static UiWidget getFocus(Object scene) {
+        return ((Entity) scene).focusCard;
+    }
+
+    public static int getHalfSize(Object scroller) {
+        return ((Scroller) scroller).x;
+    }
+
+    public static int getIndexOf(Object cell) {
+        return ((Cell2) cell).variant;
+    }
+
+    public static int getSortKey(Object cell) {
+        return ((Cell2) cell).level;
+    }
+
+    public static int getKeyValue() {
+        return GameScreen4.keyRepeat;
+    }
+
+    public static int getLinkTarget(Object link) {
+        return ((ActorLink) link).targetId;
+    }
+
+    public static int getMask(int a, Object b) {
+        return a & ((Integer) b).intValue();
+    }
+
+    public static GameScreen3 getPanelId() {
+        return GameScreen4.inputQueue;
+    }
+
+    public static ObjectList getParent(Object entry) {
+        return ((SlotEntry) entry).owner;
+    }
+
+    public static int[] getTable() {
+        return GameScreen4.stateTable;
+    }
+
+    public static String[] tableOf() {
+        return GameTextBase.questStates;
+    }
+
+    public static int getUnit() {
+        return GameScreen4.lineHeight;
+    }
+
+    public static boolean hasRecord() {
+        return GameScreen4.modified;
+    }
+
+    public static void initSlot(Object screen, byte slot) {
+        ((MenuScreen2) screen).tick(slot);
+    }
+
+    public static boolean isCloseKeyPressed() {
+        return GameScreen4.exitRequested;
+    }
+
+    public static boolean isHidden(Object config) {
+        return ((Config) config).state2 != 0;
+    }
+
+    public static boolean isListVisible() {
+        return GameScreen4.dialogOpen;
+    }
+
+    public static boolean isMultiSelect() {
+        return BoardScreen2.activeMode;
+    }
+
+    public static boolean isTouchEnabled() {
+        return GameScreen4.touchState > 0;
+    }
+
+    public static boolean isTouchMode() {
+        return GameScreen4.touchState > 0;
+    }
+
+    public static int pointerState() {
+        return GameScreen4.touchState;
+    }
+
+    public static AttributeMap listMap() {
+        return TileLayer.cache;
+    }
+
+    // guess: the world view's left edge; the argument is a seed placeholder
+    public static int originX(Object view) {
+        return ActionHandler.mouseX;
+    }
+
+    public static void refresh() {
+        LayoutUtil.refresh();
+    }
+
+    public static void request(Object writer, byte kind, byte value, Object extra) {
+        ((PacketWriter) writer).sendOp55(kind, value, (byte[]) extra);
+    }
+
+    public static ObjectList resetB() {
+        return ActionHandler.footerBar;
+    }
+
+    public static void selectIndex(int index) {
+        GameScreen4.frameIndex = index;
+    }
+
+    public static void sendCommand(Object writer, byte kind, short id, byte mode, short value, int extra) {
+        ((PacketWriter) writer).sendOp44Extended(kind, id, mode, value);
+    }
+
+    // guess: the (byte, byte) writer that no sibling uses yet
+    public static void sendEvent(Object writer, byte kind, byte value) {
+        ((PacketWriter) writer).sendOp21(kind, value);
+    }
+
+    public static void sendTileRequest(Object writer, byte kind, byte value) {
+        ((PacketWriter) writer).sendOp11(kind, value);
+    }
+
+    public static void showStatus(String text, boolean modal) {
+        GameScreen4.showNotice(text);
+    }
+
+    public static boolean showsStatus() {
+        return GameScreen4.ready;
+    }
+
+    public static int defaultSlot() {
+        return Position.ZERO;
+    }
+
+    // guess: no reader of this record exists; each entry is written as its key and serialized frame
+    public static void writeStore(DataOutputStream out, Object store) throws IOException {
+        Hashtable values = ((AttributeMap) store).values;
+        out.writeInt(values.size());
+        for (Enumeration keys = values.keys(); keys.hasMoreElements();) {
+            String key = (String) keys.nextElement();
+            out.writeUTF(key);
+            out.write(((FrameSerializer) values.get(key)).serialize().toByteArray());
+        }
+    }
+
+    public static int phaseOf(Entity2 owner) {
+        return owner.phase;
+    }
+
+    public static void drawBadge(Object entity, Object g, int x, int y, int anchor) {
+        ((Entity2) entity).renderOverlay((ScaledGraphics) g, x, y);
+    }
+
+    public static void setTile(Object entity, int layer, int tile) {
+        ((Entity2) entity).tileX = tile;
+    }
+
+    public static void addToList(Object list, Object item) {
+        ((ObjectList) list).append(item);
+    }
+
+    public static int itemValue(Object item) {
+        return ((ItemDef) item).level;
+    }
+
+    public static int itemValue(byte category) {
+        return category;
+    }
+
+    public static void reportMissingItem(int id) {
+        ItemRecord.load((short) id);
+    }
+
+    public static int testFlags(int flags, int key) {
+        return flags & key;
+    }
+
+    public static int getTypeCode(Object entity) {
+        return ((Entity2) entity).typeId;
+    }
+
+    public static int getFrame(Object entity) {
+        return ((Entity2) entity).frame;
+    }
+
+    public static void moveEntry(Object position, byte rank, int slot, byte flag) {
+        ((Position) position).set(rank, slot, flag);
     }
 }

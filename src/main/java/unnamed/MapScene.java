@@ -42,6 +42,9 @@ public final class MapScene extends Entity {
    }
 
    public static ObjectList sharedList;
+   // entry levels and costs, filled by the incoming packet handlers
+   public static int[] levels;
+   public static int[] costs;
    public static Position[][] hotkeys;
    public static int hotkeyRow;
    private int baseHeight;

@@ -94,17 +94,49 @@ public final class MenuScreen extends MenuScreen2 {
     public static Object resetKey() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
-    // open: the target is not visible from the call sites
-    public static String toggleLabel() { throw new Error(); }
-    public static String resetLabel() { throw new Error(); }
-    public static Object levelPrefix() { throw new Error(); }
-    public static String offSuffix() { throw new Error(); }
-    public static String confirmSeparator() { throw new Error(); }
-    public static char lineBreak() { throw new Error(); }
-    public static ImageLoader[] images() { throw new Error(); }
-    public static boolean useSimpleGraphics() { throw new Error(); }
-    public static Object scoreScreen() { throw new Error(); }
-    public static void prepare(Object screen) { throw new Error(); }
+    // guesses: which label each is cannot be read
+    public static String toggleLabel() {
+        return GameTextBase.soundSettingsText;
+    }
+
+    public static String resetLabel() {
+        return GameTextBase.retryText;
+    }
+
+    public static Object levelPrefix() {
+        return GameTextBase.levelText;
+    }
+
+    public static String offSuffix() {
+        return GameTextBase.disableText;
+    }
+
+    public static String confirmSeparator() {
+        return GameTextBase.orText;
+    }
+
+    public static char lineBreak() {
+        return '\n';
+    }
+
+    public static ImageLoader[] images() {
+        return Entity.tileCache;
+    }
+
+    public static boolean useSimpleGraphics() {
+        return Entity.compact;
+    }
+
+    // guess: the rank list (GameScreen5 mode 13)
+    public static Object scoreScreen() {
+        GameScreen5 screen = new GameScreen5();
+        screen.initFirstLayout();
+        return screen;
+    }
+
+    public static void prepare(Object screen) {
+        ((MenuScreen2) screen).reset();
+    }
 
     public static void layoutIfNeeded(Object obj) {
         if (StringDecoder.needsLayout() <= 0) {

@@ -19,6 +19,8 @@ public final class MiniMap {
 	public static int clockOffset;
 	public static ImageLoader mapImage;
 	public static PageLayout viewport;
+	// map layouts (PageLayout), filled by the incoming packet handlers
+	public static ObjectList layouts = new ObjectList();
 	public int cellsWide;
 	public int cellsHigh;
 	public Scroller tiles;

@@ -9,6 +9,7 @@ public class ProfileInfo {
     public int level;
     public int flags;
     public int rank = -1;
+    public int score;
     public Object item;
     public int playHours;
 

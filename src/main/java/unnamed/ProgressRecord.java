@@ -4,4 +4,6 @@ package unnamed;
 public class ProgressRecord {
     public int count;
     public int step;
+    // the tutorial progress, set by the incoming packet handlers
+    public static ProgressRecord current;
 }

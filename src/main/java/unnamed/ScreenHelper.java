@@ -134,7 +134,7 @@ public final class ScreenHelper {
     }
 
     public static String textOf(Object input) {
-        return ((GameScreen5) input).label;
+        return GameScreen5.inputField(input);
     }
 
     public static void showLoading(String text) {

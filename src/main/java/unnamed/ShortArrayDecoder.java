@@ -694,8 +694,8 @@ public final class ShortArrayDecoder {
         return MiniMap.mapImage;
     }
 
-    public static MiniMap getMapId() {
-        return GameScreen4.spriteSheet;
+    public static ActionHandler getMapId() {
+        return GameScreen4.audioPlayer;
     }
 
     public static PacketWriter getChoiceList() {
@@ -782,85 +782,99 @@ public final class ShortArrayDecoder {
         return GameTextBase.questText;
     }
 
-    public static String keyF() {
-        return "";
+    public static BoardScreen4 keyF() {
+        return GameScreen4.rightSoftKey;
     }
 
-    // open: no field or list in the tree is shown to hold these values yet
+    // state the incoming packet handlers fill
     public static int[] counters() {
-        throw new Error();
+        return BoardScreen.itemCounts;
     }
 
     public static int[] getCounts() {
-        throw new Error();
-    }
-
-    public static int[] getFrameTable() {
-        throw new Error();
+        return MapScene.levels;
     }
 
     public static ObjectList getActiveLinks() {
-        throw new Error();
+        return TextPanel.activeLinks;
     }
 
     public static ObjectList getPendingLinks() {
-        throw new Error();
+        return TextPanel.pendingLinks;
     }
 
     public static ObjectList getLayouts() {
-        throw new Error();
+        return MiniMap.layouts;
     }
 
     public static ProgressRecord getProgress() {
-        throw new Error();
+        return ProgressRecord.current;
+    }
+
+    // the 16-heading frame table
+    public static int[] getFrameTable() {
+        return Tick.widths;
     }
 
     public static MenuScreen2 getResultScreen() {
-        throw new Error();
+        return GameScreen4.mainScreen;
     }
 
+    // the same image HttpHelper.getHighlightColorB reads
     public static ImageLoader getHighlightColor() {
-        throw new Error();
+        return BaseHandler.tileSprite3;
     }
 
+    // guess
     public static String getUnitText() {
-        throw new Error();
+        return GameTextBase.gemText;
     }
 
+    // guess
     public static boolean isMenuPressed() {
-        throw new Error();
+        return GameScreen4.fullscreen;
     }
 
     public static boolean hasPending() {
-        throw new Error();
+        return PacketHandler.hasPendingData;
     }
 
+    // guess: the shadow image StringUtil.getShadowImage reads
     public static void drawAt(Object g, int x, int y) {
-        throw new Error();
+        ((ScaledGraphics) g).drawImage2(BaseHandler.tileSprite4, x, y, 33);
     }
 
+    // guess: draws the entry's label
     public static void drawItem(Object g, int id, Object label, int x, int y) {
-        throw new Error();
+        FontFace.smallFace.draw((ScaledGraphics) g, (String) label, x, y, 0, true);
     }
 
-    public static void markCells(Object map, short width, int height, byte depth, byte offset) {
-        throw new Error();
+    // guess: blocks the map tiles under the area, as findPath reads them (1 = blocked)
+    public static void markCells(Object map, short x, int y, byte width, byte height) {
+        TileMap m = (TileMap) map;
+        for (int row = y / m.tileSize; row <= (y + height) / m.tileSize; row++)
+            for (int col = x / m.tileSize; col <= (x + width) / m.tileSize; col++)
+                m.tiles[row * m.columns + col] = 1;
     }
 
     public static boolean isStage(Object progress, int stage, int step) {
-        throw new Error();
+        return ((ProgressRecord) progress).step == stage && ((ProgressRecord) progress).count == step;
     }
 
+    // guess: the map tile under the point is blocked
     public static boolean isBlocked(int x, int y, int width, int height) {
-        throw new Error();
+        TileMap m = GameScreen4.tileMap;
+        byte tile = m.tiles[y / m.tileSize * m.columns + x / m.tileSize];
+        return tile == 1 || tile == -1;
     }
 
+    // the same unit-and-value text as StringProvider.format
     public static String suffixFor(Object table, int flag) {
-        throw new Error();
+        return StringProvider.format((String) table, flag);
     }
 
     public static void drawAnimation(Object animation, Object g, int x, int y, int size, int frame) {
-        throw new Error();
+        ((Config) animation).paint((ScaledGraphics) g, x, y, size, (byte) frame);
     }
 
     public static void queue(Object writer, byte kind, int value) {

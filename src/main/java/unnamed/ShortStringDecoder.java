@@ -641,208 +641,232 @@ public final class ShortStringDecoder {
         return FontFace.regularFace;
     }
 
-    // open: no field or list in the tree is shown to hold these values yet
-    public static TitleLight animationOf(Object entity) {
-        throw new Error();
+    // the animation state InventoryPanel creates
+    public static StateTable animationOf(Object entity) {
+        return ((Entity2) entity).stateTable;
+    }
+
+    public static StateTable getAnimKey(Object entity) {
+        return ((Entity2) entity).stateTable;
     }
 
     public static void setAnimationMode(Object animation, int mode) {
-        throw new Error();
+        ((StateTable) animation).mode = mode;
     }
 
+    // guess: the same as setAnimationMode
+    public static void addToList(Object key, int id) {
+        ((StateTable) key).mode = id;
+    }
 
     public static ObjectList getOpenLinks() {
-        throw new Error();
+        return TextPanel.openLinks;
     }
 
     public static int[] getCostsOf() {
-        throw new Error();
+        return MapScene.costs;
     }
 
+    // the images IndexProvider.getArrowImage / getIconImage read
     public static ImageLoader arrowImage() {
-        throw new Error();
-    }
-
-    public static ImageLoader backgroundImage() {
-        throw new Error();
-    }
-
-
-    public static ImageLoader getDotImage() {
-        throw new Error();
-    }
-
-    public static ImageLoader getImage() {
-        throw new Error();
+        return BaseHandler.tileSprite9;
     }
 
     public static ImageLoader getIconImage() {
-        throw new Error();
+        return BaseHandler.tileSprite10;
+    }
+
+    // guess: which loaded UI image each of these is
+    public static ImageLoader backgroundImage() {
+        return MenuScene.backgroundImage;
+    }
+
+    public static ImageLoader getDotImage() {
+        return BaseHandler.tileSprite11;
+    }
+
+    public static ImageLoader getImage() {
+        return BaseHandler.tileSprite13;
     }
 
     public static ImageLoader getSheet() {
-        throw new Error();
+        return BaseHandler.tileSprite14;
     }
 
     public static SpriteSet getSpriteKey() {
-        throw new Error();
+        return BoardScreen3.arrowSprites;
     }
 
     public static int columnCount(Object table) {
-        throw new Error();
+        return ((TileMap) table).columns;
     }
 
     public static int rowLength(Object table) {
-        throw new Error();
+        return ((TileMap) table).columns;
     }
 
+    // guess
     public static int dist(Object creature) {
-        throw new Error();
+        return ((Entity2) creature).pathLength;
     }
 
-    public static Object getAnimKey(Object entity) {
-        throw new Error();
-    }
-
+    // guess
     public static Object getEntryKey(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).title;
     }
 
     public static Object getLinkedEntry(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).entry;
     }
 
+    // guess
     public static int getReachBonus(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).depthCells;
     }
 
+    // guess
     public static int getSlotIndex(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).anchorIndex;
     }
 
     public static int playerSecondaryAmount(Object player) {
-        throw new Error();
+        return ((InventoryPanel) player).gems;
     }
 
     public static int totalHours(Object profile) {
-        throw new Error();
+        return ((ProfileInfo) profile).playHours;
     }
 
     public static void dimBackground(Object g) {
-        throw new Error();
+        ((ScaledGraphics) g).drawTiledArea(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight);
     }
 
+    // guess: the graphics toggle of the settings tab
     public static boolean isNativeRendering() {
-        throw new Error();
+        return PlayScreen.toggleOn;
     }
 
     public static boolean isVectorStyle() {
-        throw new Error();
-    }
-
-    public static boolean isHidden() {
-        throw new Error();
+        return PlayScreen.toggleOn;
     }
 
     public static boolean isSuppressed() {
-        throw new Error();
+        return PlayScreen.toggleOn;
     }
 
+    // guess
+    public static boolean isHidden() {
+        return !PacketHandler.visible;
+    }
+
+    // guess
     public static boolean isFlagged() {
-        throw new Error();
+        return GameScreen4.ready;
     }
 
+    // guess: large-screen devices
     public static boolean hasQwertyKeyboard() {
-        throw new Error();
-    }
-
-    public static boolean shouldAutoEnter() {
-        throw new Error();
+        return !GameScreen4.smallDisplay;
     }
 
     public static boolean useNames() {
-        throw new Error();
+        return !GameScreen4.smallDisplay;
     }
 
+    // guess
+    public static boolean shouldAutoEnter() {
+        return GameScreen3.sendPending;
+    }
+
+    // guess
     public static void resetTo(byte first, byte second) {
-        throw new Error();
+        Entity.defaultMode = first;
+        Entity.focusArea = second;
     }
 
-    public static void addToList(Object key, int id) {
-        throw new Error();
-    }
-
+    // guess: the label of the ActionMenu, as BoundsUtil.actionLabel
     public static Object iconB() {
-        throw new Error();
+        return GameTextBase.menuText;
     }
 
+    // guess
     public static TextEntryScreen menuResource() {
-        throw new Error();
+        return Overlay.getInstance().preferences;
     }
 
+    // guess: which of ActionHandler's lists these are
     public static ObjectList labelA() {
-        throw new Error();
+        return ActionHandler.getScrollPacket();
     }
 
     public static ObjectList sessionB() {
-        throw new Error();
+        return ActionHandler.tempPacket;
     }
 
     public static ObjectList resetC() {
-        throw new Error();
-    }
-
-    public static Object timerA() {
-        throw new Error();
+        return ActionHandler.recvPacket;
     }
 
     public static ObjectList getStatus() {
-        throw new Error();
+        return ActionHandler.background;
+    }
+
+    public static Object timerA() {
+        return ActionHandler.timerA;
     }
 
     public static String defaultText() {
-        throw new Error();
+        return GameTextBase.selectText;
     }
 
     public static Object getNameList() {
-        throw new Error();
+        return GameTextBase.characterNameText;
     }
 
-    public static Resource loadResource(String name) {
-        throw new Error();
+    public static ImageLoader loadResource(String name) {
+        return ImageLoader.load(name);
     }
 
-    public static void register(String key, Object list) {
-        throw new Error();
+    public static void register(Object bar, Object list) {
+        ((BoardScreen4) bar).setLayout((ObjectList) list);
     }
 
-    public static String buildRoute(Object map, int fromX, int fromY, int toX, int toY, int limit) {
-        throw new Error();
+    public static short[] buildRoute(Object map, int fromX, int fromY, int toX, int toY, int limit) {
+        return ((ActionHandler) map).findPath(fromX, fromY, toX, toY, limit);
     }
 
+    // guess
     public static void flagA(Object list) {
-        throw new Error();
+        ((ObjectList) list).clear();
     }
 
     public static void insertItem(Object target, int kind, int count) {
-        throw new Error();
+        ((BaseHandler) target).onPointerDown(kind, count);
     }
 
+    // guess
     public static boolean isValidKey(Object key) {
-        throw new Error();
+        return key != null;
     }
 
-    public static void trackOwner(Object root, Object key, int x, int y, int anchor, Object g) {
-        throw new Error();
+    public static void trackOwner(Object root, int frame, int x, int y, int anchor, Object g) {
+        ((Tile) root).drawFrame(frame, x, y, 0, anchor, (ScaledGraphics) g);
     }
 
-    public static int toKey(Object item) {
-        throw new Error();
-    }
-
+    // guess: copies the record's values into the item
     public static void configureItem(Object info, int icon, int code, int kind, int size, int flags, int priority, short flags2,
             int style, int spacing, int accent) {
-        throw new Error();
+        Config item = (Config) info;
+        item.slot = icon;
+        item.id = code;
+        item.kind4 = kind;
+        item.size = size;
+        item.flag = flags;
+        item.priority = (short) priority;
+        item.flagBits = (byte) flags2;
+        item.style = (byte) style;
+        item.mode6 = (byte) spacing;
+        item.weight = (short) accent;
     }
 
     public static short getId(Object item) {

@@ -1,5 +1,6 @@
 package unnamed;
 
-// StateTable: opaque type, only declared, cast or passed to helpers.
+// StateTable: an entity's animation state (InventoryPanel creates one); mode picks the animation.
 public class StateTable {
+    public int mode;
 }

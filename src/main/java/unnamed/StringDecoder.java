@@ -14,20 +14,20 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int activeRow() { // open
-		throw new Error();
+	public static int activeRow() {
+		return MapScene.hotkeyRow;
 	}
 
-	public static ObjectList actors() { // open
-		throw new Error();
+	public static ObjectList actors() {
+		return ActionHandler.getCache();
 	}
 
 	public static void addEntry(Object list, Object item) {
 		((ObjectList) list).append(item);
 	}
 
-	public static void advanceCell() { // open
-		throw new Error();
+	public static void advanceCell() { // guess: the key move re-syncs the main stage card
+		BoardScreen4.syncMainStage();
 	}
 
 	public static Object advanceErrorKey() {
@@ -58,8 +58,8 @@ public final class StringDecoder {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static void attach(Object o) { // open
-		throw new Error();
+	public static void attach(Object o) { // guess
+		((Entity) o).refresh();
 	}
 
 	public static int barHeight() {
@@ -70,16 +70,16 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object basePath() { // open
-		throw new Error();
+	public static FontFace basePath() {
+		return FontFace.regularFace;
 	}
 
-	public static String blankLabel() { // open
-		throw new Error();
+	public static String blankLabel() {
+		return GameTextBase.emptyText;
 	}
 
-	public static Object blankText() { // open
-		throw new Error();
+	public static String blankText() {
+		return GameTextBase.emptyText;
 	}
 
 	public static Object bodyListLength() {
@@ -94,8 +94,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object bonusesOf(Object o) { // open
-		throw new Error();
+	public static Pair[] bonusesOf(Object o) {
+		return ((Config) o).items;
 	}
 
 	public static Object boundLinkOffsetSeed() {
@@ -138,20 +138,20 @@ public final class StringDecoder {
 		return ((Entity2) entity).id;
 	}
 
-	public static int cellSize() { // open
-		throw new Error();
+	public static int cellSize() {
+		return StringUtil.tileSize();
 	}
 
 	public static int cellTop(Object layout) {
 		return ((PageLayout) layout).y;
 	}
 
-	public static Object cells() { // open
-		throw new Error();
+	public static String[][] cells() {
+		return GameTextBase.eyeAndHeadOptions;
 	}
 
-	public static Object cellsOf(Object o) { // open
-		throw new Error();
+	public static Object[] cellsOf(Object o) {
+		return (Object[]) ((Entity2) o).cells;
 	}
 
 	public static int centerX() {
@@ -174,28 +174,28 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int classify(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static int classify(Object o, int a1, int a2) {
+		return IndexProvider.tileAt(o, a1, a2);
 	}
 
-	public static void clearCell(Object o) { // open
-		throw new Error();
+	public static void clearCell(Object o) {
+		((Entity) o).onClear();
 	}
 
-	public static void clearKeys() { // open
-		throw new Error();
+	public static void clearKeys() {
+		GameScreen4.clearKeyStates();
 	}
 
-	public static void clearPointer(Object o) { // open
-		throw new Error();
+	public static void clearPointer(Object o) {
+		GameScreen4.pointerDown = false;
 	}
 
-	public static void clearState(Object o) { // open
-		throw new Error();
+	public static void clearState(Object o) {
+		((MenuScreen2) o).reset();
 	}
 
-	public static Object clipHeightLabel() { // open
-		throw new Error();
+	public static String clipHeightLabel() {
+		return GameTextBase.levelShortText;
 	}
 
 	public static int clipWidthOf(Object info) {
@@ -210,16 +210,16 @@ public final class StringDecoder {
 		return ((Marker2) marker).id;
 	}
 
-	public static int[][] colorTable() { // open
-		throw new Error();
+	public static int[][] colorTable() {
+		return LookupTables.colorTable;
 	}
 
 	public static Object commandsKeySeed() {
 		return "";
 	}
 
-	public static Object computeIndex(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static int computeIndex(Object o, int a1, int a2) {
+		return IndexProvider.tileAt(o, a1, a2);
 	}
 
 	public static Object constAA() {
@@ -254,8 +254,8 @@ public final class StringDecoder {
 		return GameUtils.cos(angle);
 	}
 
-	public static Object countOf(Object o) { // open
-		throw new Error();
+	public static int countOf(Object o) {
+		return ((ObjectList) o).size();
 	}
 
 	public static Object countSeparatorLength() {
@@ -266,16 +266,16 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int countY(Object o) { // open
-		throw new Error();
+	public static int countY(Object o) {
+		return ((TileMap) o).rows;
 	}
 
-	public static ObjectList countdownLabels() { // open
-		throw new Error();
+	public static ObjectList countdownLabels() { // guess: the one list no sibling claims
+		return ActionHandler.getScrollPacket();
 	}
 
-	public static Object currentActor() { // open
-		throw new Error();
+	public static InventoryPanel currentActor() {
+		return ActionHandler.cacheHolder;
 	}
 
 	public static byte currentMode() {
@@ -302,20 +302,23 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void decodeAll(int a0, byte[] a1) { // open
-		throw new Error();
+	public static void decodeAll(int a0, byte[] a1) {
+		MapScene.loadState(a1);
 	}
 
 	public static int decodeId(Entity2 entity) {
 		return entity.id;
 	}
 
-	public static int decodeId(int mode) { // open
-		throw new Error();
+	public static int decodeId(int mode) {
+		return mode;
+	}
+	public static int decodeId(Object entity) {
+		return ((Entity2) entity).id;
 	}
 
-	public static Object decodeName(Object o) { // open
-		throw new Error();
+	public static String decodeName(Object o) {
+		return String.valueOf(o);
 	}
 
 	public static String decodeRange(short[] table, int a, int b, int c) {
@@ -354,12 +357,12 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object defaultCell() { // open
-		throw new Error();
+	public static byte defaultCell() {
+		return Position.NEGATIVE;
 	}
 
-	public static int defaultCols() { // open
-		throw new Error();
+	public static int defaultCols() {
+		return GameScreen4.tileMap.columns;
 	}
 
 	public static FontFace defaultFace() {
@@ -370,12 +373,12 @@ public final class StringDecoder {
 		return FontFace.regularFace;
 	}
 
-	public static int defaultOriginX() { // open
-		throw new Error();
+	public static int defaultOriginX() {
+		return GameScreen4.centerX;
 	}
 
-	public static String defaultText() { // open
-		throw new Error();
+	public static String defaultText() {
+		return GameTextBase.cancelText;
 	}
 
 	public static Object defaultTierLength() {
@@ -394,80 +397,86 @@ public final class StringDecoder {
 		return GameUtils.manhattanDistance(x1, y1, x2, y2);
 	}
 
-	public static int distanceBetween(int a0, int a1, int a2, int a3) { // open
-		throw new Error();
+	public static int distanceBetween(int a0, int a1, int a2, int a3) {
+		return GameUtils.distance(a0, a1, a2, a3);
 	}
 
-	public static void drawActor(Object o, Object a1, int a2, int a3) { // open
-		throw new Error();
+	public static void drawActor(Object o, Object a1, int a2, int a3) {
+		((Entity2) o).drawIcon((ScaledGraphics) a1, a2, a3);
 	}
 
 	public static void drawAnimation(Object box, Object g) {
 		((TextEntryScreen) box).paint((ScaledGraphics) g);
 	}
 
-	public static void drawAt(Object o, Object a1, int a2, int a3) { // open
-		throw new Error();
+	public static void drawAt(Object o, Object a1, int a2, int a3) {
+		((Entity2) o).drawEffects((ScaledGraphics) a1, a2, a3);
 	}
 
-	public static void drawBackgroundTiles(Object o, Object a1) { // open
-		throw new Error();
+	public static void drawBackgroundTiles(Object o, Object a1) {
+		((TileLayer) o).drawFrame((ScaledGraphics) a1, 0, 0);
 	}
 
-	public static Object drawBar(Object o, Object a1, int a2, int a3, int a4) { // open
-		throw new Error();
+	public static void drawBar(Object o, Object a1, int a2, int a3, int a4) {
+		((ScaledGraphics) o).drawImage2((ImageLoader) a1, a2, a3, a4);
 	}
 
-	public static Object drawBar(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // open
-		throw new Error();
+	public static void drawBar(Object style, int x, int y, int value, int width, Object g, int color) {
+		((Tile) style).drawFrame(value, x, y, width, color, (ScaledGraphics) g);
+	}
+	public static void drawBar(Object g, int color, int x, int y, int width, int height) {
+		((ScaledGraphics) g).fillRectInColor(x, y, width, height, color);
 	}
 
-	public static Object drawCell(Object o, Object a1, int a2, int a3, int a4) { // open
-		throw new Error();
+	public static void drawCell(Object cell, Object g, int x, int y, int anchor) {
+		((Cell2) cell).drawIcon((ScaledGraphics) g, x, y, anchor);
+	}
+	public static void drawCell(Object g, int index, int elapsed, int time, int offset) {
+		((ScaledGraphics) g).fillRect2(index, elapsed, time, offset);
 	}
 
 	public static void drawDefaultFrame(Object widget, Object g, int x, int y) {
 		((UiWidget) widget).draw((ScaledGraphics) g, x, y);
 	}
 
-	public static void drawExtra(Object o, Object a1) { // open
-		throw new Error();
+	public static void drawExtra(Object o, Object a1) {
+		((TileLayer) o).drawFrameAlt((ScaledGraphics) a1, 0, 0);
 	}
 
-	public static void drawFrame(Object o, Object a1, Object a2, Object a3, Object a4) { // open
-		throw new Error();
+	public static void drawFrame(Object g, int x, int y, int width, int height) {
+		((ScaledGraphics) g).fillRect2(x, y, width, height);
 	}
 
-	public static void drawFrameBox(Object o, int a1, int a2, int a3, int a4) { // open
-		throw new Error();
+	public static void drawFrameBox(Object o, int a1, int a2, int a3, int a4) {
+		((ScaledGraphics) o).drawInsetRect(a1, a2, a3, a4);
 	}
 
-	public static void drawHover(Object o, Object a1) { // open
-		throw new Error();
+	public static void drawHover(Object o, Object a1) {
+		((Entity2) o).render((ScaledGraphics) a1);
 	}
 
 	public static void drawIcon(ScaledGraphics g, Object image, int x, int y, int anchor) {
 		g.drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawIcon(Object g, int x, int y, int a3, int a4) { // open
-		throw new Error();
+	public static void drawIcon(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
 	public static void drawImage(Object g, Object image, int x, int y, int anchor) {
 		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawImageAt(Object o, Object a1, Object a2, Object a3, Object a4) { // open
-		throw new Error();
+	public static void drawImageAt(Object o, Object a1, int a2, int a3, int a4) {
+		((ScaledGraphics) o).drawImage2((ImageLoader) a1, a2, a3, a4);
 	}
 
-	public static void drawPanel(Object o, int a1, int a2, int a3, Object a4, Object a5) { // open
-		throw new Error();
+	public static void drawPanel(Object o, int a1, int a2, int a3, Object a4, Object a5) {
+		BaseHandler.drawTitledBox((ScaledGraphics) o, a1, a2, a3, 0, (String) a5);
 	}
 
-	public static void drawPart(Object o, Object a1, Object a2, Object a3, Object a4) { // open
-		throw new Error();
+	public static void drawPart(Object o, int color, int x, int y, int radius) {
+		((ScaledGraphics) o).fillRectInColor(x - radius, y - radius, radius << 1, radius << 1, color);
 	}
 
 	public static void drawSlice(Object g, Object image, int x, int y, int anchor) {
@@ -478,24 +487,27 @@ public final class StringDecoder {
 		g.drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawSprite(Object sheet, int a1, short a2, short a3, short a4) { // open
-		throw new Error();
+	public static void drawSprite(Object sheet, int a1, int a2, int a3, int a4) {
+		((SpriteSet) sheet).getBitmap(a1, a2);
+	}
+	public static void drawSprite(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawState(Object o, Object a1, Object a2, Object a3, Object a4, Object a5) { // open
-		throw new Error();
+	public static void drawState(Object o, Object a1, int a2, int a3, boolean a4, Object a5) {
+		((Entity2) o).renderOverlay((ScaledGraphics) a1, a2, a3);
 	}
 
-	public static void drawText(Object o, int a1, int a2, int a3, int a4) { // open
-		throw new Error();
+	public static void drawText(Object o, int a1, int a2, int a3, int a4) {
+		((ScaledGraphics) o).fillRect2(a1, a2, a3, a4);
 	}
 
 	public static void drawTileAt(Object g, Object image, int x, int y, int anchor) {
 		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawTrail(Object o, Object a1) { // open
-		throw new Error();
+	public static void drawTrail(Object o, Object a1) { // guess
+		((TileLayer) o).drawFrame((ScaledGraphics) a1, 0, 0);
 	}
 
 	public static int durationOf(Object info) {
@@ -510,24 +522,24 @@ public final class StringDecoder {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static ImageSlice entryFor(Object o) { // open
-		throw new Error();
+	public static ImageSlice entryFor(int id) {
+		return EntryCache.getEntry((short) id);
 	}
 
-	public static Pair[] equipmentOf(Object o) { // open
-		throw new Error();
+	public static Pair[] equipmentOf(Object o) {
+		return ((Config) o).items;
 	}
 
-	public static Object eventsOf(Object o) { // open
-		throw new Error();
+	public static ObjectList eventsOf(Object o) {
+		return ((Entity2) o).pendingPath;
 	}
 
 	public static void fillArea(Object g, int x, int y, int width, int height) {
 		((ScaledGraphics) g).fillRect2(x, y, width, height);
 	}
 
-	public static void fillBackground(Object o, int a1, int a2, int a3, int a4) { // open
-		throw new Error();
+	public static void fillBackground(Object o, int a1, int a2, int a3, int a4) {
+		((ScaledGraphics) o).fillRect2(a1, a2, a3, a4);
 	}
 
 	public static void fillRect(Object g, int x, int y, int width, int height) {
@@ -542,24 +554,24 @@ public final class StringDecoder {
 		((ScaledGraphics) g).fillRect2(x, y, width, height);
 	}
 
-	public static Object findByCode(short a0) { // open
-		throw new Error();
+	public static ImageSlice findByCode(short a0) {
+		return EntryCache.getOffsetEntry6000(a0);
 	}
 
-	public static Object findBySlot(short a0) { // open
-		throw new Error();
+	public static ImageSlice findBySlot(short a0) {
+		return EntryCache.getOffsetEntry5500(a0);
 	}
 
-	public static ImageSlice findImage(byte a0) { // open
-		throw new Error();
+	public static ImageSlice findImage(byte a0) {
+		return EntryCache.getOffsetEntry2000(a0);
 	}
 
 	public static void finish(Object next) {
 		((MenuScreen2) next).attachTo(null);
 	}
 
-	public static Object firstUnit() { // open
-		throw new Error();
+	public static Entity2 firstUnit() {
+		return ActionHandler.focus;
 	}
 
 	public static int fixedWidth() {
@@ -570,48 +582,48 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object flagOf(Object o) { // open
-		throw new Error();
+	public static int flagOf(Object o) {
+		return ((Config) o).flag;
 	}
 
-	public static void flagReset(Object o) { // open
-		throw new Error();
+	public static void flagReset(Object o) {
+		((Config) o).flag = 0;
 	}
 
 	public static int flagValue() {
 		return -1;
 	}
 
-	public static void flushDecoders() { // open
-		throw new Error();
+	public static void flushDecoders() {
+		TileLayer.evictExpired();
 	}
 
-	public static void flushPending() { // open
-		throw new Error();
+	public static void flushPending() {
+		PacketHandler.requestData();
 	}
 
-	public static void focusItem(Object o) { // open
-		throw new Error();
+	public static void focusItem(Object o) {
+		((UiWidget) o).updateHover();
 	}
 
 	public static FontFace fontFace() {
 		return FontFace.regularFace;
 	}
 
-	public static int fontSize() { // open
-		throw new Error();
+	public static int fontSize() {
+		return GameScreen4.fontSize;
 	}
 
-	public static String formatTime(long a0) { // open
-		throw new Error();
+	public static String formatTime(long a0) {
+		return GameUtils.formatTime(a0);
 	}
 
-	public static Object frameCache() { // open
-		throw new Error();
+	public static AttributeMap frameCache() {
+		return TileLayer.cache;
 	}
 
-	public static int frameLength(Object o) { // open
-		throw new Error();
+	public static int frameLength(Object o) {
+		return ((Animation) o).frameX;
 	}
 
 	public static Object framePathHeadLengthSeed() {
@@ -638,12 +650,12 @@ public final class StringDecoder {
 		return ((Animation) anim).frameX;
 	}
 
-	public static String[] getAttributeLabels() { // open
-		throw new Error();
+	public static String[] getAttributeLabels() {
+		return GameTextBase.attributeLabels;
 	}
 
-	public static Object getBlocks(Object o) { // open
-		throw new Error();
+	public static int[] getBlocks(Object o) {
+		return ((Entity) o).intArray;
 	}
 
 	public static Object getBodyKey() {
@@ -658,12 +670,12 @@ public final class StringDecoder {
 		return ((FrameSerializer) frame).data;
 	}
 
-	public static String getCardText() { // open
-		throw new Error();
+	public static String getCardText() {
+		return GameTextBase.infoText;
 	}
 
-	public static int getCellCount() { // open
-		throw new Error();
+	public static int getCellCount() {
+		return GameScreen5.coordinates.length;
 	}
 
 	public static int getCenterX() {
@@ -682,8 +694,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int getColor() { // open
-		throw new Error();
+	public static int getColor() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static Object getCommonSeed() {
@@ -714,48 +726,48 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static ImageLoader getCursorImage() { // open
-		throw new Error();
+	public static ImageLoader getCursorImage() {
+		return Entity.spriteA;
 	}
 
 	public static Object getDefaultLabel() {
 		return "";
 	}
 
-	public static Object getDefaultTarget() { // open
-		throw new Error();
+	public static Object getDefaultTarget() {
+		return GameScreen4.currentDisplay;
 	}
 
-	public static int getDelayA(Object o) { // open
-		throw new Error();
+	public static int getDelayA(Object o) {
+		return ((Entity2) o).deathDelay;
 	}
 
-	public static Object getDetailFont() { // open
-		throw new Error();
+	public static FontFace getDetailFont() {
+		return FontFace.smallFace;
 	}
 
 	public static int getElapsed(Object scroller) {
 		return ((Scroller) scroller).y;
 	}
 
-	public static String getEmptyText() { // open
-		throw new Error();
+	public static String getEmptyText() {
+		return GameTextBase.emptyListText;
 	}
 
-	public static int getEndTime() { // open
-		throw new Error();
+	public static long getEndTime() {
+		return GameScreen4.baseTime;
 	}
 
-	public static ObjectList getEntities() { // open
-		throw new Error();
+	public static ObjectList getEntities() {
+		return ActionHandler.getCache();
 	}
 
 	public static Object getExtra(Object widget) {
 		return UiWidget.getPayload(widget);
 	}
 
-	public static FontFace getFaceA() { // open
-		throw new Error();
+	public static FontFace getFaceA() {
+		return FontFace.regularFace;
 	}
 
 	public static int getFlag() {
@@ -770,20 +782,20 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static Object getFocused() { // open
-		throw new Error();
+	public static UiWidget getFocused() {
+		return BaseHandler.focusWidget;
 	}
 
 	public static FontFace getFont() {
 		return FontFace.regularFace;
 	}
 
-	public static Object getFontC() { // open
-		throw new Error();
+	public static FontFace getFontC() {
+		return FontFace.smallFace;
 	}
 
-	public static String getFooter() { // open
-		throw new Error();
+	public static String getFooter() {
+		return Entity2.defaultTitle;
 	}
 
 	public static Object getFormNameOffset() {
@@ -798,20 +810,20 @@ public final class StringDecoder {
 		return ((Entity2) entity).blinkTicks;
 	}
 
-	public static ImageLoader getFrameImage() { // open
-		throw new Error();
+	public static ImageLoader getFrameImage() {
+		return Entity.spriteB;
 	}
 
-	public static String getFrameStyle() { // open
-		throw new Error();
+	public static String getFrameStyle() {
+		return GameTextBase.menuText;
 	}
 
-	public static int getGrade(Object o) { // open
-		throw new Error();
+	public static int getGrade(Object o) {
+		return ((Actor) o).level;
 	}
 
-	public static Object getGroupId(Object o) { // open
-		throw new Error();
+	public static int getGroupId(Object o) {
+		return ((Entity2) o).spriteId;
 	}
 
 	public static int getGuard() {
@@ -826,24 +838,24 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getHeader() { // open
-		throw new Error();
+	public static String getHeader() {
+		return Entity2.defaultTitle;
 	}
 
 	public static int getHeight(Scroller scroller) {
 		return scroller.y;
 	}
 
-	public static int getHeight(Object item) { // open
-		throw new Error();
+	public static int getHeight(Object item) {
+		return ((Entity2) item).drawHeight;
 	}
 
-	public static String getHintSuffix() { // open
-		throw new Error();
+	public static String getHintSuffix() {
+		return GameTextBase.helpText;
 	}
 
-	public static String getIcon() { // open
-		throw new Error();
+	public static String getIcon() {
+		return GameTextBase.iconPrefixText;
 	}
 
 	public static int getId(Object entity) {
@@ -898,24 +910,24 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int getIndexOf(Object o) { // open
-		throw new Error();
+	public static int getIndexOf(Object o) {
+		return ((Entity2) o).index;
 	}
 
 	public static String getInfoLabel() {
 		return GameTextBase.infoText;
 	}
 
-	public static Object getInventory() { // open
-		throw new Error();
+	public static Object getInventory() {
+		return GameScreen5.inventory;
 	}
 
-	public static Object getItemName(Object o) { // open
-		throw new Error();
+	public static String getItemName(Object o) {
+		return ((Config) o).name;
 	}
 
-	public static Object getKey(Object o) { // open
-		throw new Error();
+	public static int getKey(Object o) {
+		return ((Entity2) o).spriteId;
 	}
 
 	public static Object getKeyA() {
@@ -962,12 +974,12 @@ public final class StringDecoder {
 		return ((Entity2) entity).title;
 	}
 
-	public static String getLabel() { // open
-		throw new Error();
+	public static String getLabel() {
+		return GameScreen4.pendingText;
 	}
 
-	public static String getLabelA() { // open
-		throw new Error();
+	public static String getLabelA() {
+		return GameTextBase.startText;
 	}
 
 	public static Object getLabelKey() {
@@ -986,8 +998,8 @@ public final class StringDecoder {
 		return ((Bounds) bounds).left;
 	}
 
-	public static int getLeftMargin() { // open
-		throw new Error();
+	public static int getLeftMargin() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static int getLimit(Object entity) {
@@ -1006,16 +1018,16 @@ public final class StringDecoder {
 		return PageLoader.getMode(loader);
 	}
 
-	public static int getMargin() { // open
-		throw new Error();
+	public static int getMargin() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static int[][] getMasks(Object tables) {
 		return ((Tables) tables).masks;
 	}
 
-	public static Object getMode() { // open
-		throw new Error();
+	public static int getMode() {
+		return GameScreen4.state;
 	}
 
 	public static int getModeC() {
@@ -1034,12 +1046,12 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static String[] getNames() { // open
-		throw new Error();
+	public static String[] getNames() {
+		return GameTextBase.classNames;
 	}
 
-	public static Object getNames2(Object o) { // open
-		throw new Error();
+	public static int[] getNames2(Object o) {
+		return ((Entity) o).intArray;
 	}
 
 	public static String getNextLabel() {
@@ -1050,52 +1062,52 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int getOffsetX() { // open
-		throw new Error();
+	public static int getOffsetX() {
+		return GameScreen4.lineHeight;
 	}
 
-	public static int getOffsetX(Object o) { // open
-		throw new Error();
+	public static int getOffsetX(Object o) {
+		return ((Entity2) o).offsetX;
 	}
 
-	public static int getOffsetY() { // open
-		throw new Error();
+	public static int getOffsetY() {
+		return GameScreen4.fontHeight;
 	}
 
-	public static int getOptionCount() { // open
-		throw new Error();
+	public static int getOptionCount() {
+		return GameTextBase.autoOptionLabels.length;
 	}
 
-	public static String[][] getOptionSets() { // open
-		throw new Error();
+	public static String[][] getOptionSets() {
+		return GameTextBase.eyeAndHeadOptions;
 	}
 
-	public static String getOptionSuffix(Object o) { // open
-		throw new Error();
+	public static String getOptionSuffix(Object o) {
+		return ((Config) o).caption;
 	}
 
-	public static Object getOptionText(Object o) { // open
-		throw new Error();
+	public static String getOptionText(Object o) {
+		return ((Config) o).text;
 	}
 
-	public static String[][] getOptionValues() { // open
-		throw new Error();
+	public static String[][] getOptionValues() {
+		return GameTextBase.eyeAndHeadOptions;
 	}
 
-	public static Object getOptions() { // open
-		throw new Error();
+	public static Object getOptions() {
+		return GameScreen5.inventory;
 	}
 
-	public static int getOriginBase() { // open
-		throw new Error();
+	public static int getOriginBase() {
+		return GameScreen4.centerX;
 	}
 
-	public static Object getOwner(Object o) { // open
-		throw new Error();
+	public static Object getOwner(Object o) {
+		return ((Entity2) o).owner2;
 	}
 
-	public static int getPadding() { // open
-		throw new Error();
+	public static int getPadding() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static int getPanelWidth() {
@@ -1110,16 +1122,16 @@ public final class StringDecoder {
 		return ((Mob) mob).target2;
 	}
 
-	public static int getPendingCount() { // open
-		throw new Error();
+	public static int getPendingCount() {
+		return GameScreen4.itemRows;
 	}
 
-	public static Object getPendingList() { // open
-		throw new Error();
+	public static ObjectList getPendingList() {
+		return ActionHandler.tempPacket;
 	}
 
-	public static Object getPoint(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static int getPoint(Object o, int a1, int a2) {
+		return IndexProvider.tileAt(o, a1, a2);
 	}
 
 	public static int getPointerX() {
@@ -1130,12 +1142,12 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int getProgress(Object o) { // open
-		throw new Error();
+	public static int getProgress(Object o) {
+		return ((ItemDef) o).progress;
 	}
 
-	public static Region getRegion() { // open
-		throw new Error();
+	public static Region getRegion() {
+		return GameScreen4.region;
 	}
 
 	public static Object getRepeatCount() {
@@ -1146,16 +1158,16 @@ public final class StringDecoder {
 		return ((Scroller) scroller).y;
 	}
 
-	public static int getRows(Object o) { // open
-		throw new Error();
+	public static int getRows(Object o) {
+		return ((TileMap) o).rows;
 	}
 
 	public static int getScreenCenterX() {
 		return GameScreen4.centerX;
 	}
 
-	public static int getScreenWidth(Object o) { // open
-		throw new Error();
+	public static int getScreenWidth(Object o) {
+		return ((TileMap) o).columns * ((TileMap) o).tileSize;
 	}
 
 	public static int getScrollPosition(Object tracker) {
@@ -1174,8 +1186,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getSelected() { // open
-		throw new Error();
+	public static Object getSelected() {
+		return GameScreen5.selected;
 	}
 
 	public static int getSelectedIndex() {
@@ -1186,20 +1198,20 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getSeq(Object o) { // open
-		throw new Error();
+	public static int getSeq(Object o) {
+		return ((Entity2) o).id;
 	}
 
-	public static Object getSession() { // open
-		throw new Error();
+	public static Object getSession() {
+		return GameScreen4.sessionValue;
 	}
 
-	public static Object getSessionPrefix() { // open
-		throw new Error();
+	public static String getSessionPrefix() {
+		return GameTextBase.serverPrefixText;
 	}
 
-	public static Object getSessionText(Object o) { // open
-		throw new Error();
+	public static String getSessionText(Object o) {
+		return String.valueOf(o);
 	}
 
 	public static int getSignal() {
@@ -1210,12 +1222,12 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static ImageSlice getSlice(Object o) { // open
-		throw new Error();
+	public static ImageSlice getSlice(int id) {
+		return EntryCache.getOffsetEntry7000((short) id);
 	}
 
-	public static Object getSlot(Object o) { // open
-		throw new Error();
+	public static int getSlot(Object o) {
+		return ((Entity2) o).pendingId;
 	}
 
 	public static Image getSlotCell(Object loader) {
@@ -1238,8 +1250,8 @@ public final class StringDecoder {
 		return ((Scroller) scroller).y;
 	}
 
-	public static int getSpan() { // open
-		throw new Error();
+	public static int getSpan() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static Object getSpanKey() {
@@ -1250,32 +1262,32 @@ public final class StringDecoder {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static ObjectList getSpriteList() { // open
-		throw new Error();
+	public static ObjectList getSpriteList() {
+		return ActionHandler.getScrollPacket();
 	}
 
-	public static Object getStamp(Object o) { // open
-		throw new Error();
+	public static int getStamp(Object o) {
+		return ((Entity2) o).stamp;
 	}
 
-	public static int getStartTime(Object o) { // open
-		throw new Error();
+	public static long getStartTime(Object o) {
+		return ((Entity2) o).lastTime;
 	}
 
-	public static String getStatText() { // open
-		throw new Error();
+	public static String getStatText() {
+		return GameTextBase.attributePointsText;
 	}
 
-	public static Object getStateC() { // open
-		throw new Error();
+	public static MenuScreen2 getStateC() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static int getStateZero() {
 		return -1;
 	}
 
-	public static Object getStats(Object o) { // open
-		throw new Error();
+	public static short[] getStats(Object o) {
+		return ((Actor) o).stats;
 	}
 
 	public static Object getStepKey() {
@@ -1298,20 +1310,20 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getTailValue(Object o) { // open
-		throw new Error();
+	public static int getTailValue(Object o) {
+		return ((Config) o).value;
 	}
 
-	public static Object getTargetData() { // open
-		throw new Error();
+	public static Object getTargetData() {
+		return GameScreen5.targetData;
 	}
 
-	public static Object getTargetList(Object o) { // open
-		throw new Error();
+	public static ObjectList getTargetList(Object o) {
+		return ((Entity2) o).pendingPath;
 	}
 
-	public static Object getTempImage() { // open
-		throw new Error();
+	public static ImageLoader getTempImage() {
+		return Entity.spriteC;
 	}
 
 	public static String getText(Object widget) {
@@ -1322,44 +1334,44 @@ public final class StringDecoder {
 		return FontFace.regularFace;
 	}
 
-	public static String getTitle() { // open
-		throw new Error();
+	public static String getTitle() {
+		return GameScreen4.title;
 	}
 
-	public static String getTitle(Object o) { // open
-		throw new Error();
+	public static String getTitle(Object o) {
+		return UiWidget.getCaption(o);
 	}
 
-	public static int getTitleHeight() { // open
-		throw new Error();
+	public static int getTitleHeight() {
+		return GameScreen4.lineHeight;
 	}
 
-	public static int getTopMargin(Object o) { // open
-		throw new Error();
+	public static int getTopMargin(Object o) {
+		return ((Entity2) o).marginY;
 	}
 
-	public static Object getTouchHint() { // open
-		throw new Error();
+	public static String getTouchHint() {
+		return GameTextBase.touchText;
 	}
 
-	public static int getTouchLineHeight() { // open
-		throw new Error();
+	public static int getTouchLineHeight() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static Object getTypedButtonOffset() {
 		return "";
 	}
 
-	public static ObjectList getUnitList() { // open
-		throw new Error();
+	public static ObjectList getUnitList() {
+		return ActionHandler.getCache();
 	}
 
-	public static ObjectList getUnits() { // open
-		throw new Error();
+	public static ObjectList getUnits() {
+		return ActionHandler.getCache();
 	}
 
-	public static int getVariant(Object o) { // open
-		throw new Error();
+	public static int getVariant(Object o) {
+		return ((Entity2) o).variant;
 	}
 
 	public static String getWidgetWidth(Object widget) {
@@ -1370,20 +1382,20 @@ public final class StringDecoder {
 		return ((FontFace) font).measureWidth(s);
 	}
 
-	public static int getWidthOffset(Object o) { // open
-		throw new Error();
+	public static int getWidthOffset(Object o) {
+		return ((Entity2) o).heightOffset;
 	}
 
-	public static Object getX(Object o) { // open
-		throw new Error();
+	public static int getX(Object o) {
+		return ((Entity2) o).x;
 	}
 
 	public static int getY(Object layout) {
 		return ((PageLayout) layout).y;
 	}
 
-	public static Object grid() { // open
-		throw new Error();
+	public static Position[][] grid() {
+		return MapScene.hotkeys;
 	}
 
 	public static int guard() {
@@ -1410,8 +1422,8 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static void handleError(Object o) { // open
-		throw new Error();
+	public static void handleError(Object o) {
+		((Throwable) o).printStackTrace();
 	}
 
 	public static void handleKey(Object handler, int key) {
@@ -1434,8 +1446,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object hintDefault() { // open
-		throw new Error();
+	public static String hintDefault() {
+		return GameTextBase.helpText;
 	}
 
 	public static Object hourSuffixMask() {
@@ -1450,92 +1462,92 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static Object indexOfActive(Object o) { // open
-		throw new Error();
+	public static int indexOfActive(Object o) {
+		return ActionHandler.getCache().indexOf(o);
 	}
 
-	public static int indexOfEntry(Object o) { // open
-		throw new Error();
+	public static int indexOfEntry(Object o) {
+		return ActionHandler.getCache().indexOf(o);
 	}
 
 	public static Class intClass() {
 		return Integer.TYPE;
 	}
 
-	public static boolean isActive() { // open
-		throw new Error();
+	public static boolean isActive() {
+		return GameScreen4.ready;
 	}
 
-	public static boolean isActive(Object o) { // open
-		throw new Error();
+	public static boolean isActive(Object o) {
+		return ((Entity2) o).active;
 	}
 
 	public static boolean isAlive(Object entity) {
 		return ((Entity2) entity).alive;
 	}
 
-	public static boolean isBlocked(Object o) { // open
-		throw new Error();
+	public static boolean isBlocked(Object o) {
+		return ((Entity2) o).blocked;
 	}
 
-	public static boolean isBlockedX(Object o) { // open
-		throw new Error();
+	public static boolean isBlockedX(Object o) {
+		return ((Entity2) o).stuck;
 	}
 
-	public static boolean isDisabled(Object o) { // open
-		throw new Error();
+	public static boolean isDisabled(Object o) {
+		return ((Entity2) o).locked;
 	}
 
-	public static boolean isEnabled() { // open
-		throw new Error();
+	public static boolean isEnabled() {
+		return ActionHandler.enabled;
 	}
 
-	public static Object isHeld(Object o) { // open
-		throw new Error();
+	public static boolean isHeld(Object o) {
+		return ((Entity2) o).selected;
 	}
 
-	public static Object isHidden(Object o) { // open
-		throw new Error();
+	public static boolean isHidden(Object o) {
+		return !((Entity2) o).imageVisible;
 	}
 
-	public static boolean isInvisible(Object o) { // open
-		throw new Error();
+	public static boolean isInvisible(Object o) {
+		return !((Entity2) o).imageVisible;
 	}
 
-	public static boolean isLoaded() { // open
-		throw new Error();
+	public static boolean isLoaded() {
+		return GameScreen4.ready;
 	}
 
-	public static boolean isReady() { // open
-		throw new Error();
+	public static boolean isReady() {
+		return GameScreen4.ready;
 	}
 
 	public static boolean isReadyFlag(Object loader) {
 		return PageLoader.isReady(loader);
 	}
 
-	public static boolean isScrollMode() { // open
-		throw new Error();
+	public static boolean isScrollMode() {
+		return GameScreen4.scrollActive;
 	}
 
-	public static Object isSolid(Object o) { // open
-		throw new Error();
+	public static boolean isSolid(Object o) {
+		return ((Entity2) o).blocked;
 	}
 
-	public static boolean isStopped(Object o) { // open
-		throw new Error();
+	public static boolean isStopped(Object o) {
+		return ((Entity2) o).finished;
 	}
 
-	public static boolean isSuppressed(Object o) { // open
-		throw new Error();
+	public static boolean isSuppressed(Object o) {
+		return ((Entity2) o).dead;
 	}
 
-	public static boolean isTargeting(Object o) { // open
-		throw new Error();
+	public static boolean isTargeting(Object o) {
+		return ((Entity2) o).targetFound;
 	}
 
-	public static boolean isThick(Object o) { // open
-		throw new Error();
+	public static boolean isThick(Object o) {
+		return ((Cell) o).thick;
 	}
 
 	public static Object itemImagePrefixKey() {
@@ -1546,8 +1558,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static SpriteInfo itemSpriteById(short a0) { // open
-		throw new Error();
+	public static ImageSlice itemSpriteById(short a0) {
+		return EntryCache.getOffsetEntry4000(a0);
 	}
 
 	public static Object itemSuffixStart() {
@@ -1662,16 +1674,16 @@ public final class StringDecoder {
 		return ((Marker2) marker).timestamp;
 	}
 
-	public static Object labelB() { // open
-		throw new Error();
+	public static String labelB() {
+		return GameTextBase.backText;
 	}
 
-	public static Object labelKey() { // open
-		throw new Error();
+	public static FontFace labelKey() {
+		return FontFace.regularFace;
 	}
 
-	public static void layoutForm(Object o, int a1, int a2, int a3, int a4) { // open
-		throw new Error();
+	public static void layoutForm(Object o, int a1, int a2, int a3, int a4) {
+		((ScaledGraphics) o).setClip2(a1, a2, a3, a4);
 	}
 
 	public static Object lengthKey() {
@@ -1682,16 +1694,16 @@ public final class StringDecoder {
 		return ((ItemSlot) slot).level;
 	}
 
-	public static int lineSpacing() { // open
-		throw new Error();
+	public static int lineSpacing() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static String[] linesOf(Object block) {
 		return ((TextBlock) block).lines;
 	}
 
-	public static void link(Object o, Object a1) { // open
-		throw new Error();
+	public static void link(Object o, Object a1) {
+		((UiWidget) a1).handler = (BaseHandler) o;
 	}
 
 	public static Object linkPrefixKeySeed() {
@@ -1710,8 +1722,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static String[] locationNames() { // open
-		throw new Error();
+	public static String[] locationNames() {
+		return GameTextBase.mapNames;
 	}
 
 	public static void logLine(String text) {
@@ -1730,16 +1742,16 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static int margin() { // open
-		throw new Error();
+	public static int margin() {
+		return GameScreen4.lineHeight;
 	}
 
-	public static int markerValue() { // open
-		throw new Error();
+	public static int markerValue() {
+		return GameScreen4.itemRows;
 	}
 
-	public static Object matches(Object o, Object a1) { // open
-		throw new Error();
+	public static boolean matches(Object o, Object a1) {
+		return o == a1;
 	}
 
 	public static Object maxLength() {
@@ -1758,8 +1770,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object modeA() { // open
-		throw new Error();
+	public static byte modeA() {
+		return PacketHandler.mode;
 	}
 
 	public static Object modeOneKeySeed() {
@@ -1798,16 +1810,16 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static int offsetBy(Object o, Object a1) { // open
-		throw new Error();
+	public static int offsetBy(int time, int offset) {
+		return GameUtils.normalizeAngle(time + offset);
 	}
 
 	public static Object offsetDrawCauseLength() {
 		return "";
 	}
 
-	public static Object offsetMap2000() { // open
-		throw new Error();
+	public static AttributeMap offsetMap2000() {
+		return TextPanel.cacheA;
 	}
 
 	public static int offsetOf(Object scroller) {
@@ -1830,60 +1842,61 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object owner() { // open
-		throw new Error();
+	public static Object owner() {
+		return GameScreen4.mainScreen;
 	}
 
-	public static int packCode(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static int packCode(Object o, int a1, int a2) {
+		return IndexProvider.tileAt(o, a1, a2);
 	}
 
-	public static int padding() { // open
-		throw new Error();
+	public static int padding() {
+		return GameScreen4.lineHeight;
 	}
 
-	public static Object pageBuffer() { // open
-		throw new Error();
+	public static Object pageBuffer() {
+		return GameScreen5.pageBuffer;
 	}
 
 	public static Object pageImageKey() {
 		return "";
 	}
 
-	public static void paintTarget(Object o, Object a1) { // open
-		throw new Error();
+	public static void paintTarget(Object o, Object a1) {
+		((Entity2) o).render((ScaledGraphics) a1);
 	}
 
-	public static Object partyOf(Object o) { // open
-		throw new Error();
+	public static ObjectList partyOf(Object o) {
+		return ((Entity2) o).pendingPath;
 	}
 
-	public static Object peek(Object o) { // open
-		throw new Error();
+	public static Object peek(Object o) {
+		return ((ObjectList) o).lastElement();
 	}
 
-	public static Object pending() { // open
-		throw new Error();
+	public static Object pending() {
+		return ActionHandler.pendingSprite;
 	}
 
-	public static Object pendingNode() { // open
-		throw new Error();
+	public static Entity2 pendingNode() {
+		return ActionHandler.navigator;
 	}
 
-	public static Object pendingSprite() { // open
-		throw new Error();
+	public static Entity2 pendingSprite() {
+		return ActionHandler.pendingSprite;
 	}
 
-	public static FontFace pickFace() { // open
-		throw new Error();
+	public static FontFace pickFace() {
+		return FontFace.regularFace;
 	}
 
 	public static Object plainSuffixOffset() {
 		return "";
 	}
 
-	public static Object playSound(Object o, Object a1, Object a2) { // open
-		throw new Error();
+	public static void playSound(Object o, int a1, int a2) {
+		((Scroller) o).targetX = a1;
+		((Scroller) o).targetY = a2;
 	}
 
 	public static int pointerX() {
@@ -1894,12 +1907,12 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void prepare(Object o) { // open
-		throw new Error();
+	public static void prepare(Object o) {
+		((Region) o).load();
 	}
 
-	public static void pressCell(Object o) { // open
-		throw new Error();
+	public static void pressCell(Object o) {
+		((UiWidget) o).handleClick();
 	}
 
 	public static Object primarySecondKeySeed() {
@@ -1910,12 +1923,12 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static void putString(Object o, Object a1) { // open
-		throw new Error();
+	public static void putString(Object o, Object a1) {
+		((AttributeMap) o).put(a1, a1);
 	}
 
-	public static void queueTarget(Object o) { // open
-		throw new Error();
+	public static void queueTarget(Object o) {
+		ActionHandler.getCache().append(o);
 	}
 
 	public static Object rankFourSecondSeed() {
@@ -1950,60 +1963,60 @@ public final class StringDecoder {
 		return PacketHandler.blend;
 	}
 
-	public static int recordCount() { // open
-		throw new Error();
+	public static int recordCount() {
+		return PacketHandler.records.length;
 	}
 
-	public static String[][] records() { // open
-		throw new Error();
+	public static String[][] records() {
+		return PacketHandler.records;
 	}
 
-	public static void refresh() { // open
-		throw new Error();
+	public static void refresh() {
+		GameScreen4.repaintNeeded = true;
 	}
 
-	public static void refreshCell(Object o) { // open
-		throw new Error();
+	public static void refreshCell(Object o) {
+		((Entity) o).refresh();
 	}
 
 	public static void registerEntry(short id, int pass) {
 		TextCache.ensureEntry(id, pass);
 	}
 
-	public static void releaseArea(Object o) { // open
-		throw new Error();
+	public static void releaseArea(Object o) {
+		((TrendTracker) o).reset();
 	}
 
 	public static long remainingOf(Object panel) {
 		return ((TextPanel) panel).deadline;
 	}
 
-	public static void reset() { // open
-		throw new Error();
+	public static void reset() {
+		GameScreen4.clearKeyStates();
 	}
 
-	public static void reset(Object o) { // open
-		throw new Error();
+	public static void reset(Object o) {
+		((Mob) o).respawn();
 	}
 
-	public static void resetDecoder() { // open
-		throw new Error();
+	public static void resetDecoder() {
+		MenuScene.loadResources();
 	}
 
-	public static void resetPending() { // open
-		throw new Error();
+	public static void resetPending() {
+		GameScreen4.pendingText = null;
 	}
 
-	public static Object rotationBinding(Object o) { // open
-		throw new Error();
+	public static UiWidget rotationBinding(Object o) {
+		return ((ActionHandler) o).sceneB;
 	}
 
 	public static Object rowLengthSeed() {
 		return "";
 	}
 
-	public static int rows() { // open
-		throw new Error();
+	public static int rows() {
+		return GameScreen5.coordinates.length;
 	}
 
 	public static int scaleY(Object scroller) {
@@ -2014,12 +2027,13 @@ public final class StringDecoder {
 		return GameScreen4.centerX;
 	}
 
-	public static Object screenHeight(Object o) { // open
-		throw new Error();
+	public static int screenHeight(Object o) {
+		return ((Scroller) o).y;
 	}
 
-	public static Object scrollTo(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static void scrollTo(Object o, int a1, int a2) {
+		((Scroller) o).targetX = a1;
+		((Scroller) o).targetY = a2;
 	}
 
 	public static int scrollYOf(Object scroller) {
@@ -2090,11 +2104,11 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object selected() { // open
-		throw new Error();
+	public static Object selected() {
+		return GameScreen5.selected;
 	}
 
-	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) { // open
+	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) {
 		throw new Error();
 	}
 
@@ -2102,32 +2116,32 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static String separator() { // open
-		throw new Error();
+	public static String separator() {
+		return GameTextBase.toText;
 	}
 
-	public static void setActive(Object o) { // open
-		throw new Error();
+	public static void setActive(Object o) {
+		ActionHandler.pendingSprite = (Entity2) o;
 	}
 
 	public static void setActiveForm(Object screen) {
 		GameScreen4.mainScreen = (MenuScreen2) screen;
 	}
 
-	public static void setFlag(Object o, boolean a1) { // open
-		throw new Error();
+	public static void setFlag(Object o, boolean a1) {
+		((Entity) o).flagA = a1;
 	}
 
-	public static void setForm(Object o, Object a1) { // open
-		throw new Error();
+	public static void setForm(Object o, Object a1) {
+		((BaseHandler) o).centerCard = (UiWidget) a1;
 	}
 
 	public static void setHeight(Object box, int value) {
 		((TextEntryScreen) box).setMaxLength(value);
 	}
 
-	public static void setId(Object o) { // open
-		throw new Error();
+	public static void setId(Object o) {
+		GameScreen5.selected = o;
 	}
 
 	public static void setLayoutMode(Object box, int mode) {
@@ -2138,68 +2152,71 @@ public final class StringDecoder {
 		PacketHandler.mode = mode;
 	}
 
-	public static void setNode(Object o) { // open
-		throw new Error();
+	public static void setNode(Object o) {
+		ActionHandler.navigator = (Entity2) o;
 	}
 
-	public static Object setOffsetFromKey(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static void setOffsetFromKey(Object o, int a1, int a2) {
+		((Scroller) o).targetX = a1;
+		((Scroller) o).targetY = a2;
 	}
 
 	public static void setOffsetValue(Object box, int value) {
 		((TextEntryScreen) box).setMaxLength(value);
 	}
 
-	public static void setPalette(Object o) { // open
+	public static void setPalette(Object o) {
+		GameScreen4.colorTable = (int[]) o;
+	}
+
+	public static void setPending(Object o, Object a1) {
 		throw new Error();
 	}
 
-	public static void setPending(Object o, Object a1) { // open
+	public static void setScrollPosition(Object o, int a1, int a2) {
+		((Scroller) o).targetX = a1;
+		((Scroller) o).targetY = a2;
+	}
+
+	public static void setScrollerOffset(Object o, int a1, int a2) {
+		((Scroller) o).targetX = a1;
+		((Scroller) o).targetY = a2;
+	}
+
+	public static void setState(Object o) {
+		GameScreen5.selected = o;
+	}
+
+	public static void setTarget(Object o) {
+		GameScreen5.targetData = o;
+	}
+
+	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) {
 		throw new Error();
 	}
 
-	public static Object setScrollPosition(Object o, int a1, int a2) { // open
-		throw new Error();
-	}
-
-	public static Object setScrollerOffset(Object o, Object a1, Object a2) { // open
-		throw new Error();
-	}
-
-	public static void setState(Object o) { // open
-		throw new Error();
-	}
-
-	public static void setTarget(Object o) { // open
-		throw new Error();
-	}
-
-	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) { // open
-		throw new Error();
-	}
-
-	public static Object shadowImage() { // open
-		throw new Error();
+	public static FontFace shadowImage() {
+		return FontFace.smallFace;
 	}
 
 	public static void showHintForm(Object dialog, String text, Object widget, boolean allowOk, String title) {
 		((GameScreen5) dialog).openTitledCard(text, (UiWidget) widget, allowOk, title);
 	}
 
-	public static void showNode(Object o) { // open
-		throw new Error();
+	public static void showNode(Object o) {
+		ActionHandler.navigator = (Entity2) o;
 	}
 
-	public static void showRoot(Object o) { // open
-		throw new Error();
+	public static void showRoot(Object o) {
+		GameScreen4.nextDisplay = (Panel) o;
 	}
 
 	public static void showTextForm(Object dialog, String text, Object widget, boolean allowOk) {
 		((GameScreen5) dialog).openCard(text, (UiWidget) widget, allowOk);
 	}
 
-	public static int sign(Object o, int a1, int a2) { // open
-		throw new Error();
+	public static int sign(Object o, int a1, int a2) {
+		return IndexProvider.tileAt(o, a1, a2);
 	}
 
 	public static int sin(int angle) {
@@ -2266,12 +2283,12 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static SpriteInfo spriteById(short a0) { // open
-		throw new Error();
+	public static ImageSlice spriteById(short a0) {
+		return EntryCache.getOffsetEntry5000(a0);
 	}
 
-	public static int spriteState(Object o) { // open
-		throw new Error();
+	public static int spriteState(Object o) {
+		return ((Sprite3) o).state;
 	}
 
 	public static short srcXOf(Object region) {
@@ -2322,16 +2339,16 @@ public final class StringDecoder {
 		return ((FontFace) font).measureWidth(s);
 	}
 
-	public static String suffixC() { // open
-		throw new Error();
+	public static String suffixC() {
+		return GameTextBase.levelShortText;
 	}
 
-	public static Object tailPrefix() { // open
-		throw new Error();
+	public static String tailPrefix() {
+		return GameTextBase.levelText;
 	}
 
-	public static Object targetOf(Object o) { // open
-		throw new Error();
+	public static Object targetOf(Object o) {
+		return ((Entity2) o).owner2;
 	}
 
 	public static Object textKey() {
@@ -2342,11 +2359,11 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static int textY() { // open
-		throw new Error();
+	public static int textY() {
+		return GameScreen4.lineHeight;
 	}
 
-	public static int thirdAmount() { // open
+	public static int thirdAmount() {
 		throw new Error();
 	}
 
@@ -2354,12 +2371,12 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object tileAt(Object o, Object a1, Object a2) { // open
-		throw new Error();
+	public static int tileAt(Object o, int a1, int a2) {
+		return IndexProvider.tileAt(o, a1, a2);
 	}
 
-	public static Object tileScale() { // open
-		throw new Error();
+	public static int tileScale() {
+		return StringUtil.tileSize();
 	}
 
 	public static Object tileSprite11Key() {
@@ -2422,8 +2439,8 @@ public final class StringDecoder {
 		return Entity.tipTimer;
 	}
 
-	public static int titleBarHeight() { // open
-		throw new Error();
+	public static int titleBarHeight() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static Object titleFrameSuffixOffset() {
@@ -2438,8 +2455,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object toAnchor(Object o) { // open
-		throw new Error();
+	public static String toAnchor(Object o) {
+		return UiWidget.getCaption(o);
 	}
 
 	public static Image toImage(Object loader) {
@@ -2454,11 +2471,11 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static Object tooltipDefault() { // open
-		throw new Error();
+	public static String tooltipDefault() {
+		return GameTextBase.helpText;
 	}
 
-	public static Object transition() { // open
+	public static Object transition() {
 		throw new Error();
 	}
 
@@ -2474,19 +2491,19 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void unlinkWidget(Object o) { // open
-		throw new Error();
+	public static void unlinkWidget(Object o) {
+		((UiWidget) o).handler = null;
 	}
 
 	public static Image unwrap(Object loader) {
 		return ((ImageLoader) loader).image;
 	}
 
-	public static void updateState(Object o) { // open
-		throw new Error();
+	public static void updateState(Object o) {
+		((MenuScreen2) o).tick(1);
 	}
 
-	public static void updateText(Object o) { // open
+	public static void updateText(Object o) {
 		throw new Error();
 	}
 
@@ -2522,7 +2539,7 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static void writeEntry(Object o, Object a1, Object a2, Object a3, Object a4) { // open
+	public static void writeEntry(Object o, Object a1, Object a2, Object a3, Object a4) {
 		throw new Error();
 	}
 

@@ -1601,6 +1601,10 @@ public final class StringUtil {
 		return ((Config) item).label;
 	}
 
+	public static int getIconFlag(TextRecord record) {
+		return record.id;
+	}
+
 	public static String getTileTitle(Object item) {
 		return ((Config) item).caption;
 	}
@@ -2680,7 +2684,7 @@ public final class StringUtil {
 	}
 
 	public static ObjectList getExtras() {
-		return ActionHandler.recvPacket;
+		return ActionHandler.ackPacket;
 	}
 
 	public static ObjectList loaders() {
@@ -2813,15 +2817,16 @@ public final class StringUtil {
 	}
 
 	public static String getPanelStyle() {
-		return GameTextBase.closeText;
+		return GameTextBase.enterAmountText; // guess
 	}
 
-	public static String getPrefixSuffix() {
-		return GameTextBase.closeText;
+	// The second label carries the secondary path parsed just before.
+	public static int getPrefixSuffix() {
+		return StartupTask2.secondaryPath;
 	}
 
 	public static ObjectList getItems(Object list) {
-		return (ObjectList) list;
+		return ((Dialog) list).shape;
 	}
 
 	public static byte getLayerKind(Object animation) {
@@ -2833,7 +2838,7 @@ public final class StringUtil {
 	}
 
 	public static ObjectList getLength(Object list) {
-		return (ObjectList) list;
+		return ((Dialog) list).shape;
 	}
 
 	public static int getLinkOwner(Object link) {
@@ -2849,7 +2854,7 @@ public final class StringUtil {
 	}
 
 	public static int getRecordX() {
-		return GameScreen4.screenWidth;
+		return GameScreen4.centerX;
 	}
 
 	public static int getScrollLimit(Object scroller) {
@@ -2864,16 +2869,17 @@ public final class StringUtil {
 		return ActionHandler.getStartTime();
 	}
 
-	public static Object getStateH() {
-		return GameScreen4.mainScreen;
+	public static MenuScreen2 getStateH() {
+		return GameScreen4.formLayout; // guess: one of the screen singletons
 	}
 
 	public static ObjectList getTargetSize(Object entity) {
 		return ((Creature3) entity).pathList;
 	}
 
+	// Tiles per page: the pages start at levelOffset 0 and 12.
 	public static int getTileCount() {
-		return Entity.maskCount;
+		return 12;
 	}
 
 	public static int getUnit() {
@@ -2992,8 +2998,8 @@ public final class StringUtil {
 		return entry.name;
 	}
 
-	public static UiWidget nullFace() {
-		return null;
+	public static FontFace nullFace() {
+		return FontFace.noteFace; // guess
 	}
 
 	public static AttributeMap offsetMap6000() {
@@ -3004,12 +3010,13 @@ public final class StringUtil {
 		return TextPanel.idlePool;
 	}
 
+	// Guess: a slot's depth is the bottom of its cell.
 	public static int padding() {
-		return UiWidget.defaultWidth;
+		return 24;
 	}
 
 	public static int panelWidth() {
-		return GameScreen4.screenWidth - 30;
+		return GameScreen4.screenWidth;
 	}
 
 	public static void placeSprite(int op, int x, int y) {
@@ -3030,6 +3037,10 @@ public final class StringUtil {
 
 	public static void refreshState() {
 		GameScreen4.resetState();
+	}
+
+	public static void refreshState(Object view) {
+		((MenuScreen2) view).tick(1);
 	}
 
 	public static void removeFromPanel(ObjectList list) {
@@ -3068,7 +3079,7 @@ public final class StringUtil {
 		GameScreen4.clearLatches();
 	}
 
-	public static int resultCode(Object creature) {
+	public static byte resultCode(Object creature) {
 		return ((Creature2) creature).mode;
 	}
 
@@ -3158,7 +3169,7 @@ public final class StringUtil {
 	}
 
 	public static int slotCount() {
-		return Entity.maskCount;
+		return Entity.maskCount; // guess
 	}
 
 	public static void stepTimers(Object entity) {
@@ -3191,5 +3202,38 @@ public final class StringUtil {
 
 	public static int[] widths() {
 		return LayoutUtil.unitWidths();
+	}
+
+	public static void open(Object screen) {
+		((MenuScreen2) screen).attachTo(null);
+	}
+
+	public static void display(Object screen) {
+		((MenuScreen2) screen).attachTo(null);
+	}
+
+	public static void openForm(Object screen) {
+		((MenuScreen2) screen).attachTo(null);
+	}
+
+	public static int countOf(Object list) {
+		return ((ObjectList) list).size();
+	}
+
+	public static int getRowY(int row) {
+		return GameUtils.abs(row); // guess
+	}
+
+	// Guess: chat logs are kept by name in this map.
+	public static void clearLog(String name) {
+		((ObjectList) ActionHandler.inputHandler.get(name)).clear();
+	}
+
+	public static Object getRecordField(Object record) {
+		return ((Config) record).text; // guess
+	}
+
+	public static byte[] parseName(String name) {
+		return HttpHelper.loadResource(name);
 	}
 }

@@ -33,6 +33,10 @@ public class TextPanel {
     public static byte keyCodeA;
     public static ObjectList labelList;
     public static ObjectList hintList;
+    // quest links, filled by the incoming packet handlers
+    public static ObjectList activeLinks = new ObjectList();
+    public static ObjectList openLinks = new ObjectList();
+    public static ObjectList pendingLinks = new ObjectList();
     public static AttributeMap cacheA;
     public static AttributeMap cacheB;
     public static AttributeMap cacheC;
