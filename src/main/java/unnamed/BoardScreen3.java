@@ -7,8 +7,6 @@ import unnamed.StringUtil;
 public final class BoardScreen3 extends MenuScreen2 {
     private static ObjectList sharedTable;
     public static Tile[][] classTiles;
-    // the arrow sprites; no loader for them is in the tree
-    public static SpriteSet arrowSprites;
     public static int screenHeight;
     /**
      * The static block below reads this array, so it must stay declared above it. Java runs static

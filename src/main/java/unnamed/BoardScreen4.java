@@ -8,6 +8,7 @@ public final class BoardScreen4 extends MenuScreen2 {
     public int phase;
     public ObjectList layout;
     public static int cooldown;
+    public static Toast cursor;
     public static int boardWidth;
     public static int spawnRate;
     private static UiWidget mainStage;

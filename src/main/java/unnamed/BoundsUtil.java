@@ -2140,4 +2140,122 @@ public final class BoundsUtil {
         ((Entity) board).refresh();
     }
 
+    // guess: the animation steps use the Entity2 hooks
+    public static void animate(Object animation, Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void drawAnimation(Object animation, Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void resetAnimation(Object entity) {
+        ((Entity2) entity).getIdleFrame();
+    }
+
+    public static void resetEntity(Object entity) {
+        ((Entity2) entity).getIdleFrame();
+    }
+
+    public static void updateBounds(Object entity) {
+        ((Entity2) entity).updateState();
+    }
+
+    public static void clearBounds(Object entity) {
+        ((Entity2) entity).getIdleFrame();
+    }
+
+    // guess: the walking frame table of the entity's facing
+    public static byte[] framesOf(Object entity) {
+        return SpriteData.frameTableC[((Entity2) entity).combo];
+    }
+
+    public static byte[] getTable(Object entity) {
+        return SpriteData.frameTableC[((Entity2) entity).combo];
+    }
+
+    // guess: icon bytes 12 to 14 set the animator's slot
+    public static void setReference(Object entity, byte x, byte y, byte z) {
+        ((Entity2) entity).setSlot(x, y, z);
+    }
+
+    // guess: the icon bytes are kept as the animator's cells
+    public static void loadFrames(Object entity, byte[] icon) {
+        ((Entity2) entity).cells = icon;
+    }
+
+    // guess: the movement steps use the Entity2 movement hooks
+    public static void applyMove(Object walker) {
+        ((Entity2) walker).moveHorizontal();
+    }
+
+    public static void refreshBounds(Object creature) {
+        ((Entity2) creature).moveHorizontal();
+    }
+
+    public static void applyTarget(Object creature) {
+        ((Entity2) creature).moveHorizontal();
+    }
+
+    public static void resetLink(Object creature) {
+        ((Entity2) creature).onIdle();
+    }
+
+    // guess: a mob is accepted while alive
+    public static boolean isGameSet(Object mob) {
+        return ((Entity2) mob).alive;
+    }
+
+    public static int idOf(ItemSlot slot) {
+        return slot.code;
+    }
+
+    public static void setActive(Object view, boolean reset) {
+        ((TimelineView) view).measure(reset);
+    }
+
+    public static ObjectList getEntries() {
+        return GameScreen5.entries;
+    }
+
+    public static SelectScreen5 focusTarget() {
+        return GameScreen4.selection;
+    }
+
+    // guess: one column per coordinate row
+    public static int columnCount() {
+        return GameScreen5.coordinates.length;
+    }
+
+    // guess: the list and message checks need a live connection
+    public static Connection2 getFlagKey() {
+        return Connection2.getInstance();
+    }
+
+    public static boolean isFlagSet(Object conn) {
+        return ((Connection2) conn).isConnecting();
+    }
+
+    // guess: pointer events start from cleared key states
+    public static void sync() {
+        GameScreen4.clearKeyStates();
+    }
+
+    public static void resetExit() {
+        GameScreen4.closeDialogs();
+    }
+
+    // guess: the two values are the hint form's title and text
+    public static void applyBounds(Object title, Object text) {
+        GameScreen4.showHint((String) title, (String) text);
+    }
+
+    public static void applyBounds() {
+        CacheUpdater.updateCache();
+    }
+
+    public static void refresh() {
+        MenuScene.updateParticles();
+    }
+
 }

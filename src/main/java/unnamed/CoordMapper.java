@@ -69,7 +69,7 @@ public final class CoordMapper {
         return ((ActionHandler) game).sceneA;
     }
 
-    // guess
+    // as KeyProvider.getContainer in PlayerState
     public static Object lockOf(Object card) {
         return ((UiWidget) card).container;
     }

@@ -203,20 +203,20 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean canDraw() { // open
-		throw new Error();
+	public static boolean canDraw() {
+		return GameScreen4.dialogOpen;
 	}
 
 	public static boolean canShowMenu() { // open
 		throw new Error();
 	}
 
-	public static String captionKey() { // open
-		throw new Error();
+	public static String captionKey() {
+		return GameTextBase.confirmText; // guess
 	}
 
-	public static String cardLabel() { // open
-		throw new Error();
+	public static String cardLabel() {
+		return GameTextBase.deleteMessageText; // guess
 	}
 
 	public static Object categoryUnits() { // open
@@ -423,8 +423,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object defaultFlag() { // open
-		throw new Error();
+	public static byte defaultFlag() {
+		return (byte) (GameView.startTryout ? 1 : 0);
 	}
 
 	public static int defaultMargin() {
@@ -499,8 +499,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object effectSprite() { // open
-		throw new Error();
+	public static Tile effectSprite() {
+		return BaseHandler.badgeTile;
 	}
 
 	public static void emitAt(Object o, Object a1, byte a2) { // open
@@ -691,8 +691,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static String getActionLabel() { // open
-		throw new Error();
+	public static String getActionLabel() {
+		return GameTextBase.acceptText;
 	}
 
 	public static int getActorRank(Object o) { // open
@@ -719,8 +719,8 @@ public final class FlagChecks {
 		return UiWidget.defaultHeight;
 	}
 
-	public static String getCardTitle() { // open
-		throw new Error();
+	public static String getCardTitle() {
+		return GameTextBase.chatText; // guess
 	}
 
 	public static int[][] getCellData() {
@@ -747,8 +747,8 @@ public final class FlagChecks {
 		return GameScreen4.nextDisplay;
 	}
 
-	public static Object getDefaultSlot() { // open
-		throw new Error();
+	public static byte getDefaultSlot() {
+		return (byte) (GameView.startTryout ? 1 : 0);
 	}
 
 	public static int getDepth(Object o) { // open
@@ -783,8 +783,8 @@ public final class FlagChecks {
 		return Mob.getFacing(mob);
 	}
 
-	public static Object getFallback() { // open
-		throw new Error();
+	public static Panel getFallback() {
+		return GameScreen4.nextDisplay;
 	}
 
 	public static Object getFilterOffset() {
@@ -847,8 +847,8 @@ public final class FlagChecks {
 		return GameScreen5.buttonSizes;
 	}
 
-	public static Object getIconA() { // open
-		throw new Error();
+	public static ImageLoader getIconA() {
+		return BaseHandler.itemBackground; // guess
 	}
 
 	public static Object getId(Object o) { // open
@@ -1003,8 +1003,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String getLabelText() { // open
-		throw new Error();
+	public static String getLabelText() {
+		return System.getProperty("microedition.platform"); // guess: the device string closing the login packet
 	}
 
 	public static int getLevel(Object cell) {
@@ -1019,16 +1019,16 @@ public final class FlagChecks {
 		return GameScreen5.lineHeight;
 	}
 
-	public static String getListHeader() { // open
-		throw new Error();
+	public static String getListHeader() {
+		return GameTextBase.inventoryText;
 	}
 
 	public static Object getLockOffset() {
 		return "";
 	}
 
-	public static Object getMargin() { // open
-		throw new Error();
+	public static int getMargin() {
+		return UiWidget.defaultHeight;
 	}
 
 	public static Object getMarkKey() {
@@ -1127,16 +1127,16 @@ public final class FlagChecks {
 		return ((Mob) mob).posX;
 	}
 
-	public static String getPrevLabel() { // open
-		throw new Error();
+	public static String getPrevLabel() {
+		return GameTextBase.backHomeText;
 	}
 
 	public static Object getPrimaryKeySeed() {
 		return "";
 	}
 
-	public static String getPrimaryLabel() { // open
-		throw new Error();
+	public static String getPrimaryLabel() {
+		return GameTextBase.selectText;
 	}
 
 	public static Object getQualityFont(Object o) { // open
@@ -1235,8 +1235,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getSlotKeys() { // open
-		throw new Error();
+	public static String[] getSlotKeys() {
+		return GameTextBase.storyPages;
 	}
 
 	public static ObjectList getSpawnList() {
@@ -1303,8 +1303,8 @@ public final class FlagChecks {
 		return GameScreen5.coordinates;
 	}
 
-	public static Object getTailKey() { // open
-		throw new Error();
+	public static Panel getTailKey() {
+		return GameScreen4.nextDisplay;
 	}
 
 	public static byte getTargetOf(Object slot) {
@@ -1371,8 +1371,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean hasPendingMenu() { // open
-		throw new Error();
+	public static boolean hasPendingMenu() {
+		return GameScreen4.nextDisplay != null;
 	}
 
 	public static boolean hasRecord(short a0) { // open
@@ -1447,20 +1447,20 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean isBusy() { // open
-		throw new Error();
+	public static boolean isBusy() {
+		return ActionHandler.busy;
 	}
 
-	public static boolean isEnabled() { // open
-		throw new Error();
+	public static boolean isEnabled() {
+		return GameScreen4.dialogOpen;
 	}
 
 	public static boolean isExpanded(Object widget) {
 		return ((UiWidget) widget).hovered;
 	}
 
-	public static boolean isFlagSet() { // open
-		throw new Error();
+	public static boolean isFlagSet() {
+		return ActionHandler.enabled;
 	}
 
 	public static boolean isHidden(Object panel) {
@@ -1479,8 +1479,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean isPointerCancelled() { // open
-		throw new Error();
+	public static boolean isPointerCancelled() {
+		return GameScreen4.pointerHeld;
 	}
 
 	public static boolean isPointerPressed() {
@@ -1495,24 +1495,24 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean isReady() { // open
-		throw new Error();
+	public static boolean isReady() {
+		return GameScreen4.nextDisplay != null;
 	}
 
-	public static boolean isSet() { // open
-		throw new Error();
+	public static boolean isSet() {
+		return Overlay.active;
 	}
 
 	public static boolean isSuspended(Object o) { // open
 		throw new Error();
 	}
 
-	public static boolean isTapped() { // open
-		throw new Error();
+	public static boolean isTapped() {
+		return GameScreen4.dialogOpen;
 	}
 
-	public static boolean isTouch() { // open
-		throw new Error();
+	public static boolean isTouch() {
+		return GameScreen4.dialogOpen;
 	}
 
 	public static Object itemLevel(Object o) { // open
@@ -1687,8 +1687,8 @@ public final class FlagChecks {
 		return ((Entity) board).offsetLeft;
 	}
 
-	public static Object lengthCode() { // open
-		throw new Error();
+	public static String lengthCode() {
+		return GameTextBase.upgradeRequiredText;
 	}
 
 	public static int level() {
@@ -1713,8 +1713,8 @@ public final class FlagChecks {
 		return mainScreen;
 	}
 
-	public static int margin() { // open
-		throw new Error();
+	public static int margin() {
+		return GameScreen4.lineHeight;
 	}
 
 	public static int mark() {
@@ -1765,16 +1765,16 @@ public final class FlagChecks {
 		return BlendMode.MODE_SINGLE;
 	}
 
-	public static Object modeTextA() { // open
-		throw new Error();
+	public static String modeTextA() {
+		return GameTextBase.orText;
 	}
 
-	public static String modeTextB() { // open
-		throw new Error();
+	public static String modeTextB() {
+		return GameTextBase.buffText;
 	}
 
-	public static String modeTextC() { // open
-		throw new Error();
+	public static String modeTextC() {
+		return GameTextBase.attackText;
 	}
 
 	public static void moveFocus(int key) {
@@ -1837,8 +1837,8 @@ public final class FlagChecks {
 		((Entity2) entity).render((ScaledGraphics) g);
 	}
 
-	public static Object pending() { // open
-		throw new Error();
+	public static Overlay pending() {
+		return Overlay.peekInstance(); // guess
 	}
 
 	public static int phase() { // open
@@ -1865,8 +1865,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static String prefixLabel() { // open
-		throw new Error();
+	public static String prefixLabel() {
+		return GameTextBase.skillNotLearnedText;
 	}
 
 	public static void prepareRead() {
@@ -2105,8 +2105,8 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
-	public static Object setFlag(Object o, Object a1) { // open
-		throw new Error();
+	public static void setFlag(Object key, boolean tryout) {
+		GameView.startTryout = tryout;
 	}
 
 	public static Object setFlags(Object o, short a1, byte a2, byte a3) { // open
@@ -2149,8 +2149,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String shift(short a0) { // open
-		throw new Error();
+	public static String shift(short seconds) {
+		return String.valueOf(seconds);
 	}
 
 	public static void showList(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // open
@@ -2273,8 +2273,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Tile[] statusTiles() { // open
-		throw new Error();
+	public static Tile[] statusTiles() {
+		return BaseHandler.statusTiles;
 	}
 
 	public static Object stepPrefixLength() {
@@ -2289,8 +2289,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object stringSeedB() { // open
-		throw new Error();
+	public static String stringSeedB() {
+		return GameTextBase.killText;
 	}
 
 	public static Object styleKey() {
@@ -2313,8 +2313,8 @@ public final class FlagChecks {
 		return ((String) s).substring(begin, end);
 	}
 
-	public static Object take() { // open
-		throw new Error();
+	public static Overlay take() {
+		return Overlay.peekInstance(); // guess
 	}
 
 	public static GameScreen4 target() {

@@ -17,9 +17,11 @@ public final class GameScreen5 extends Panel {
    public static int lineHeight = 52;
    public static int[] buttonSizes = new int[]{50, 50};
    public static int[][] coordinates;
+   public static ObjectList entries;
    public static int selectedColumn;
    public static int phase;
    public static Tile menuFont;
+   public static ItemDef pendingItem;
    public static byte kind = 0;
    public static boolean debugEnabled = false;
    private static final short[] stringTable = new short[]{3120, 3086, 3098, 3129, 3092, 3100, 3121, 3090, 3098, 3165, 3083, 3096, 3102, 3121, 3092, 3086, 3081, 3128, 3083, 3096, 3091, 3081, 1207, 1161, 1181, 1209, 1170, 1179, 1166, 1242, 1177, 1175, 1182, 1206, 1171, 1161, 1166, 384, 446, 426, 393, 420, 428, 385, 418, 426, 493, 416, 424, 419, 440, 2682, 2682, 2682, 2556, 944, 950, 928, 951, 922, 949, 932, 950, 950, 1417, 767, 1463, 3294, 3296, 3316, 3280, 3323, 3314, 3303, 3251, 3326, 3318, 3325, 3302, 3233, 986, 986, 986, 1764, 929, 531, 557, 569, 541, 566, 575, 554, 638, 563, 571, 560, 555, 1602, 1625, 1625, 1622, 1626, 1618, 2003, 2029, 2041, 2010, 2039, 2047, 2002, 2033, 2041, 1982, 2045, 2035, 2042, 2002, 2039, 2029, 2026, 1666, 2944, 2956, 2973, 2596, 2601, 2596, 2740, 942, 942, 1391, 1007, 1011, 2847, 2817, 2863, 1873, 1880, 842, 3007, 2979, 2562, 2588, 1062, 1069, 1062, 1166, 2601, 393, 461, 2789, 1411, 1433, 2971, 1853, 1831, 1746, 1772, 1784, 1756, 1783, 1790, 1771, 1727, 1788, 1778, 1787, 1747, 1782, 1772, 1771, 1704, 1260, 1234, 1222, 1250, 1225, 1216, 1237, 1153, 1218, 1228, 1221, 1229, 1224, 1234, 1237, 3016, 3062, 3042, 3014, 3053, 3044, 3057, 2981, 3046, 3048, 3041, 3049, 3052, 3062, 3057, 2999, 522, 564, 544, 516, 559, 550, 563, 615, 548, 554, 547, 555, 558, 564, 563, 627, 768, 830, 810, 782, 805, 812, 825, 877, 814, 800, 809, 801, 804, 830, 825, 894, 762, 708, 720, 755, 734, 726, 763, 728, 720, 663, 724, 730, 723, 763, 734, 708, 707, 644, 469, 497, 866, 838, 623, 2397, 2403, 2423, 2387, 2424, 2417, 2404, 2352, 2406, 2421, 2419, 2988, 2952, 1803, 1805, 1819, 1804, 1825, 1806, 1823, 1805, 1805, 1953, 2446, 2180, 980, 1002, 1022, 989, 1008, 1016, 981, 1014, 1022, 953, 1007, 1020, 1018, 3183, 3177, 3199, 3176, 3141, 3178, 3195, 3177, 3177, 3018, 2936, 1747, 297, 279, 259, 288, 269, 261, 296, 267, 259, 324, 263, 265, 256, 296, 269, 279, 272, 336};
@@ -65,6 +67,7 @@ public final class GameScreen5 extends Panel {
    private int animFrame;
    private byte fadeLevel;
    private static Object firstCache, secondCache, thirdCache;
+   public static String httpReply;
 
    public GameScreen5() {
       this.title = LayoutUtil.defaultTitle();
@@ -751,8 +754,8 @@ public final class GameScreen5 extends Panel {
 			GameScreen3.dirty = true;
 			// Cells 4 and 3 of the active row are reset before flags 1 and 0 take the same getFlag
 			// value; keys are flushed before the commit.
-			StringDecoder.grid()[StringDecoder.activeRow()][4].value = StringDecoder.defaultCell();
-			StringDecoder.grid()[StringDecoder.activeRow()][3].value = StringDecoder.defaultCell();
+			StringDecoder.grid()[StringDecoder.activeRow()][4].y = StringDecoder.defaultCell();
+			StringDecoder.grid()[StringDecoder.activeRow()][3].y = StringDecoder.defaultCell();
 			HttpHelper.setFlag((byte) 1, getFlag() != 0);
 			HttpHelper.setFlag((byte) 0, getFlag() != 0);
 			Keys.flushKeys();

@@ -32,6 +32,8 @@ public final class GameView extends MenuScreen2
 	 * Text shown by this screen
 	 */
 	public static String message = LayoutUtil.decodeMessage();
+	// flagStartTryout as stored by the constructor; the login packet sends it as its kind byte
+	public static boolean startTryout;
 	
 	/**
 	 * Frame counter for auto-hiding this screen

@@ -3337,8 +3337,8 @@ public final class HttpHelper {
 		return ActionHandler.outPacket;
 	}
 
-	public static ObjectList getPending() {
-		return ActionHandler.tempPacket;
+	public static ItemList getPending() {
+		return ItemList.normalInstance;
 	}
 
 	public static ObjectList getPendingState() {
@@ -3742,8 +3742,8 @@ public final class HttpHelper {
 		return ActionHandler.actor;
 	}
 
-	public static Panel previousScreen() {
-		return GameScreen4.currentDisplay;
+	public static MenuScreen2 previousScreen() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static Panel messageBox() {
@@ -3932,6 +3932,126 @@ public final class HttpHelper {
 
 	public static void setPage(Object page) {
 		GameScreen4.nextDisplay = (Panel) page;
+	}
+
+	public static void enqueue(Object list) {
+		((ItemList) list).removeFinished();
+	}
+
+	public static MenuItem findEntryByText(String text, byte type) {
+		return ChoiceMenu.findEntry(text, type);
+	}
+
+	public static void flushAll() {
+		PacketHandler.sendState();
+	}
+
+	public static void prepare() {
+		AppConstants.initialize();
+	}
+
+	public static void resetBuffers() {
+		ActionHandler.init();
+	}
+
+	public static int pendingCount(Object key) {
+		return Keys.countPending(key);
+	}
+
+	public static void setFlagValue(Object id, byte value) {
+		LayoutUtil.setStateByte(id, value);
+	}
+
+	public static int readKind(Object layout) {
+		return ((PageLayout) layout).variant;
+	}
+
+	public static void queueNode(Object entity) {
+		((Entity2) entity).updateState();
+	}
+
+	public static void queue(Object writer, short id) {
+		((PacketWriter) writer).sendOpMinus51(id);
+	}
+
+	public static void requestHolder(Object writer, int section, int row, int column) {
+		((PacketWriter) writer).sendOp24((byte) section, (short) row, (short) column);
+	}
+
+	public static void registerEntry(Object registry, Object entity) {
+		ItemMenu.focusItem = (Entity2) entity;
+	}
+
+	public static ObjectList resetA() {
+		return ActionHandler.buffer;
+	}
+
+	public static ProgressTimer getPendingRequest() {
+		return ActionHandler.currentView;
+	}
+
+	public static ItemDef getPendingItem() {
+		return GameScreen5.pendingItem;
+	}
+
+	public static int[] getLevelValues() {
+		return MapScene.levelValues;
+	}
+
+	public static byte[] getHeaders() {
+		return TextPanel.indexTable;
+	}
+
+	public static Toast getCursor() {
+		return BoardScreen4.cursor;
+	}
+
+	public static UiWidget getPrimaryEntry() {
+		return GameScreen4.audioPlayer.widget;
+	}
+
+	public static Entity2 getCurrentNode() {
+		return ActionHandler.pendingSprite;
+	}
+
+	public static BoardScreen5 guildScreen(Object player) {
+		return GameScreen4.formLayout;
+	}
+
+	public static int hintRow(int index) {
+		return index;
+	}
+
+	public static LinkedList2 lookupEntry(int key) {
+		return (LinkedList2) StringUtil.mapGet(TextPanel.idlePool, String.valueOf(key));
+	}
+
+	public static ImageLoader iconOf(Object info) {
+		return BaseHandler.tileSprite6;
+	}
+
+	public static void notifyScreen(Object screen) {
+		GameScreen4.repaintNeeded = true;
+	}
+
+	public static void setFlag(byte index, boolean value) {
+		GameScreen4.keyLatched[index] = value;
+	}
+
+	public static void updateFlag(byte index, boolean value) {
+		GameScreen4.keyLatched[index] = value;
+	}
+
+	public static String toRef(Object key) {
+		return (String) key;
+	}
+
+	public static void translate(int entry) {
+		GameScreen4.scrollOffset = entry;
+	}
+
+	public static void updateTimer(long start, short seconds) {
+		ActionHandler.currentView = new ProgressTimer(start + seconds * 1000L, GameTextBase.emptyText);
 	}
 
 }

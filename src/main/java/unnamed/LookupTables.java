@@ -5,4 +5,5 @@ public class LookupTables {
     public static int[] baseCosts;
     public static int[] codeMap;
     public static int[] sizeLimits;
+    public static int[][] colorTable;
 }

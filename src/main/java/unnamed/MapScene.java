@@ -10,6 +10,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class MapScene extends Entity {
+   public static int[] levelValues;
    /**
     * Packed text table read only through the decodeText helpers. Each call site passes a position,
     * a length and a key, each formed by XOR of a constant with toIntKey of another value, so none

@@ -288,7 +288,7 @@ public final class PathWalker extends Creature3
                     StringDecoder.drawPart(graphics, StringUtil.defaultColor(), FlagChecks.getX(this), LayoutUtil.getY(this), 3);
                 if(HttpHelper.isSelected(this))
                 {
-                    Region region = StringDecoder.getRegion();
+                    ImageLoader region = StringDecoder.getRegion();
                     // The horizontal offset below moves in steps of 17: width parity adds 0 or 17
                     // and a non-zero kind adds 34. For example, an odd half-width with kind 1
                     // gives 51.

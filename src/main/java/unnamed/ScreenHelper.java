@@ -88,16 +88,16 @@ public final class ScreenHelper {
     }
 
     public static Object entryPrefix() {
-        return GameTextBase.deleteFriendConfirmText;
+        return GameTextBase.startTalkText;
     }
 
     public static String overwritePrompt() {
         return GameTextBase.deleteText;
     }
 
-    // guess
+    // the kind-0 ActionMenu list, as HttpHelper.inventory
     public static Object menuIcon() {
-        return BaseHandler.iconButton;
+        return ActionHandler.footerBar;
     }
 
     // guess

@@ -825,9 +825,9 @@ public final class ShortArrayDecoder {
         return BaseHandler.tileSprite3;
     }
 
-    // guess
+    // the text before the amount in the add-points prompt
     public static String getUnitText() {
-        return GameTextBase.gemText;
+        return GameTextBase.maxPointsText;
     }
 
     // guess

@@ -693,8 +693,9 @@ public final class ShortStringDecoder {
         return BaseHandler.tileSprite14;
     }
 
-    public static SpriteSet getSpriteKey() {
-        return BoardScreen3.arrowSprites;
+    // an 11x9 arrow image, drawn rotated (StringUtil.drawSprite casts it to ImageLoader)
+    public static ImageLoader getSpriteKey() {
+        return BaseHandler.tileSprite12;
     }
 
     public static int columnCount(Object table) {
@@ -773,7 +774,7 @@ public final class ShortStringDecoder {
         return !GameScreen4.smallDisplay;
     }
 
-    // guess
+    // set when TitleScreen's wait runs out, cleared on entering
     public static boolean shouldAutoEnter() {
         return GameScreen3.sendPending;
     }

@@ -9,6 +9,8 @@ import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 
+import com.oblano.TemMidlet;
+
 public final class StringDecoder {
 	public static Object actionKeySeed() {
 		return "";
@@ -147,7 +149,7 @@ public final class StringDecoder {
 	}
 
 	public static String[][] cells() {
-		return GameTextBase.eyeAndHeadOptions;
+		return GameTextBase.lootOptions;
 	}
 
 	public static Object[] cellsOf(Object o) {
@@ -398,7 +400,7 @@ public final class StringDecoder {
 	}
 
 	public static int distanceBetween(int a0, int a1, int a2, int a3) {
-		return GameUtils.distance(a0, a1, a2, a3);
+		return GameUtils.manhattanDistance(a0, a1, a2, a3);
 	}
 
 	public static void drawActor(Object o, Object a1, int a2, int a3) {
@@ -475,8 +477,8 @@ public final class StringDecoder {
 		BaseHandler.drawTitledBox((ScaledGraphics) o, a1, a2, a3, 0, (String) a5);
 	}
 
-	public static void drawPart(Object o, int color, int x, int y, int radius) {
-		((ScaledGraphics) o).fillRectInColor(x - radius, y - radius, radius << 1, radius << 1, color);
+	public static void drawPart(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
 	public static void drawSlice(Object g, Object image, int x, int y, int anchor) {
@@ -615,7 +617,7 @@ public final class StringDecoder {
 	}
 
 	public static String formatTime(long a0) {
-		return GameUtils.formatTime(a0);
+		return TextRecord.formatGrouped(a0);
 	}
 
 	public static AttributeMap frameCache() {
@@ -726,8 +728,8 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static ImageLoader getCursorImage() {
-		return Entity.spriteA;
+	public static ImageLoader getCursorImage() { // guess
+		return BaseHandler.tileSprite16;
 	}
 
 	public static Object getDefaultLabel() {
@@ -782,8 +784,8 @@ public final class StringDecoder {
 		return GameScreen4.mainScreen;
 	}
 
-	public static UiWidget getFocused() {
-		return BaseHandler.focusWidget;
+	public static UiWidget getFocused() { // guess: the centre soft key of the main screen
+		return GameScreen4.mainScreen.centerCard;
 	}
 
 	public static FontFace getFont() {
@@ -810,8 +812,8 @@ public final class StringDecoder {
 		return ((Entity2) entity).blinkTicks;
 	}
 
-	public static ImageLoader getFrameImage() {
-		return Entity.spriteB;
+	public static ImageLoader getFrameImage() { // guess
+		return BaseHandler.tileSprite17;
 	}
 
 	public static String getFrameStyle() {
@@ -918,8 +920,8 @@ public final class StringDecoder {
 		return GameTextBase.infoText;
 	}
 
-	public static Object getInventory() {
-		return GameScreen5.inventory;
+	public static Dialog getInventory() {
+		return Dialog.active;
 	}
 
 	public static String getItemName(Object o) {
@@ -1075,11 +1077,11 @@ public final class StringDecoder {
 	}
 
 	public static int getOptionCount() {
-		return GameTextBase.autoOptionLabels.length;
+		return GameScreen5.coordinates.length;
 	}
 
 	public static String[][] getOptionSets() {
-		return GameTextBase.eyeAndHeadOptions;
+		return GameTextBase.lootOptions;
 	}
 
 	public static String getOptionSuffix(Object o) {
@@ -1091,11 +1093,11 @@ public final class StringDecoder {
 	}
 
 	public static String[][] getOptionValues() {
-		return GameTextBase.eyeAndHeadOptions;
+		return GameTextBase.lootOptions;
 	}
 
-	public static Object getOptions() {
-		return GameScreen5.inventory;
+	public static Dialog getOptions() {
+		return Dialog.active;
 	}
 
 	public static int getOriginBase() {
@@ -1143,11 +1145,11 @@ public final class StringDecoder {
 	}
 
 	public static int getProgress(Object o) {
-		return ((ItemDef) o).progress;
+		return ((ItemDef) o).count;
 	}
 
-	public static Region getRegion() {
-		return GameScreen4.region;
+	public static ImageLoader getRegion() { // guess: an unclaimed loaded sprite sheet
+		return BaseHandler.tileSprite15;
 	}
 
 	public static Object getRepeatCount() {
@@ -1186,8 +1188,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getSelected() {
-		return GameScreen5.selected;
+	public static Dialog getSelected() {
+		return Dialog.active;
 	}
 
 	public static int getSelectedIndex() {
@@ -1202,8 +1204,8 @@ public final class StringDecoder {
 		return ((Entity2) o).id;
 	}
 
-	public static Object getSession() {
-		return GameScreen4.sessionValue;
+	public static Panel getSession() { // guess
+		return GameScreen4.currentDisplay;
 	}
 
 	public static String getSessionPrefix() {
@@ -1314,16 +1316,16 @@ public final class StringDecoder {
 		return ((Config) o).value;
 	}
 
-	public static Object getTargetData() {
-		return GameScreen5.targetData;
+	public static String getTargetData() {
+		return GameScreen5.httpReply;
 	}
 
 	public static ObjectList getTargetList(Object o) {
 		return ((Entity2) o).pendingPath;
 	}
 
-	public static ImageLoader getTempImage() {
-		return Entity.spriteC;
+	public static ImageLoader getTempImage() { // guess
+		return BaseHandler.tileSprite18;
 	}
 
 	public static String getText(Object widget) {
@@ -1547,7 +1549,7 @@ public final class StringDecoder {
 	}
 
 	public static boolean isThick(Object o) {
-		return ((Cell) o).thick;
+		return ((Cell) o).isThick;
 	}
 
 	public static Object itemImagePrefixKey() {
@@ -1810,8 +1812,8 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static int offsetBy(int time, int offset) {
-		return GameUtils.normalizeAngle(time + offset);
+	public static int offsetBy(Object font, Object text) {
+		return ((FontFace) font).measureWidth((String) text);
 	}
 
 	public static Object offsetDrawCauseLength() {
@@ -1854,8 +1856,8 @@ public final class StringDecoder {
 		return GameScreen4.lineHeight;
 	}
 
-	public static Object pageBuffer() {
-		return GameScreen5.pageBuffer;
+	public static String pageBuffer() {
+		return GameScreen5.httpReply;
 	}
 
 	public static Object pageImageKey() {
@@ -1870,8 +1872,8 @@ public final class StringDecoder {
 		return ((Entity2) o).pendingPath;
 	}
 
-	public static Object peek(Object o) {
-		return ((ObjectList) o).lastElement();
+	public static String[] peek(Object o) {
+		return ((TextBlock) o).lines;
 	}
 
 	public static Object pending() {
@@ -1907,8 +1909,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void prepare(Object o) {
-		((Region) o).load();
+	public static void prepare(Object o) { // guess: a discarded read of the segment list
+		FlagChecks.segmentList(o);
 	}
 
 	public static void pressCell(Object o) {
@@ -1923,8 +1925,8 @@ public final class StringDecoder {
 		return -1;
 	}
 
-	public static void putString(Object o, Object a1) {
-		((AttributeMap) o).put(a1, a1);
+	public static void putString(Object o, Object a1) { // guess
+		ActionHandler.a((String) o, (String) a1);
 	}
 
 	public static void queueTarget(Object o) {
@@ -1964,11 +1966,11 @@ public final class StringDecoder {
 	}
 
 	public static int recordCount() {
-		return PacketHandler.records.length;
+		return GameScreen5.coordinates.length;
 	}
 
 	public static String[][] records() {
-		return PacketHandler.records;
+		return GameTextBase.lootOptions;
 	}
 
 	public static void refresh() {
@@ -1984,7 +1986,7 @@ public final class StringDecoder {
 	}
 
 	public static void releaseArea(Object o) {
-		((TrendTracker) o).reset();
+		((MenuScreen2) o).onHide();
 	}
 
 	public static long remainingOf(Object panel) {
@@ -2104,8 +2106,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object selected() {
-		return GameScreen5.selected;
+	public static Dialog selected() {
+		return Dialog.active;
 	}
 
 	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) {
@@ -2141,7 +2143,7 @@ public final class StringDecoder {
 	}
 
 	public static void setId(Object o) {
-		GameScreen5.selected = o;
+		GameScreen5.httpReply = TemMidlet.httpGet((String) o);
 	}
 
 	public static void setLayoutMode(Object box, int mode) {
@@ -2184,11 +2186,11 @@ public final class StringDecoder {
 	}
 
 	public static void setState(Object o) {
-		GameScreen5.selected = o;
+		GameScreen5.httpReply = TemMidlet.httpGet((String) o);
 	}
 
 	public static void setTarget(Object o) {
-		GameScreen5.targetData = o;
+		GameScreen5.httpReply = TemMidlet.httpGet((String) o);
 	}
 
 	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) {
@@ -2288,7 +2290,7 @@ public final class StringDecoder {
 	}
 
 	public static int spriteState(Object o) {
-		return ((Sprite3) o).state;
+		return ((Sprite3) o).kind;
 	}
 
 	public static short srcXOf(Object region) {

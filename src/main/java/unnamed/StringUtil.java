@@ -2473,7 +2473,7 @@ public final class StringUtil {
 	}
 
 	public static void addToList(Object list) {
-		ActionHandler.buffer.append(list); // guess: Dialog lists kept in a global list
+		ActionHandler.getInputPacket().append(list); // guess: Dialog lists kept in a global list
 	}
 
 	// Guess: the chat board's scroll count.
@@ -2509,8 +2509,7 @@ public final class StringUtil {
 	}
 
 	public static void stop(Object screen) {
-		MessageScreen s = (MessageScreen) screen;
-		GameScreen4.showHint(GameTextBase.tutorialSteps[s.step][s.itemIndex], GameTextBase.tutorialHints[s.step][s.itemIndex]);
+		GameScreen4.closeCurrent();
 	}
 
 	public static void clearScreen() {
@@ -2558,12 +2557,13 @@ public final class StringUtil {
 	}
 
 	// Image getters below: which loaded tileSprite each one is cannot be read (the names are hidden).
-	public static ImageLoader buttonImage() {
-		return BaseHandler.tileSprite2;
+	// Guess: the bottom-left back button icon.
+	public static Tile buttonImage() {
+		return BaseHandler.firstIcon;
 	}
 
 	public static Tile getIconSize() {
-		return BaseHandler.iconButton;
+		return BaseHandler.firstIcon;
 	}
 
 	public static ImageLoader defaultIcon() {
@@ -2619,11 +2619,11 @@ public final class StringUtil {
 	}
 
 	public static ImageLoader[] frameImages() {
-		return BaseHandler.frameImages;
+		return Entity.tileCache;
 	}
 
 	public static Tile[] getIcons() {
-		return BaseHandler.statusTiles;
+		return Actor2.frames; // guess
 	}
 
 	public static ImageLoader getLogo() {
@@ -2842,7 +2842,7 @@ public final class StringUtil {
 	}
 
 	public static int getLinkOwner(Object link) {
-		return ((ActorLink) link).ownerId;
+		return ((ActorLink) link).targetId;
 	}
 
 	public static int getMode() {
@@ -2955,7 +2955,7 @@ public final class StringUtil {
 	}
 
 	public static ObjectList itemKey(Object list) {
-		return (ObjectList) list;
+		return ((Dialog) list).shape;
 	}
 
 	public static ObjectList nodeOf(Object list) {
@@ -2963,15 +2963,15 @@ public final class StringUtil {
 	}
 
 	public static ObjectList toCode(Object list) {
-		return (ObjectList) list;
+		return ((Dialog) list).shape;
 	}
 
 	public static ObjectList itemsOf(Entity entity) {
 		return (ObjectList) entity.tipIcons;
 	}
 
-	public static short keyToNode(Object key) {
-		return Short.parseShort((String) key);
+	public static int keyToNode(Object node) {
+		return ((Entity2) node).id; // guess
 	}
 
 	public static void layoutAll(ObjectList list) {
@@ -3028,7 +3028,7 @@ public final class StringUtil {
 	}
 
 	public static void recordEntry(Object log, String text, String value) {
-		((ObjectList) log).append(text);
+		((AttributeMap) log).put(text, value);
 	}
 
 	public static void refreshAll() {
@@ -3055,8 +3055,11 @@ public final class StringUtil {
 		GameScreen4.closeDialogs();
 	}
 
+	// Moves a particle one tick, as StageActor does inline for kinds 27 and 30.
 	public static void resetEntry(Object layout) {
-		((PageLayout) layout).active = false;
+		PageLayout p = (PageLayout) layout;
+		p.x += p.dx;
+		p.y += p.dy;
 	}
 
 	public static void resetFocus() {
@@ -3075,8 +3078,9 @@ public final class StringUtil {
 		GameScreen4.resetState();
 	}
 
+	// Builds the server table and pending text once the texts are loaded.
 	public static void resetStrings() {
-		GameScreen4.clearLatches();
+		StringTable2.init();
 	}
 
 	public static byte resultCode(Object creature) {
@@ -3173,7 +3177,7 @@ public final class StringUtil {
 	}
 
 	public static void stepTimers(Object entity) {
-		((Entity2) entity).tickStamp++;
+		((Entity2) entity).moveHorizontal(); // guess: the per-tick trio updateState, moveHorizontal, moveVertical
 	}
 
 	public static byte[][][] tableA() {
@@ -3181,7 +3185,7 @@ public final class StringUtil {
 	}
 
 	public static byte[][][] tableC() {
-		return Creature3.blockTypesA;
+		return Creature3.blockTypesC;
 	}
 
 	public static Object textSource() {
@@ -3235,5 +3239,17 @@ public final class StringUtil {
 
 	public static byte[] parseName(String name) {
 		return HttpHelper.loadResource(name);
+	}
+
+	public static void clearLayers(Object list) {
+		((ObjectList) list).clear();
+	}
+
+	public static boolean isFlagSet(Object entity) {
+		return ((Entity2) entity).marked; // guess
+	}
+
+	public static int getItemCost(Object item) {
+		return ((ItemDef) item).cost;
 	}
 }

@@ -12,7 +12,7 @@ public final class Texts {
 
     // guess: picked by meaning from GameTextBase
     public static String promptText() {
-        return GameTextBase.inviteFriendToGroupText;
+        return GameTextBase.deleteFriendConfirmText;
     }
 
     public static Object menuStyle() {

@@ -31,8 +31,8 @@ public final class UserInput {
         return Entity2.defaultTitle;
     }
 
-    // guess: closes the open dialogs
+    // guess: drops the key presses that opened the dialog
     public static void flush() {
-        GameScreen4.closeDialogs();
+        GameScreen4.clearKeyStates();
     }
 }
