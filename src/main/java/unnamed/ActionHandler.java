@@ -33,6 +33,8 @@ public final class ActionHandler extends MenuScreen2 {
     public static boolean fullscreen;
     public static boolean menuOpen;
     public static boolean muted;
+    // colour of the actor shadows, map data; no assignment is in the tree yet
+    public static int shadowColor;
     public static boolean repeating;
     public static boolean enabled;
     public static int lastIndex;
@@ -74,8 +76,11 @@ public final class ActionHandler extends MenuScreen2 {
     public static AttributeMap prefetchQueue;
     public static ObjectList ackPacket;
     public static FrameTimer timerA = new FrameTimer();
+    public static FrameTimer timerB = new FrameTimer();
     public static MessageScreen audioPlayer;
     public static Registry registry;
+    // map sprites drawn among the units, filled by the incoming handlers
+    public static ObjectList sprites;
     public static FrameTimer timerC = new FrameTimer();
     private int offsetX;
     private int frameLimit;
@@ -1204,7 +1209,7 @@ public final class ActionHandler extends MenuScreen2 {
 	private static long savedTime;
 	private static Graphic spareGraphic;
 	public static Entity2 focus;
-	public static Hud hud;
+	public static TileLayer hud;
 	/**
 	 * Slot-side cursor of the merge loop, reset to 0 before the loop and advanced past each slot
 	 * it handles.
@@ -1719,7 +1724,7 @@ public final class ActionHandler extends MenuScreen2 {
 										}
 									}
 									// notAlt is simply the inverse of isAlt, passed to drawState.
-									Hud current = BoundsUtil.hud();
+									TileLayer current = BoundsUtil.hud();
 									boolean notAlt;
 									if (HttpHelper.isAlt()) {
 										notAlt = false;

@@ -231,7 +231,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                     if (delta < 8) {
                         delta = BoundsUtil.getSubIndex(item);
                     }
-                    getLeftButtonOf(this).iconData = BoundsUtil.getGrid()[0][delta - 8];
+                    getLeftButtonOf(this).name = BoundsUtil.getGrid()[0][delta - 8];
                 }
                 break;
 
@@ -241,7 +241,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 // image below stays within that row.
                 item.anchorX2 = (ShortArrayDecoder.clampIndex(StringUtil.getRowIndex(item), BoundsUtil.getGrid()[1].length - 1, true));
                 if (ShortArrayDecoder.isWideScreen()) {
-                    getRightButtonOf(this).iconData = (BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)]);
+                    getRightButtonOf(this).name = (BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)]);
                 }
                 break;
         }

@@ -10,6 +10,8 @@ import unnamed.StringUtil;
  * with -1 meaning nothing selected.
  */
 public final class BoardScreen5 extends MenuScreen2 {
+   // item shown beside the current one, filled by the incoming handlers
+   public static Config shownItem;
    private static byte mode = 1;
    private byte selected;
    private int cellSize;

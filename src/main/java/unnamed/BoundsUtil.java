@@ -9,6 +9,36 @@ import java.io.PrintStream;
 import java.util.Hashtable;
 
 public final class BoundsUtil {
+    // Type -51, the map: grid of tiles, then the TileLayer data it uses, into the layer cache (stubs/PROTOCOL.md)
+    public static void handlePacketNeg51(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        TileMap map = GameScreen4.tileMap;
+        ActionHandler.mapId = in.readShort();
+        map.tileSize = in.readByte();
+        map.columns = in.readShort();
+        map.rows = in.readShort();
+        map.tiles = new byte[map.columns * map.rows];
+        in.readFully(map.tiles);
+        map.grid = new byte[map.columns][map.rows];
+        for (int n = in.readByte(); n > 0; n--) {
+            Frame entry = new Frame();
+            String key = String.valueOf(in.readShort());
+            entry.data = new byte[in.readInt()];
+            in.readFully(entry.data);
+            entry.timestamp = getCurrentTime();
+            TileLayer.cache.put(key, entry);
+        }
+        GameScreen4.ready = true;
+    }
+
+    // Type 8, monsters: [b n] n x ([i entityId][s x][s y][s templateId]) (stubs/PROTOCOL.md)
+    public static void handlePacket8(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        for (int n = in.readByte(); n > 0; n--) {
+            Mob.spawn(in.readInt(), in.readShort(), in.readShort(), in.readShort());
+        }
+    }
+
     // gates
     public static int boundsCheck() { return -1; }
     public static int boundsGuard() { return -1; }
@@ -419,7 +449,7 @@ public final class BoundsUtil {
     }
 
     public static boolean active(Object conn) {
-        return ((Connection2) conn).ready;
+        return ((Connection2) conn).connecting;
     }
 
     public static void addCaption(Object list, Object item) {
@@ -492,7 +522,7 @@ public final class BoundsUtil {
     }
 
     public static int getMode(Object screen) {
-        return GameScreen5.getMode(screen);
+        return ((GameScreen5) screen).rank;
     }
 
     public static short keyOf(TextPanel panel) {
@@ -1728,7 +1758,7 @@ public final class BoundsUtil {
         return MenuScreen2.primary;
     }
 
-    public static Hud hud() {
+    public static TileLayer hud() {
         return ActionHandler.hud;
     }
 
@@ -1781,8 +1811,8 @@ public final class BoundsUtil {
         return FontFace.smallFace;
     }
 
-    public static TrackedTarget createTracker(Object handler) {
-        return new TrackedTarget();
+    public static UiWidget createTracker(Object handler) {
+        return ((ActionHandler) handler).context;
     }
 
     public static Object currentError() { return ""; }
@@ -1859,10 +1889,6 @@ public final class BoundsUtil {
 
     public static int getPhase(Object screen) {
         return ((GameScreen5) screen).rank;
-    }
-
-    public static int getMode(GameScreen5 screen) {
-        return screen.rank;
     }
 
     public static UiWidget titleBinding(Object handler) {
@@ -2256,6 +2282,388 @@ public final class BoundsUtil {
 
     public static void refresh() {
         MenuScene.updateParticles();
+    }
+
+    public static String[][] getGrid() {
+        return GameTextBase.eyeAndHeadOptions;
+    }
+
+    public static AttributeMap equipped() {
+        return BoardScreen.equipped;
+    }
+
+    public static Pair[] newItems() {
+        return BoardScreen.pairCache;
+    }
+
+    // guess: stats refresh through the entity update hook
+    public static void updateStats(Object player) {
+        ((Entity2) player).updateState();
+    }
+
+    public static byte[] fontKeys() {
+        return BoardScreen.typeFonts;
+    }
+
+    public static String[] categoryNames() {
+        return Entity.categoryNames;
+    }
+
+    public static byte[] categoryColors() {
+        return Entity.categoryColors;
+    }
+
+    public static byte[] getStatColors() {
+        return GameScreen5.statColors;
+    }
+
+    public static int[] getStates() {
+        return Mob.specialStates;
+    }
+
+    public static String[] labelTable() {
+        return TextRecord.labelTable;
+    }
+
+    public static int[] tableB() {
+        return TextRecord.codeTable;
+    }
+
+    public static byte[] labelTexts() {
+        return TextPanel.widthTable;
+    }
+
+    public static byte index(String text) {
+        return Byte.parseByte(text);
+    }
+
+    // guess: (kind, short, short) shape, op 24 with the level as kind
+    public static void flushTile(int column, int row, int level) {
+        PacketWriter.getInstance().sendOp24((byte) level, (short) column, (short) row);
+    }
+
+    public static void loadString(String text) {
+        GameScreen4.showText(text);
+    }
+
+    // guess: the slot's detail text
+    public static String getNextLink(ItemSlot slot) {
+        return slot.key;
+    }
+
+    public static String ownerOf(ItemSlot slot) {
+        return slot.key;
+    }
+
+    public static void queueKey(Object queue) {
+        synchronized (queue) {
+            queue.notify();
+        }
+    }
+
+    public static void notify(Object queue) {
+        synchronized (queue) {
+            queue.notify();
+        }
+    }
+
+    // guess: named entries live in the idle pool
+    public static void removeByName(String name) {
+        TextPanel.idlePool.add(name);
+    }
+
+    public static int getEntryState(MenuItem entry) {
+        return entry.selection;
+    }
+
+    public static int scrollValue() {
+        return GameScreen4.scrollOffset;
+    }
+
+    public static void fillValues(Object writer, short first, String[] values) {
+        ((PacketWriter) writer).sendOpMinus53(first, values);
+    }
+
+    public static void setFont(Object box, String text) {
+        ((TextEntryScreen) box).setPlaceholder(text);
+    }
+
+    // guess: the periodic text goes to the notice line
+    public static void setSessionKey(String text) {
+        GameScreen4.showNotice(text);
+    }
+
+    // guess: one of the screen singletons
+    public static GameLevel getStateI() {
+        return GameScreen4.gameLevel;
+    }
+
+    public static void bindReady(Object view, Object g) {
+        ((MenuScreen2) view).paint((ScaledGraphics) g);
+    }
+
+    public static void updateKeys(Object view) {
+        ((MenuScreen2) view).onHide();
+    }
+
+    public static int getKindOf(Object entity) {
+        return ((Entity2) entity).team;
+    }
+
+    // guess: the board's overlay entity
+    public static Entity2 getScreenBounds() {
+        return ActionHandler.navigator;
+    }
+
+    // guess: the current map id is the level stage counter
+    public static int getKeyFF(Object level) {
+        return LevelMap.counter;
+    }
+
+    public static int getLevelCode(LevelMap level) {
+        return LevelMap.counter;
+    }
+
+    public static int getCurrentLevel(Object table) {
+        return LevelMap.counter;
+    }
+
+    // guess: 10x10 frame strips (marker and dialog corner)
+    public static ImageLoader markerImage() {
+        return BaseHandler.statusBorder;
+    }
+
+    public static ImageLoader dialogCornerImage() {
+        return BaseHandler.statusBorder;
+    }
+
+    public static int getColor(Object image) {
+        int[] rgb = new int[1];
+        ((ImageLoader) image).image.getRGB(rgb, 0, 1, 0, 0, 1, 1);
+        return rgb[0];
+    }
+
+    public static ImageSlice getItemImage(Actor item) {
+        return EntryCache.getEntry((short) item.tileId);
+    }
+
+    public static Config getAnimation() {
+        return BoardScreen5.shownItem;
+    }
+
+    public static int getSlotFlag(Object tracker) {
+        return ((TrendTracker) tracker).y;
+    }
+
+    public static int getBaseY() {
+        return BaseHandler.pointerHeight;
+    }
+
+    public static int getPendingKey() {
+        return GameScreen4.getLastKey();
+    }
+
+    public static void consumeKey(int key) {
+        GameScreen4.clearKeyState(key);
+    }
+
+    public static ObjectList partyOf(Object player) {
+        return ((Entity2) player).party;
+    }
+
+    public static Object linkedAccount(Object player) {
+        return ((Entity2) player).account;
+    }
+
+    public static ObjectList getSlots() {
+        return ActionHandler.sprites;
+    }
+
+    public static ObjectList spriteList() {
+        return ActionHandler.sprites;
+    }
+
+    public static void show(Object panel) {
+        GameScreen4.currentDisplay = (Panel) panel;
+    }
+
+    // guess: pairs of a screen reset, read and written through these statics
+    public static byte getDefaultMode() {
+        return Entity.defaultMode;
+    }
+
+    public static void setMode(int mode) {
+        Entity.focusArea = (byte) mode;
+    }
+
+    public static boolean getAudioMode() {
+        return ActionHandler.soundEnabled;
+    }
+
+    public static void setAudio(boolean on) {
+        PacketHandler.soundOn = on;
+    }
+
+    public static Panel getPanelState() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static void setPanelState(Object panel) {
+        GameScreen4.nextDisplay = (Panel) panel;
+    }
+
+    public static Scroller defaultBounds() {
+        return MenuScreen2.primary;
+    }
+
+    public static void setBounds(Object scroller) {
+        MenuScreen2.secondary = (Scroller) scroller;
+    }
+
+    public static Settings settings() {
+        return ActionHandler.config;
+    }
+
+    public static void store(Object settings) {
+        GameUtils.saveState();
+    }
+
+    public static byte[] tilesOf(Object map) {
+        return ((TileMap) map).tiles;
+    }
+
+    public static int getStatus() {
+        return ActionHandler.mode;
+    }
+
+    // guess: the auto-walk mode is the expected one
+    public static int expectedStatus() {
+        return CacheUpdater.mode;
+    }
+
+    // guess: the background's empty text
+    public static String emptyText(Object background) {
+        return GameTextBase.emptyText;
+    }
+
+    // guess: the primary entity's kind
+    public static int resolveKeys(Object entity) {
+        return ((Entity2) entity).kind;
+    }
+
+    public static int toNodeId(Object node) {
+        return ((Entity2) node).id;
+    }
+
+    public static Tile titleBar() {
+        return BaseHandler.barTile;
+    }
+
+    // guess: loaded tiles that nothing else reads
+    public static Tile buttonAnchor() {
+        return BaseHandler.arrowTile;
+    }
+
+    public static Tile getFrameSet() {
+        return BaseHandler.badgeTile;
+    }
+
+    public static Tile getMenuGap() {
+        return BaseHandler.checkTile;
+    }
+
+    // guess: range of the level counter against the map width
+    public static int getMinBound() {
+        return LevelMap.counter;
+    }
+
+    public static int getMaxBound(Object map) {
+        return ((TileMap) map).columns;
+    }
+
+    // guess: the reader thread exists once connected
+    public static Thread getLastError() {
+        return Connection2.getInstance().readerThread;
+    }
+
+    public static Panel getBounds() {
+        return GameScreen4.currentDisplay;
+    }
+
+    public static void drawCell(Object unit, Object g) {
+        ((Entity2) unit).render((ScaledGraphics) g);
+    }
+
+    public static int codeA(Object pair) {
+        return ((Pair) pair).index;
+    }
+
+    public static int checkState(Object slot) {
+        return ((Sprite2) slot).kind;
+    }
+
+    public static void setItemData(Object writer, byte kind, Object text) {
+        ((PacketWriter) writer).sendOp35(kind, (String) text);
+    }
+
+    public static ObjectList sessionA() {
+        return ActionHandler.outPacket;
+    }
+
+    public static boolean needsUpdate(Object node) {
+        return ((Entity2) node).dirty;
+    }
+
+    public static Creature3 menuAnimation() {
+        return ActionHandler.archive;
+    }
+
+    public static boolean isSameTarget(Object active, Object target) {
+        return ((Entity2) active).overlaps((Entity2) target);
+    }
+
+    public static boolean isAnimating() {
+        return ItemMenu.needsRedraw;
+    }
+
+    public static boolean hasExtra() {
+        return ActionHandler.chatVisible;
+    }
+
+    // guess: a layer without frames has no move target
+    public static ObjectList getMoveTarget(Object layer) {
+        return ((TileLayer) layer).frameList;
+    }
+
+    // guess: the theme colour becomes the first accent colour
+    public static void setThemeColor(int color) {
+        BaseHandler.accentColors[0] = color;
+    }
+
+    public static void startTimers(Object key) {
+        TrackedTarget.resetStartTime();
+    }
+
+    // guess: a page layout advances one frame per tick
+    public static void layoutPage(Object layout) {
+        ((PageLayout) layout).frame++;
+    }
+
+    public static int idOf(TargetOrder order) {
+        return order.id;
+    }
+
+    // guess: an item entry without a name counts as empty
+    public static boolean isEmpty(MapEntry entry) {
+        return entry.name.length() == 0;
+    }
+
+    public static ObjectList getFrame() {
+        return GameScreen4.getActiveForm();
+    }
+
+    public static void applyBounds(ProgressTimer request) {
+        request.update();
     }
 
 }

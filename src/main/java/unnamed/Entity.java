@@ -76,6 +76,9 @@ extends BaseHandler {
     public int[] rowCounts;
     public int[] colCounts;
     public static int[] palette;
+    // item category names and font codes, filled by the incoming handlers
+    public static String[] categoryNames;
+    public static byte[] categoryColors;
     
     public static int snappedWidth;
     public static int snappedHeight;

@@ -75,6 +75,8 @@ public class Entity2 extends BaseHandler {
     public int enemyImageIndex;
     public EntryGroup entry;
     public MapEntry mapEntry;
+    public ObjectList party;
+    public Object account;
     public byte facing2;
     public int fadeTicks;
     public int fadeTime;
@@ -147,6 +149,7 @@ public class Entity2 extends BaseHandler {
     public int pendingId;
     public int pendingIndex;
     public ObjectList pendingPath;
+    public ObjectList events = new ObjectList();
     public String pendingText;
     public int phase;
     public int posX;

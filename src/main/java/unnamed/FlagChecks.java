@@ -135,8 +135,8 @@ public final class FlagChecks {
 		((TextEntryScreen) screen).setText(text);
 	}
 
-	public static void applyFlags(Object o) { // open
-		throw new Error();
+	public static void applyFlags(Object screen) {
+		((MenuScreen2) screen).reset();
 	}
 
 	public static void applyFrame(Object o, Object a1, int a2) { // open
@@ -147,8 +147,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void assignValue(Object o, Object a1) { // open
-		throw new Error();
+	public static void assignValue(Object box, String text) {
+		((TextEntryScreen) box).setText(text);
 	}
 
 	public static int baseSize() {
@@ -199,16 +199,16 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static boolean canAct(Object o) { // open
-		throw new Error();
+	public static boolean canAct(Object entity) {
+		return !((Entity2) entity).effectPlayed;
 	}
 
 	public static boolean canDraw() {
 		return GameScreen4.dialogOpen;
 	}
 
-	public static boolean canShowMenu() { // open
-		throw new Error();
+	public static boolean canShowMenu() {
+		return ActionHandler.loggedIn; // guess
 	}
 
 	public static String captionKey() {
@@ -219,12 +219,12 @@ public final class FlagChecks {
 		return GameTextBase.deleteMessageText; // guess
 	}
 
-	public static Object categoryUnits() { // open
-		throw new Error();
+	public static String[] categoryUnits() {
+		return TextPanel.unitTexts;
 	}
 
-	public static Cell2 cellAt(int a0) { // open
-		throw new Error();
+	public static Cell2 cellAt(int index) {
+		return (Cell2) MapScene.sharedList.get(index);
 	}
 
 	public static int checkReady() {
@@ -235,20 +235,20 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int classOf(Object o) { // open
-		throw new Error();
+	public static int classOf(Object entity) {
+		return ((Entity2) entity).typeId;
 	}
 
 	public static void clear(int key) {
 		GameScreen4.clearKeyState(key);
 	}
 
-	public static void clearAll() { // open
-		throw new Error();
+	public static void clearAll() {
+		GameScreen4.closeCurrent();
 	}
 
-	public static void clearPanel(Object o) { // open
-		throw new Error();
+	public static void clearPanel(Object panel) {
+		((BaseHandler) panel).updateCards(); // guess
 	}
 
 	public static void clearSoftKey(int key) {
@@ -335,8 +335,8 @@ public final class FlagChecks {
 		return GameUtils.cos(angle);
 	}
 
-	public static int[][] costTable() { // open
-		throw new Error();
+	public static int[][] costTable() {
+		return LookupTables.typeRows;
 	}
 
 	public static int countFlags() {
@@ -363,12 +363,12 @@ public final class FlagChecks {
 		return ((Connection2) conn).readerThread;
 	}
 
-	public static Object currentFlags() { // open
-		throw new Error();
+	public static MenuScreen2 currentFlags() {
+		return GameScreen4.mainScreen;
 	}
 
-	public static Object currentOwner() { // open
-		throw new Error();
+	public static Panel currentOwner() {
+		return GameScreen4.nextDisplay;
 	}
 
 	public static Object dayHourMarkMaskSeed() {
@@ -439,8 +439,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int deviceType() { // open
-		throw new Error();
+	public static int deviceType() {
+		return GameScreen4.touchState;
 	}
 
 	public static void dispatch(Object target, int id, Object data) {
@@ -503,8 +503,8 @@ public final class FlagChecks {
 		return BaseHandler.badgeTile;
 	}
 
-	public static void emitAt(Object o, Object a1, byte a2) { // open
-		throw new Error();
+	public static void emitAt(Object writer, Object route, byte step) {
+		((PacketWriter) writer).sendOp9((ObjectList) route, step); // guess: op 9 for kind 1, op 6 for kind 0
 	}
 
 	public static void emitEvent(int opcode, int id, int flag, Object list, byte operand, int spriteWidth) {
@@ -519,8 +519,8 @@ public final class FlagChecks {
 		return ((Frames) frames).tiles;
 	}
 
-	public static int[] eventIds() { // open
-		throw new Error();
+	public static int[] eventIds() {
+		return LookupTables.eventCodes;
 	}
 
 	public static Object extraImageOffset() {
@@ -659,12 +659,12 @@ public final class FlagChecks {
 		return ((TextPanel) panel).lineWidths;
 	}
 
-	public static Object flush() { // open
-		throw new Error();
+	public static void flush() {
+		GameScreen4.closeCurrent();
 	}
 
-	public static void flushFlags() { // open
-		throw new Error();
+	public static void flushFlags() {
+		PacketHandler.sendFlags(); // guess
 	}
 
 	public static void flushStore() {
@@ -675,8 +675,8 @@ public final class FlagChecks {
 		return Entity.primaryFont(code);
 	}
 
-	public static String[] formats() { // open
-		throw new Error();
+	public static String[] formats() {
+		return TextPanel.unitTexts;
 	}
 
 	public static Object framePathTailStartSeed() {
@@ -687,8 +687,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getActionCount(Object o) { // open
-		throw new Error();
+	public static int getActionCount(Object creature) {
+		return Creature.getOriginZ(creature); // guess
 	}
 
 	public static String getActionLabel() {
@@ -707,8 +707,8 @@ public final class FlagChecks {
 		return ChoiceMenu.altStyle;
 	}
 
-	public static int getBaseX(Object o) { // open
-		throw new Error();
+	public static int getBaseX(Object board) {
+		return ((Entity) board).offsetLeft;
 	}
 
 	public static int getBoundC(Object tracker) {
@@ -727,8 +727,8 @@ public final class FlagChecks {
 		return GameScreen5.coordinates;
 	}
 
-	public static int getColumn(Object o) { // open
-		throw new Error();
+	public static int getColumn(Object entity) {
+		return ((Entity2) entity).animFrame;
 	}
 
 	public static Object getCornerKey() {
@@ -755,16 +755,16 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static int getDeviceType() { // open
-		throw new Error();
+	public static int getDeviceType() {
+		return GameScreen4.touchState;
 	}
 
 	public static int getDirection(Object entity) {
 		return ((Entity2) entity).direction;
 	}
 
-	public static int getDisplayedCount(Object o) { // open
-		throw new Error();
+	public static int getDisplayedCount(Object entity) {
+		return ((Entity2) entity).path;
 	}
 
 	public static AttributeMap getEntities(Object loader) {
@@ -827,8 +827,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getFrame(Object o) { // open
-		throw new Error();
+	public static int getFrame(Object entity) {
+		return ((Entity2) entity).moveMode;
 	}
 
 	public static int getFrame(Object o, int a1, byte a2, int a3) { // open
@@ -851,8 +851,12 @@ public final class FlagChecks {
 		return BaseHandler.itemBackground; // guess
 	}
 
-	public static Object getId(Object o) { // open
-		throw new Error();
+	public static int getId(Object entity) {
+		return ((Entity2) entity).posY;
+	}
+
+	public static byte getId(TargetOrder order) {
+		return order.kind;
 	}
 
 	public static DataInputStream getIn(Object conn) {
@@ -887,8 +891,8 @@ public final class FlagChecks {
 		return ((ItemSpawner) spawner).script;
 	}
 
-	public static int getKey(Object o) { // open
-		throw new Error();
+	public static int getKey(Object sprite) {
+		return ((Sprite3) sprite).posY;
 	}
 
 	public static Object getKeyB() {
@@ -1011,8 +1015,8 @@ public final class FlagChecks {
 		return ((Cell2) cell).level;
 	}
 
-	public static int getLevel() { // open
-		throw new Error();
+	public static int getLevel() {
+		return 1;
 	}
 
 	public static int getLineHeight() {
@@ -1043,8 +1047,8 @@ public final class FlagChecks {
 		return TemMidlet.instance;
 	}
 
-	public static int getMirror(Object o) { // open
-		throw new Error();
+	public static int getMirror(Object item) {
+		return ((Entity2) item).mode;
 	}
 
 	public static int getMobMode(Object o) { // open
@@ -1059,8 +1063,12 @@ public final class FlagChecks {
 		return PacketHandler.mode;
 	}
 
-	public static int getMode(Object o) { // open
-		throw new Error();
+	public static int getMode(Object entity) {
+		return ((Entity2) entity).action;
+	}
+
+	public static int getMode(PathWalker walker) {
+		return walker.moveMode;
 	}
 
 	public static byte getModeA() {
@@ -1075,24 +1083,24 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getNext(Object o) { // open
-		throw new Error();
+	public static UiWidget getNext(Object screen) {
+		return ((BaseHandler) screen).rightCard;
 	}
 
 	public static int getNextY(Object layout) {
 		return ((PageLayout) layout).homeY;
 	}
 
-	public static int getOrder(Object o) { // open
-		throw new Error();
+	public static int getOrder(Object cell) {
+		return ((Cell2) cell).variant; // guess
 	}
 
 	public static BaseHandler getOwner(Object widget) {
 		return ((UiWidget) widget).handler;
 	}
 
-	public static Object getOwnerId(Object o) { // open
-		throw new Error();
+	public static Entity2 getOwnerId(Object handler) {
+		return ActionHandler.pendingSprite; // guess
 	}
 
 	public static int getOwnerKind(Object slot) {
@@ -1107,8 +1115,8 @@ public final class FlagChecks {
 		return ((Sprite3) loader).posX;
 	}
 
-	public static int getPanelHeight(Object o) { // open
-		throw new Error();
+	public static int getPanelHeight(Object board) {
+		return ((Entity) board).boardHeight;
 	}
 
 	public static Object getPendingSlot() { // open
@@ -1195,16 +1203,16 @@ public final class FlagChecks {
 		return ((Segment) segment).end;
 	}
 
-	public static int getShift() { // open
-		throw new Error();
+	public static int getShift() {
+		return Entity.lineHeight;
 	}
 
 	public static int getSignal() {
 		return 1;
 	}
 
-	public static int getSizeA(Object o) { // open
-		throw new Error();
+	public static int getSizeA(Object mob) {
+		return ((Entity2) mob).cellWidth;
 	}
 
 	public static Object getSkillLevels() { // open
@@ -1215,8 +1223,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static Object getSliceId(Object o) { // open
-		throw new Error();
+	public static int getSliceId(Object entity) {
+		return ((Entity2) entity).posY;
 	}
 
 	public static Object getSlotCode() {
@@ -1243,28 +1251,28 @@ public final class FlagChecks {
 		return Mob.connector;
 	}
 
-	public static int getStage(Object o) { // open
-		throw new Error();
+	public static int getStage(Object entity) {
+		return ((Entity2) entity).stage;
 	}
 
 	public static Object getStatBonus(byte a0) { // open
 		throw new Error();
 	}
 
-	public static Object getStatFormats() { // open
-		throw new Error();
+	public static String[] getStatFormats() {
+		return TextPanel.unitTexts;
 	}
 
-	public static int getState() { // open
-		throw new Error();
+	public static Connection2 getState() {
+		return Connection2.getInstance();
 	}
 
-	public static int getState(Object o) { // open
-		throw new Error();
+	public static int getState(Object entity) {
+		return ((Entity2) entity).posY;
 	}
 
-	public static void getState2() { // open
-		throw new Error();
+	public static void getState2() {
+		PacketHandler.sendState(); // guess
 	}
 
 	public static int getStateC() {
@@ -1275,8 +1283,8 @@ public final class FlagChecks {
 		return ((Entity2) entity).action;
 	}
 
-	public static int getStep(Object o) { // open
-		throw new Error();
+	public static int getStep(Object entity) {
+		return ((Entity2) entity).pathLength;
 	}
 
 	public static int getStepCheck() {
@@ -1391,16 +1399,16 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object hoverOwner() { // open
-		throw new Error();
+	public static Panel hoverOwner() {
+		return GameScreen4.nextDisplay;
 	}
 
 	public static Object iconListKey() {
 		return "";
 	}
 
-	public static Object idOfEntry(Object o) { // open
-		throw new Error();
+	public static int idOfEntry(Object entry) {
+		return ((ActionEntry) entry).type;
 	}
 
 	public static Object imagePathAfterVariantStartSeed() {
@@ -1423,28 +1431,28 @@ public final class FlagChecks {
 		return ((Vector) v).indexOf(item);
 	}
 
-	public static void initFlags() { // open
-		throw new Error();
+	public static void initFlags() {
+		GameView.restart();
 	}
 
-	public static int inputMode() { // open
-		throw new Error();
+	public static int inputMode() {
+		return GameScreen4.touchState;
 	}
 
 	public static void insertItem(Object v, Object item, int index) {
 		((Vector) v).insertElementAt(item, index);
 	}
 
-	public static boolean isAcceptable(Object o) { // open
-		throw new Error();
+	public static boolean isAcceptable(Object entity) {
+		return ((Entity2) entity).active; // guess
 	}
 
 	public static boolean isActive() {
 		return PacketHandler.musicOn;
 	}
 
-	public static boolean isBlocked() { // open
-		throw new Error();
+	public static boolean isBlocked() {
+		return ActionHandler.menuOpen; // guess
 	}
 
 	public static boolean isBusy() {
@@ -1467,16 +1475,16 @@ public final class FlagChecks {
 		return ((TextPanel) panel).active;
 	}
 
-	public static Object isIdle(Object o) { // open
-		throw new Error();
+	public static boolean isIdle(Object entity) {
+		return ((Entity2) entity).removed; // guess
 	}
 
-	public static boolean isLocked(Object o) { // open
-		throw new Error();
+	public static boolean isLocked(Object item) {
+		return ((Config) item).flagBits != 0; // guess
 	}
 
-	public static boolean isPaused(Object o) { // open
-		throw new Error();
+	public static boolean isPaused(Object entity) {
+		return ((Entity2) entity).removed; // guess
 	}
 
 	public static boolean isPointerCancelled() {
@@ -1491,8 +1499,8 @@ public final class FlagChecks {
 		return GameScreen4.pointerHeld;
 	}
 
-	public static boolean isPressed(Object o) { // open
-		throw new Error();
+	public static boolean isPressed(Object box) {
+		return ((TextEntryScreen) box).isEditable();
 	}
 
 	public static boolean isReady() {
@@ -1503,8 +1511,8 @@ public final class FlagChecks {
 		return Overlay.active;
 	}
 
-	public static boolean isSuspended(Object o) { // open
-		throw new Error();
+	public static boolean isSuspended(Object entity) {
+		return ((Entity2) entity).removed; // guess
 	}
 
 	public static boolean isTapped() {
@@ -1675,12 +1683,12 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static int layerColor() { // open
-		throw new Error();
+	public static int layerColor() {
+		return ActionHandler.shadowColor;
 	}
 
-	public static void layoutWidget(Object o) { // open
-		throw new Error();
+	public static void layoutWidget(Object widget) {
+		((UiWidget) widget).updateHover(); // guess
 	}
 
 	public static int leftOf(Object board) {
@@ -1729,8 +1737,8 @@ public final class FlagChecks {
 		return ((TextPanel) panel).markX;
 	}
 
-	public static int markerX() { // open
-		throw new Error();
+	public static int markerX() {
+		return GameScreen4.pressX;
 	}
 
 	public static Object maskKey() {
@@ -1797,8 +1805,8 @@ public final class FlagChecks {
 		return ((Random) random).nextInt(bound);
 	}
 
-	public static Object noNode() { // open
-		throw new Error();
+	public static Entity2 noNode() {
+		return null; // clears the navigator, as ActionHandler does with navigator = null
 	}
 
 	public static Object offsetKey() {
@@ -1841,12 +1849,12 @@ public final class FlagChecks {
 		return Overlay.peekInstance(); // guess
 	}
 
-	public static int phase() { // open
-		throw new Error();
+	public static int phase() {
+		return ItemMenu.phase;
 	}
 
-	public static void pickRange(int a0, int a1) { // open
-		throw new Error();
+	public static int pickRange(int min, int max) {
+		return GameUtils.randomBetween(min, max);
 	}
 
 	public static void playEffect(int opcode, int x, int y) {
@@ -1861,8 +1869,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static void postRequest(Object o, Object a1, Object a2, Object a3, byte a4, boolean a5, int a6) { // open
-		throw new Error();
+	public static void postRequest(Object menu, Object buttons, String text, int id, byte kind, boolean modal, int tag) {
+		((ItemMenu) menu).showDialog((ObjectList) buttons, text, id, kind, modal, tag);
 	}
 
 	public static String prefixLabel() {
@@ -1925,20 +1933,20 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void refreshFlags() { // open
-		throw new Error();
+	public static void refreshFlags() {
+		GameUtils.saveState(); // guess
 	}
 
-	public static void refreshLists() { // open
-		throw new Error();
+	public static void refreshLists() {
+		GameScreen4.timerTask.initLayout();
 	}
 
-	public static void register(Object o, Object a1) { // open
-		throw new Error();
+	public static void register(Object list, Object item) {
+		((ObjectList) list).append(item);
 	}
 
-	public static void registerWidget(Object o) { // open
-		throw new Error();
+	public static void registerWidget(Object widget) {
+		((UiWidget) widget).updateHover(); // guess
 	}
 
 	public static AttributeMap registryOf(Object loader) {
@@ -1949,8 +1957,8 @@ public final class FlagChecks {
 		GameScreen4.clearKeyState(key);
 	}
 
-	public static void releaseDialog(Object o) { // open
-		throw new Error();
+	public static void releaseDialog(Object dialog) {
+		GameScreen5.clearPanel(dialog);
 	}
 
 	public static Object reportKindKeySeed() {
@@ -1965,12 +1973,12 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static void reset() { // open
-		throw new Error();
+	public static void reset() {
+		GameScreen4.closeCurrent();
 	}
 
-	public static void resetFlags() { // open
-		throw new Error();
+	public static void resetFlags() {
+		TextCache.evictStale();
 	}
 
 	public static Object resources() { // open
@@ -2077,12 +2085,12 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp55(direction, slot, (byte[]) data);
 	}
 
-	public static void sendCommand(Object o, byte a1, Object a2) { // open
-		throw new Error();
+	public static void sendCommand(Object writer, byte kind, Object text) {
+		((PacketWriter) writer).sendOp69String(kind, (String) text);
 	}
 
-	public static void sendEvent(Object o, byte a1, Object a2) { // open
-		throw new Error();
+	public static void sendEvent(Object writer, byte kind, Object text) {
+		((PacketWriter) writer).sendOp69String(kind, (String) text);
 	}
 
 	public static void sendLookup(Object writer, byte kind, short id) {
@@ -2093,8 +2101,8 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp36(kind, (String) text, flag, amount, value);
 	}
 
-	public static void sendSwap(Object o, byte a1, byte a2) { // open
-		throw new Error();
+	public static void sendSwap(Object writer, byte slot, byte choice) {
+		((PacketWriter) writer).sendOp11(slot, choice); // guess: the (byte, byte) op beside sendEquip
 	}
 
 	public static Object separator() { // open
@@ -2109,12 +2117,12 @@ public final class FlagChecks {
 		GameView.startTryout = tryout;
 	}
 
-	public static Object setFlags(Object o, short a1, byte a2, byte a3) { // open
-		throw new Error();
+	public static void setFlags(Object writer, short value, byte first, byte second) {
+		((PacketWriter) writer).sendOpMinus32(value, first, second); // guess: the unused (short, byte, byte) op
 	}
 
-	public static void setPointer(Object o) { // open
-		throw new Error();
+	public static void setPointer(Object box) {
+		((TextEntryScreen) box).activate();
 	}
 
 	public static void setPosition(Object o, Object a1, Object a2) { // open
@@ -2153,8 +2161,8 @@ public final class FlagChecks {
 		return String.valueOf(seconds);
 	}
 
-	public static void showList(Object o, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) { // open
-		throw new Error();
+	public static void showList(Object menu, Object buttons, String text, int id, byte kind, boolean modal, int tag) {
+		((ItemMenu) menu).showDialog((ObjectList) buttons, text, id, kind, modal, tag);
 	}
 
 	public static int signCheck() {
@@ -2241,8 +2249,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String[] statTextsOf(Object o) { // open
-		throw new Error();
+	public static String[] statTextsOf(Object player) {
+		return ((InventoryPanel) player).statTexts;
 	}
 
 	public static byte stateA() {
@@ -2301,8 +2309,8 @@ public final class FlagChecks {
 		return ((String) s).substring(begin, end);
 	}
 
-	public static void sync(Object o) { // open
-		throw new Error();
+	public static void sync(Object block) {
+		((TextBlock2) block).computeHeight();
 	}
 
 	public static AttributeMap table() {
@@ -2329,8 +2337,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String thirdPageLabel() { // open
-		throw new Error();
+	public static String thirdPageLabel() {
+		return GameTextBase.equipmentTwoText; // guess
 	}
 
 	public static Object thousandsSuffixKey() {
@@ -2413,12 +2421,12 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object unitType(Object o) { // open
-		throw new Error();
+	public static int unitType(Object entity) {
+		return ((Entity2) entity).kind;
 	}
 
-	public static void updateFlags(Object o) { // open
-		throw new Error();
+	public static void updateFlags(Object screen) {
+		((BaseHandler) screen).handleSoftKeys();
 	}
 
 	public static void updateOverlay(Object o) { // open

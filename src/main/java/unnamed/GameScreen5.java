@@ -17,7 +17,9 @@ public final class GameScreen5 extends Panel {
    public static int lineHeight = 52;
    public static int[] buttonSizes = new int[]{50, 50};
    public static int[][] coordinates;
+   // list entries and stat font codes, filled by the incoming handlers
    public static ObjectList entries;
+   public static byte[] statColors;
    public static int selectedColumn;
    public static int phase;
    public static Tile menuFont;

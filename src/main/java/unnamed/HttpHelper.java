@@ -5,6 +5,16 @@ import java.io.*;
 import java.util.*;
 
 public final class HttpHelper {
+	// Type 55, client data: [b direction][b cmd][s len][len bytes], as the outgoing op 55 (stubs/PROTOCOL.md)
+	public static void handlePacket55(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		in.readByte();
+		byte cmd = in.readByte();
+		byte[] data = new byte[in.readShort()];
+		in.readFully(data);
+		PacketHandler.handleCommand(cmd, data);
+	}
+
 	public static Object ackPacketLength() {
 		return "";
 	}
@@ -3549,7 +3559,7 @@ public final class HttpHelper {
 		return MenuScreen2.secondary;
 	}
 
-	public static Hud currentB() {
+	public static TileLayer currentB() {
 		return ActionHandler.hud;
 	}
 

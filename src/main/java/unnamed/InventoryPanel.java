@@ -14,8 +14,17 @@ public final class InventoryPanel extends Entity2 {
 	private Toast toast;
 	// the local player's unspent attribute points, set by the incoming packet handlers
 	public static int attributePoints;
+	// the stat values shown on the status tab, set by the incoming packet handlers
+	public String[] statTexts;
 	// the second currency, set by the incoming packet handlers
 	public int gems;
+	// the stat pairs and the bonus holders of the party, set by the incoming packet handlers
+	public Pair[] stats;
+	public ObjectList party;
+	// maximum health and mana of the local player, set by the incoming packet handlers
+	public int maxHealth;
+	public int mana;
+	public int maxMana;
 
 	public InventoryPanel(int uid, byte key, String name, int x, int y) {
 		super(uid, key, name, x, y);

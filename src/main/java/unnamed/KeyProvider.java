@@ -1338,7 +1338,7 @@ public final class KeyProvider {
     }
 
     public static void initSlot(Object screen, byte slot) {
-        ((MenuScreen2) screen).tick(slot);
+        ((BoardScreen3) screen).setKey(slot);
     }
 
     public static boolean isCloseKeyPressed() {

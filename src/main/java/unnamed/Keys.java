@@ -10,6 +10,13 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStoreException;
 
 public final class Keys {
+    // Type 27, a chat line: [utf name][utf text] onto the chat board (stubs/PROTOCOL.md)
+    public static void handlePacket27(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        String name = in.readUTF();
+        HttpHelper.sendBoard(StringUtil.getBoard(), name, "", in.readUTF(), (byte) 1, false);
+    }
+
     public static Object actorFrameSuffixOffset() { return ""; }
     public static Object amountUnitsLength() { return ""; }
     public static void attachMenu(Object menu, Object g) { ((BaseHandler) menu).paint((ScaledGraphics) g); }

@@ -67,7 +67,7 @@ public final class LayoutUtil {
         return ((StringBuilder) sb).append((String) s);
     }
 
-    public static void applyBounds(Object a0, int a1, Object a2, int a3, int a4) {
+    public static void applyBounds(Object a0, int a1, int a2, int a3, int a4) {
         throw new Error();
     }
 
@@ -267,8 +267,8 @@ public final class LayoutUtil {
         ((DataInputStream) in).close();
     }
 
-    public static Object code() {
-        return "";
+    public static String code() {
+        throw new Error();
     }
 
     public static Object codeA() {
@@ -563,7 +563,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void dispatch(Object a0, byte a1) {
+    public static void dispatch(Object a0, int a1) {
         throw new Error();
     }
 
@@ -587,11 +587,11 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void drawCentered(Object a0, Object a1, Object a2) {
+    public static void drawCentered(Object a0, int a1, int a2) {
         throw new Error();
     }
 
-    public static void drawDiagonals(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+    public static void drawDiagonals(Object a0, Object a1, Object a2, int a3, Object a4, int a5) {
         throw new Error();
     }
 
@@ -599,7 +599,7 @@ public final class LayoutUtil {
         ((Entity2) entity).drawIcon((ScaledGraphics) g, x, y);
     }
 
-    public static void drawEntity(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    public static void drawEntity(Object a0, Object a1, int a2, int a3, int a4) {
         throw new Error();
     }
 
@@ -635,7 +635,7 @@ public final class LayoutUtil {
         ((ScaledGraphics) g).translate2(dx, dy);
     }
 
-    public static void drawIcon(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
+    public static void drawIcon(Object a0, Object a1, int a2, int a3, byte a4, int a5, int a6) {
         throw new Error();
     }
 
@@ -663,7 +663,7 @@ public final class LayoutUtil {
         ((ItemMenu) menu).showListMenu((ObjectList) list, type, (String) label, withInfo, (ObjectList) info);
     }
 
-    public static void drawMarquee(Object a0, int a1, Object a2, int a3, int a4, int a5) {
+    public static void drawMarquee(Object a0, int a1, int a2, int a3, int a4, int a5) {
         throw new Error();
     }
 
@@ -675,15 +675,15 @@ public final class LayoutUtil {
         ((Entity2) entity).renderOverlay((ScaledGraphics) g, x, y);
     }
 
-    public static void drawPanel(Object a0, int a1, Object a2, int a3, int a4, int a5) {
+    public static void drawPanel(Object a0, int a1, int a2, int a3, int a4, int a5) {
         throw new Error();
     }
 
-    public static void drawPatch(Object a0, int a1, int a2, int a3, int a4, byte a5) {
+    public static void drawPatch(Object g, int x, int y, int w, int h, int style) {
         throw new Error();
     }
 
-    public static void drawPortrait(Object a0, Object a1, Object a2, int a3, int a4) {
+    public static void drawPortrait(Object a0, Object a1, int a2, int a3, int a4) {
         throw new Error();
     }
 
@@ -691,7 +691,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawRoundedRect(Object a0, int a1, int a2, Object a3, Object a4, int a5) {
+    public static void drawRoundedRect(Object a0, int a1, int a2, int a3, int a4, int a5) {
         throw new Error();
     }
 
@@ -719,7 +719,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void drawText(Object a0, Object a1, int a2, Object a3, int a4, int a5) {
+    public static void drawText(Object a0, Object a1, int a2, int a3, int a4, int a5) {
         throw new Error();
     }
 
@@ -771,11 +771,11 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object enabledBinding(Object a0) {
-        throw new Error();
+    public static UiWidget enabledBinding(Object handler) {
+        return ((ActionHandler) handler).layerD;
     }
 
-    public static Object enabledDefault() {
+    public static String enabledDefault() {
         throw new Error();
     }
 
@@ -807,7 +807,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void expandFrame(int a0) {
+    public static void expandFrame(Object target) {
         throw new Error();
     }
 
@@ -815,7 +815,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Sprite extraIcon() {
+    public static ImageLoader extraIcon() {
         throw new Error();
     }
 
@@ -867,7 +867,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object focusDefault() {
+    public static String focusDefault() {
         throw new Error();
     }
 
@@ -888,7 +888,7 @@ public final class LayoutUtil {
     }
 
     public static int getAltCount() {
-        throw new Error();
+        return ChoiceMenu.counter;
     }
 
     public static Object getAltRepeatKey() {
@@ -991,7 +991,7 @@ public final class LayoutUtil {
         return ((UiWidget) widget).posX;
     }
 
-    public static Object getCellImage(Object a0) {
+    public static int getCellImage(Object screen) {
         throw new Error();
     }
 
@@ -1075,7 +1075,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getDefaultState() {
+    public static Tile getDefaultState() {
         throw new Error();
     }
 
@@ -1099,7 +1099,7 @@ public final class LayoutUtil {
         return ((Entity2) entity).destX;
     }
 
-    public static Object getDetailHeader() {
+    public static String getDetailHeader() {
         throw new Error();
     }
 
@@ -1140,7 +1140,7 @@ public final class LayoutUtil {
     }
 
     public static String[][] getEntries() {
-        throw new Error();
+        return GameScreen4.primaryStrings;
     }
 
     public static int getEntryX(Object widget) {
@@ -1155,7 +1155,7 @@ public final class LayoutUtil {
         return Mob.getFacing(mob);
     }
 
-    public static Object getFlag() {
+    public static Tile getFlag() {
         throw new Error();
     }
 
@@ -1175,7 +1175,7 @@ public final class LayoutUtil {
         return ((MenuScreen2) screen).parent;
     }
 
-    public static Object getFontSize(Object a0) {
+    public static int getFontSize(Object record) {
         throw new Error();
     }
 
@@ -1187,7 +1187,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object getFrameColor() {
+    public static int getFrameColor() {
         throw new Error();
     }
 
@@ -1419,6 +1419,10 @@ public final class LayoutUtil {
         throw new Error();
     }
 
+    public static String getLoadSuffix() {
+        throw new Error();
+    }
+
     public static long getLongValue(Object actor) {
         return ((Config) actor).stamp;
     }
@@ -1475,8 +1479,8 @@ public final class LayoutUtil {
         return ((TrendTracker) tracker).max;
     }
 
-    public static int getMaxWidth(Object sprite) {
-        throw new Error();
+    public static int getMaxWidth(ImageLoader image) {
+        return ImageLoader.getScaledWidth(image.image);
     }
 
     public static int getMaxWidth(TrendTracker tracker) {
@@ -1488,7 +1492,7 @@ public final class LayoutUtil {
     }
 
     public static String[][] getMenuTable() {
-        throw new Error();
+        return GameScreen4.primaryStrings;
     }
 
     public static int getMinX(Object entity) {
@@ -1503,7 +1507,7 @@ public final class LayoutUtil {
         return ConfigFlags.layoutMode;
     }
 
-    public static Object[] getNames() {
+    public static String[] getNames() {
         throw new Error();
     }
 
@@ -1555,7 +1559,7 @@ public final class LayoutUtil {
         return Entity.fontSize;
     }
 
-    public static Object getParam(int a0) {
+    public static int getParam(Object action) {
         throw new Error();
     }
 
@@ -1612,7 +1616,7 @@ public final class LayoutUtil {
     }
 
     public static String[][] getPrimaryStrings() {
-        throw new Error();
+        return GameScreen4.primaryStrings;
     }
 
     public static int getQuantity(Object item) {
@@ -1767,7 +1771,7 @@ public final class LayoutUtil {
         return ((Pair) pair).index;
     }
 
-    public static Object getStatus(Object a0) {
+    public static int getStatus(Object item) {
         throw new Error();
     }
 
@@ -1823,7 +1827,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object getTierNames() {
+    public static String[] getTierNames() {
         throw new Error();
     }
 
@@ -1888,7 +1892,7 @@ public final class LayoutUtil {
     }
 
     public static int[] getValueTable() {
-        throw new Error();
+        return GameScreen4.colorTable;
     }
 
     public static Object getViewOffset() {
@@ -2019,7 +2023,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void initLayout(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    public static void initLayout(Object a0, Object a1, int a2, int a3, Object a4) {
         throw new Error();
     }
 
@@ -2159,7 +2163,7 @@ public final class LayoutUtil {
         return layer.ready;
     }
 
-    public static boolean isReadyFor(Object a0) {
+    public static boolean isReadyFor(byte a0) {
         throw new Error();
     }
 
@@ -2319,7 +2323,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static String[] keyPair() {
+    public static Object[] keyPair() {
         throw new Error();
     }
 
@@ -2375,7 +2379,7 @@ public final class LayoutUtil {
         return GameScreen4.keyStates;
     }
 
-    public static int labelIndex(Object a0) {
+    public static int labelIndex(Object row) {
         throw new Error();
     }
 
@@ -2404,7 +2408,7 @@ public final class LayoutUtil {
     }
 
     public static int lastIndex() {
-        throw new Error();
+        return ActionHandler.lastIndex;
     }
 
     public static int lastIndexOf(Object a0) {
@@ -2463,8 +2467,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object marginBinding(Object a0) {
-        throw new Error();
+    public static UiWidget marginBinding(Object handler) {
+        return ((ActionHandler) handler).sceneC;
     }
 
     public static void markExpired(Object a0) {
@@ -2619,7 +2623,7 @@ public final class LayoutUtil {
         ((TextBlock) block).drawLines((ScaledGraphics) g);
     }
 
-    public static void paintLayout(Object a0, Object a1, Object a2, int a3, Object a4, boolean a5) {
+    public static void paintLayout(int a0, Object a1, Object a2, int a3, Object a4, boolean a5) {
         throw new Error();
     }
 
@@ -2827,7 +2831,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void requestMove(Object a0, Object a1, Object a2, Object a3, byte a4) {
+    public static void requestMove(Object a0, Object a1, int a2, int a3, byte a4) {
         throw new Error();
     }
 
@@ -3007,7 +3011,7 @@ public final class LayoutUtil {
         ((PacketWriter) writer).sendOpcode(op);
     }
 
-    public static void sendCommand(Object a0, byte a1, Object a2) {
+    public static void sendCommand(Object a0, byte a1, short a2) {
         throw new Error();
     }
 
@@ -3027,11 +3031,11 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void sendSignal(Object a0, byte a1, Object a2) {
+    public static void sendSignal(Object a0, byte a1, int a2) {
         throw new Error();
     }
 
-    public static void sendTileCommand(Object a0, int a1, Object a2, Object a3, short a4, Object a5, byte a6) {
+    public static void sendTileCommand(Object a0, int a1, Object a2, Object a3, short a4, int a5, byte a6) {
         throw new Error();
     }
 
@@ -3087,7 +3091,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void setInsets(Object a0, int a1, Object a2, int a3, int a4) {
+    public static void setInsets(Object a0, int a1, int a2, int a3, int a4) {
         throw new Error();
     }
 
@@ -3107,11 +3111,11 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void setScrollArea(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    public static void setScrollArea(Object a0, int a1, Object a2, Object a3, Object a4) {
         throw new Error();
     }
 
-    public static void setScrollerBounds(Object a0, int a1, Object a2, int a3, int a4) {
+    public static void setScrollerBounds(Object a0, int a1, int a2, int a3, int a4) {
         throw new Error();
     }
 
@@ -3131,7 +3135,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void setStateFrom(Object a0, Object a1) {
+    public static void setStateFrom(Object a0, int a1) {
         throw new Error();
     }
 
@@ -3155,7 +3159,7 @@ public final class LayoutUtil {
         ((UiWidget) widget).setContent(x, y, (Tile) icon, (String) name);
     }
 
-    public static Object shadowDefault() {
+    public static String shadowDefault() {
         throw new Error();
     }
 
@@ -3215,7 +3219,7 @@ public final class LayoutUtil {
         return ((ObjectList) list).size();
     }
 
-    public static Object sizeDefault() {
+    public static String sizeDefault() {
         throw new Error();
     }
 
@@ -3243,8 +3247,8 @@ public final class LayoutUtil {
         GameUtils.sort((ObjectList) list);
     }
 
-    public static Object soundBinding(Object a0) {
-        throw new Error();
+    public static UiWidget soundBinding(Object handler) {
+        return ((ActionHandler) handler).sceneB;
     }
 
     public static Object sourceLength() {
@@ -3331,8 +3335,8 @@ public final class LayoutUtil {
         return ((String) s).substring(from);
     }
 
-    public static Object subtitleBinding(Object a0) {
-        throw new Error();
+    public static UiWidget subtitleBinding(Object handler) {
+        return ((ActionHandler) handler).bottomBar;
     }
 
     public static Object symbolLabel2Length() {
@@ -3471,7 +3475,7 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object titleStyleOf(Object a0) {
+    public static int titleStyleOf(Object entity) {
         throw new Error();
     }
 
@@ -3479,8 +3483,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object tooltipBinding(Object a0) {
-        throw new Error();
+    public static UiWidget tooltipBinding(Object handler) {
+        return ((ActionHandler) handler).sceneA;
     }
 
     public static int tooltipDelay() {
@@ -3591,7 +3595,7 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object visibilityDefault() {
+    public static String visibilityDefault() {
         throw new Error();
     }
 
@@ -3603,8 +3607,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object widthBinding(Object a0) {
-        throw new Error();
+    public static UiWidget widthBinding(Object handler) {
+        return ((ActionHandler) handler).widgetQ;
     }
 
     public static int widthOf(Object a0) {

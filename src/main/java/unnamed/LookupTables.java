@@ -5,5 +5,8 @@ public class LookupTables {
     public static int[] baseCosts;
     public static int[] codeMap;
     public static int[] sizeLimits;
+    // type per cost row and power, and the event code per type; filled like the tables above
+    public static int[][] typeRows;
+    public static int[] eventCodes;
     public static int[][] colorTable;
 }

@@ -558,7 +558,7 @@ public final class MenuScreen extends MenuScreen2 {
             StringBuffer buffer2 = new StringBuffer(StringDecoder.stringOf(Resources.getLoadText()));
             short[] shortTable2 = getShortTable();
             int xorKey2 = xorKey(StringDecoder.loadLabelKey());
-            this.loadCommand = new UiWidget(BoundsUtil.bufferToString(FlagChecks.append(FlagChecks.append(buffer2, decodeLabel(shortTable2, 0x1aba23 ^ xorKey(Resources.loadLabelOffset()), 0x1aa7bb ^ xorKey(Keys.loadLabelLength()), 0x1ab095 ^ xorKey2)), LayoutUtil.getFrameColor())), 14, this);
+            this.loadCommand = new UiWidget(BoundsUtil.bufferToString(FlagChecks.append(FlagChecks.append(buffer2, decodeLabel(shortTable2, 0x1aba23 ^ xorKey(Resources.loadLabelOffset()), 0x1aa7bb ^ xorKey(Keys.loadLabelLength()), 0x1ab095 ^ xorKey2)), LayoutUtil.getLoadSuffix())), 14, this);
             leftCard = getOkCommand(this);
         }
         rightCard = getCloseCommand(this);

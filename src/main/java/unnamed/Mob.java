@@ -10,6 +10,7 @@ public class Mob extends Entity2 {
   public static AttributeMap entryMap = new AttributeMap();
   public static ObjectList connector;
   public static short[] soundIds;
+  public static int[] specialStates;
   // encoded text, decoded once at class load for the shared connector
   private static final short[] encodedTable = {2938, 2902, 2910, 2905, 2938, 2904, 2905, 2884, 2883, 2898, 2885, 2839,
       2913, 2898, 2900, 2932, 2902, 2883, 2902, 2907, 2904, 2896, 2894, 2938, 2904, 2905, 2916, 2883, 2898, 2885};

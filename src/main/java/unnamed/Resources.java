@@ -9,6 +9,35 @@ import java.util.Random;
 import java.util.Vector;
 
 public final class Resources {
+    // Type 1, login result: [b status]; 0: [b n] n x character, else [utf text] (stubs/PROTOCOL.md)
+    public static void handlePacket1(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        GameScreen4.closeCurrent();
+        if (in.readByte() != 0) {
+            GameScreen4.showText(in.readUTF());
+            return;
+        }
+        ObjectList list = new ObjectList();
+        for (int n = in.readByte(); n > 0; n--) {
+            InventoryPanel item = new InventoryPanel(in.readInt(), (byte) 0, in.readUTF(), 0, 0);
+            item.flagL = in.readByte();
+            item.headerA = item.flagL;
+            item.headerB = item.flagL;
+            item.level = in.readShort();
+            item.anchorY = in.readByte();
+            item.subIndex = in.readByte();
+            item.anchorX2 = in.readByte();
+            list.addElement(item);
+        }
+        GameScreen4.inputQueue.initLayout(list);
+        if (list.size() == 0) {
+            BoardScreen3 screen = new BoardScreen3();
+            GameScreen4.soundBank = screen;
+            screen.setKey((byte) 0);
+        } else {
+            GameScreen4.inputQueue.reset();
+        }
+    }
     public static Object ackPacketStart() { return ""; }
     public static Object actionOffsetSeed() { return ""; }
     public static Object actorFramePrefixOffset() { return ""; }

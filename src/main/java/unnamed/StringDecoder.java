@@ -12,6 +12,22 @@ import javax.microedition.lcdui.Image;
 import com.oblano.TemMidlet;
 
 public final class StringDecoder {
+	// Type 13, own character on entering: id, name, class, level, hp, mp, map, position (stubs/PROTOCOL.md)
+	public static void handlePacket13(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		InventoryPanel player = new InventoryPanel(in.readInt(), (byte) 0, in.readUTF(), 0, 0);
+		player.flagL = in.readByte();
+		player.level = in.readShort();
+		player.health = in.readInt();
+		player.maxHealth = in.readInt();
+		player.mana = in.readInt();
+		player.maxMana = in.readInt();
+		ActionHandler.mapId = in.readShort();
+		player.x = in.readShort();
+		player.y = in.readShort();
+		ActionHandler.cacheHolder = player;
+	}
+
 	public static Object actionKeySeed() {
 		return "";
 	}
@@ -77,7 +93,7 @@ public final class StringDecoder {
 	}
 
 	public static String blankLabel() {
-		return GameTextBase.emptyText;
+		return GameTextBase.continueText;
 	}
 
 	public static String blankText() {
@@ -97,7 +113,7 @@ public final class StringDecoder {
 	}
 
 	public static Pair[] bonusesOf(Object o) {
-		return ((Config) o).items;
+		return ((BonusHolder) o).bonuses;
 	}
 
 	public static Object boundLinkOffsetSeed() {
@@ -197,7 +213,7 @@ public final class StringDecoder {
 	}
 
 	public static String clipHeightLabel() {
-		return GameTextBase.levelShortText;
+		return GameTextBase.timeBuffText;
 	}
 
 	public static int clipWidthOf(Object info) {
@@ -314,9 +330,6 @@ public final class StringDecoder {
 
 	public static int decodeId(int mode) {
 		return mode;
-	}
-	public static int decodeId(Object entity) {
-		return ((Entity2) entity).id;
 	}
 
 	public static String decodeName(Object o) {
@@ -461,9 +474,6 @@ public final class StringDecoder {
 		g.drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawIcon(Object g, Object image, int x, int y, int anchor) {
-		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
-	}
 
 	public static void drawImage(Object g, Object image, int x, int y, int anchor) {
 		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
@@ -491,9 +501,6 @@ public final class StringDecoder {
 
 	public static void drawSprite(Object sheet, int a1, int a2, int a3, int a4) {
 		((SpriteSet) sheet).getBitmap(a1, a2);
-	}
-	public static void drawSprite(Object g, Object image, int x, int y, int anchor) {
-		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
 	public static void drawState(Object o, Object a1, int a2, int a3, boolean a4, Object a5) {
@@ -529,11 +536,11 @@ public final class StringDecoder {
 	}
 
 	public static Pair[] equipmentOf(Object o) {
-		return ((Config) o).items;
+		return ((InventoryPanel) o).stats;
 	}
 
 	public static ObjectList eventsOf(Object o) {
-		return ((Entity2) o).pendingPath;
+		return ((Entity2) o).events;
 	}
 
 	public static void fillArea(Object g, int x, int y, int width, int height) {
@@ -613,7 +620,7 @@ public final class StringDecoder {
 	}
 
 	public static int fontSize() {
-		return GameScreen4.fontSize;
+		return Entity.maskWidth;
 	}
 
 	public static String formatTime(long a0) {
@@ -697,7 +704,7 @@ public final class StringDecoder {
 	}
 
 	public static int getColor() {
-		return GameScreen4.lineHeight;
+		return GameScreen4.centerX;
 	}
 
 	public static Object getCommonSeed() {
@@ -736,8 +743,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static Object getDefaultTarget() {
-		return GameScreen4.currentDisplay;
+	public static MenuScreen2 getDefaultTarget() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static int getDelayA(Object o) {
@@ -817,7 +824,7 @@ public final class StringDecoder {
 	}
 
 	public static String getFrameStyle() {
-		return GameTextBase.menuText;
+		return GameTextBase.notificationsText;
 	}
 
 	public static int getGrade(Object o) {
@@ -981,7 +988,7 @@ public final class StringDecoder {
 	}
 
 	public static String getLabelA() {
-		return GameTextBase.startText;
+		return GameTextBase.questText;
 	}
 
 	public static Object getLabelKey() {
@@ -1021,7 +1028,7 @@ public final class StringDecoder {
 	}
 
 	public static int getMargin() {
-		return GameScreen4.lineHeight;
+		return GameScreen4.fontHeight;
 	}
 
 	public static int[][] getMasks(Object tables) {
@@ -1085,11 +1092,11 @@ public final class StringDecoder {
 	}
 
 	public static String getOptionSuffix(Object o) {
-		return ((Config) o).caption;
+		return String.valueOf(o);
 	}
 
 	public static String getOptionText(Object o) {
-		return ((Config) o).text;
+		return String.valueOf(o);
 	}
 
 	public static String[][] getOptionValues() {
@@ -1104,12 +1111,12 @@ public final class StringDecoder {
 		return GameScreen4.centerX;
 	}
 
-	public static Object getOwner(Object o) {
-		return ((Entity2) o).owner2;
+	public static int getOwner(Object o) {
+		return ((Entity2) o).id;
 	}
 
 	public static int getPadding() {
-		return GameScreen4.lineHeight;
+		return UiWidget.defaultHeight;
 	}
 
 	public static int getPanelWidth() {
@@ -1124,8 +1131,8 @@ public final class StringDecoder {
 		return ((Mob) mob).target2;
 	}
 
-	public static int getPendingCount() {
-		return GameScreen4.itemRows;
+	public static int getPendingCount() { // guess: the one unread int static of the dialog class
+		return GameScreen5.activeCount;
 	}
 
 	public static ObjectList getPendingList() {
@@ -1253,7 +1260,7 @@ public final class StringDecoder {
 	}
 
 	public static int getSpan() {
-		return GameScreen4.lineHeight;
+		return UiWidget.defaultHeight;
 	}
 
 	public static Object getSpanKey() {
@@ -1312,8 +1319,8 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static int getTailValue(Object o) {
-		return ((Config) o).value;
+	public static StringBuffer getTailValue(Object o) {
+		return new StringBuffer().append(((Config) o).value);
 	}
 
 	public static String getTargetData() {
@@ -1337,7 +1344,7 @@ public final class StringDecoder {
 	}
 
 	public static String getTitle() {
-		return GameScreen4.title;
+		return GameTextBase.nextText;
 	}
 
 	public static String getTitle(Object o) {
@@ -1352,12 +1359,12 @@ public final class StringDecoder {
 		return ((Entity2) o).marginY;
 	}
 
-	public static String getTouchHint() {
-		return GameTextBase.touchText;
+	public static Tile getTouchHint() { // guess
+		return BaseHandler.normalButton;
 	}
 
 	public static int getTouchLineHeight() {
-		return GameScreen4.lineHeight;
+		return GameScreen4.fontHeight;
 	}
 
 	public static Object getTypedButtonOffset() {
@@ -1745,11 +1752,11 @@ public final class StringDecoder {
 	}
 
 	public static int margin() {
-		return GameScreen4.lineHeight;
+		return Entity.lineHeight;
 	}
 
-	public static int markerValue() {
-		return GameScreen4.itemRows;
+	public static int markerValue() { // guess: the local player's id
+		return ActionHandler.cacheHolder.id;
 	}
 
 	public static boolean matches(Object o, Object a1) {
@@ -1853,7 +1860,7 @@ public final class StringDecoder {
 	}
 
 	public static int padding() {
-		return GameScreen4.lineHeight;
+		return UiWidget.defaultWidth;
 	}
 
 	public static String pageBuffer() {
@@ -1869,7 +1876,7 @@ public final class StringDecoder {
 	}
 
 	public static ObjectList partyOf(Object o) {
-		return ((Entity2) o).pendingPath;
+		return ((InventoryPanel) o).party;
 	}
 
 	public static String[] peek(Object o) {
@@ -2006,7 +2013,7 @@ public final class StringDecoder {
 	}
 
 	public static void resetPending() {
-		GameScreen4.pendingText = null;
+		GameScreen4.currentDisplay = null;
 	}
 
 	public static UiWidget rotationBinding(Object o) {
@@ -2110,8 +2117,8 @@ public final class StringDecoder {
 		return Dialog.active;
 	}
 
-	public static void send(Object o, Object a1, Object a2, Object a3, Object a4) {
-		throw new Error();
+	public static void send(int code, int id, byte flag, Object list, int extra) {
+		ActionHandler.emitLoop(code, id, flag, (ObjectList) list, (byte) extra);
 	}
 
 	public static Object sentOffsetSeed() {
@@ -2171,8 +2178,8 @@ public final class StringDecoder {
 		GameScreen4.colorTable = (int[]) o;
 	}
 
-	public static void setPending(Object o, Object a1) {
-		throw new Error();
+	public static void setPending(Object o, Object a1) { // guess
+		((AttributeMap) o).add(a1);
 	}
 
 	public static void setScrollPosition(Object o, int a1, int a2) {
@@ -2194,7 +2201,7 @@ public final class StringDecoder {
 	}
 
 	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) {
-		throw new Error();
+		((MotionTracker) o).setup(a1, a2, a3, a4, a5, a6, a7, a8);
 	}
 
 	public static FontFace shadowImage() {
@@ -2366,7 +2373,7 @@ public final class StringDecoder {
 	}
 
 	public static int thirdAmount() {
-		throw new Error();
+		return InventoryPanel.attributePoints;
 	}
 
 	public static Object thousandsSeparatorLength() {
@@ -2477,8 +2484,8 @@ public final class StringDecoder {
 		return GameTextBase.helpText;
 	}
 
-	public static Object transition() {
-		throw new Error();
+	public static MenuScreen2 transition() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static Object typeMarkOffset() {
@@ -2506,7 +2513,7 @@ public final class StringDecoder {
 	}
 
 	public static void updateText(Object o) {
-		throw new Error();
+		GameScreen5.getFrame(o).update();
 	}
 
 	public static int value() {
@@ -2541,8 +2548,8 @@ public final class StringDecoder {
 		return String.valueOf(o);
 	}
 
-	public static void writeEntry(Object o, Object a1, Object a2, Object a3, Object a4) {
-		throw new Error();
+	public static void writeEntry(String title, String name, int level, int variant, byte flag) {
+		GameScreen4.showImage(title, name, level, variant, flag);
 	}
 
 	public static int yOf(Object widget) {

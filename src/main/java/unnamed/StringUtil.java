@@ -1577,7 +1577,7 @@ public final class StringUtil {
 		return ((Entity2) entity).flashTicks;
 	}
 
-	public static Object getShape(Object dialog) {
+	public static ObjectList getShape(Object dialog) {
 		return ((Dialog) dialog).shape;
 	}
 
@@ -2805,7 +2805,7 @@ public final class StringUtil {
 	}
 
 	public static int getFourthLabel(Object entry) {
-		return ((MapEntry) entry).depth;
+		return ((MapEntry) entry).columns; // guess: the field after the second and third labels' width, height
 	}
 
 	public static int getItemLimit(Object item) {
@@ -2830,11 +2830,11 @@ public final class StringUtil {
 	}
 
 	public static byte getLayerKind(Object animation) {
-		return ((Animation) animation).speed;
+		return ((Animation) animation).loopCount; // guess: the last byte read before the split
 	}
 
-	public static int getLayoutIndex(Object creature) {
-		return ((Entity2) creature).index; // guess
+	public static String getLayoutIndex(Object creature) {
+		return ((Entity2) creature).getName();
 	}
 
 	public static ObjectList getLength(Object list) {
@@ -2890,8 +2890,9 @@ public final class StringUtil {
 		return UiWidget.defaultHeight;
 	}
 
-	public static int getVersion() {
-		return Entity.buildNumber;
+	// The byte TemMidlet keeps next to the mode that the login packet sends after it.
+	public static byte getVersion() {
+		return com.oblano.TemMidlet.flag;
 	}
 
 	public static void handleBack() {
@@ -2959,6 +2960,10 @@ public final class StringUtil {
 	}
 
 	public static ObjectList nodeOf(Object list) {
+		return ((Dialog) list).shape;
+	}
+
+	public static ObjectList entriesOf(Object list) {
 		return (ObjectList) list;
 	}
 
@@ -3003,11 +3008,11 @@ public final class StringUtil {
 	}
 
 	public static AttributeMap offsetMap6000() {
-		return TextPanel.cacheF;
+		return TextPanel.cacheF; // guess: one of the unnamed caches
 	}
 
 	public static AttributeMap timedMap() {
-		return TextPanel.idlePool;
+		return TextPanel.cacheE; // guess: one of the unnamed caches
 	}
 
 	// Guess: a slot's depth is the bottom of its cell.
@@ -3031,12 +3036,13 @@ public final class StringUtil {
 		((AttributeMap) log).put(text, value);
 	}
 
+	// Guess: the view drops its cached rows so relayout builds them again.
 	public static void refreshAll() {
-		GameScreen4.resetState();
+		TimelineView.instance2.onClear();
 	}
 
 	public static void refreshState() {
-		GameScreen4.resetState();
+		GameScreen4.repaintNeeded = true; // guess, as StringDecoder.refresh
 	}
 
 	public static void refreshState(Object view) {
@@ -3075,7 +3081,7 @@ public final class StringUtil {
 	}
 
 	public static void resetState() {
-		GameScreen4.resetState();
+		GameScreen4.clearKeyStates(); // guess
 	}
 
 	// Builds the server table and pending text once the texts are loaded.
@@ -3148,12 +3154,13 @@ public final class StringUtil {
 		GameScreen4.state = mode;
 	}
 
-	public static void setStamp(Object stamp) {
-		ActionHandler.lastStamp = ((Long) stamp).longValue();
+	public static void setStamp(int stamp) {
+		ActionHandler.lastStamp = stamp; // guess
 	}
 
-	public static void setState(Object state) {
-		GameScreen4.state = ((Integer) state).intValue();
+	// The states are the screen singletons (see GameScreen4.resetState).
+	public static void setState(Object screen) {
+		((MenuScreen2) screen).reset();
 	}
 
 	public static void showAbout(GameScreen5 dialog) {
@@ -3192,8 +3199,8 @@ public final class StringUtil {
 		return ActionHandler.hud;
 	}
 
-	public static Object timerB() {
-		return new FlushTask();
+	public static FrameTimer timerB() {
+		return ActionHandler.timerB;
 	}
 
 	public static void touch(ObjectList list) {
@@ -3228,9 +3235,8 @@ public final class StringUtil {
 		return GameUtils.abs(row); // guess
 	}
 
-	// Guess: chat logs are kept by name in this map.
-	public static void clearLog(String name) {
-		((ObjectList) ActionHandler.inputHandler.get(name)).clear();
+	public static void clearLog(String text) {
+		GameScreen4.showNotice(text); // guess: like BoundsUtil.showNotice on the same text
 	}
 
 	public static Object getRecordField(Object record) {
@@ -3251,5 +3257,29 @@ public final class StringUtil {
 
 	public static int getItemCost(Object item) {
 		return ((ItemDef) item).cost;
+	}
+
+	public static void drawRegion(Object g, Object image, int x, int y, int anchor) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
+	}
+
+	public static void drawSprite(Object tile, int frame, int x, int y, int transform, int anchor, Object g) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+	}
+
+	public static int getOffsetY() {
+		return GameScreen4.pressY;
+	}
+
+	public static void update() {
+		GameScreen4.closeDialogs(); // guess
+	}
+
+	public static boolean isVisible(ItemMenu menu) {
+		return menu.active;
+	}
+
+	public static ObjectList length(Entity holder) {
+		return holder.layout; // guess: the items the holder lists
 	}
 }

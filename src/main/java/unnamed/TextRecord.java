@@ -5,6 +5,9 @@ import unnamed.StringUtil;
 import unnamed.HttpHelper;
 
 public final class TextRecord extends Config {
+    // row labels and codes by item index, filled by the incoming handlers
+    public static String[] labelTable;
+    public static int[] codeTable;
     /** Encoded string data read by the decode helpers below. */
     private static final short[] keyTable = { 2968, 2963, 1421, 1414, 504, 482, 2659, 2681, 435, 440, 1356, 1351, 2698, 660, 2069 };
 

@@ -1,0 +1,344 @@
+// StandInServer: a stand-in for the game's server, which cannot be had. It is not part of the client
+// build. It listens on this machine's loopback address only (port: first argument, else the system
+// property standin.port, else 19129), speaks the client's framing and rolling-XOR key exactly as
+// Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
+// login and character list, creation, entering the world (own character, map, one monster),
+// op-55 client data and chat lines. Everything it sends is built from what the client sent and
+// the small state below. Run: java StandInServer [port]
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class StandInServer {
+    static final Map<String, List<Hero>> accounts = new HashMap<String, List<Hero>>();
+    static final List<Session> sessions = new ArrayList<Session>();
+    static int nextId = 1;
+
+    static final class Hero {
+        int id;
+        String name;
+        byte cls, look1, look2, look3;
+        short level = 1, map = 1, x = 240, y = 180;
+    }
+
+    interface Body {
+        void write(DataOutputStream out) throws IOException;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 19129);
+        ServerSocket server = new ServerSocket(port, 8, InetAddress.getLoopbackAddress());
+        System.out.println("stand-in server on " + server.getLocalSocketAddress());
+        serve(server);
+    }
+
+    /** Serves on a daemon thread and returns the bound port (0 picks a free one). */
+    public static int start(int port) throws IOException {
+        final ServerSocket server = new ServerSocket(port, 8, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(new Runnable() {
+            public void run() {
+                serve(server);
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return server.getLocalPort();
+    }
+
+    static void serve(ServerSocket server) {
+        while (true) {
+            try {
+                Thread thread = new Thread(new Session(server.accept()));
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    static final class Session implements Runnable {
+        final Socket socket;
+        OutputStream out;
+        byte[] key;
+        int readIndex, writeIndex;
+        String user = "";
+        Hero hero;
+        final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
+
+        Session(Socket socket) {
+            this.socket = socket;
+        }
+
+        public void run() {
+            try {
+                DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+                out = socket.getOutputStream();
+                // The client opens with -40 in plain; the reply (plain too) carries the key.
+                if (in.readByte() != -40) return;
+                in.skipBytes(in.readUnsignedShort());
+                byte[] raw = new byte[8];
+                new Random().nextBytes(raw);
+                DataOutputStream plain = new DataOutputStream(out);
+                plain.writeByte(-40);
+                plain.writeShort(1 + raw.length);
+                plain.writeByte(raw.length);
+                plain.write(raw);
+                plain.flush();
+                // Both sides chain each key byte with the one before it (PacketReader).
+                key = raw.clone();
+                for (int i = 0; i < key.length - 1; i++) key[i + 1] ^= key[i];
+                synchronized (sessions) {
+                    sessions.add(this);
+                }
+                while (true) {
+                    byte type = decrypt(in.readByte());
+                    int length = (decrypt(in.readByte()) & 0xFF) << 8 | (decrypt(in.readByte()) & 0xFF);
+                    byte[] payload = new byte[length];
+                    in.readFully(payload);
+                    for (int i = 0; i < length; i++) payload[i] = decrypt(payload[i]);
+                    System.out.println("stand-in: op " + type + ", " + length + " bytes");
+                    handle(type, new DataInputStream(new ByteArrayInputStream(payload)));
+                }
+            } catch (IOException e) {
+                // the client went away
+            } finally {
+                synchronized (sessions) {
+                    sessions.remove(this);
+                }
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+
+        byte decrypt(byte b) {
+            byte k = key[readIndex];
+            readIndex = (readIndex + 1) % key.length;
+            return (byte) (b ^ k);
+        }
+
+        byte encrypt(int b) {
+            byte k = key[writeIndex];
+            writeIndex = (writeIndex + 1) % key.length;
+            return (byte) (b ^ k);
+        }
+
+        /** One frame; -51, -52, -54 and payloads over 65535 bytes (escape 126) get 4-byte lengths. */
+        synchronized void send(int type, Body body) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            body.write(new DataOutputStream(bytes));
+            byte[] payload = bytes.toByteArray();
+            int n = payload.length;
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            boolean wide = type == -51 || type == -52 || type == -54;
+            if (!wide && n > 0xFFFF) {
+                frame.write(encrypt(126));
+                wide = true;
+            }
+            frame.write(encrypt(type));
+            if (wide) {
+                // The client decrypts the four length bytes last to first.
+                byte[] len = {(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n};
+                for (int i = 3; i >= 0; i--) len[i] = encrypt(len[i]);
+                frame.write(len);
+            } else {
+                frame.write(encrypt(n >> 8));
+                frame.write(encrypt(n));
+            }
+            for (int i = 0; i < n; i++) frame.write(encrypt(payload[i]));
+            out.write(frame.toByteArray());
+            out.flush();
+        }
+
+        List<Hero> heroes() {
+            synchronized (accounts) {
+                List<Hero> list = accounts.get(user);
+                if (list == null) accounts.put(user, list = new ArrayList<Hero>());
+                return list;
+            }
+        }
+
+        void handle(byte op, final DataInputStream in) throws IOException {
+            switch (op) {
+                case 1: // login [utf user][utf password]...: any name but an empty one gets in
+                    user = in.readUTF().trim();
+                    if (user.length() == 0) {
+                        send(1, new Body() {
+                            public void write(DataOutputStream o) throws IOException {
+                                o.writeByte(1);
+                                o.writeUTF("empty account name");
+                            }
+                        });
+                    } else {
+                        sendList();
+                    }
+                    break;
+                case 14: { // create [b class][utf name][b][b][b]
+                    Hero h = new Hero();
+                    h.cls = in.readByte();
+                    h.name = in.readUTF();
+                    h.look1 = in.readByte();
+                    h.look2 = in.readByte();
+                    h.look3 = in.readByte();
+                    synchronized (accounts) {
+                        h.id = nextId++;
+                    }
+                    heroes().add(h);
+                    sendList();
+                    break;
+                }
+                case 13: // enter [b 0][i charId]
+                    in.readByte();
+                    int id = in.readInt();
+                    for (Hero h : heroes()) if (h.id == id) hero = h;
+                    if (hero != null) enter();
+                    break;
+                case 55: { // client data [b direction][b slot][s len][bytes]
+                    final byte direction = in.readByte();
+                    final byte slot = in.readByte();
+                    final byte[] data = new byte[in.readShort()];
+                    in.readFully(data);
+                    if (direction == 0) {
+                        saved.put(slot, data);
+                    } else {
+                        send(55, new Body() {
+                            public void write(DataOutputStream o) throws IOException {
+                                byte[] blob = saved.containsKey(slot) ? saved.get(slot) : new byte[0];
+                                o.writeByte(direction);
+                                o.writeByte(slot);
+                                o.writeShort(blob.length);
+                                o.write(blob);
+                            }
+                        });
+                    }
+                    break;
+                }
+                case 27: { // chat [utf text]: to every other player in the world
+                    final String text = in.readUTF();
+                    if (hero == null) break;
+                    final String name = hero.name;
+                    List<Session> others;
+                    synchronized (sessions) {
+                        others = new ArrayList<Session>(sessions);
+                    }
+                    for (Session s : others) {
+                        if (s == this || s.hero == null) continue;
+                        s.send(27, new Body() {
+                            public void write(DataOutputStream o) throws IOException {
+                                o.writeUTF(name);
+                                o.writeUTF(text);
+                            }
+                        });
+                    }
+                    break;
+                }
+                default: // the stand-in has nothing to say to the other ops
+                    break;
+            }
+        }
+
+        void sendList() throws IOException {
+            final List<Hero> list = heroes();
+            send(1, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    o.writeByte(0);
+                    o.writeByte(list.size());
+                    for (Hero h : list) {
+                        o.writeInt(h.id);
+                        o.writeUTF(h.name);
+                        o.writeByte(h.cls);
+                        o.writeShort(h.level);
+                        o.writeByte(h.look1);
+                        o.writeByte(h.look2);
+                        o.writeByte(h.look3);
+                    }
+                }
+            });
+        }
+
+        /** Own character, then its map with one tile layer, then one monster beside it. */
+        void enter() throws IOException {
+            final Hero h = hero;
+            send(13, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    int hp = 50 + 10 * h.level, mp = 20 + 5 * h.level;
+                    o.writeInt(h.id);
+                    o.writeUTF(h.name);
+                    o.writeByte(h.cls);
+                    o.writeShort(h.level);
+                    o.writeInt(hp);
+                    o.writeInt(hp);
+                    o.writeInt(mp);
+                    o.writeInt(mp);
+                    o.writeShort(h.map);
+                    o.writeShort(h.x);
+                    o.writeShort(h.y);
+                }
+            });
+            send(-51, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    int columns = 20, rows = 15, tile = 24;
+                    o.writeShort(h.map);
+                    o.writeByte(tile);
+                    o.writeShort(columns);
+                    o.writeShort(rows);
+                    for (int r = 0; r < rows; r++)
+                        for (int c = 0; c < columns; c++)
+                            o.writeByte(r == 0 || c == 0 || r == rows - 1 || c == columns - 1 ? 1 : 2);
+                    o.writeByte(1);
+                    o.writeShort(h.map);
+                    ByteArrayOutputStream layer = new ByteArrayOutputStream();
+                    writeLayer(new DataOutputStream(layer), tile);
+                    o.writeInt(layer.size());
+                    layer.writeTo(o);
+                }
+            });
+            send(8, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    o.writeByte(1);
+                    o.writeInt(1000 + h.id);
+                    o.writeShort(h.x + 48);
+                    o.writeShort(h.y);
+                    o.writeShort(1);
+                }
+            });
+        }
+
+        /** TileLayer.load's layout: one tile region, one segment with one animation, no raw data. */
+        static void writeLayer(DataOutputStream o, int tile) throws IOException {
+            o.writeByte(1);
+            o.writeShort(0);
+            o.writeShort(0);
+            o.writeShort(tile);
+            o.writeShort(tile);
+            o.writeShort(0);
+            o.writeShort(1);
+            o.writeByte(1);
+            o.writeShort(0);
+            o.writeShort(0);
+            o.writeByte(0);
+            o.writeByte(0);
+            o.writeByte(0);
+            o.writeShort(0);
+            o.writeByte(0);
+            o.writeByte(0);
+            o.writeByte(0);
+            o.writeByte(0);
+        }
+    }
+}
