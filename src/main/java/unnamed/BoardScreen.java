@@ -17,6 +17,8 @@ public final class BoardScreen extends Entity {
     // equipped items by slot text, and the font code per class, filled by the incoming handlers
     public static AttributeMap equipped;
     public static byte[] typeFonts;
+    // unit suffix per stat type, filled like typeFonts
+    public static String[] typeFormats;
     private static final short[] ENCODED = {1261, 1240, 1243, 1268, 1216, 1258, 1244, 1247, 1229, 1271, 1244, 1230,
             1177, 1231, 1244, 1242, 1264, 1229, 1244, 1236, 1268, 1244, 1239, 1228, 1269, 1254, 1248, 1187, 1231, 1258,
             1264, 1271, 1187, 1248, 1262, 1255, 1699, 1676, 1664, 1672, 1741, 1721, 1676, 1679, 819, 774, 773, 810, 798,

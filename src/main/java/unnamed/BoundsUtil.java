@@ -2504,20 +2504,22 @@ public final class BoundsUtil {
         PacketHandler.soundOn = on;
     }
 
-    public static Panel getPanelState() {
-        return GameScreen4.currentDisplay;
+    // guess: same back step as apply(defaultState()) in GameScreen3
+    public static GameView getPanelState() {
+        return GameScreen4.instance;
     }
 
-    public static void setPanelState(Object panel) {
-        GameScreen4.nextDisplay = (Panel) panel;
+    public static void setPanelState(Object screen) {
+        ((MenuScreen2) screen).attachTo(null);
     }
 
+    // guess: a reset installs a fresh primary scroller
     public static Scroller defaultBounds() {
-        return MenuScreen2.primary;
+        return new Scroller();
     }
 
     public static void setBounds(Object scroller) {
-        MenuScreen2.secondary = (Scroller) scroller;
+        MenuScreen2.primary = (Scroller) scroller;
     }
 
     public static Settings settings() {

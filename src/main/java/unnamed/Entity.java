@@ -79,6 +79,8 @@ extends BaseHandler {
     // item category names and font codes, filled by the incoming handlers
     public static String[] categoryNames;
     public static byte[] categoryColors;
+    // unit suffix per item category, filled like the two above
+    public static String[] categoryUnits;
     
     public static int snappedWidth;
     public static int snappedHeight;

@@ -220,7 +220,7 @@ public final class FlagChecks {
 	}
 
 	public static String[] categoryUnits() {
-		return TextPanel.unitTexts;
+		return Entity.categoryUnits;
 	}
 
 	public static Cell2 cellAt(int index) {
@@ -459,8 +459,9 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static void drawEffect(Object o, Object a1, Object a2, Object a3) { // open
-		throw new Error();
+	public static void drawEffect(Object tutorial, Object g, Object unused, int type) {
+		MessageScreen s = (MessageScreen) tutorial; // guess: the tutorial driver is not in the tree
+		BaseHandler.drawText((ScaledGraphics) g, GameTextBase.tutorialHints[s.step][s.itemIndex], GameScreen4.centerX, GameScreen4.centerY, 2);
 	}
 
 	public static void drawEntry(Object g, String text, int x, int y, int anchor, byte color) {
@@ -676,7 +677,7 @@ public final class FlagChecks {
 	}
 
 	public static String[] formats() {
-		return TextPanel.unitTexts;
+		return BoardScreen.typeFormats;
 	}
 
 	public static Object framePathTailStartSeed() {
@@ -695,8 +696,8 @@ public final class FlagChecks {
 		return GameTextBase.acceptText;
 	}
 
-	public static int getActorRank(Object o) { // open
-		throw new Error();
+	public static int getActorRank(Object actor) {
+		return ((Config) actor).tier;
 	}
 
 	public static Object getAlignment() { // open
@@ -1039,8 +1040,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int getMaxProgress(Object o) { // open
-		throw new Error();
+	public static int getMaxProgress(Object def) {
+		return ((ItemDef) def).rate;
 	}
 
 	public static TemMidlet getMidlet() {
@@ -1119,8 +1120,8 @@ public final class FlagChecks {
 		return ((Entity) board).boardHeight;
 	}
 
-	public static Object getPendingSlot() { // open
-		throw new Error();
+	public static Panel getPendingSlot() {
+		return GameScreen4.nextDisplay;
 	}
 
 	public static Object getPendingTarget() { // open
@@ -1147,8 +1148,8 @@ public final class FlagChecks {
 		return GameTextBase.selectText;
 	}
 
-	public static Object getQualityFont(Object o) { // open
-		throw new Error();
+	public static FontFace getQualityFont(int quality) {
+		return Entity.primaryFont(quality);
 	}
 
 	public static int getRangeOf(Object o) { // open
@@ -1215,8 +1216,8 @@ public final class FlagChecks {
 		return ((Entity2) mob).cellWidth;
 	}
 
-	public static Object getSkillLevels() { // open
-		throw new Error();
+	public static int[] getSkillLevels() {
+		return MapScene.levels;
 	}
 
 	public static ImageSlice getSlice(short a0) { // open
@@ -1255,12 +1256,12 @@ public final class FlagChecks {
 		return ((Entity2) entity).stage;
 	}
 
-	public static Object getStatBonus(byte a0) { // open
-		throw new Error();
+	public static int getStatBonus(byte stat) {
+		return GameScreen5.assets.stats[stat]; // guess
 	}
 
 	public static String[] getStatFormats() {
-		return TextPanel.unitTexts;
+		return BoardScreen.typeFormats;
 	}
 
 	public static Connection2 getState() {
@@ -1319,8 +1320,8 @@ public final class FlagChecks {
 		return ((Sprite2) slot).flags;
 	}
 
-	public static int getTileType(Object o) { // open
-		throw new Error();
+	public static int getTileType(Object board) {
+		return ((Entity) board).direction;
 	}
 
 	public static short getTileY(Object offset) {
@@ -1375,8 +1376,8 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static boolean hasPendingKeys() { // open
-		throw new Error();
+	public static boolean hasPendingKeys() {
+		return GameScreen4.ready;
 	}
 
 	public static boolean hasPendingMenu() {
@@ -1985,16 +1986,16 @@ public final class FlagChecks {
 		throw new Error();
 	}
 
-	public static int rollIndex(Object o) { // open
-		throw new Error();
+	public static int rollIndex(int unused) {
+		return GameScreen4.pointerX; // guess: the value is hit-tested as the pointer x
 	}
 
 	public static int rowOf(Object layer) {
 		return ((TileLayer) layer).originY;
 	}
 
-	public static Object rowTable() { // open
-		throw new Error();
+	public static String rowTable() {
+		return GameTextBase.noAppropriateItemText;
 	}
 
 	public static int[][] rows() {

@@ -22,6 +22,7 @@ public final class GameScreen5 extends Panel {
    public static byte[] statColors;
    public static int selectedColumn;
    public static int phase;
+   public static int points;
    public static Tile menuFont;
    public static ItemDef pendingItem;
    public static byte kind = 0;

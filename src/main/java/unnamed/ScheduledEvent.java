@@ -24,7 +24,7 @@ public final class ScheduledEvent {
   int offsetY;
   public byte mode;
   ObjectList cipher;
-  private int frame;
+  int frame;
   private int step;
   private int level;
   private Tile sprite;

@@ -467,7 +467,7 @@ public final class StringDecoder {
 	}
 
 	public static void drawHover(Object o, Object a1) {
-		((Entity2) o).render((ScaledGraphics) a1);
+		((Sprite3) o).draw((ScaledGraphics) a1);
 	}
 
 	public static void drawIcon(ScaledGraphics g, Object image, int x, int y, int anchor) {
@@ -483,8 +483,8 @@ public final class StringDecoder {
 		((ScaledGraphics) o).drawImage2((ImageLoader) a1, a2, a3, a4);
 	}
 
-	public static void drawPanel(Object o, int a1, int a2, int a3, Object a4, Object a5) {
-		BaseHandler.drawTitledBox((ScaledGraphics) o, a1, a2, a3, 0, (String) a5);
+	public static void drawPanel(Object g, int x, int y, int width, String text, int color) {
+		Entity.drawWrappedText((ScaledGraphics) g, x, y, width, text, color);
 	}
 
 	public static void drawPart(Object g, Object image, int x, int y, int anchor) {
@@ -748,7 +748,7 @@ public final class StringDecoder {
 	}
 
 	public static int getDelayA(Object o) {
-		return ((Entity2) o).deathDelay;
+		return ((Mob) o).cooldown;
 	}
 
 	public static FontFace getDetailFont() {
@@ -1280,7 +1280,7 @@ public final class StringDecoder {
 	}
 
 	public static long getStartTime(Object o) {
-		return ((Entity2) o).lastTime;
+		return ((Entity2) o).stateTime;
 	}
 
 	public static String getStatText() {
@@ -1456,7 +1456,7 @@ public final class StringDecoder {
 	}
 
 	public static String hintDefault() {
-		return GameTextBase.helpText;
+		return GameTextBase.autoFunctionsText;
 	}
 
 	public static Object hourSuffixMask() {
@@ -1516,11 +1516,11 @@ public final class StringDecoder {
 	}
 
 	public static boolean isHidden(Object o) {
-		return !((Entity2) o).imageVisible;
+		return ((Entity2) o).isHidden();
 	}
 
 	public static boolean isInvisible(Object o) {
-		return !((Entity2) o).imageVisible;
+		return ((Entity2) o).isHidden();
 	}
 
 	public static boolean isLoaded() {
@@ -1540,7 +1540,7 @@ public final class StringDecoder {
 	}
 
 	public static boolean isSolid(Object o) {
-		return ((Entity2) o).blocked;
+		return ((Sprite3) o).collidesWith();
 	}
 
 	public static boolean isStopped(Object o) {
@@ -1548,11 +1548,11 @@ public final class StringDecoder {
 	}
 
 	public static boolean isSuppressed(Object o) {
-		return ((Entity2) o).dead;
+		return !((Entity2) o).imageVisible;
 	}
 
 	public static boolean isTargeting(Object o) {
-		return ((Entity2) o).targetFound;
+		return ((Entity2) o).chasing;
 	}
 
 	public static boolean isThick(Object o) {
@@ -1683,8 +1683,8 @@ public final class StringDecoder {
 		return ((Marker2) marker).timestamp;
 	}
 
-	public static String labelB() {
-		return GameTextBase.backText;
+	public static FontFace labelB() {
+		return FontFace.smallFace;
 	}
 
 	public static FontFace labelKey() {
@@ -1692,7 +1692,7 @@ public final class StringDecoder {
 	}
 
 	public static void layoutForm(Object o, int a1, int a2, int a3, int a4) {
-		((ScaledGraphics) o).setClip2(a1, a2, a3, a4);
+		((ScaledGraphics) o).fillRect2(a1, a2, a3, a4);
 	}
 
 	public static Object lengthKey() {
@@ -2017,7 +2017,7 @@ public final class StringDecoder {
 	}
 
 	public static UiWidget rotationBinding(Object o) {
-		return ((ActionHandler) o).sceneB;
+		return ((ActionHandler) o).sceneD;
 	}
 
 	public static Object rowLengthSeed() {
@@ -2481,7 +2481,7 @@ public final class StringDecoder {
 	}
 
 	public static String tooltipDefault() {
-		return GameTextBase.helpText;
+		return GameTextBase.friendText;
 	}
 
 	public static MenuScreen2 transition() {

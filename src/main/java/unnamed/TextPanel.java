@@ -54,8 +54,6 @@ public class TextPanel {
     public static byte keyCodeB;
     public static int keyCodeC;
     public static String[] labelTexts;
-    // unit suffix per stat type (BoardScreen, Entity, GameScreen5); like labelTexts, no assignment is in the tree
-    public static String[] unitTexts;
     public static byte[] indexTable;
     public static byte[] widthTable;
     public static Icon icon;
