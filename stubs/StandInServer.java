@@ -271,7 +271,7 @@ public final class StandInServer {
             });
         }
 
-        /** Own character, then its map with one tile layer, then one monster beside it. */
+        /** Own character, its map with one tile layer, one monster template, one monster beside it. */
         void enter() throws IOException {
             final Hero h = hero;
             send(13, new Body() {
@@ -306,6 +306,16 @@ public final class StandInServer {
                     writeLayer(new DataOutputStream(layer), tile);
                     o.writeInt(layer.size());
                     layer.writeTo(o);
+                }
+            });
+            send(12, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    o.writeByte(1);
+                    o.writeShort(1);
+                    o.writeByte(0);
+                    o.writeUTF("Slime");
+                    o.writeShort(0);
+                    o.writeShort(0);
                 }
             });
             send(8, new Body() {

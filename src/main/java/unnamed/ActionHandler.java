@@ -914,7 +914,7 @@ public final class ActionHandler extends MenuScreen2 {
 				ShortStringDecoder.flagA(HttpHelper.resetA());
 				ShortStringDecoder.flagA(KeyProvider.resetB());
 				StringUtil.clearQueue(ShortStringDecoder.resetC());
-				HttpHelper.current().target = null;
+				HttpHelper.current().codeMap = null;
 				StringUtil.clearQueue(IndexProvider.resetD());
 				StringUtil.clearQueue(StringUtil.resetE());
 				HttpHelper.current().active = false;
@@ -1304,7 +1304,7 @@ public final class ActionHandler extends MenuScreen2 {
 						Resources.getPieces(), i), g);
 			}
 			for (int i = 0; i < LayoutUtil.size(extraWidgets()); i++) {
-				Keys.drawColumn((UiWidget) StringUtil.get(extraWidgets(), i), g);
+				Keys.drawColumn((PageLayout) StringUtil.get(extraWidgets(), i), g);
 			}
 			// The cursor needs all of these: a selected key with index 0 or more, an unlocked
 			// hover key, no other selection, this screen as owner, no busy state, no hover owner,
@@ -1418,7 +1418,7 @@ public final class ActionHandler extends MenuScreen2 {
 
 		try {
 			for (int i = 0; i < LayoutUtil.size(actionList()); i++) {
-				ActionNode action = (ActionNode) StringUtil.get(actionList(), i);
+				Action action = (Action) StringUtil.get(actionList(), i);
 				if (action != null) {
 					StringUtil.drawAction(action, g);
 				}
@@ -2769,7 +2769,7 @@ public final class ActionHandler extends MenuScreen2 {
             // Walking backwards lets removeAt drop expired actions without adjusting the index,
             // because removal only shifts elements that were already visited.
             for (int i = LayoutUtil.size(actions()) - 1; i >= 0; i--) {
-                TimedAction action = (TimedAction) StringUtil.get(actions(), i);
+                Action action = (Action) StringUtil.get(actions(), i);
                 BoundsUtil.updateAction(action);
                 if (Resources.isExpired(action)) {
                     LayoutUtil.removeAt(actions(), i);
@@ -3096,6 +3096,16 @@ public final class ActionHandler extends MenuScreen2 {
     public static void enqueueEvent(Actor2D actor) { dispatch(actor); }
     public static void routeBranchOp(int opcode, Sprite2 sprite, ObjectList list) { emitBranchOp(opcode, sprite, list); }
     public static int firstFreeIndex(ObjectList list) { return indexOfFirstJump(list); }
+    // world lists: floating text markers (Actor2D), actions (Missile/Tick), particle layouts (PageLayout)
+    public static ObjectList getTextList() { return recvPacket; }
+    public static ObjectList entityList() { return recvPacket; }
+    public static ObjectList actors2D() { return recvPacket; }
+    public static ObjectList getMissileList() { return background; }
+    public static ObjectList actionList() { return background; }
+    public static ObjectList actions() { return background; }
+    public static ObjectList getPendingList() { return tempPacket; }
+    public static ObjectList layoutList() { return tempPacket; }
+    public static ObjectList extraWidgets() { return tempPacket; }
     public static short[] shortData() { return shortTable2; }
     public static short[] newCodeTable() { return shortTable2; }
     public static short[] loadShortTable() { return shortTable2; }

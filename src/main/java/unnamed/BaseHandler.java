@@ -531,6 +531,8 @@ public class BaseHandler
     public static Tile arrowTile;
     public static Tile cornerTile;
     public static int cursorWidth;
+    // unit image heights, filled beside LayoutUtil.unitWidths()
+    public static int[] unitHeights;
     public static int pointerWidth;
     public static int pointerHeight;
     public UiWidget closeButton;

@@ -88,7 +88,7 @@ public final class BoardScreen2 extends Entity {
 		selected = (byte) -1;
 		items = list;
 		runMode = (byte) 0;
-		direction = (byte) 0;
+		super.direction = (byte) 0;
 		originX = KeyProvider.getFixedOffset(this) + LayoutUtil.getTileSize() + HttpHelper.getHalfPixel() * 3;
 		originY = StringUtil.getViewHeight() / 5 + 0 + LayoutUtil.getTileSize();
 		// This is the number of 32-pixel border tiles inside a 4-pixel inset. For example, a width

@@ -75,7 +75,7 @@ public final class CacheUpdater {
                     }
                 }
 
-                HttpHelper.getSettings().payload = IndexProvider.getData();
+                HttpHelper.getSettings().route = IndexProvider.getData();
                 CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
                 CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
                 CacheUpdater.mode = 9;
@@ -129,7 +129,7 @@ public final class CacheUpdater {
                 }
             }
 
-            HttpHelper.getSettings().payload = IndexProvider.getData();
+            HttpHelper.getSettings().route = IndexProvider.getData();
             CacheUpdater.cellX = IndexProvider.getX();
             CacheUpdater.cellY = StringUtil.getHeight();
             CacheUpdater.mode = 9;
@@ -193,7 +193,7 @@ public final class CacheUpdater {
                     }
                 }
 
-                HttpHelper.getSettings().payload = IndexProvider.getData();
+                HttpHelper.getSettings().route = IndexProvider.getData();
                 CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
                 CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
                 CacheUpdater.mode = 9;
@@ -248,7 +248,7 @@ public final class CacheUpdater {
                     }
                 }
 
-                HttpHelper.getSettings().payload = IndexProvider.getData();
+                HttpHelper.getSettings().route = IndexProvider.getData();
                 CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
                 CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
                 CacheUpdater.mode = 9;

@@ -11,6 +11,8 @@ public final class CachedPage {
 
 	
 	public static AttributeMap registry = new AttributeMap();
+	// path piece per image kind; no assignment is in the tree
+	public static String[] kindNames;
 
 	// per kind: maps a direction to the frame column it is drawn from
 	private static byte[][] masks = {

@@ -108,7 +108,7 @@ public final class Creature extends Entity2 {
     /**
      * Maps kind to a state code and attack interval. Kinds not listed leave both fields unchanged.
      */
-    private void getIdleFrame() {
+    private void mapKindState() {
 	switch (StringDecoder.getKind(this)) {
 	    case -36: 
 	    case -20: 
@@ -140,7 +140,7 @@ public final class Creature extends Entity2 {
     
     public static void applyIdleFrame(Object object) {
 	if (FlagChecks.getFlagCounter() >= 0) {
-	    ((Creature)object).getIdleFrame();
+	    ((Creature)object).mapKindState();
 	}
     }
     

@@ -122,7 +122,7 @@ public final class Creature2 extends MenuScreen2 {
 
       if (this.view != null) {
          Resources.updateView(this.view);
-         this.view.cols = this.stage;
+         this.view.width = this.stage;
       }
 
       // Removes the timer card in fast-forward or during the last 10 seconds.
@@ -130,10 +130,10 @@ public final class Creature2 extends MenuScreen2 {
          this.rightCard = null;
       }
 
-      HttpHelper.overlay().counterY = 0;
+      HttpHelper.overlay().frame = 0;
       HttpHelper.overlay().counter = 0;
-      HttpHelper.overlay().width = this.stage + 0 + 30;
-      HttpHelper.overlay().count = this.offsetY - 40;
+      HttpHelper.overlay().x = this.stage + 0 + 30;
+      HttpHelper.overlay().y = this.offsetY - 40;
       HttpHelper.overlay().combo = 3;
       FlagChecks.updateOverlay(HttpHelper.overlay());
       super.onHide();

@@ -886,7 +886,7 @@ public class Creature3 extends Mob
 
 			}
 
-			tickStamp = StringUtil.currentTick(this) + 1;
+			tickStamp = (short) (StringUtil.currentTick(this) + 1);
 
 			if (KeyProvider.typeIdOf(this) == 1
 					|| KeyProvider.typeIdOf(this) == 2) {

@@ -26,7 +26,7 @@ public final class EnemySprite extends Mob
   public EnemySprite(int typeId, int x, int variant, String title, int originX, int originY, int frame, int mode)
   {
     this.layer = 1;
-    this.variant = variant;
+    this.variant = (byte) variant;
     this.typeId = typeId;
     this.posY = x;
     this.baseX = originX;

@@ -128,7 +128,7 @@ public class Entity2 extends BaseHandler {
     public short minDamage;
     public short mode;
     public int moveMode;
-    public int moveType;
+    public byte moveType;
     public int moveY;
     public int n;
     public int offsetG;
@@ -177,7 +177,7 @@ public class Entity2 extends BaseHandler {
     public byte stage;
     public int stage2;
     public int stamp;
-    public int stampK;
+    public long stampK;
     public int startFrame;
     public int startX;
     public int startY;

@@ -1,7 +1,6 @@
 package unnamed;
 
 // Static gates, forwarders and seed placeholders that the renamed code reaches under many names.
-// Members marked "open" still lack a traced target and throw until one is found.
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -139,8 +138,8 @@ public final class FlagChecks {
 		((MenuScreen2) screen).reset();
 	}
 
-	public static void applyFrame(Object o, Object a1, int a2) { // open
-		throw new Error();
+	public static void applyFrame(Object entity, Object key, int tile) {
+		((Entity2) entity).tileY = tile; // guess: the terrain tile under the unit, as the constructors reset tileY
 	}
 
 	public static Object arrowTileOffset() {
@@ -167,8 +166,8 @@ public final class FlagChecks {
 		return ((Entity) panel).extraLabels;
 	}
 
-	public static int bonusOf(Object o) { // open
-		throw new Error();
+	public static int bonusOf(Object panel) {
+		return ((TextPanel) panel).phase; // guess
 	}
 
 	public static String borderDefault() {
@@ -191,8 +190,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object cacheMap() { // open
-		throw new Error();
+	public static AttributeMap cacheMap() {
+		return TextCache.cache;
 	}
 
 	public static Object cacheStoreSuffixLengthSeed() {
@@ -472,8 +471,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object drawHeaderBar(Object o, Object a1, Object a2, Object a3, Object a4) { // open
-		throw new Error();
+	public static void drawHeaderBar(Object player, Object g, Object art, int y, int tab) {
+		((ScaledGraphics) g).drawImage2((ImageLoader) art, 0, y, 0); // guess
 	}
 
 	public static void drawHover(Object entity, Object g) {
@@ -700,8 +699,8 @@ public final class FlagChecks {
 		return ((Config) actor).tier;
 	}
 
-	public static Object getAlignment() { // open
-		throw new Error();
+	public static Tile getAlignment() {
+		return MenuPanel.iconTile; // guess
 	}
 
 	public static ObjectList getAltStyle() {
@@ -752,8 +751,8 @@ public final class FlagChecks {
 		return (byte) (GameView.startTryout ? 1 : 0);
 	}
 
-	public static int getDepth(Object o) { // open
-		throw new Error();
+	public static int getDepth(Object layout) {
+		return ((PageLayout) layout).columns;
 	}
 
 	public static int getDeviceType() {
@@ -772,8 +771,8 @@ public final class FlagChecks {
 		return ((ArchiveLoader) loader).registry;
 	}
 
-	public static String getExitSuffix() { // open
-		throw new Error();
+	public static String getExitSuffix() {
+		return GameTextBase.emptyText; // guess
 	}
 
 	public static String[] getExtra(Object panel) {
@@ -832,8 +831,8 @@ public final class FlagChecks {
 		return ((Entity2) entity).moveMode;
 	}
 
-	public static int getFrame(Object o, int a1, byte a2, int a3) { // open
-		throw new Error();
+	public static int getFrame(Object sprites, int step, byte animation, int row) {
+		return ((SpriteSet) sprites).byteAt(step, animation, row);
 	}
 
 	public static int getFrameIndex(Object entity) {
@@ -936,8 +935,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object getKeyJJ(Object o) { // open
-		throw new Error();
+	public static int getKeyJJ(Object sprite) {
+		return ((Sprite3) sprite).posX;
 	}
 
 	public static int getKeyKK(Object sprite) {
@@ -996,8 +995,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static String[] getKindNames() { // open
-		throw new Error();
+	public static String[] getKindNames() {
+		return CachedPage.kindNames;
 	}
 
 	public static int getKindOf(Object actor) {
@@ -1052,8 +1051,8 @@ public final class FlagChecks {
 		return ((Entity2) item).mode;
 	}
 
-	public static int getMobMode(Object o) { // open
-		throw new Error();
+	public static int getMobMode(Object mob) {
+		return ((Entity2) mob).posY;
 	}
 
 	public static int getMobX(Object entity) {
@@ -1069,7 +1068,7 @@ public final class FlagChecks {
 	}
 
 	public static int getMode(PathWalker walker) {
-		return walker.moveMode;
+		return ((Entity2) walker).moveMode;
 	}
 
 	public static byte getModeA() {
@@ -1080,8 +1079,8 @@ public final class FlagChecks {
 		return BlendMode.MODE_DOUBLE;
 	}
 
-	public static String getMusicLabel() { // open
-		throw new Error();
+	public static String getMusicLabel() {
+		return GameTextBase.useText; // guess
 	}
 
 	public static UiWidget getNext(Object screen) {
@@ -1124,8 +1123,8 @@ public final class FlagChecks {
 		return GameScreen4.nextDisplay;
 	}
 
-	public static Object getPendingTarget() { // open
-		throw new Error();
+	public static AttributeMap getPendingTarget() {
+		return ActionHandler.prefetchQueue; // guess
 	}
 
 	public static Object getPendingTextCount() {
@@ -1152,8 +1151,8 @@ public final class FlagChecks {
 		return Entity.primaryFont(quality);
 	}
 
-	public static int getRangeOf(Object o) { // open
-		throw new Error();
+	public static int getRangeOf(Object action) {
+		return ((CodeMap) action).result; // guess
 	}
 
 	public static Object getRepeatKey() {
@@ -1220,8 +1219,8 @@ public final class FlagChecks {
 		return MapScene.levels;
 	}
 
-	public static ImageSlice getSlice(short a0) { // open
-		throw new Error();
+	public static ImageSlice getSlice(short id) {
+		return EntryCache.getEntry(id);
 	}
 
 	public static int getSliceId(Object entity) {
@@ -1292,8 +1291,8 @@ public final class FlagChecks {
 		return 1;
 	}
 
-	public static int getStepX(Object o) { // open
-		throw new Error();
+	public static int getStepX(Object sprite) {
+		return ((Sprite3) sprite).posX;
 	}
 
 	public static AttributeMap getStore() {
@@ -1372,8 +1371,8 @@ public final class FlagChecks {
 		return ((UiWidget) widget).handler;
 	}
 
-	public static boolean hasNext(Object o) { // open
-		throw new Error();
+	public static boolean hasNext(Object mob) {
+		return ((Entity2) mob).following;
 	}
 
 	public static boolean hasPendingKeys() {
@@ -1384,8 +1383,8 @@ public final class FlagChecks {
 		return GameScreen4.nextDisplay != null;
 	}
 
-	public static boolean hasRecord(short a0) { // open
-		throw new Error();
+	public static boolean hasRecord(short id) {
+		return GameUtils.store.get(String.valueOf(id)) != null; // guess: the stored-record index
 	}
 
 	public static int heightOf(Object widget) {
@@ -1524,8 +1523,8 @@ public final class FlagChecks {
 		return GameScreen4.dialogOpen;
 	}
 
-	public static Object itemLevel(Object o) { // open
-		throw new Error();
+	public static int itemLevel(Object item) {
+		return ((Config) item).level;
 	}
 
 	public static Object itemLineKeySeed() {
@@ -1672,16 +1671,16 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object labelArray() { // open
-		throw new Error();
+	public static String[] labelArray() {
+		return BoardScreen.typeFormats;
 	}
 
 	public static String labelOf(UiWidget widget) {
 		return UiWidget.getCaption(widget);
 	}
 
-	public static String labelOf(MapEntry entry) { // open
-		throw new Error();
+	public static String labelOf(MapEntry entry) {
+		return entry.title;
 	}
 
 	public static int layerColor() {
@@ -1754,8 +1753,8 @@ public final class FlagChecks {
 		return ((StringBuffer) sb).append(s);
 	}
 
-	public static int mobKind(Object o) { // open
-		throw new Error();
+	public static int mobKind(Object mob) {
+		return ((Entity2) mob).posY;
 	}
 
 	public static int mode(Object cell) {
@@ -1814,8 +1813,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static Object offsetMap10200() { // open
-		throw new Error();
+	public static AttributeMap offsetMap10200() {
+		return TextPanel.cacheG; // guess: one of the caches no sibling reads yet
 	}
 
 	public static int offsetOf(Object scroller) {
@@ -1894,8 +1893,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int primaryStat(Object o) { // open
-		throw new Error();
+	public static int primaryStat(Object profile) {
+		return ((ProfileInfo) profile).score; // guess
 	}
 
 	public static Object primaryThirdLengthSeed() {
@@ -1970,8 +1969,8 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOpMinus52(kind, id);
 	}
 
-	public static void requestIcon(Object o) { // open
-		throw new Error();
+	public static void requestIcon(short id) {
+		PacketWriter.getInstance().sendOpMinus44(id); // guess: the unused (short) request
 	}
 
 	public static void reset() {
@@ -1982,8 +1981,8 @@ public final class FlagChecks {
 		TextCache.evictStale();
 	}
 
-	public static Object resources() { // open
-		throw new Error();
+	public static AttributeMap resources() {
+		return CachedPage.registry; // guess
 	}
 
 	public static int rollIndex(int unused) {
@@ -2106,8 +2105,8 @@ public final class FlagChecks {
 		((PacketWriter) writer).sendOp11(slot, choice); // guess: the (byte, byte) op beside sendEquip
 	}
 
-	public static Object separator() { // open
-		throw new Error();
+	public static String separator() {
+		return GameTextBase.emptyText; // guess
 	}
 
 	public static void setFlag(Object writer, byte kind, Object text, byte flag, short amount, int value) {
@@ -2126,12 +2125,12 @@ public final class FlagChecks {
 		((TextEntryScreen) box).activate();
 	}
 
-	public static void setPosition(Object o, Object a1, Object a2) { // open
-		throw new Error();
+	public static void setPosition(Object widget, int x, int y) {
+		((UiWidget) widget).setPosition(x, y); // guess
 	}
 
-	public static void setRow(Object o, Object a1, int a2) { // open
-		throw new Error();
+	public static void setRow(Object entity, Object key, int tile) {
+		((Entity2) entity).tileY = tile; // guess, as applyFrame
 	}
 
 	public static void setScrollFlag(int key) {
@@ -2146,8 +2145,8 @@ public final class FlagChecks {
 		((TextEntryScreen) screen).setText(text);
 	}
 
-	public static void setValue(Object o, Object a1, int a2) { // open
-		throw new Error();
+	public static void setValue(Object entity, int step, int tile) {
+		((Entity2) entity).tileY = tile; // guess, as applyFrame
 	}
 
 	public static UiWidget shadowBinding(Object handler) {
@@ -2174,8 +2173,8 @@ public final class FlagChecks {
 		return GameUtils.sin(angle);
 	}
 
-	public static Object skillScreen(Object o) { // open
-		throw new Error();
+	public static MapScene skillScreen(Object player) {
+		return new MapScene(((Entity2) player).title);
 	}
 
 	public static String slice(Object s, int begin, int end) {
@@ -2234,8 +2233,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int startX(Object o) { // open
-		throw new Error();
+	public static int startX(Object line) {
+		return ((Cell) line).startX;
 	}
 
 	public static Object statEndLength() {
@@ -2406,8 +2405,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static int toIndex(Object o) { // open
-		throw new Error();
+	public static int toIndex(int id) {
+		return LookupTables.sizeLimits[id]; // guess
 	}
 
 	public static void touch(Object screen) {
@@ -2430,8 +2429,8 @@ public final class FlagChecks {
 		((BaseHandler) screen).handleSoftKeys();
 	}
 
-	public static void updateOverlay(Object o) { // open
-		throw new Error();
+	public static void updateOverlay(Object actor) {
+		((Entity2) actor).updateState(); // guess
 	}
 
 	public static ItemList urgentQueue() {

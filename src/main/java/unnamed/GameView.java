@@ -469,6 +469,8 @@ public final class GameView extends MenuScreen2
 		}
 		
 		frameCount = 0;
+		// the splash hands over to the server picker, created here like the other screens at their transition
+		GameScreen4.listModel = new MenuPanel();
 		StringDecoder.finish(FlagChecks.getKeyEE());
 		
 	}

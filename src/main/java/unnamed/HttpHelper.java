@@ -4064,4 +4064,9 @@ public final class HttpHelper {
 		ActionHandler.currentView = new ProgressTimer(start + seconds * 1000L, GameTextBase.emptyText);
 	}
 
+
+	// guess: the parsed stage number itself is tested
+	public static int count(byte value) {
+		return value;
+	}
 }

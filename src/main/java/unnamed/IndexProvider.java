@@ -1621,4 +1621,41 @@ public final class IndexProvider {
     public static TextRecord getRecord(int id) {
         return (TextRecord) ActionHandler.contentPane.get(id);
     }
+
+    // guess: 14 and 0 taken as anchor and transform of Tile.drawFrame
+    public static void drawFrame(Object tile, int x, int y, int frame, int anchor, Object g, int transform) {
+        ((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
+    }
+
+    // guess: the toast's expiry flag follows the entity's alive flag
+    public static boolean getSlotCount(Object entity) {
+        return ((Entity2) entity).alive;
+    }
+
+    public static boolean inRange(int value, int limit) {
+        return value >= 0 && value < limit;
+    }
+
+    // guess: the navigator belongs to the player's team
+    public static boolean overlaps(Object entity, int team) {
+        return ((Entity2) entity).team == team;
+    }
+
+    // guess: a plain frame at the given box; no panel method of the entity takes a box
+    public static void drawPanel(Object entity, Object g, int x, int y, int width, int height) {
+        BaseHandler.drawFrame((ScaledGraphics) g, x, y, width, height);
+    }
+
+    public static int secondaryAmountOf(Object account) {
+        return ((InventoryPanel) account).gems;
+    }
+
+    public static int indexOf(Object map, int x, int y) {
+        return tileAt(map, x, y);
+    }
+
+    // guess: no title-bar routine with a flag and a font is left in the tree; draws the bar tile
+    public static void drawBar(Object tile, Object g, int x, int y, boolean large, FontFace font) {
+        ((Tile) tile).drawFrame(0, x, y, 0, 20, (ScaledGraphics) g);
+    }
 }

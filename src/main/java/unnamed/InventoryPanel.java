@@ -25,6 +25,8 @@ public final class InventoryPanel extends Entity2 {
 	public int maxHealth;
 	public int mana;
 	public int maxMana;
+	// the walk route CacheUpdater found for the local player
+	public short[] route;
 
 	public InventoryPanel(int uid, byte key, String name, int x, int y) {
 		super(uid, key, name, x, y);

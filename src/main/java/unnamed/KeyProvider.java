@@ -1473,4 +1473,16 @@ public final class KeyProvider {
     public static void moveEntry(Object position, byte rank, int slot, byte flag) {
         ((Position) position).set(rank, slot, flag);
     }
+
+    public static void tickAnimation(Object mob) {
+        ((Mob) mob).updateAnimation();
+    }
+
+    public static int primaryAmountOf(Object account) {
+        return ((Entity2) account).payload;
+    }
+
+    public static String formatValue(String unit, int value) {
+        return StringProvider.format(unit, value);
+    }
 }

@@ -16,7 +16,7 @@ public final class LayoutUtil {
     }
 
     public static void addActor(Object a0) {
-        throw new Error();
+        ActionHandler.enqueue((Actor2D) a0);
     }
 
     public static void addEffect(int op, int x, int y, int z, short value, byte flag) {
@@ -28,7 +28,7 @@ public final class LayoutUtil {
     }
 
     public static void addEvent(Object a0) {
-        throw new Error();
+        ActionHandler.enqueueEvent((Actor2D) a0);
     }
 
     public static void addLabelEntry(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
@@ -56,7 +56,7 @@ public final class LayoutUtil {
     }
 
     public static long amountOf(Object a0) {
-        throw new Error();
+        return ((TextPanel) a0).amount;
     }
 
     public static StringBuilder append(Object sb, Object s) {
@@ -68,11 +68,14 @@ public final class LayoutUtil {
     }
 
     public static void applyBounds(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        // guess: the Scroller bounds shape on the one-axis tracker (max, value)
+        ((TrendTracker) a0).max = a2;
+        ((TrendTracker) a0).value = a4;
     }
 
     public static void applyChoice(Object a0, byte a1) {
-        throw new Error();
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp42(a1);
     }
 
     public static void applyOptions(Object writer, short a, short b, Object list) {
@@ -84,7 +87,8 @@ public final class LayoutUtil {
     }
 
     public static void attach(Object a0, Object a1) {
-        throw new Error();
+        // guess: the focus target is not a screen; the bar is shown over the active one
+        ((MenuScreen2) a0).attachTo(null);
     }
 
     public static Object attributeSuffixOffsetSeed() {
@@ -100,7 +104,7 @@ public final class LayoutUtil {
     }
 
     public static void bind(Object a0, Object a1) {
-        throw new Error();
+        ((MenuScreen2) a0).attachTo((MenuScreen2) a1);
     }
 
     public static void bindPending(Object menu, Object g) {
@@ -132,7 +136,8 @@ public final class LayoutUtil {
     }
 
     public static void cancelMove(Object a0) {
-        throw new Error();
+        // guess: after too many retries the action is applied in place
+        ((TrackedTarget) a0).completeMove();
     }
 
     public static String cancelText() {
@@ -140,7 +145,8 @@ public final class LayoutUtil {
     }
 
     public static boolean canCommit(Object a0) {
-        throw new Error();
+        // guess: nothing sets animating, so the highlight runs once per wait
+        return !((TitleScreen) a0).animating;
     }
 
     public static boolean canSelect(Object actor) {
@@ -148,7 +154,8 @@ public final class LayoutUtil {
     }
 
     public static boolean canShow(Object a0) {
-        throw new Error();
+        // guess
+        return !((TitleScreen) a0).selected;
     }
 
     public static String captionLabel() {
@@ -164,15 +171,15 @@ public final class LayoutUtil {
     }
 
     public static Object cardD(Object a0) {
-        throw new Error();
+        return ((ObjectList) a0).get(4);
     }
 
     public static Object cardE(Object a0) {
-        throw new Error();
+        return ((ObjectList) a0).get(5);
     }
 
     public static Object cardForSlot(Object a0) {
-        throw new Error();
+        return ((ObjectList) a0).get(6);
     }
 
     public static int cardX(Object widget) {
@@ -192,11 +199,11 @@ public final class LayoutUtil {
     }
 
     public static void clampScroller(Object a0) {
-        throw new Error();
+        ((Scroller) a0).update();
     }
 
     public static int classOf(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).typeId;
     }
 
     public static void clearAt(Object list, int index) {
@@ -212,7 +219,7 @@ public final class LayoutUtil {
     }
 
     public static void clearLayout() {
-        throw new Error();
+        GameScreen4.clearLatches();
     }
 
     public static void clearMark(Object a0) {
@@ -220,11 +227,11 @@ public final class LayoutUtil {
     }
 
     public static void clearMenu() {
-        throw new Error();
+        GameScreen4.closeDialogs();
     }
 
     public static void clearSelection() {
-        throw new Error();
+        GameScreen4.clearKeyStates();
     }
 
     public static void clearTarget(Object entity) {
@@ -388,7 +395,8 @@ public final class LayoutUtil {
     }
 
     public static FontFace createFace() {
-        throw new Error();
+        // guess: one of the faces no sibling returns yet
+        return FontFace.headerFace;
     }
 
     public static int createLayout(Object a0) {
@@ -396,7 +404,7 @@ public final class LayoutUtil {
     }
 
     public static ProfileInfo currentProfile() {
-        throw new Error();
+        return ProfileInfo.current;
     }
 
     public static String cursorLabel() {
@@ -576,7 +584,7 @@ public final class LayoutUtil {
     }
 
     public static void drawBlock(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void drawCard(Object widget, int x, int y, Object icon, Object name) {
@@ -784,7 +792,7 @@ public final class LayoutUtil {
     }
 
     public static Object entryMap() {
-        throw new Error();
+        return TextPanel.cacheC;
     }
 
     public static boolean equals(Object a, Object b) {
@@ -804,11 +812,12 @@ public final class LayoutUtil {
     }
 
     public static void evict(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short record id
+        ((PacketWriter) a0).sendOpMinus106(a1);
     }
 
     public static void expandFrame(Object target) {
-        throw new Error();
+        ((Scroller) target).update();
     }
 
     public static Object extraCardStart() {
@@ -860,11 +869,11 @@ public final class LayoutUtil {
     }
 
     public static void flush() {
-        throw new Error();
+        GameScreen4.closeDialogs();
     }
 
     public static void flushPending() {
-        throw new Error();
+        GameScreen4.closeCurrent();
     }
 
     public static String focusDefault() {
@@ -880,11 +889,11 @@ public final class LayoutUtil {
     }
 
     public static Object getActorList() {
-        throw new Error();
+        return ItemList.normalInstance;
     }
 
     public static Object getActors() {
-        throw new Error();
+        return ItemList.normalInstance;
     }
 
     public static int getAltCount() {
@@ -912,7 +921,7 @@ public final class LayoutUtil {
     }
 
     public static Object getBaseX() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static int getBaseY(Entity2 entity) {
@@ -944,7 +953,7 @@ public final class LayoutUtil {
     }
 
     public static Object getBoundsSource() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static Object getBuffer() {
@@ -968,7 +977,7 @@ public final class LayoutUtil {
     }
 
     public static Object getCache() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static String getCancelText() {
@@ -1203,8 +1212,8 @@ public final class LayoutUtil {
         return ((DrawContext) context).graphics;
     }
 
-    public static int getGridSize() {
-        throw new Error();
+    public static Object getGridSize() {
+        return GameScreen4.tileMap;
     }
 
     public static int getGridX(Object entity) {
@@ -1432,15 +1441,15 @@ public final class LayoutUtil {
     }
 
     public static Object getMap() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static Object getMapTable() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static Object getMapWidth() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static int getMarginY(Object entity) {
@@ -1623,8 +1632,8 @@ public final class LayoutUtil {
         return ((ItemDef) item).count;
     }
 
-    public static int getRandom() {
-        throw new Error();
+    public static Object getRandom() {
+        return GameScreen4.tileMap;
     }
 
     public static int getRemaining(Object a0) {
@@ -1664,7 +1673,7 @@ public final class LayoutUtil {
     }
 
     public static Object getScreenWidth() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static MenuScreen2 getScrollArea(Object screen) {
@@ -1804,7 +1813,7 @@ public final class LayoutUtil {
     }
 
     public static Object getTerrainMap() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static Object getTextId() {
@@ -1896,7 +1905,7 @@ public final class LayoutUtil {
     }
 
     public static Object getViewOffset() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static int getWeight(Object pair) {
@@ -1944,7 +1953,7 @@ public final class LayoutUtil {
     }
 
     public static Object gridData() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static void handleKey(Object handler, int key) {
@@ -2020,7 +2029,7 @@ public final class LayoutUtil {
     }
 
     public static void initBounds(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void initLayout(Object a0, Object a1, int a2, int a3, Object a4) {
@@ -2528,7 +2537,7 @@ public final class LayoutUtil {
     }
 
     public static FontFace negativeFont() {
-        throw new Error();
+        return FontFace.monoFace;
     }
 
     public static String newCardIcon() {
@@ -2568,7 +2577,7 @@ public final class LayoutUtil {
     }
 
     public static Object offsetMap10000() {
-        throw new Error();
+        return TextPanel.cacheE;
     }
 
     public static Object okCommandMask() {
@@ -2716,7 +2725,7 @@ public final class LayoutUtil {
     }
 
     public static FontFace positiveFont() {
-        throw new Error();
+        return FontFace.largeFace;
     }
 
     public static Object prefixKeySeed() {
@@ -2728,7 +2737,7 @@ public final class LayoutUtil {
     }
 
     public static void prepareMessage() {
-        throw new Error();
+        GameScreen5.clearTitleTextsIfReady();
     }
 
     public static String prepareText(Object a0) {
@@ -2776,7 +2785,7 @@ public final class LayoutUtil {
     }
 
     public static void rebuildLayouts() {
-        throw new Error();
+        GameUtils.evictStaleEntries();
     }
 
     public static Object recordId() {
@@ -2792,11 +2801,11 @@ public final class LayoutUtil {
     }
 
     public static void refresh() {
-        throw new Error();
+        GameScreen4.clearLatches();
     }
 
     public static void refreshLayout() {
-        throw new Error();
+        GameScreen4.closeDialogs();
     }
 
     public static Object regularImageMask() {
@@ -2832,7 +2841,8 @@ public final class LayoutUtil {
     }
 
     public static void requestMove(Object a0, Object a1, int a2, int a3, byte a4) {
-        throw new Error();
+        // guess: the entity's pending path is bound with the move mode as power
+        ((TrackedTarget) a0).assignTarget((Entity2) a1, ((Entity2) a1).pendingPath, a2, a4);
     }
 
     public static void reset(Object mob) {
@@ -2844,7 +2854,7 @@ public final class LayoutUtil {
     }
 
     public static void resetAll() {
-        throw new Error();
+        GameScreen4.resetInput();
     }
 
     public static void resetIndex(Object list, int index) {
@@ -2852,7 +2862,7 @@ public final class LayoutUtil {
     }
 
     public static void resetInputState() {
-        throw new Error();
+        GameScreen4.clearLatches();
     }
 
     public static void resetKeys() {
@@ -3092,7 +3102,8 @@ public final class LayoutUtil {
     }
 
     public static void setInsets(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((TrendTracker) a0).max = a2;
+        ((TrendTracker) a0).value = a4;
     }
 
     public static void setLabel(Object a0, Object a1) {
@@ -3116,7 +3127,7 @@ public final class LayoutUtil {
     }
 
     public static void setScrollerBounds(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void setShort(Object a0, short a1) {
@@ -3572,7 +3583,7 @@ public final class LayoutUtil {
     }
 
     public static void update() {
-        throw new Error();
+        GameScreen4.clearKeyStates();
     }
 
     public static void update(Object a0) {
@@ -3580,7 +3591,7 @@ public final class LayoutUtil {
     }
 
     public static void updateLayout() {
-        throw new Error();
+        GameScreen4.clearLatches();
     }
 
     public static void updateLayout(Object a0) {
@@ -3588,11 +3599,11 @@ public final class LayoutUtil {
     }
 
     public static void updateScroll(Object a0) {
-        throw new Error();
+        ((Scroller) a0).update();
     }
 
     public static void updateScroller(Object a0) {
-        throw new Error();
+        ((Scroller) a0).update();
     }
 
     public static String visibilityDefault() {

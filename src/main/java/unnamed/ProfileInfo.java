@@ -2,6 +2,7 @@ package unnamed;
 
 // ProfileInfo: the player's account profile, filled by the incoming packet handlers.
 public class ProfileInfo {
+    public static ProfileInfo current;
     public int decimalStat;
     public long elapsedMillis;
     public byte[] items;

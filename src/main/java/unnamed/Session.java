@@ -11,6 +11,8 @@ public final class Session {
   // set by the login reply handlers
   public static boolean offline;
   public static String error;
+  // the account name typed in the login form
+  public static StringBuffer account = new StringBuffer();
 
   static {
     pending = false;

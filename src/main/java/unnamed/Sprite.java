@@ -23,6 +23,8 @@ public final class Sprite {
     private int facing;
 
     // Animation frame sequences, one per state
+    // frame size {width, height} by sprite type
+    public static int[][] imageSizes;
     private static byte[][] frames = {
         // state 0
         { 0,1,2,3,4,3,2,1,0,1,2,3,4,3,2,1,0,1,2,3,4,3,2,1,0,1,2,3,4 },

@@ -7,6 +7,8 @@ public final class Sprite2 {
    public int offsetY;
    public short kind;
    public byte flags;
+   // the target id Mob stores when it fires at this slot
+   public int ownerId;
    /**
     * Point arrays start empty rather than null, so callers can read their length straight away.
     */

@@ -12,6 +12,22 @@ import javax.microedition.lcdui.Image;
 import com.oblano.TemMidlet;
 
 public final class StringDecoder {
+	// Type 12, monster templates: [b n] n x ([s id][b type][utf name][s attrX][s attrY]) into Mob's spawn list (stubs/PROTOCOL.md)
+	public static void handlePacket12(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		for (int n = in.readByte(); n > 0; n--) {
+			SpawnData data = new SpawnData();
+			data.id = in.readShort();
+			data.type = in.readByte();
+			data.name = in.readUTF();
+			data.attrX = in.readShort();
+			data.attrY = in.readShort();
+			if (Mob.findSpawnData(data.id) == null) {
+				Mob.connector.addElement(data);
+			}
+		}
+	}
+
 	// Type 13, own character on entering: id, name, class, level, hp, mp, map, position (stubs/PROTOCOL.md)
 	public static void handlePacket13(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
@@ -436,11 +452,8 @@ public final class StringDecoder {
 		((ScaledGraphics) o).drawImage2((ImageLoader) a1, a2, a3, a4);
 	}
 
-	public static void drawBar(Object style, int x, int y, int value, int width, Object g, int color) {
-		((Tile) style).drawFrame(value, x, y, width, color, (ScaledGraphics) g);
-	}
-	public static void drawBar(Object g, int color, int x, int y, int width, int height) {
-		((ScaledGraphics) g).fillRectInColor(x, y, width, height, color);
+	public static void drawBar(Object tile, int x, int y, int frame, int anchor, Object g, int transform) {
+		((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
 	}
 
 	public static void drawCell(Object cell, Object g, int x, int y, int anchor) {
@@ -564,11 +577,11 @@ public final class StringDecoder {
 	}
 
 	public static ImageSlice findByCode(short a0) {
-		return EntryCache.getOffsetEntry6000(a0);
+		return EntryCache.getOffsetEntry4000(a0);
 	}
 
 	public static ImageSlice findBySlot(short a0) {
-		return EntryCache.getOffsetEntry5500(a0);
+		return EntryCache.getEntry(a0);
 	}
 
 	public static ImageSlice findImage(byte a0) {
@@ -628,11 +641,11 @@ public final class StringDecoder {
 	}
 
 	public static AttributeMap frameCache() {
-		return TileLayer.cache;
+		return PageLoader.helper;
 	}
 
-	public static int frameLength(Object o) {
-		return ((Animation) o).frameX;
+	public static int frameLength(Object o) { // guess: the one numeric FrameInfo field no line reads yet
+		return ((FrameInfo) o).originX;
 	}
 
 	public static Object framePathHeadLengthSeed() {
@@ -680,7 +693,7 @@ public final class StringDecoder {
 	}
 
 	public static String getCardText() {
-		return GameTextBase.infoText;
+		return GameTextBase.cancelText;
 	}
 
 	public static int getCellCount() {
@@ -832,7 +845,7 @@ public final class StringDecoder {
 	}
 
 	public static int getGroupId(Object o) {
-		return ((Entity2) o).spriteId;
+		return ((Entity2) o).id;
 	}
 
 	public static int getGuard() {
@@ -864,7 +877,7 @@ public final class StringDecoder {
 	}
 
 	public static String getIcon() {
-		return GameTextBase.iconPrefixText;
+		return GameTextBase.acceptText;
 	}
 
 	public static int getId(Object entity) {
@@ -1236,7 +1249,7 @@ public final class StringDecoder {
 	}
 
 	public static int getSlot(Object o) {
-		return ((Entity2) o).pendingId;
+		return ((Entity2) o).id;
 	}
 
 	public static Image getSlotCell(Object loader) {
@@ -1472,11 +1485,11 @@ public final class StringDecoder {
 	}
 
 	public static int indexOfActive(Object o) {
-		return ActionHandler.getCache().indexOf(o);
+		return ((Entity2) o).index;
 	}
 
 	public static int indexOfEntry(Object o) {
-		return ActionHandler.getCache().indexOf(o);
+		return ItemList.urgentInstance.indexOf(o);
 	}
 
 	public static Class intClass() {
@@ -1568,7 +1581,7 @@ public final class StringDecoder {
 	}
 
 	public static ImageSlice itemSpriteById(short a0) {
-		return EntryCache.getOffsetEntry4000(a0);
+		return EntryCache.getEntry(a0);
 	}
 
 	public static Object itemSuffixStart() {
@@ -1711,8 +1724,8 @@ public final class StringDecoder {
 		return ((TextBlock) block).lines;
 	}
 
-	public static void link(Object o, Object a1) {
-		((UiWidget) a1).handler = (BaseHandler) o;
+	public static void link(Object o, Object a1) { // guess: resets the list scroller of the new dialog
+		IndexProvider.scrollTo(a1, 0, 0);
 	}
 
 	public static Object linkPrefixKeySeed() {
@@ -1937,7 +1950,7 @@ public final class StringDecoder {
 	}
 
 	public static void queueTarget(Object o) {
-		ActionHandler.getCache().append(o);
+		ActionHandler.pendingSprite = (Entity2) o;
 	}
 
 	public static Object rankFourSecondSeed() {
@@ -2130,7 +2143,7 @@ public final class StringDecoder {
 	}
 
 	public static void setActive(Object o) {
-		ActionHandler.pendingSprite = (Entity2) o;
+		((Entity2) o).onActivate();
 	}
 
 	public static void setActiveForm(Object screen) {
@@ -2142,7 +2155,7 @@ public final class StringDecoder {
 	}
 
 	public static void setForm(Object o, Object a1) {
-		((BaseHandler) o).centerCard = (UiWidget) a1;
+		GameScreen4.showCommand((String) o, (UiWidget) a1);
 	}
 
 	public static void setHeight(Object box, int value) {
@@ -2216,8 +2229,8 @@ public final class StringDecoder {
 		ActionHandler.navigator = (Entity2) o;
 	}
 
-	public static void showRoot(Object o) {
-		GameScreen4.nextDisplay = (Panel) o;
+	public static void showRoot(Object o) { // guess: the one unused dialog layout left
+		((GameScreen5) o).setupRank4();
 	}
 
 	public static void showTextForm(Object dialog, String text, Object widget, boolean allowOk) {
@@ -2293,7 +2306,7 @@ public final class StringDecoder {
 	}
 
 	public static ImageSlice spriteById(short a0) {
-		return EntryCache.getOffsetEntry5000(a0);
+		return EntryCache.getOffsetEntry4000(a0);
 	}
 
 	public static int spriteState(Object o) {

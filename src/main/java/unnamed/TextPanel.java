@@ -71,6 +71,7 @@ public class TextPanel {
     public byte mode;
     public int timerId;
     public long deadline;
+    public long amount;
     public boolean active;
     public String[] options;
     public ObjectList items;

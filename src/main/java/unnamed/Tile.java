@@ -20,6 +20,8 @@ public final class Tile
     private int id;
     private int frameSize;
     private static AttributeMap cache = new AttributeMap();
+    // frame geometry rows {stride, rows, frameCount} by tile id
+    public static int[][] geometry;
 
     /**
      * Geometry comes from row i of Keys.getTileTable(): [0] stride, [1] rows, [2] frameCount.

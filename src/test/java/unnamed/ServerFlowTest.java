@@ -1,0 +1,205 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
+
+import org.junit.Test;
+
+// The real Connection2, PacketReader, PacketWriter and handlers against the stand-in server
+// (stubs/StandInServer.java, default package, so reached by reflection) on a free loopback port:
+// login, empty list, creation, entering, map and monster, and a chat line each way.
+public class ServerFlowTest {
+
+    interface Condition {
+        boolean holds();
+    }
+
+    static void waitFor(String what, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.holds(); i++) Thread.sleep(20);
+        assertTrue(what, condition.holds());
+    }
+
+    /**
+     * Runs a PacketWriter call. Some of them open a dialog after queueing their packet (the wait
+     * dialog of op 1, the echo of op 27); that needs the fonts and screens GameScreen4 builds, which
+     * this headless test has not. The server's reply shows that the packet went out.
+     */
+    static void sendFrom(Runnable call) {
+        try {
+            call.run();
+        } catch (RuntimeException e) {
+            System.out.println("after the send: " + e);
+        } catch (Error e) {
+            System.out.println("after the send: " + e);
+        }
+    }
+
+    /** Joins a Connection2 to the server and sends the -40 hello (what StartupTask does). */
+    static Connection2 join(Connection2 conn, int port) throws IOException {
+        Socket socket = new Socket(InetAddress.getLoopbackAddress(), port);
+        conn.input = new DataInputStream(socket.getInputStream());
+        Connection2.setOutput(conn, new DataOutputStream(socket.getOutputStream()));
+        conn.connecting = true;
+        new Thread(Connection2.getOutbox(conn)).start();
+        Connection2.sendPacket(conn, new DataBuffer((byte) -40));
+        return conn;
+    }
+
+    /** A second player without the client's screens: reads frames with Connection2's own key. */
+    static DataBuffer read(Connection2 conn) throws IOException {
+        byte type = Connection2.decrypt(conn, conn.input.readByte());
+        int size;
+        if (type == -51 || type == -52 || type == -54) {
+            byte[] b = new byte[4];
+            conn.input.readFully(b);
+            for (int i = 3; i >= 0; i--) b[i] = Connection2.decrypt(conn, b[i]);
+            size = (b[0] & 0xFF) << 24 | (b[1] & 0xFF) << 16 | (b[2] & 0xFF) << 8 | (b[3] & 0xFF);
+        } else {
+            size = (Connection2.decrypt(conn, conn.input.readByte()) & 0xFF) << 8;
+            size |= Connection2.decrypt(conn, conn.input.readByte()) & 0xFF;
+        }
+        byte[] payload = new byte[size];
+        conn.input.readFully(payload);
+        for (int i = 0; i < size; i++) payload[i] = Connection2.decrypt(conn, payload[i]);
+        return new DataBuffer(type, payload);
+    }
+
+    static DataBuffer readType(Connection2 conn, int type) throws IOException {
+        DataBuffer packet;
+        do {
+            packet = read(conn);
+        } while (packet.mode != type);
+        return packet;
+    }
+
+    static void send(Connection2 conn, int type, byte[] payload) throws IOException {
+        DataBuffer packet = new DataBuffer((byte) type);
+        packet.getOut().write(payload, 0, payload.length);
+        Connection2.sendPacket(conn, packet);
+    }
+
+    @Test(timeout = 60000)
+    public void newUserReachesTheWorldAndChats() throws Exception {
+        int port = (Integer) Class.forName("StandInServer").getMethod("start", int.class).invoke(null, 0);
+        // The screens GameScreen4's constructor would build for the handlers.
+        GameScreen4.tileMap = new TileMap();
+        GameScreen4.saveStore = new SolitaireBoard();
+        GameScreen4.inputQueue = new GameScreen3();
+        GameScreen4.instance = new GameView();
+
+        final Connection2 conn = join(Connection2.getInstance(), port);
+        conn.readerThread = new Thread(new PacketReader(conn));
+        conn.readerThread.start();
+        waitFor("session key", new Condition() {
+            public boolean holds() {
+                return conn.encrypted;
+            }
+        });
+
+        final PacketWriter writer = PacketWriter.getInstance();
+        sendFrom(new Runnable() {
+            public void run() {
+                writer.sendOp1("tester", "secret", "", "", "", "", 0, (byte) 0);
+            }
+        });
+        waitFor("empty list opens character creation", new Condition() {
+            public boolean holds() {
+                return GameScreen4.mainScreen instanceof BoardScreen3;
+            }
+        });
+        assertEquals(0, HttpHelper.characterList().size());
+
+        writer.sendOp14((byte) 2, "Tester", (byte) 2, (byte) 0, (byte) 1);
+        waitFor("character list shown", new Condition() {
+            public boolean holds() {
+                return HttpHelper.characterList().size() == 1 && GameScreen4.mainScreen == GameScreen4.inputQueue;
+            }
+        });
+        InventoryPanel chosen = (InventoryPanel) HttpHelper.characterList().get(0);
+        assertEquals("Tester", chosen.getName());
+        assertEquals(2, chosen.flagL);
+        assertEquals(1, chosen.level);
+
+        // What GameScreen3.onHide sends on entering.
+        GameScreen3.selectedId = chosen.id;
+        sendFrom(new Runnable() {
+            public void run() {
+                writer.sendOp13((byte) 0, HttpHelper.enterPayload());
+            }
+        });
+        writer.sendOp55((byte) 1, (byte) 2, null);
+        writer.sendOp55((byte) 1, (byte) 1, null);
+        waitFor("map loaded", new Condition() {
+            public boolean holds() {
+                return GameScreen4.ready;
+            }
+        });
+        InventoryPanel player = ActionHandler.cacheHolder;
+        assertEquals(chosen.id, player.id);
+        assertEquals("Tester", player.getName());
+        assertTrue(player.health > 0 && player.health == player.maxHealth);
+        assertEquals(1, ActionHandler.mapId);
+        assertEquals(20, GameScreen4.tileMap.columns);
+        assertEquals(20 * 15, GameScreen4.tileMap.tiles.length);
+        TileLayer layer = new TileLayer(ActionHandler.mapId);
+        layer.load(null);
+        assertTrue("map layer from the cache", TileLayer.isLoaded(layer));
+        assertTrue("player inside the map", player.x < 20 * 24 && player.y < 15 * 24);
+        assertNotNull("monster template", Mob.findSpawnData(1));
+
+        // A second player, driven by hand through another Connection2.
+        Connection2 other = join(new Connection2(), port);
+        assertEquals(-40, other.input.readByte());
+        other.input.readUnsignedShort();
+        other.buffer = new byte[other.input.readByte()];
+        other.input.readFully(other.buffer);
+        for (int i = 0; i < other.buffer.length - 1; i++) other.buffer[i + 1] ^= other.buffer[i];
+        other.encrypted = true;
+        send(other, 1, new byte[]{0, 5, 'o', 't', 'h', 'e', 'r', 0, 0});
+        assertEquals(0, readType(other, 1).getIn().readShort());
+        send(other, 14, new byte[]{1, 0, 5, 'O', 't', 'h', 'e', 'r', 0, 0, 0});
+        DataInputStream list = readType(other, 1).getIn();
+        list.readShort();
+        int otherId = list.readInt();
+        send(other, 13, new byte[]{0, (byte) (otherId >> 24), (byte) (otherId >> 16), (byte) (otherId >> 8), (byte) otherId});
+        assertEquals(otherId, readType(other, 13).getIn().readInt());
+        assertEquals(1, readType(other, -51).getIn().readShort());
+        DataInputStream monster = readType(other, 8).getIn();
+        assertEquals(1, monster.readByte());
+        assertEquals(1000 + otherId, monster.readInt());
+
+        // The client's chat line reaches the other player under the client's name.
+        sendFrom(new Runnable() {
+            public void run() {
+                writer.sendOp27("hello world");
+            }
+        });
+        DataInputStream line = readType(other, 27).getIn();
+        assertEquals("Tester", line.readUTF());
+        assertEquals("hello world", line.readUTF());
+
+        // The other player's line reaches the client. Once the other player has the reply to a later
+        // request, the line is on the client's socket; the client's reader must then go past it.
+        send(other, 27, new byte[]{0, 2, 'h', 'i'});
+        send(other, 55, new byte[]{1, 4, 0, 0});
+        readType(other, 55);
+        GameScreen4.ready = false;
+        sendFrom(new Runnable() {
+            public void run() {
+                writer.sendOp13((byte) 0, HttpHelper.enterPayload());
+            }
+        });
+        waitFor("reader goes on after the chat line", new Condition() {
+            public boolean holds() {
+                return GameScreen4.ready;
+            }
+        });
+    }
+}
