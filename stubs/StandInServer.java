@@ -290,7 +290,7 @@ public final class StandInServer {
                     o.writeShort(h.y);
                 }
             });
-            send(-51, new Body() {
+            send(-54, new Body() {
                 public void write(DataOutputStream o) throws IOException {
                     int columns = 20, rows = 15, tile = 24;
                     o.writeShort(h.map);

@@ -81,6 +81,9 @@ public final class ActionHandler extends MenuScreen2 {
     public static Registry registry;
     // map sprites drawn among the units, filled by the incoming handlers
     public static ObjectList sprites;
+    // item spawners and notice widgets, filled by the incoming handlers
+    public static ObjectList spawners = new ObjectList();
+    public static ObjectList pieces = new ObjectList();
     public static FrameTimer timerC = new FrameTimer();
     private int offsetX;
     private int frameLimit;
@@ -1035,12 +1038,6 @@ public final class ActionHandler extends MenuScreen2 {
 		return ShortStringDecoder.countA() > 0 ? keyPacket : null;
 	}
 
-	public static void handleEntryOf(int i1, Object o, Object o1) {
-		if (HttpHelper.sizeA() >= 0) {
-			handleEntry(i1, (ItemEntry) o, (ObjectList) o1);
-		}
-	}
-
 	public static UiWidget statusBarOf(Object o) {
 		return ShortStringDecoder.countA() > 0 ? ((ActionHandler) o).statusBar
 				: null;
@@ -1346,8 +1343,8 @@ public final class ActionHandler extends MenuScreen2 {
 			counter2 = 0;
 			loopRow = 0;
 			// sentinels so an exhausted list always sorts last
-			activeNode(this).sortKey = 10000;
-			activeTarget().sortKey = 10000;
+			activeNode(this).y = 10000;
+			activeTarget().posY = 10000;
 			// draws units and slots interleaved by depth
 			while (indexA(this) < LayoutUtil.size(StringDecoder.getUnits())
 					|| indexB(this) < LayoutUtil.size(BoundsUtil.getSlots())) {
@@ -2559,7 +2556,7 @@ public final class ActionHandler extends MenuScreen2 {
 			case 29 :
 				// arg is the name index set by case 28, and it is used for both the display name
 				// and the label.
-				HttpHelper.getActive().displayName = StringDecoder.getNames()[arg];
+				HttpHelper.getActive().title = StringDecoder.getNames()[arg];
 				LayoutUtil.setLabel(Keys.getCurrentId(), StringDecoder.getNames()[arg]);
 				break;
 			case 30 :
@@ -3106,6 +3103,11 @@ public final class ActionHandler extends MenuScreen2 {
     public static ObjectList getPendingList() { return tempPacket; }
     public static ObjectList layoutList() { return tempPacket; }
     public static ObjectList extraWidgets() { return tempPacket; }
+    // guess: the five-minute save of the stored settings, restamping savedTime
+    private static void autoSave() {
+        savedTime = BoundsUtil.currentTime();
+        GameUtils.saveState();
+    }
     public static short[] shortData() { return shortTable2; }
     public static short[] newCodeTable() { return shortTable2; }
     public static short[] loadShortTable() { return shortTable2; }

@@ -669,7 +669,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 }
                 selected = ShortArrayDecoder.clampIndex(getSelectedOf(this), HttpHelper.getNames().length - 1, true);
                 HttpHelper.getSpriteState().targetX = (getSelectedOf(this) * getBoardWidth(this) / 4);
-                getUpButtonOf(this).iconData = (HttpHelper.getNames()[getSelectedOf(this)]);
+                getUpButtonOf(this).name = (HttpHelper.getNames()[getSelectedOf(this)]);
                 InventoryPanel item = (InventoryPanel) StringUtil.getItem(getSharedTable(),
                         getSelectedOf(this));
                 getDownButtonOf(this).iconData = (IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)]);

@@ -9,28 +9,6 @@ import java.io.PrintStream;
 import java.util.Hashtable;
 
 public final class BoundsUtil {
-    // Type -51, the map: grid of tiles, then the TileLayer data it uses, into the layer cache (stubs/PROTOCOL.md)
-    public static void handlePacketNeg51(Object packet) throws IOException {
-        DataInputStream in = ((DataBuffer) packet).getIn();
-        TileMap map = GameScreen4.tileMap;
-        ActionHandler.mapId = in.readShort();
-        map.tileSize = in.readByte();
-        map.columns = in.readShort();
-        map.rows = in.readShort();
-        map.tiles = new byte[map.columns * map.rows];
-        in.readFully(map.tiles);
-        map.grid = new byte[map.columns][map.rows];
-        for (int n = in.readByte(); n > 0; n--) {
-            Frame entry = new Frame();
-            String key = String.valueOf(in.readShort());
-            entry.data = new byte[in.readInt()];
-            in.readFully(entry.data);
-            entry.timestamp = getCurrentTime();
-            TileLayer.cache.put(key, entry);
-        }
-        GameScreen4.ready = true;
-    }
-
     // Type 8, monsters: [b n] n x ([i entityId][s x][s y][s templateId]) (stubs/PROTOCOL.md)
     public static void handlePacket8(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
@@ -2668,4 +2646,8 @@ public final class BoundsUtil {
         request.update();
     }
 
+
+    public static StringBuffer append(Object buffer, String text) {
+        return ((StringBuffer) buffer).append(text);
+    }
 }

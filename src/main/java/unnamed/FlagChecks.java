@@ -12,6 +12,28 @@ import javax.microedition.rms.RecordStoreException;
 import com.oblano.TemMidlet;
 
 public final class FlagChecks {
+	// Type -54, the map: grid of tiles, then the TileLayer data it uses, into the layer cache (stubs/PROTOCOL.md)
+	public static void handlePacketNeg54(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		TileMap map = GameScreen4.tileMap;
+		ActionHandler.mapId = in.readShort();
+		map.tileSize = in.readByte();
+		map.columns = in.readShort();
+		map.rows = in.readShort();
+		map.tiles = new byte[map.columns * map.rows];
+		in.readFully(map.tiles);
+		map.grid = new byte[map.columns][map.rows];
+		for (int n = in.readByte(); n > 0; n--) {
+			Frame entry = new Frame();
+			String key = String.valueOf(in.readShort());
+			entry.data = new byte[in.readInt()];
+			in.readFully(entry.data);
+			entry.timestamp = BoundsUtil.getCurrentTime();
+			TileLayer.cache.put(key, entry);
+		}
+		GameScreen4.ready = true;
+	}
+
 	public static GameScreen4 mainScreen;
 
 	public static Object actionLengthSeed() {

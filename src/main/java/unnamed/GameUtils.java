@@ -18,6 +18,8 @@ public final class GameUtils {
 
     public static AttributeMap store;
     public static Tables[][][] tiles;
+    // the image holders of loadTile, indexed like tiles
+    public static ResourceHolder[][][] holders;
     private static short[] sineTable;
     private static String text;
     private static short[] cosineTable;
@@ -171,6 +173,7 @@ public final class GameUtils {
         }
         // The dimensions are 4 x 5 x 3, indexed as [section][row][col].
         tiles = (Tables[][][]) StringUtil.newArray(Tables.class, new int[]{4, 5, 3});
+        holders = new ResourceHolder[4][5][3];
     }
 
     public static void writeRecord(String key, byte[] value) {

@@ -3760,7 +3760,7 @@ public final class HttpHelper {
 		return GameScreen4.nextDisplay;
 	}
 
-	public static Panel getFocusTarget() {
+	public static BaseHandler getFocusTarget() {
 		return GameScreen4.currentDisplay;
 	}
 

@@ -27,6 +27,8 @@ public final class InventoryPanel extends Entity2 {
 	public int maxMana;
 	// the walk route CacheUpdater found for the local player
 	public short[] route;
+	// the ItemSlot whose entries are being shown (ItemSlot.activate)
+	public ItemSlot activeSlot;
 
 	public InventoryPanel(int uid, byte key, String name, int x, int y) {
 		super(uid, key, name, x, y);

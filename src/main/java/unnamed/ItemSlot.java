@@ -526,7 +526,7 @@ public final class ItemSlot extends BaseHandler
                     // The active slot, shown entry and dialog flag are cleared only after the
                     // write, so the write still sees this slot's state.
                     HttpHelper.currentActor().activeSlot = null;
-                    HttpHelper.currentScreen2().shownEntry = null;
+                    HttpHelper.currentScreen2().overlay = null;
                     LayoutUtil.refreshLayout();
                     GameScreen4.dialogOpen = false;
                 }

@@ -48,7 +48,7 @@ public final class Keys {
     public static int counter() { return -1; }
     public static PacketWriter createPacket() { return PacketWriter.getInstance(); }
     public static MessageScreen currentScreen() { return ActionHandler.audioPlayer; }
-    public static int currentState() { return Connection2.state; }
+    public static int currentState() { return Connection2.counter; }
     public static Object daySeparatorStart() { return ""; }
     public static String decode(short[] table, int start, int length, int key) { return ""; }
     public static String decodeAlt(short[] table, int start, int length, int key) { return ""; }

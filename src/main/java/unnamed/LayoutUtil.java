@@ -159,7 +159,7 @@ public final class LayoutUtil {
     }
 
     public static String captionLabel() {
-        throw new Error();
+        return GameTextBase.notifyText;
     }
 
     public static Object captionMetricsLength() {
@@ -223,7 +223,7 @@ public final class LayoutUtil {
     }
 
     public static void clearMark(Object a0) {
-        throw new Error();
+        ((Scroller) a0).setBounds(((Scroller) a0).maxX, ((Scroller) a0).maxY, 0, 0);
     }
 
     public static void clearMenu() {
@@ -339,7 +339,12 @@ public final class LayoutUtil {
     }
 
     public static boolean contains(Object a0, Object a1) {
-        throw new Error();
+        return ((String) a0).indexOf((String) a1) >= 0;
+    }
+
+    // guess: ClockFace passes the anchor index and the root's cells
+    public static boolean contains(int index, Object cells) {
+        return index >= 0 && index < ((Object[]) cells).length;
     }
 
     public static boolean contains(int x, int y, int w, int h) {
@@ -408,7 +413,7 @@ public final class LayoutUtil {
     }
 
     public static String cursorLabel() {
-        throw new Error();
+        return GameTextBase.characterText;
     }
 
     public static Object dayHourMarkCountSeed() {
@@ -572,7 +577,8 @@ public final class LayoutUtil {
     }
 
     public static void dispatch(Object a0, int a1) {
-        throw new Error();
+        // guess: opcode unknown, the result code as a single byte
+        ((PacketWriter) a0).sendOpMinus98((byte) a1);
     }
 
     public static void drawBackdrop(Object pattern, Object g) {
@@ -751,8 +757,9 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void emit(int a0, Object a1, Object a2, Object a3, Object a4, int a5, Object a6) {
-        throw new Error();
+    public static void emit(int a0, int a1, int a2, int a3, int a4, int a5, int a6) {
+        // guess: the icon id has no slot in the target-point actor
+        ActionHandler.enqueue(new StageActor(a0, a1, a2, a3, a4, a5));
     }
 
     public static String emptyLabel() {
@@ -784,7 +791,7 @@ public final class LayoutUtil {
     }
 
     public static String enabledDefault() {
-        throw new Error();
+        return GameTextBase.guildText;
     }
 
     public static String encodeText(Object text) {
@@ -877,7 +884,7 @@ public final class LayoutUtil {
     }
 
     public static String focusDefault() {
-        throw new Error();
+        return GameTextBase.messageText;
     }
 
     public static Object footerImageMask() {
@@ -969,7 +976,7 @@ public final class LayoutUtil {
     }
 
     public static String getButtonText() {
-        throw new Error();
+        return GameTextBase.closeText;
     }
 
     public static Object getBuyPos() {
@@ -989,7 +996,7 @@ public final class LayoutUtil {
     }
 
     public static String getCaptionF() {
-        throw new Error();
+        return GameTextBase.goBackText;
     }
 
     public static Object getCaptionL() {
@@ -1093,7 +1100,8 @@ public final class LayoutUtil {
     }
 
     public static Object getDefaultText() {
-        throw new Error();
+        // guess: formatTime gives a leading minus once the moment has passed
+        return "-";
     }
 
     public static String getDefaultTitle() {
@@ -1101,7 +1109,7 @@ public final class LayoutUtil {
     }
 
     public static String getDefaultWidgetKind() {
-        throw new Error();
+        return GameTextBase.backText;
     }
 
     public static int getDestX(Object entity) {
@@ -1109,7 +1117,7 @@ public final class LayoutUtil {
     }
 
     public static String getDetailHeader() {
-        throw new Error();
+        return GameTextBase.infoText;
     }
 
     public static Object getDisplayItem() {
@@ -1137,7 +1145,7 @@ public final class LayoutUtil {
     }
 
     public static String getEndLabel() {
-        throw new Error();
+        return GameTextBase.exitText;
     }
 
     public static int getEntityId(Object entity) {
@@ -1237,7 +1245,7 @@ public final class LayoutUtil {
     }
 
     public static String getHelpSuffix() {
-        throw new Error();
+        return GameTextBase.emptyText;
     }
 
     public static Object getHintCode() {
@@ -1345,7 +1353,7 @@ public final class LayoutUtil {
     }
 
     public static String getKindOneSuffix() {
-        throw new Error();
+        return GameTextBase.emptyText;
     }
 
     public static String getLabel(Object item) {
@@ -1385,7 +1393,7 @@ public final class LayoutUtil {
     }
 
     public static String getLeftLabel() {
-        throw new Error();
+        return GameTextBase.backButtonText;
     }
 
     public static int getLeftOf(Object a0) {
@@ -1429,7 +1437,7 @@ public final class LayoutUtil {
     }
 
     public static String getLoadSuffix() {
-        throw new Error();
+        return GameTextBase.emptyText;
     }
 
     public static long getLongValue(Object actor) {
@@ -1525,7 +1533,7 @@ public final class LayoutUtil {
     }
 
     public static String getNoticeText() {
-        throw new Error();
+        return GameTextBase.serverNotificationText;
     }
 
     public static int getOffset(Object entity) {
@@ -1613,7 +1621,7 @@ public final class LayoutUtil {
     }
 
     public static String getPrevLabel() {
-        throw new Error();
+        return GameTextBase.backButtonText;
     }
 
     public static Object getPrevOf(Object a0) {
@@ -1653,7 +1661,7 @@ public final class LayoutUtil {
     }
 
     public static String getSaveLabel() {
-        throw new Error();
+        return GameTextBase.settingsText;
     }
 
     public static int getScale() {
@@ -1689,7 +1697,7 @@ public final class LayoutUtil {
     }
 
     public static String getSecondaryLabel() {
-        throw new Error();
+        return GameTextBase.backText;
     }
 
     public static Object getSecondaryTarget() {
@@ -1765,7 +1773,7 @@ public final class LayoutUtil {
     }
 
     public static String getStartLabel() {
-        throw new Error();
+        return GameTextBase.startText;
     }
 
     public static Object getStartPage() {
@@ -1889,7 +1897,7 @@ public final class LayoutUtil {
     }
 
     public static String getTouchCaption() {
-        throw new Error();
+        return GameTextBase.touchText;
     }
 
     public static Object getTypedButtonKey() {
@@ -1985,7 +1993,7 @@ public final class LayoutUtil {
     }
 
     public static String hudHintLabel() {
-        throw new Error();
+        return GameTextBase.messageText;
     }
 
     public static Object hundredthsSeparatorLength() {
@@ -2036,8 +2044,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static void initPanel(Object a0, int a1, Object a2, int a3, int a4) {
-        throw new Error();
+    public static void initPanel(Object a0, int a1, int a2, int a3, int a4) {
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static Object inputPacketLength() {
@@ -2045,7 +2053,7 @@ public final class LayoutUtil {
     }
 
     public static Object inputPrompt() {
-        throw new Error();
+        return GameTextBase.enterContentText;
     }
 
     public static boolean inRange(Object actor) {
@@ -2405,11 +2413,11 @@ public final class LayoutUtil {
     }
 
     public static Object labelSuffix() {
-        throw new Error();
+        return GameTextBase.emptyText;
     }
 
     public static String labelTail() {
-        throw new Error();
+        return GameTextBase.emptyText;
     }
 
     public static Object largeImageStart() {
@@ -2425,7 +2433,7 @@ public final class LayoutUtil {
     }
 
     public static String layerDLabel() {
-        throw new Error();
+        return GameTextBase.guildText;
     }
 
     public static int layoutMargin() {
@@ -2513,7 +2521,7 @@ public final class LayoutUtil {
     }
 
     public static String menuTitle() {
-        throw new Error();
+        return GameTextBase.menuText;
     }
 
     public static Object menuTitleKey() {
@@ -2529,7 +2537,7 @@ public final class LayoutUtil {
     }
 
     public static void moveTo(Object a0) {
-        throw new Error();
+        ((Scroller) a0).update();
     }
 
     public static boolean needsRemoval(Object actor) {
@@ -2541,7 +2549,7 @@ public final class LayoutUtil {
     }
 
     public static String newCardIcon() {
-        throw new Error();
+        return GameTextBase.yesText;
     }
 
     public static int nextSeed() {
@@ -2648,8 +2656,8 @@ public final class LayoutUtil {
         throw new Error();
     }
 
-    public static Object panelHeight(Object a0) {
-        throw new Error();
+    public static int panelHeight(Object a0) {
+        return ((TrendTracker) a0).max;
     }
 
     public static MenuScreen2 parentOf(Object screen) {
@@ -2749,7 +2757,7 @@ public final class LayoutUtil {
     }
 
     public static String primaryLabel() {
-        throw new Error();
+        return GameTextBase.yesText;
     }
 
     public static Object promptKey() {
@@ -2817,7 +2825,7 @@ public final class LayoutUtil {
     }
 
     public static void releaseScroller(Object a0) {
-        throw new Error();
+        ((Scroller) a0).setBounds(((Scroller) a0).maxX, ((Scroller) a0).maxY, 0, 0);
     }
 
     public static void removeAt(Object list, int index) {
@@ -2850,7 +2858,7 @@ public final class LayoutUtil {
     }
 
     public static void reset(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void resetAll() {
@@ -2870,15 +2878,15 @@ public final class LayoutUtil {
     }
 
     public static void resetScreen(Object a0) {
-        throw new Error();
+        ((Scroller) a0).setBounds(((Scroller) a0).maxX, ((Scroller) a0).maxY, 0, 0);
     }
 
     public static void resetScroll(Object a0) {
-        throw new Error();
+        ((Scroller) a0).setBounds(((Scroller) a0).maxX, ((Scroller) a0).maxY, 0, 0);
     }
 
     public static void resizeList(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static Object resumeCard(Object a0) {
@@ -2898,7 +2906,8 @@ public final class LayoutUtil {
     }
 
     public static void saveRecord(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short id
+        ((PacketWriter) a0).sendOp5(a1);
     }
 
     public static int scale() {
@@ -2906,11 +2915,12 @@ public final class LayoutUtil {
     }
 
     public static String sceneFLabel() {
-        throw new Error();
+        return GameTextBase.settingsText;
     }
 
     public static void scheduleTick(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short value
+        ((PacketWriter) a0).sendOp5(a1);
     }
 
     public static Object scoreSplitCountSeed() {
@@ -2922,15 +2932,15 @@ public final class LayoutUtil {
     }
 
     public static void scrollTo(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static String secondaryLabel() {
-        throw new Error();
+        return GameTextBase.noText;
     }
 
     public static String secondPageLabel() {
-        throw new Error();
+        return GameTextBase.equipmentTabText;
     }
 
     public static Object seed() {
@@ -3022,7 +3032,8 @@ public final class LayoutUtil {
     }
 
     public static void sendCommand(Object a0, byte a1, short a2) {
-        throw new Error();
+        // guess: opcode unknown, payload (byte, short)
+        ((PacketWriter) a0).sendOp73(a1, a2);
     }
 
     public static void sendCommand(int op, int x, int y, int z, short value, byte flag) {
@@ -3030,31 +3041,36 @@ public final class LayoutUtil {
     }
 
     public static void sendEquip(Object a0, byte a1, byte a2) {
-        throw new Error();
+        // guess: opcode unknown, payload (byte, byte)
+        ((PacketWriter) a0).sendOp21(a1, a2);
     }
 
     public static void sendPacket(Object a0, byte a1) {
-        throw new Error();
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp23(a1);
     }
 
     public static void sendRequest(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short id
+        ((PacketWriter) a0).sendOp32(a1);
     }
 
     public static void sendSignal(Object a0, byte a1, int a2) {
-        throw new Error();
+        ((PacketWriter) a0).sendOp69Int(a1, a2);
     }
 
     public static void sendTileCommand(Object a0, int a1, Object a2, Object a3, short a4, int a5, byte a6) {
-        throw new Error();
+        ((PacketWriter) a0).sendOpMinus102(a1, (ObjectList) a2, (String) a3, a4, a5, a6);
     }
 
     public static void sendTo(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short id
+        ((PacketWriter) a0).sendOpMinus44(a1);
     }
 
     public static void sendValue(Object a0, byte a1) {
-        throw new Error();
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp51(a1);
     }
 
     public static int sentinelCode(Object a0) {
@@ -3066,7 +3082,7 @@ public final class LayoutUtil {
     }
 
     public static String serverNameText() {
-        throw new Error();
+        return GameTextBase.selectServerText;
     }
 
     public static Object sessionC() {
@@ -3086,7 +3102,7 @@ public final class LayoutUtil {
     }
 
     public static void setBounds(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void setContainer(Object a0) {
@@ -3107,11 +3123,12 @@ public final class LayoutUtil {
     }
 
     public static void setLabel(Object a0, Object a1) {
-        throw new Error();
+        // guess: opcode unknown, a text payload
+        ((PacketWriter) a0).sendOp71((String) a1);
     }
 
     public static void setMenuItem(Object a0, int a1, Object a2, Object a3, short a4, int a5, byte a6) {
-        throw new Error();
+        ((PacketWriter) a0).sendOpMinus102(a1, (ObjectList) a2, (String) a3, a4, a5, a6);
     }
 
     public static void setOffset(Object sprite, int x, int y) {
@@ -3119,11 +3136,12 @@ public final class LayoutUtil {
     }
 
     public static void setOpacity(Object a0, byte a1) {
-        throw new Error();
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp37(a1);
     }
 
-    public static void setScrollArea(Object a0, int a1, Object a2, Object a3, Object a4) {
-        throw new Error();
+    public static void setScrollArea(Object a0, int a1, int a2, int a3, int a4) {
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void setScrollerBounds(Object a0, int a1, int a2, int a3, int a4) {
@@ -3131,7 +3149,8 @@ public final class LayoutUtil {
     }
 
     public static void setShort(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short id
+        ((PacketWriter) a0).sendOp7(a1);
     }
 
     public static void setSize(Object sprite, int x, int y) {
@@ -3143,7 +3162,8 @@ public final class LayoutUtil {
     }
 
     public static void setStateByte(Object a0, byte a1) {
-        throw new Error();
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp31(a1);
     }
 
     public static void setStateFrom(Object a0, int a1) {
@@ -3151,7 +3171,12 @@ public final class LayoutUtil {
     }
 
     public static void setTarget(Object a0, Object a1) {
-        throw new Error();
+        ((MenuScreen2) a0).attachTo((MenuScreen2) a1);
+    }
+
+    // guess: the widget gets the value as its handler
+    public static void setTarget(UiWidget widget, Object target) {
+        widget.handler = (BaseHandler) target;
     }
 
     public static void setTextData(Object panel, Object text) {
@@ -3159,7 +3184,8 @@ public final class LayoutUtil {
     }
 
     public static void setTimer(Object a0, short a1) {
-        throw new Error();
+        // guess: opcode unknown, a short id
+        ((PacketWriter) a0).sendOpMinus107(a1);
     }
 
     public static void setVisible(Object box, boolean on) {
@@ -3171,7 +3197,7 @@ public final class LayoutUtil {
     }
 
     public static String shadowDefault() {
-        throw new Error();
+        return GameTextBase.skillTreeText;
     }
 
     public static Object sharedSeed() {
@@ -3199,7 +3225,8 @@ public final class LayoutUtil {
     }
 
     public static void showDialog(Object a0, byte a1) {
-        throw new Error();
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp56(a1);
     }
 
     public static void showError(Object writer, byte op) {
@@ -3231,7 +3258,7 @@ public final class LayoutUtil {
     }
 
     public static String sizeDefault() {
-        throw new Error();
+        return GameTextBase.characterText;
     }
 
     public static int sizeOf(Object list) {
@@ -3335,7 +3362,7 @@ public final class LayoutUtil {
     }
 
     public static void submit(int a0, int a1, int a2) {
-        throw new Error();
+        PacketWriter.getInstance().sendOp24((byte) a0, (short) a1, (short) a2);
     }
 
     public static String substring(Object s, int from) {
@@ -3555,7 +3582,7 @@ public final class LayoutUtil {
     }
 
     public static String undoLabel() {
-        throw new Error();
+        return GameTextBase.goBackText;
     }
 
     public static Object unitImageSuffixLength() {
@@ -3587,7 +3614,7 @@ public final class LayoutUtil {
     }
 
     public static void update(Object a0) {
-        throw new Error();
+        ((Scroller) a0).update();
     }
 
     public static void updateLayout() {
@@ -3607,15 +3634,15 @@ public final class LayoutUtil {
     }
 
     public static String visibilityDefault() {
-        throw new Error();
+        return GameTextBase.groupText;
     }
 
     public static String widgetWLabel() {
-        throw new Error();
+        return GameTextBase.groupText;
     }
 
     public static String widgetYLabel() {
-        throw new Error();
+        return GameTextBase.skillTreeText;
     }
 
     public static UiWidget widthBinding(Object handler) {

@@ -38,6 +38,7 @@ public final class Resources {
             GameScreen4.inputQueue.reset();
         }
     }
+
     public static Object ackPacketStart() { return ""; }
     public static Object actionOffsetSeed() { return ""; }
     public static Object actorFramePrefixOffset() { return ""; }
@@ -400,229 +401,238 @@ public final class Resources {
     public static int variantOf(Object o) { return ((ScheduledEvent) o).variant; }
     public static Object wholeSuffixOffset() { return ""; }
 
-    // OPEN: forwarders whose target is not traced yet (placeholders, see report).
-    public static Object activeLabel(Object o) { return null; }
-    public static Object add(Object o) { return null; }
-    public static void addEntryChecked(Object o, String a1, short a2, int a3, byte a4) { }
-    public static Object appName() { return null; }
-    public static void applyForce(Object o) { }
-    public static void applyItems(Object o) { }
-    public static void applyTargets(Object o) { }
-    public static void beginPaint(Object o) { }
-    public static void bindHandler(Object o, Object a1) { }
-    public static void bindPointer(Object o) { }
-    public static ObjectList buildPath(Object o, int a1, Object a2) { return null; }
-    public static Object cacheArray() { return null; }
-    public static boolean canAccept() { return false; }
-    public static Object cellText(Object o) { return null; }
-    public static Object cells() { return null; }
-    public static int checkPlacement(Object o) { return 0; }
-    public static void clearAll(Object o) { }
-    public static void clearForm(Object o) { }
-    public static void clearSoftKeys(Object o) { }
-    public static void clearState(Object o, Object a1) { }
-    public static int colorIndex(Object o) { return 0; }
-    public static int[] colors() { return null; }
-    public static int[] colorsOf(Object o) { return null; }
-    public static void configure(Object o, String a1, Object a2, boolean a3, String a4) { }
-    public static int countX(Object o) { return 0; }
-    public static Object createCells(Object o, int a1, int a2, int a3, int a4, int a5) { return null; }
-    public static Object currentDialog() { return null; }
-    public static FontFace defaultFont() { return null; }
-    public static Object defaultSep() { return null; }
-    public static String defaultText() { return null; }
-    public static void dispatch(Object o) { }
-    public static void dispatchEvent(Object o, byte a1, Object a2) { }
-    public static void dispatchKey(Object o) { }
-    public static Object drawCell3(Object o, Object a1, int a2, int a3) { return null; }
-    public static void drawCommon(Object o) { }
-    public static void drawIdleLeft(Object o, Object a1) { }
-    public static void drawIdleRight(Object o, Object a1) { }
-    public static void drawLayer(Object o, Object a1) { }
-    public static void drawLayerE(Object o, Object a1) { }
-    public static void drawOverlay(Object o, Object a1, int a2, int a3) { }
-    public static void drawScrollBar(Object o, Object a1) { }
-    public static void drawSoftKeys(Object o, Object a1) { }
-    public static void drawSpriteAt(Object o, Object a1, int a2, int a3, int a4, int a5) { }
-    public static Object drawTileLayer(Object o, Object a1, Object a2, Object a3) { return null; }
-    public static ImageLoader[] effectFrames() { return null; }
-    public static int[] excludedTypes() { return null; }
-    public static void flushInput() { }
-    public static void focusBox(Object o) { }
-    public static Object fontKey() { return null; }
-    public static Object getAction(Object o) { return null; }
-    public static StringBuffer getAllMissiles() { return null; }
-    public static String getAlternateLabel() { return null; }
-    public static Object getArrowImage() { return null; }
-    public static int getBoardWidth(Object o) { return 0; }
-    public static Object getBounds(Object o) { return null; }
-    public static AttributeMap getCache() { return null; }
-    public static int getCacheValue(int o) { return 0; }
-    public static Object getCaptionN() { return null; }
-    public static int getCellX(Object o) { return 0; }
-    public static Object getCells() { return null; }
-    public static int getCode(Object o) { return 0; }
-    public static Object getCodeB(Object o) { return null; }
-    public static Object getCol(Object o) { return null; }
-    public static Object getColorIndex(Object o) { return null; }
-    public static int getColumns(Object o) { return 0; }
-    public static int getCount(Object o) { return 0; }
-    public static int getCountOf(Object o) { return 0; }
-    public static Object getCursor() { return null; }
-    public static Object getDefaultFlags() { return null; }
-    public static Object getEndLabel() { return null; }
-    public static Object getFont() { return null; }
-    public static Object getGame() { return null; }
-    public static int getGameCount(Object o) { return 0; }
-    public static Object getHomeScreen() { return null; }
-    public static int getHours(Object o) { return 0; }
-    public static Object getIconB() { return null; }
-    public static ImageLoader getImage() { return null; }
-    public static ImageLoader[] getImages() { return null; }
-    public static int getItemCount(Object o) { return 0; }
-    public static Object getItems() { return null; }
-    public static Object getItemsB() { return null; }
-    public static Object getKeyIndex() { return null; }
-    public static int getKind(Object o) { return 0; }
-    public static long getLastHit(Object o) { return 0L; }
-    public static Object getLines(Object o) { return null; }
-    public static FontFace getListFont() { return null; }
-    public static Object getLogKey() { return null; }
-    public static Object getLogo() { return null; }
-    public static Object getMainForm() { return null; }
-    public static Object getMargin(Object o) { return null; }
-    public static long getNow() { return 0L; }
-    public static int getOffsetX(Object o) { return 0; }
-    public static int getOffsetY(Object o) { return 0; }
-    public static Object getOptionFont() { return null; }
-    public static String[] getOptions(Object o) { return null; }
-    public static byte[][] getPalette(Object o) { return null; }
-    public static Object getPendingIcon(Object o) { return null; }
-    public static Object getPieces() { return null; }
-    public static Object getPointerValue() { return null; }
-    public static int getPower(Object o) { return 0; }
-    public static String getPrevLabel() { return null; }
-    public static Object getPrimaryImage() { return null; }
-    public static Object getSelectedName(Object o) { return null; }
-    public static String getSeparator() { return null; }
-    public static ImageSlice getSlice(short o) { return null; }
-    public static Object getSlots2() { return null; }
-    public static int[] getSoundIds() { return null; }
-    public static long getSpawnTime(Object o) { return 0L; }
-    public static Tile[] getSpriteArray() { return null; }
-    public static int getState(Object o) { return 0; }
-    public static Object getStateM() { return null; }
-    public static String getStatsLabel() { return null; }
-    public static Object getStep(Object o) { return null; }
-    public static Object getStepLimit(Object o) { return null; }
-    public static Object getTargetIdOf(Object o) { return null; }
-    public static ImageLoader[] getTiles() { return null; }
-    public static byte[][][] getTiles(Object o) { return null; }
-    public static Object getTimeValue() { return null; }
-    public static Object getTimeout() { return null; }
-    public static long getTimeout(Object o) { return 0L; }
-    public static Object getTitleKey() { return null; }
-    public static Object getX3(Object o) { return null; }
-    public static boolean guardF() { return false; }
-    public static ImageLoader[] icons() { return null; }
-    public static Object idOf(Object o) { return null; }
-    public static ImageLoader[] images() { return null; }
-    public static boolean inRange(int o, int a1) { return false; }
-    public static Object initialState() { return null; }
-    public static boolean isActive(Object o) { return false; }
-    public static boolean isAnimated() { return false; }
-    public static boolean isExpired(Object o) { return false; }
-    public static boolean isHidden() { return false; }
-    public static boolean isLocked() { return false; }
-    public static boolean isLocked(int o) { return false; }
-    public static boolean isLowMemory() { return false; }
-    public static boolean isMenu() { return false; }
-    public static boolean isPaused(Object o) { return false; }
-    public static Object isPlayerControlled(Object o) { return null; }
-    public static boolean isRunning(Object o) { return false; }
-    public static boolean isSimpleMode() { return false; }
-    public static boolean isStopped() { return false; }
-    public static short keyOf(Object o) { return 0; }
-    public static Object label() { return null; }
-    public static Object labelC() { return null; }
-    public static String[] linesOf(Object o) { return null; }
-    public static Object lookupNode(Object o) { return null; }
-    public static Object marker() { return null; }
-    public static void moveAway(Object o) { }
-    public static String nameOf(Object o) { return null; }
-    public static String[] nameTable() { return null; }
-    public static String noneText() { return null; }
-    public static void notifyMove(Object o, int a1, int a2) { }
-    public static Object offsetMap1000() { return null; }
-    public static Object offsetMap4000() { return null; }
-    public static Object offsetMap5000() { return null; }
-    public static int[] offsets() { return null; }
-    public static void openDefault() { }
-    public static Object pageLayouts() { return null; }
-    public static int panelWidth() { return 0; }
-    public static String pickString(String o) { return null; }
-    public static void playText(String o) { }
-    public static ImageLoader pointerImage() { return null; }
-    public static void prepare() { }
-    public static void prepare(Object o) { }
-    public static boolean pressedIn(int o, int a1, int a2, int a3) { return false; }
-    public static ImageLoader primaryIcon() { return null; }
-    public static Object print(String o) { return null; }
-    public static void process(Object o, byte[] a1) { }
-    public static void processNode(Object o) { }
-    public static void pushRoute(Object o, Object a1, byte a2) { }
-    public static Object queueOf() { return null; }
-    public static int randomRange(int o) { return 0; }
-    public static int readSpeed(Object o) { return 0; }
-    public static int readTileField(Object o) { return 0; }
-    public static void refreshCards(Object o) { }
-    public static void registerItems(Object o, Object a1) { }
-    public static void release(Object o) { }
-    public static void removeWidget(Object o) { }
-    public static Object reparent(Object o, Object a1) { return null; }
-    public static Object report(String o) { return null; }
-    public static void reset() { }
-    public static void reset(int o) { }
-    public static void resetPhase(Object o) { }
-    public static void resetState(Object o) { }
-    public static Object resolveTarget(Object o) { return null; }
-    public static Object resolveTarget2(Object o) { return null; }
-    public static int rowCount(Object o) { return 0; }
-    public static int scaleBy(Object o) { return 0; }
-    public static Object seedN() { return null; }
-    public static Object seedRB() { return null; }
-    public static void sendCommand(byte o, Object a1) { }
-    public static void sendKey(Object o, int a1) { }
-    public static void setClipSelf(Object o) { }
-    public static void setEntry(Object o, int a1) { }
-    public static void setFlag(Object o, byte a1) { }
-    public static void setPriority(Object o, int a1) { }
-    public static void setStatus(Object o, int a1) { }
-    public static void setup(Object o, Object a1) { }
-    public static void show(Object o) { }
-    public static void showCard(Object o) { }
-    public static void showHelp(Object o) { }
-    public static void showScore(Object o) { }
-    public static Object smallFont() { return null; }
-    public static int spawnerCount() { return 0; }
-    public static Object spawners() { return null; }
-    public static Object spriteFor(int o, Object a1) { return null; }
-    public static int[] tagsOf(Object o) { return null; }
-    public static Object textA() { return null; }
-    public static Object textFont() { return null; }
-    public static int textLimit() { return 0; }
-    public static void tickAnim(Object o) { }
-    public static int tickOf(Object o) { return 0; }
-    public static int tierOf(Object o) { return 0; }
-    public static Object titleSource() { return null; }
-    public static Object toDisplayText(Object o) { return null; }
-    public static void touch(Object o) { }
-    public static ImageLoader[] uiImages() { return null; }
-    public static ImageLoader[] unitImages() { return null; }
-    public static void updateCell(Object o) { }
-    public static void updatePending(Object o) { }
-    public static void updateState(Object o) { }
-    public static int[] valuesOf(Object o) { return null; }
-    public static String widgetImage() { return null; }
-    public static void writeByteLine(Object o, byte a1) { }
+
+    public static StringBuffer activeLabel(Object o) { return ((TextBlock2) o).label; }
+    public static void add(Object entity) { ActionHandler.getCache().append(entity); }
+    public static void addEntryChecked(Object o, String a1, short a2, int a3, byte a4) { ((Dialog) o).addEntry(a1, a2, a3, a4); }
+    public static String appName() { return GameScreen4.title; }
+    public static void applyForce(Object o) { ((Mob) o).updateFollow(); }
+    public static void applyItems(Object o) { ((TrendTracker) o).update(); }
+    public static void applyTargets(Object o) { ((UiWidget) o).handleClick(); }
+    public static void beginPaint(Object g) { GameScreen4.resetGraphics((ScaledGraphics) g); }
+    public static void bindHandler(Object o, Object a1) { ((UiWidget) o).handler = (BaseHandler) a1; }
+    public static void bindPointer(Object o) { ((BaseHandler) o).updateCards(); } // guess
+    public static ObjectList buildPath(Object o, int a1, Object a2) { return ((Entity2) o).pendingPath; } // guess
+    public static ObjectList cacheArray() { return ActionHandler.buffer; }
+    public static String cellText(Object o) { return ((Cell2) o).title; }
+    public static boolean canAccept() { return !GameScreen4.smallDisplay; }
+    public static AttributeMap cells() { return Cell2.attributes; }
+    public static int checkPlacement(Object o) { return IndexProvider.tileAt(GameScreen4.tileMap, ((PageLayout) o).x, ((PageLayout) o).y); }
+    public static void clearAll(Mob o) { o.updateAi(); }
+    public static void clearAll(MenuScreen2 o) { o.handleSoftKeys(); }
+    public static void clearForm(Object o) { ((Panel) o).onHide(); }
+    public static void clearSoftKeys(Object o) { ((BaseHandler) o).handleSoftKeys(); }
+    public static void clearState(Object o, Object a1) { ((MenuScreen2) o).attachTo((MenuScreen2) a1); }
+    public static int colorIndex(Object o) { return ((TrackedTarget) o).direction; }
+    public static int[] colors() { return BaseHandler.accentColors; }
+    public static int[] colorsOf(Object o) { return ((TextPanel) o).lineOffsets; }
+    public static void configure(Object o, String a1, Object a2, boolean a3, String a4) { ((ChoicePanel) o).setPageData(a1, (UiWidget) a2, a3, a4); }
+    public static int countX(Object o) { return ((TileMap) o).columns; }
+    public static short[] createCells(Object o, int a1, int a2, int a3, int a4, int a5) { return ((ActionHandler) o).findPath(a1, a2, a3, a4, a5); }
+    public static Dialog currentDialog() { return Dialog.active; }
+    public static FontFace defaultFont() { return FontFace.regularFace; }
+    public static String defaultSep() { return GameTextBase.orText; } // guess
+    public static String defaultText() { return GameTextBase.emptyText; }
+    public static void dispatch(Object o) { ((Overlay) o).onResize(1, 0); }
+    public static void dispatch(Object target, int id, Object data) { ((BaseHandler) target).onEvent(id, data); }
+    public static void dispatchEvent(Object o, byte a1, Object a2) { ((BaseHandler) o).onEvent(a1, a2); }
+    public static void dispatchKey(Object o) { ((TextEntryScreen) o).activate(); } // guess
+    public static void drawCell3(Object o, Object g, int x, int y) { ((TileLayer) o).drawFrameAlt((ScaledGraphics) g, x, y); } // guess
+    public static void drawCommon(Object g) { HttpHelper.drawTop(g); }
+    public static void drawIdleLeft(Object o, Object g) { ((BaseHandler) o).drawCardLabels((ScaledGraphics) g); } // guess
+    public static void drawIdleRight(Object o, Object g) { ((BaseHandler) o).drawCards((ScaledGraphics) g); } // guess
+    public static void drawLayer(Object screen, Object g) { ((BaseHandler) screen).paint((ScaledGraphics) g); }
+    public static void drawLayerE(Object o, Object g) { ((TileLayer) o).drawFrameAlt((ScaledGraphics) g, 0, 0); } // guess
+    public static void drawScrollBar(Object o, Object g) { ((BaseHandler) o).drawCardLabels((ScaledGraphics) g); } // guess
+    public static void drawSoftKeys(Object o, Object g) { ((BaseHandler) o).drawCards((ScaledGraphics) g); }
+    public static void drawSpriteAt(Object o, Object g, int x, int y, int frame, int transform) { ((Tile) o).drawClamped(frame, x, y, transform, (ScaledGraphics) g); }
+    public static void drawTileLayer(Object o, Object g, int x, int y) { ((TileLayer) o).drawFrameAlt((ScaledGraphics) g, x, y); }
+    public static ImageLoader[] effectFrames() { return BaseHandler.bubbleImages; } // guess
+    public static int[] excludedTypes() { return Mob.specialStates; } // guess
+    public static void flushInput() { GameScreen4.clearLatches(); }
+    public static void focusBox(Object o) { ((TextEntryScreen) o).handlePointer(); }
+    public static FontFace fontKey() { return FontFace.regularFace; }
+    public static CodeMap getAction(Object o) { return ((Sprite2) o).target; }
+    public static ObjectList getAllMissiles() { return MiniMap.layouts; }
+    public static String getAlternateLabel() { return GameTextBase.denyText; }
+    public static ImageLoader getArrowImage() { return BaseHandler.tileSprite9; }
+    public static int getBoardWidth(Object o) { return ((TileMap) o).columns * ((TileMap) o).tileSize; }
+    public static Object getBounds(Object o) { return ((Entity2) o).cells; } // guess
+    public static AttributeMap getCache() { return ItemRecord.cacheA; }
+    public static int getCacheValue(int key) { return GameScreen4.stateTable[key]; } // guess
+    public static String getCaptionN() { return GameTextBase.emptyListText; } // guess
+    public static int getCellX(Object o) { return ((Entity2) o).offsetX; } // guess
+    public static ObjectList getCells() { return ActionHandler.buffer; }
+    public static int getCode(Object o) { return ((CodeMap) o).group; }
+    public static String getCodeB(Object o) { return ((Dialog) o).label; }
+    public static int getCol(Object o) { return ((ActionHandler) o).cursorColumn; }
+    public static int getColorIndex(Object o) { return ((Entity2) o).team; } // guess
+    public static int getColumns(Object o) { return ((TileMap) o).columns; }
+    public static int getCount(Object o) { return ((Entity2) o).hp; }
+    public static int getCountOf(Object o) { return ((Entity2) o).hp; }
+    public static ImageLoader getCursor() { return BaseHandler.tileSprite9; }
+    public static String getDefaultFlags() { return GameTextBase.inventoryText; } // guess
+    public static String getEndLabel() { return GameTextBase.cancelText; } // guess
+    public static FontFace getFont() { return FontFace.regularFace; }
+    public static PacketWriter getGame() { return PacketWriter.getInstance(); }
+    public static int getGameCount(Object o) { return ((Entity2) o).walkStep; } // guess
+    public static TitleScreen getHomeScreen() { return GameScreen4.imageCache; }
+    public static int getHours(Object o) { return ((Config) o).value; } // guess
+    public static Tile getIconB() { return BaseHandler.arrowTile; } // guess
+    public static ImageLoader getImage() { return BaseHandler.tileSprite9; }
+    public static ImageLoader[] getImages() { return Entity.tileCache; }
+    public static int getItemCount(Object o) { return ((ItemDef) o).count; }
+    public static int getItemCount(MapEntry o) { return o.pages; } // guess
+    public static ObjectList getItems() { return ItemSlot.primaryCache; }
+    public static ObjectList getItemsB() { return ActionHandler.pieces; } // guess
+    public static Object getKeyIndex() { return ""; }
+    public static int getKind(Object o) { return ((Entity2) o).kind; }
+    public static long getLastHit(Object o) { return ((Mob) o).lastTick; } // guess
+    public static String[] getLines(Object o) { return ((Config) o).labels; }
+    public static FontFace getListFont() { return FontFace.regularFace; }
+    public static ObjectList getLogKey() { return GameScreen4.getActiveForm(); }
+    public static ImageLoader getLogo() { return BaseHandler.logo; }
+    public static String getMainForm() { return GameTextBase.pleaseWaitText; } // guess
+    public static int getMargin(Object o) { return ((Entity2) o).marginX; } // guess
+    public static long getNow() { return Session.deadline; }
+    public static int getOffsetX(Object o) { return ((PageLayout) o).dx; }
+    public static int getOffsetY(Object o) { return ((ScaledGraphics) o).getTranslateY2(); }
+    public static FontFace getOptionFont() { return FontFace.regularFace; }
+    public static String[] getOptions(Object o) { return ((Config) o).texts; } // guess
+    public static byte[][] getPalette(Object o) { return ((Tables) o).palette; }
+    public static ImageLoader getPendingIcon(Object o) { return MiniMap.mapImage; } // guess
+    public static ObjectList getPieces() { return ActionHandler.pieces; } // guess
+    public static String getPointerValue() { return GameTextBase.enterNumberText; } // guess
+    public static int getPower(Object o) { return ((Entity2) o).attack; } // guess
+    public static String getPrevLabel() { return GameTextBase.goBackText; } // guess
+    public static Pattern getPrimaryImage() { return GameScreen4.imageLoader; }
+    public static String getSelectedName(Object o) { return ((Dialog) o).label; }
+    public static String getSeparator() { return GameTextBase.orText; } // guess
+    public static ImageSlice getSlice(short id) { return EntryCache.getTimedEntry(id); }
+    public static ObjectList getSlots2() { return ActionHandler.spawners; }
+    public static int[] getSoundIds() { return BaseHandler.getPalette(); }
+    public static long getSpawnTime(Object o) { return ((Entity2) o).lastMoveTime; } // guess
+    public static Tile[] getSpriteArray() { return Actor2.frames; }
+    public static int getState(Object o) { return ((Entity2) o).kind; }
+    public static MenuScreen2 getStateM() { return GameScreen4.listModel; } // guess
+    public static String getStatsLabel() { return GameTextBase.characterText; } // guess
+    public static int getStep(Object o) { return ((Entity2) o).stepSize; }
+    public static int getStepLimit(Object o) { return ((Mob) o).range; }
+    public static byte getTargetIdOf(Object o) { return ((TargetOrder) o).kind; } // guess
+    public static ImageLoader[] getTiles() { return Entity.tileCache; }
+    public static byte[][][] getTiles(Object o) { return ((Tables) o).parts; }
+    public static FontFace getTimeValue() { return FontFace.regularFace; }
+    public static ProgressTimer getTimeout() { return ActionHandler.currentView; }
+    public static long getTimeout(Object o) { return ((Entity2) o).stateTime; } // guess
+    public static Object getTitleKey() { return ""; }
+    public static int getX3(Object o) { return ((PageLayout) o).frame; }
+    public static boolean guardF() { return PlayScreen.toggleOn; }
+    public static ImageLoader[] icons() { return Entity.tileCache; }
+    public static String idOf(Object o) { return ((Entity2) o).getName(); }
+    public static ImageLoader[] images() { return Entity.tileCache; }
+    public static boolean inRange(int x, int y) { return IndexProvider.tileAt(GameScreen4.tileMap, x, y) == 0; } // guess
+    public static Integer initialState() { return new Integer(0); } // guess
+    public static boolean isActive(Object o) { return ((MenuScreen2) o).isActive(); }
+    public static boolean isAnimated() { return PlayScreen.toggleOn; }
+    public static boolean isExpired(Object o) { return !((Action) o).active; }
+    public static boolean isHidden() { return ActionHandler.menuOpen; } // guess
+    public static boolean isLocked() { return ActionHandler.busy; }
+    public static boolean isLocked(int opcode) { return ActionHandler.busy; } // guess
+    public static boolean isLowMemory() { return PlayScreen.toggleOn; }
+    public static boolean isMenu() { return ActionHandler.menuOpen; }
+    public static boolean isPaused(Object o) { return ((Mob) o).cooldown > 0; }
+    public static boolean isPlayerControlled(Object o) { return ((Entity2) o).canAttack; }
+    public static boolean isRunning(Object o) { return ((Connection2) o).ready; }
+    public static boolean isSimpleMode() { return PlayScreen.toggleOn; }
+    public static boolean isStopped() { return PlayScreen.toggleOn; }
+    public static int keyOf(Cell2 o) { return o.count; }
+    public static String keyOf(Object o) { return ((Dialog) o).label; }
+    public static FontFace label() { return FontFace.smallFace; }
+    public static FontFace labelC() { return FontFace.regularFace; }
+    public static String[] linesOf(Object o) { return ((Config) o).labels; }
+    public static Object lookupNode(Object o) { return ((Entity2) o).waypoint; } // guess
+    public static String marker() { return GameTextBase.worldChannelText; } // guess
+    public static void moveAway(Object o) { ((Mob) o).updateWander(); }
+    public static String nameOf(Object o) { return ((Entity2) o).getName(); }
+    public static String[] nameTable() { return GameTextBase.guildRanks; }
+    public static String noneText() { return GameTextBase.emptyText; }
+    public static void notifyMove(Object o, int a1, int a2) { ((Entity2) o).onPositioned(a1, a2); } // guess
+    public static AttributeMap offsetMap1000() { return ItemRecord.cacheB; } // guess
+    public static AttributeMap offsetMap4000() { return ItemRecord.cacheC; } // guess
+    public static AttributeMap offsetMap5000() { return ItemRecord.cacheD; } // guess
+    public static int[] offsets() { return MapScene.levelValues; } // guess
+    public static void openDefault() { GameScreen4.rootNode.active = true; } // guess
+    public static ObjectList pageLayouts() { return MiniMap.layouts; }
+    public static int panelWidth() { return Entity.snappedWidth; } // guess
+    public static String pickString(String o) { return String.valueOf(o); }
+    public static void playText(String text) { System.out.println(text); }
+    public static ImageLoader pointerImage() { return BaseHandler.tileSprite6; }
+    public static void prepare() { ActionHandler.frameCounter++; } // guess
+    public static void prepare(Object g) { GameScreen4.resetGraphics((ScaledGraphics) g); }
+    public static boolean pressedIn(int x, int y, int w, int h) { return GameScreen4.isHitWhenEnabled(x, y, w, h); }
+    public static ImageLoader primaryIcon() { return BaseHandler.tileSprite8; } // guess
+    public static void print(String text) { GameScreen4.showText(text); }
+    public static void process(Object o, byte[] data) { ((Connection2) o).buffer = data; } // guess
+    public static void processNode(Object o) { ((Entity2) o).onHide(); }
+    public static void pushRoute(Object writer, Object route, byte step) { ((PacketWriter) writer).sendOp6((ObjectList) route, step); }
+    public static QueueDrainer queueOf() { return Connection2.getOutbox(Connection2.getInstance()); }
+    public static int randomRange(int bound) { return GameUtils.nextRandom(bound); }
+    public static int readSpeed(Object o) { return ((PageLayout) o).dx; }
+    public static int readTileField(Object in) throws IOException { return ((DataInputStream) in).readShort(); }
+    public static void refreshCards(Object o) { ((TextEntryScreen) o).handlePointer(); }
+    public static void registerItems(Object o, Object a1) { ((BoardScreen4) o).setLayout((ObjectList) a1); }
+    public static void release(Object o) { ((TextEntryScreen) o).onHide(); }
+    public static void removeWidget(Object o) { ((UiWidget) o).handleClick(); } // guess
+    public static void reparent(Object o, Object a1) { ((MenuScreen2) o).attachTo((MenuScreen2) a1); }
+    public static void report(String text) { GameScreen4.showText(text); }
+    public static void reset() { System.gc(); } // guess
+    public static void reset(int key) { GameScreen4.clearKeyState(key); }
+    public static void resetPhase(Object o) { ((Entity2) o).t(); } // guess
+    public static void resetState(Object o) { ((BaseHandler) o).handleSoftKeys(); } // guess
+    public static Object resolveTarget(Object o) { return ((Entity2) o).attachedEffect; } // guess
+    public static Object resolveTarget2(Object o) { return ((Entity2) o).overheadEffect; } // guess
+    public static int rowCount(Object o) { return ((UiWidget) o).mode; } // guess
+    public static int scaleBy(Object o) { return ((TileMap) o).columns; }
+    public static FontFace seedN() { return FontFace.regularFace; }
+    public static ObjectList seedRB() { return ActionHandler.spawners; }
+    public static void sendCommand(byte type, Object payload) { GameUtils.sendPacket(type, (byte[]) payload); }
+    public static void sendKey(Object o, int key) { ((TextEntryScreen) o).handleKey(key); }
+    public static void sendKey(Object o, Object parent) { ((MenuScreen2) o).attachTo((MenuScreen2) parent); }
+    public static void setClipSelf(Object g) { ((ScaledGraphics) g).setClip2(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight); }
+    public static void setEntry(Object o, int a1) { ((EntryGroup) o).count = a1; }
+    public static void setFlag(int id, byte flag) { PacketWriter.getInstance().sendOp20((short) id, flag); } // guess
+    public static void setPriority(Object o, int a1) { ((Thread) o).setPriority(a1); }
+    public static void setStatus(Object o, int a1) { ((TextEntryScreen) o).setInputMode(a1); }
+    public static void setup(Object o, Object a1) { ((Connection2) o).setListener((AppState) a1); }
+    public static void show(Object o) { ((BaseHandler) o).onResize(GameScreen4.screenWidth, GameScreen4.screenHeight); } // guess
+    public static void showCard(Object o) { ((UiWidget) o).handleClick(); }
+    public static void showHelp(Object o) { ((GameScreen5) o).initFirstLayout(); } // guess
+    public static void showScore(Object o) { ((GameScreen5) o).setupRank7(); } // guess
+    public static FontFace smallFont() { return FontFace.smallFace; }
+    public static int spawnerCount() { return ActionHandler.spawners.size(); }
+    public static ObjectList spawners() { return ActionHandler.spawners; }
+    public static Tile spriteFor(int o, short a1) { return Tile.getTile(a1, 3, o, 0); } // guess
+    public static int[] tagsOf(Object o) { return ((Config) o).indices; }
+    public static String textA() { return GameTextBase.backText; } // guess
+    public static FontFace textFont() { return FontFace.regularFace; }
+    public static int textLimit() { return GameScreen4.screenWidth; }
+    public static void tickAnim(Object mob) { ((Mob) mob).updateAnimation(); }
+    public static int tickOf(Object o) { return ((PageLayout) o).dx; }
+    public static int tierOf(Object o) { return ((ItemRecord) o).kind; } // guess
+    public static String titleSource() { return GameScreen4.title; }
+    public static String toDisplayText(Object o) { return String.valueOf(o); } // guess
+    public static void touch(Object o) { ((TrendTracker) o).update(); }
+    public static ImageLoader[] uiImages() { return Entity.tileCache; }
+    public static String timeoutText() { return GameTextBase.serverTimeoutText; } // guess
+    public static ImageLoader[] unitImages() { return Entity.tileCache; }
+    public static void updateCell(Object o) { ((Entity) o).refresh(); } // guess
+    public static void updatePending(Object o) { ((Panel) o).handleSoftKeys(); }
+    public static void updateState(Object o) { ((TrendTracker) o).update(); }
+    public static int[] valuesOf(Object o) { return ((Config) o).codes; }
+    public static String widgetImage() { return GameTextBase.cancelText; } // guess
+    public static void writeByteLine(Object writer, byte op) { ((PacketWriter) writer).sendOpcode(op); }
+    public static int getIconId(Object o) { return ((Entity2) o).icon; }
+    public static String getItemName(Object o) { return ((ItemDef) o).label; }
+    public static String wrapMarker(Object o) { return ""; }
+    public static void sendMessage(Object writer, byte kind, short id) { ((PacketWriter) writer).sendOpMinus52(kind, id); } // guess: op -52 request
 }

@@ -2568,4 +2568,9 @@ public final class StringDecoder {
 	public static int yOf(Object widget) {
 		return ((UiWidget) widget).posY;
 	}
+
+	// the actor's id, which the request carries where the other branch passes a slot code
+	public static int textOf(InventoryPanel actor) {
+		return actor.id;
+	}
 }

@@ -2255,8 +2255,8 @@ public final class StringUtil {
 		return ((MenuItem) item).value;
 	}
 
-	public static Tables[][][] getHolders() {
-		return GameUtils.tiles;
+	public static ResourceHolder[][][] getHolders() {
+		return GameUtils.holders;
 	}
 
 	public static Object getLayout(Object screen) {

@@ -18,6 +18,7 @@ public final class TextBlock2 {
     byte align;
     boolean wrapped;
     public TextEntryScreen layout;
+    public StringBuffer label;
 
     /**
      * Returns null rather than an empty array for null or empty input, so callers must null-check

@@ -197,7 +197,7 @@ public final class TitleScreen extends MenuScreen2 {
 				Keys.setMode(StringUtil.getMode());
 			} else {
 				Resources.releaseImage(HttpHelper.getCurrentNode());
-				HttpHelper.getCurrentNode().cachedImage = null;
+				HttpHelper.getCurrentNode().attachedEffect = null;
 				
 				StringDecoder.showNode(HttpHelper.getCurrentNode());
 				
@@ -229,7 +229,7 @@ public final class TitleScreen extends MenuScreen2 {
 				if (LayoutUtil.canCommit(this)) {
 					LayoutUtil.emit(58, StringDecoder.getX(HttpHelper.getCurrentNode()), Keys.getY(HttpHelper.getCurrentNode()), StringDecoder.getX(HttpHelper.getCurrentNode()), Keys.getY(HttpHelper.getCurrentNode()), 0, Resources.getIconId(HttpHelper.getCurrentNode()));
 					
-					HttpHelper.getCurrentNode().highlighted = true;
+					HttpHelper.getCurrentNode().effectPlayed = true;
 				}
 				
 				if (BoundsUtil.checkState(LayoutUtil.getSlot()) == 0 && Keys.checkKey(Keys.getState(), 5, 8)
@@ -275,7 +275,7 @@ public final class TitleScreen extends MenuScreen2 {
 		// time rather than on every later call.
 		if (BoundsUtil.getBaseTime() > 0L && (HttpHelper.getTime() - BoundsUtil.getBaseTime()) / 1000L > 15L) {
 			GameScreen4.baseTime = 0L;
-			BoundsUtil.showForm(Resources.getTitleKey(), new UiWidget(LayoutUtil.getTitle(), 16));
+			BoundsUtil.showForm(Resources.timeoutText(), new UiWidget(LayoutUtil.getTitle(), 16));
 		}
 	}
 }

@@ -93,6 +93,12 @@ public final class UiWidget {
       this.handler = handler;
    }
 
+   // an icon card (BoardScreen3's class buttons)
+   public UiWidget(Tile icon, int kind, BaseHandler handler) {
+      this(LayoutUtil.getEmptyCaption(), kind, handler);
+      this.iconData = icon;
+   }
+
    public UiWidget(String name, Menu container) {
       this.caption = LayoutUtil.getEmptyCaption();
       this.style = -1;

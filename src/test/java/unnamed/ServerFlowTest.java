@@ -89,6 +89,8 @@ public class ServerFlowTest {
     public void newUserReachesTheWorldAndChats() throws Exception {
         int port = (Integer) Class.forName("StandInServer").getMethod("start", int.class).invoke(null, 0);
         // The screens GameScreen4's constructor would build for the handlers.
+        MenuScreen2.primary = new Scroller();
+        MenuScreen2.secondary = new Scroller();
         GameScreen4.tileMap = new TileMap();
         GameScreen4.saveStore = new SolitaireBoard();
         GameScreen4.inputQueue = new GameScreen3();
@@ -170,7 +172,7 @@ public class ServerFlowTest {
         int otherId = list.readInt();
         send(other, 13, new byte[]{0, (byte) (otherId >> 24), (byte) (otherId >> 16), (byte) (otherId >> 8), (byte) otherId});
         assertEquals(otherId, readType(other, 13).getIn().readInt());
-        assertEquals(1, readType(other, -51).getIn().readShort());
+        assertEquals(1, readType(other, -54).getIn().readShort());
         DataInputStream monster = readType(other, 8).getIn();
         assertEquals(1, monster.readByte());
         assertEquals(1000 + otherId, monster.readInt());
@@ -201,5 +203,9 @@ public class ServerFlowTest {
                 return GameScreen4.ready;
             }
         });
+        // Showing the list must not send anything again (one op 14, one character).
+        assertEquals("characters of the account", 1, HttpHelper.characterList().size());
+        other.disconnect();
+        conn.disconnect();
     }
 }
