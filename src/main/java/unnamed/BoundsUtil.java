@@ -9,6 +9,157 @@ import java.io.PrintStream;
 import java.util.Hashtable;
 
 public final class BoundsUtil {
+    // Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+    public static void handlePacket6(PacketWriter client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        in.readByte();
+        short[] route = new short[in.readByte()];
+        for (int i = 0; i < route.length; i++) {
+            route[i] = in.readShort();
+        }
+        HttpHelper.player().route = route;
+    }
+
+    public static void handlePacket26(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        Entity2 e = findEntity(id, in.readByte());
+        int hp = in.readInt();
+        if (e != null) {
+            e.health = hp;
+        }
+    }
+
+    public static void handlePacket40(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        Entity2 e = findEntity(id, in.readByte());
+        short x = in.readShort();
+        short y = in.readShort();
+        if (e != null) {
+            e.x = x;
+            e.y = y;
+        }
+    }
+
+    public static void handlePacket48(PacketWriter client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        in.readByte();
+        ObjectList entries = new ObjectList();
+        for (int n = in.readByte(); n > 0; n--) {
+            KeyIndex entry = new KeyIndex();
+            entry.name = in.readUTF();
+            entries.append(entry);
+        }
+        GameScreen5.entries = entries;
+    }
+
+    public static void handlePacket60(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        for (int n = in.readByte(); n > 0; n--) {
+            int id = in.readInt();
+            Creature3 c = new Creature3(in.readShort(), in.readByte(), in.readByte(), in.readByte());
+            c.id = id;
+            c.x = in.readShort();
+            c.y = in.readShort();
+            Resources.add(c);
+        }
+    }
+
+    public static void handlePacket63(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        Entity2 e = findEntity(id, in.readByte());
+        if (e != null) {
+            e.dead = true;
+        }
+    }
+
+    public static void handlePacket65(PacketWriter client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        byte team = in.readByte();
+        Entity2 e = findEntity(in.readInt(), team);
+        short damage = in.readShort();
+        if (e != null) {
+            e.health -= damage;
+        }
+    }
+
+    public static void handlePacket77(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        byte type = in.readByte();
+        boolean purchase = in.readByte() != 0;
+        int money = in.readInt();
+        ActionHandler.a(type, purchase, money, in.readInt());
+    }
+
+    public static void handlePacketNeg32(PacketWriter client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int kind = in.readInt();
+        byte team = in.readByte();
+        String title = in.readUTF();
+        short x = in.readShort();
+        short y = in.readShort();
+        short menu = in.readShort();
+        Resources.add(new AnimatedSprite(kind, team, title, x, y, menu, in.readByte()));
+    }
+
+    public static void handlePacketNeg50(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        String text = in.readUTF();
+        StringUtil.getBoard().activeBlock = new TextBlock2(text, in.readByte());
+    }
+
+    public static void handlePacketNeg98(Object packet) throws IOException {
+        GameScreen5.points = ((DataBuffer) packet).getIn().readInt();
+    }
+
+    public static void handlePacketNeg100(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        InventoryPanel player = HttpHelper.player();
+        switch (in.readByte()) {
+            case 0:
+                player.health = in.readShort();
+                player.maxHealth = in.readShort();
+                player.mana = in.readShort();
+                player.maxMana = in.readShort();
+                break;
+            case 1:
+                player.health = in.readShort();
+                break;
+            case 2:
+                player.mana = in.readShort();
+                player.maxMana = in.readShort();
+                break;
+        }
+    }
+
+    public static void handlePacketNeg102(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        if (in.readByte() != 0) {
+            MiniMap.layouts.clear();
+            return;
+        }
+        for (int n = in.readByte(); n > 0; n--) {
+            PageLayout marker = new PageLayout();
+            marker.x = in.readShort();
+            marker.duration = in.readInt();
+            marker.y = in.readShort();
+            marker.variant = in.readByte();
+            MiniMap.layouts.append(marker);
+        }
+    }
+
+    public static void handlePacketNeg104(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        StringUtil.columnCount().clear();
+        for (int n = in.readByte(); n > 0; n--) {
+            byte direction = in.readByte();
+            short column = in.readShort();
+            StringUtil.columnCount().append(new Tile3(direction, column, in.readShort()));
+        }
+    }
+
     // Type 8, monsters: [b n] n x ([i entityId][s x][s y][s templateId]) (stubs/PROTOCOL.md)
     public static void handlePacket8(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();

@@ -12,6 +12,60 @@ import javax.microedition.rms.RecordStoreException;
 import com.oblano.TemMidlet;
 
 public final class FlagChecks {
+	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+	public static void handlePacket33(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		String title = in.readUTF();
+		GameScreen4.showLabel(title, in.readUTF());
+	}
+
+	public static void handlePacket39(Object packet) throws IOException {
+		GameScreen4.showText(((DataBuffer) packet).getIn().readUTF());
+	}
+
+	public static void handlePacket54(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		AttributeMap equipped = new AttributeMap();
+		for (int n = in.readByte(); n > 0; n--) {
+			Config item = new Config();
+			item.slot = in.readByte();
+			item.id = in.readInt();
+			item.name = in.readUTF();
+			item.size = in.readByte();
+			equipped.put(String.valueOf(item.slot), item);
+		}
+		BoardScreen.equipped = equipped;
+	}
+
+	public static void handlePacketNeg57(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		String[] actions = new String[in.readByte()];
+		for (int i = 0; i < actions.length; i++) {
+			actions[i] = in.readUTF();
+		}
+		ActionHandler.menuActions = actions;
+	}
+
+	public static void handlePacketNeg91(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int[] states = new int[in.readByte()];
+		for (int i = 0; i < states.length; i++) {
+			states[i] = in.readInt();
+		}
+		Mob.specialStates = states;
+	}
+
+	public static void handlePacketNeg92(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int n = in.readByte();
+		MapScene.levels = new int[n];
+		MapScene.costs = new int[n];
+		for (int i = 0; i < n; i++) {
+			MapScene.levels[i] = in.readByte();
+			MapScene.costs[i] = in.readByte();
+		}
+	}
+
 	// Type -54, the map: grid of tiles, then the TileLayer data it uses, into the layer cache (stubs/PROTOCOL.md)
 	public static void handlePacketNeg54(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();

@@ -2209,7 +2209,7 @@ public final class GameScreen5 extends Panel {
             case 16: {
                 short[] stack = menuStack();
                 int mix = previous(UserInput.dialogKey());
-                MenuDialog dialog = new MenuDialog(decodeTitle(stack, 0xdd9f ^ previous(LayoutUtil.menuKey()), 0x1ac92d ^ previous(StringUtil.titleKey()), 0x1ac05c ^ mix));
+                ObjectList dialog = new ObjectList(decodeTitle(stack, 0xdd9f ^ previous(LayoutUtil.menuKey()), 0x1ac92d ^ previous(StringUtil.titleKey()), 0x1ac05c ^ mix));
                 ActionMenu menu = new ActionMenu(ScreenHelper.menuIcon(), (byte) 0, Texts.menuStyle(), -1, Client5.defaultFlags());
                 menu.handler = LayoutUtil.defaultTarget();
                 UserInput.addChild(dialog, menu);

@@ -5,6 +5,78 @@ import java.io.*;
 import java.util.*;
 
 public final class HttpHelper {
+	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+	public static void handlePacket10(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		InventoryPanel player = player();
+		player.health = in.readInt();
+		player.maxHealth = in.readInt();
+		player.mana = in.readInt();
+		player.maxMana = in.readInt();
+	}
+
+	// Type 25, a private chat line: [utf name][utf text], shown on the chat board like 27
+	public static void directMessage(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		String name = in.readUTF();
+		sendBoard(StringUtil.getBoard(), name, "", in.readUTF(), (byte) 1, false);
+	}
+
+	public static void handlePacket57(Object packet) throws IOException {
+		player().level = ((DataBuffer) packet).getIn().readShort();
+	}
+
+	public static void handlePacket62(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int id = in.readInt();
+		String name = in.readUTF();
+		byte cls = in.readByte();
+		short level = in.readShort();
+		short x = in.readShort();
+		InventoryPanel other = new InventoryPanel(id, (byte) 0, name, x, in.readShort());
+		other.flagL = cls;
+		other.level = level;
+		Resources.add(other);
+	}
+
+	public static void handlePacket67(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		byte team = in.readByte();
+		Entity2 e = BoundsUtil.findEntity(in.readInt(), team);
+		byte action = in.readByte();
+		if (e != null) {
+			e.action = action;
+		}
+	}
+
+	public static void handlePacket73(PacketWriter client, Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		byte type = in.readByte();
+		int id = in.readInt();
+		String text = in.readUTF();
+		GameScreen4.timerTask.addEntry(text, type, in.readUTF(), id);
+	}
+
+	public static void handlePacketNeg94(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		String title = in.readUTF();
+		GameScreen4.showHint(title, in.readUTF());
+	}
+
+	public static void handlePacketNeg106(Object packet) throws IOException {
+		BoundsUtil.removeKey(LayoutUtil.entryMap(), String.valueOf(((DataBuffer) packet).getIn().readShort()));
+	}
+
+	public static void handlePacketNeg108(PacketWriter client, Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int id = in.readInt();
+		Entity2 e = BoundsUtil.findEntity(id, in.readByte());
+		short level = in.readShort();
+		if (e != null) {
+			e.level = level;
+		}
+	}
+
 	// Type 55, client data: [b direction][b cmd][s len][len bytes], as the outgoing op 55 (stubs/PROTOCOL.md)
 	public static void handlePacket55(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
@@ -3837,7 +3909,7 @@ public final class HttpHelper {
 	}
 
 	public static void sendBoard(Object board, String name, String text, String extra, byte kind, boolean flag) {
-		GameScreen4.showNotice(text);
+		GameScreen4.showNotice(extra);
 	}
 
 	public static void showMessage(Object board, String key, String text, String extra, byte kind, boolean flag) {

@@ -181,6 +181,7 @@ public final class Keys {
     public static PacketWriter getWriter() { return PacketWriter.getInstance(); }
     public static int getY(UiWidget o) { return o.posY; }
     public static int getY(Actor2D o) { return o.y; }
+    public static int getY(Entity2 o) { return o.y; }
     public static int guard() { return -1; }
     public static int guardD() { return -1; }
     public static int guardE() { return -1; }
@@ -462,14 +463,14 @@ public final class Keys {
     public static int getPanelHeight(Object o) { return 0; }
     public static Object getPendingValue() { return null; }
     public static int getPoints() { return 0; }
-    public static Object getPosition(Object o) { return null; }
+    public static int getPosition(Object widget) { return ((UiWidget) widget).posY; }
     public static String getProgressText() { return null; }
     public static Object getSaveKey() { return null; }
     public static Object getSelected(Object o) { return null; }
     public static Object getSelectedWidget() { return null; }
     public static Object getSentMessage() { return null; }
     public static Object getSeparator() { return null; }
-    public static String getSessionKey(Object o) { return null; }
+    public static int getSessionKey(Object layer) { return TileLayer.getKind(layer); }
     public static int getSlotType(Object o) { return 0; }
     public static int getStatValue(byte o) { return 0; }
     public static Object getState() { return null; }
@@ -487,9 +488,9 @@ public final class Keys {
     public static int getTimeSlot() { return 0; }
     public static Object getTimerKey() { return null; }
     public static String getWidgetLabel() { return null; }
-    public static Object getWidgetState(Object o) { return null; }
+    public static int getWidgetState(Object widget) { return ((UiWidget) widget).posY; }
     public static int getWidth() { return 0; }
-    public static Object getWidth(Object o) { return null; }
+    public static int getWidth(Object entity) { return ((Entity2) entity).sizeX; }
     public static Object getX() { return null; }
     public static Object getY(Object o) { return null; }
     public static Object handler() { return null; }
@@ -506,7 +507,7 @@ public final class Keys {
     public static int indexOfKey(Object o) { return 0; }
     public static void initKeys() { }
     public static boolean isActiveKey() { return false; }
-    public static Object isActiveOwner(Object o) { return null; }
+    public static boolean isActiveOwner(Object block) { return TextBlock.isActive(block); }
     public static boolean isDebug() { return false; }
     public static boolean isDesktop() { return false; }
     public static boolean isEnabledA() { return false; }

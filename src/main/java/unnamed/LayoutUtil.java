@@ -11,6 +11,84 @@ import java.io.PrintStream;
 import javax.microedition.lcdui.Graphics;
 
 public final class LayoutUtil {
+    // Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+    public static void handlePacket7(Object packet) throws IOException {
+        ActionHandler.mapId = ((DataBuffer) packet).getIn().readShort();
+    }
+
+    public static void handlePacket36(PacketWriter client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        switch (in.readByte()) {
+            case 0: {
+                String name = in.readUTF();
+                GameScreen4.timerTask.addEntry(name, (byte) 3, "", in.readInt());
+                break;
+            }
+            case 1: {
+                ObjectList party = new ObjectList();
+                for (int n = in.readByte(); n > 0; n--) {
+                    BonusHolder member = new BonusHolder();
+                    member.bonuses = new Pair[in.readByte()];
+                    for (int i = 0; i < member.bonuses.length; i++) {
+                        member.bonuses[i] = new Pair(in.readByte(), in.readShort());
+                    }
+                    party.append(member);
+                }
+                HttpHelper.player().party = party;
+                break;
+            }
+            default:
+                HttpHelper.player().party = null;
+        }
+    }
+
+    public static void handlePacket59(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        Entity2 e = BoundsUtil.findEntity(id, in.readByte());
+        String text = in.readUTF();
+        if (e != null) {
+            e.message = text;
+        }
+    }
+
+    public static void handlePacket61(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        for (int n = in.readByte(); n > 0; n--) {
+            int id = in.readInt();
+            Entity2 e = BoundsUtil.findEntity(id, in.readByte());
+            if (e != null) {
+                e.removed = true;
+            }
+        }
+    }
+
+    public static void handlePacket78(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        Entity2 e = BoundsUtil.findEntity(id, in.readByte());
+        byte facing = in.readByte();
+        if (e != null) {
+            e.setFacing(facing);
+        }
+    }
+
+    public static void handlePacketNeg90(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        Entity2 e = BoundsUtil.findEntity(id, in.readByte());
+        String title = in.readUTF();
+        if (e != null) {
+            e.setLabel(title);
+        }
+    }
+
+    public static void handlePacketNeg101(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        byte kind = in.readByte();
+        HttpHelper.sendBoard(StringUtil.getBoard(), "", "", in.readUTF(), kind, false);
+    }
+
     public static float absFloat(float v) {
         return Math.abs(v);
     }
@@ -82,8 +160,8 @@ public final class LayoutUtil {
         ((PacketWriter) writer).sendOpMinus31(a, b, (ObjectList) list);
     }
 
-    public static void applyText(Object a0, Object a1, Object a2) {
-        throw new Error();
+    public static void applyText(Object a0, Object a1, boolean a2) {
+        ((Toast) a0).setText((String) a1, a2);
     }
 
     public static void attach(Object a0, Object a1) {
@@ -251,7 +329,7 @@ public final class LayoutUtil {
     }
 
     public static void closeAll(Object a0) {
-        throw new Error();
+        ((Entity) a0).goBack();
     }
 
     public static String closeLabel() {
@@ -275,7 +353,8 @@ public final class LayoutUtil {
     }
 
     public static String code() {
-        throw new Error();
+        // guess: the text box is cleared
+        return GameTextBase.emptyText;
     }
 
     public static Object codeA() {
@@ -368,7 +447,7 @@ public final class LayoutUtil {
     }
 
     public static Object cornerAnchor() {
-        throw new Error();
+        return defaultText();
     }
 
     public static int count(Object list) {
@@ -405,7 +484,8 @@ public final class LayoutUtil {
     }
 
     public static int createLayout(Object a0) {
-        throw new Error();
+        // guess: the count is the loaded resource's length
+        return ((byte[]) a0).length;
     }
 
     public static ProfileInfo currentProfile() {
@@ -525,7 +605,7 @@ public final class LayoutUtil {
     }
 
     public static BaseHandler defaultHandler() {
-        throw new Error();
+        return GameScreen4.mainScreen;
     }
 
     public static String defaultLabel() {
@@ -541,7 +621,7 @@ public final class LayoutUtil {
     }
 
     public static BaseHandler defaultTarget() {
-        throw new Error();
+        return GameScreen4.mainScreen;
     }
 
     public static String defaultText() {
@@ -561,7 +641,8 @@ public final class LayoutUtil {
     }
 
     public static void detachEffect(Object a0, Object a1, boolean a2) {
-        throw new Error();
+        // guess: marks the attached effect done, as ItemList.cancelAll does
+        ((Actor2D) a1).visible = a2;
     }
 
     public static Object dialogMetricsMask() {
@@ -569,7 +650,8 @@ public final class LayoutUtil {
     }
 
     public static Object dialogMode() {
-        throw new Error();
+        // guess: the dialog keeps the current screen state
+        return new Integer(GameScreen4.state);
     }
 
     public static Object disabledButtonOffset() {
@@ -586,7 +668,8 @@ public final class LayoutUtil {
     }
 
     public static void drawBitmap(Object a0, Object a1) {
-        throw new Error();
+        // guess: BitmapNode is opaque; drawn like drawGroup
+        ((Sprite3) a0).draw((ScaledGraphics) a1);
     }
 
     public static void drawBlock(Object a0, int a1, int a2, int a3, int a4) {
@@ -602,11 +685,13 @@ public final class LayoutUtil {
     }
 
     public static void drawCentered(Object a0, int a1, int a2) {
-        throw new Error();
+        // guess: the plate image anchored at its bottom centre
+        ((ScaledGraphics) a0).drawImage2(ShortArrayDecoder.getPlateImage(), a1, a2, Graphics.HCENTER | Graphics.BOTTOM);
     }
 
-    public static void drawDiagonals(Object a0, Object a1, Object a2, int a3, Object a4, int a5) {
-        throw new Error();
+    public static void drawDiagonals(Object a0, int a1, int a2, int a3, Object a4, int a5) {
+        ((ScaledGraphics) a0).setColor2(a5);
+        ((ScaledGraphics) a0).drawDiagonals(a1, a2, a3, ((Integer) a4).intValue());
     }
 
     public static void drawEntity(Object entity, Object g, int x, int y) {
@@ -614,7 +699,7 @@ public final class LayoutUtil {
     }
 
     public static void drawEntity(Object a0, Object a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Entity2) a0).drawIcon((ScaledGraphics) a1, a2, a3);
     }
 
     public static Object drawErrorStart() {
@@ -622,7 +707,7 @@ public final class LayoutUtil {
     }
 
     public static void drawFooter(Object a0) {
-        throw new Error();
+        GameScreen6.drawFooter((ScaledGraphics) a0);
     }
 
     public static void drawFrame(Object g, int dx, int dy) {
@@ -650,15 +735,15 @@ public final class LayoutUtil {
     }
 
     public static void drawIcon(Object a0, Object a1, int a2, int a3, byte a4, int a5, int a6) {
-        throw new Error();
+        ((Config) a0).paintIcon((ScaledGraphics) a1, a2, a3, a4, a5, a6);
     }
 
     public static void drawItem(Object a0, Object a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Config) a0).paint((ScaledGraphics) a1, a2, a3, a4, (byte) 0);
     }
 
     public static void drawItem(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
-        throw new Error();
+        ((Config) a0).paintIcon((ScaledGraphics) a1, a2, a3, a4, a5, a6);
     }
 
     public static void drawItemSlot(Object spawner, Object g) {
@@ -678,7 +763,7 @@ public final class LayoutUtil {
     }
 
     public static void drawMarquee(Object a0, int a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        BaseHandler.drawGrid((ScaledGraphics) a0, a1, a2, a3, a4, a5);
     }
 
     public static void drawOffset(Object g, int dx, int dy) {
@@ -690,23 +775,23 @@ public final class LayoutUtil {
     }
 
     public static void drawPanel(Object a0, int a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        BaseHandler.drawBorderedPanel((ScaledGraphics) a0, a1, a2, a3, a4, a5);
     }
 
     public static void drawPatch(Object g, int x, int y, int w, int h, int style) {
-        throw new Error();
+        ((ScaledGraphics) g).fillRectInColor(x, y, w, h, BaseHandler.getPalette()[style]);
     }
 
     public static void drawPortrait(Object a0, Object a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((Entity2) a0).drawIcon((ScaledGraphics) a1, a2, a3);
     }
 
     public static void drawRect(Object a0, int a1, int a2, int a3, int a4) {
-        throw new Error();
+        ((ScaledGraphics) a0).drawInsetRect(a1, a2, a3, a4);
     }
 
     public static void drawRoundedRect(Object a0, int a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        ((ScaledGraphics) a0).fillRoundRect2(a1, a2, a3, a4, a5, a5);
     }
 
     public static void drawRow(Object player, Object g) {
@@ -730,19 +815,20 @@ public final class LayoutUtil {
     }
 
     public static void drawText(Object a0, Object a1, int a2, int a3) {
-        throw new Error();
+        BaseHandler.drawText((ScaledGraphics) a1, (String) a0, a2, a3, Graphics.TOP | Graphics.LEFT);
     }
 
     public static void drawText(Object a0, Object a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        BaseHandler.drawShadowText((ScaledGraphics) a0, (String) a1, a2, a3, a4, (byte) a5);
     }
 
     public static void drawTile(Object a0, Object a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        // guess: (frame, transform) for the last two
+        ((Tile) a1).drawClamped(a4, a2, a3, a5, (ScaledGraphics) a0);
     }
 
     public static void drawTile(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
-        throw new Error();
+        ((Config) a0).paintIcon((ScaledGraphics) a1, a2, a3, a4, a5, a6);
     }
 
     public static void drawWideDialog(Object entity, Object g, boolean bl) {
@@ -757,9 +843,9 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void emit(int a0, int a1, int a2, int a3, int a4, int a5, int a6) {
+    public static void emit(int a0, int a1, Object a2, int a3, Object a4, int a5, int a6) {
         // guess: the icon id has no slot in the target-point actor
-        ActionHandler.enqueue(new StageActor(a0, a1, a2, a3, a4, a5));
+        ActionHandler.enqueue(new StageActor(a0, a1, ((Integer) a2).intValue(), a3, ((Integer) a4).intValue(), a5));
     }
 
     public static String emptyLabel() {
@@ -848,11 +934,11 @@ public final class LayoutUtil {
     }
 
     public static void fillRoundRect(Object a0, int a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        ((ScaledGraphics) a0).fillRoundRect2(a1, a2, a3, a4, a5, a5);
     }
 
     public static void fillRowRect(Object a0, int a1, int a2, int a3, int a4, int a5) {
-        throw new Error();
+        ((ScaledGraphics) a0).fillRectInColor(a1, a2, a3, a4, BaseHandler.getPalette()[a5]);
     }
 
     public static Object firstJoinerMaskSeed() {
@@ -1000,7 +1086,7 @@ public final class LayoutUtil {
     }
 
     public static Object getCaptionL() {
-        throw new Error();
+        return defaultText();
     }
 
     public static int getCardX(Object widget) {
@@ -1080,7 +1166,7 @@ public final class LayoutUtil {
     }
 
     public static Object getDefaultArg() {
-        throw new Error();
+        return defaultText();
     }
 
     public static String getDefaultLabel() {
@@ -1096,7 +1182,7 @@ public final class LayoutUtil {
     }
 
     public static Object getDefaultStyle() {
-        throw new Error();
+        return defaultText();
     }
 
     public static Object getDefaultText() {
@@ -1649,15 +1735,15 @@ public final class LayoutUtil {
     }
 
     public static Object getRightAnchor() {
-        throw new Error();
+        return defaultText();
     }
 
     public static Object getRootId() {
         throw new Error();
     }
 
-    public static Object getRowOf(Object a0) {
-        throw new Error();
+    public static int getRowOf(Object a0) {
+        return ((ActionHandler) a0).cursorRow;
     }
 
     public static String getSaveLabel() {
@@ -2185,7 +2271,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isReleased(Object a0) {
-        throw new Error();
+        return ((Toast) a0).isExpired();
     }
 
     public static boolean isVisibleNode(Object a0) {
@@ -2821,7 +2907,8 @@ public final class LayoutUtil {
     }
 
     public static void releaseLink(Object a0, Object a1, boolean a2) {
-        throw new Error();
+        // guess: marks the attached effect done, as ItemList.cancelAll does
+        ((Actor2D) a1).visible = a2;
     }
 
     public static void releaseScroller(Object a0) {

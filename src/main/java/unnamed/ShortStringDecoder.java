@@ -930,4 +930,9 @@ public final class ShortStringDecoder {
     public static Object decodeText(Object prefix) {
         return "";
     }
+
+    // guess: the player's type code, as getTypeCode reads it beside this call
+    public static int toKey(Object player) {
+        return ((Entity2) player).typeId;
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 // Static gates, forwarders, decoder and seed placeholders that the renamed code reaches under many names.
-// Members marked "open" still lack a traced target and throw until one is found.
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -220,12 +219,12 @@ public final class StringDecoder {
 		GameScreen4.clearKeyStates();
 	}
 
-	public static void clearPointer(Object o) {
-		GameScreen4.pointerDown = false;
+	public static void clearPointer(Object o) { // guess
+		((MenuScreen2) o).reset();
 	}
 
 	public static void clearState(Object o) {
-		((MenuScreen2) o).reset();
+		((MenuScreen2) o).updateCards();
 	}
 
 	public static String clipHeightLabel() {
@@ -609,7 +608,7 @@ public final class StringDecoder {
 	}
 
 	public static void flagReset(Object o) {
-		((Config) o).flag = 0;
+		((Flags) o).active = false;
 	}
 
 	public static int flagValue() {
@@ -777,7 +776,7 @@ public final class StringDecoder {
 	}
 
 	public static long getEndTime() {
-		return GameScreen4.baseTime;
+		return GameScreen4.elapsedTime;
 	}
 
 	public static ObjectList getEntities() {
@@ -1085,7 +1084,7 @@ public final class StringDecoder {
 	}
 
 	public static int getOffsetX() {
-		return GameScreen4.lineHeight;
+		return GameScreen4.centerX;
 	}
 
 	public static int getOffsetX(Object o) {
@@ -1229,7 +1228,7 @@ public final class StringDecoder {
 	}
 
 	public static String getSessionPrefix() {
-		return GameTextBase.serverPrefixText;
+		return GameTextBase.tipsTitle;
 	}
 
 	public static String getSessionText(Object o) {
@@ -1300,8 +1299,8 @@ public final class StringDecoder {
 		return GameTextBase.attributePointsText;
 	}
 
-	public static MenuScreen2 getStateC() {
-		return GameScreen4.mainScreen;
+	public static MenuScreen2 getStateC() { // guess: the one screen singleton no sibling state getter returns
+		return GameScreen4.audioPlayer;
 	}
 
 	public static int getStateZero() {
@@ -1994,7 +1993,7 @@ public final class StringDecoder {
 	}
 
 	public static void refresh() {
-		GameScreen4.repaintNeeded = true;
+		GameScreen4.clearKeyStates();
 	}
 
 	public static void refreshCell(Object o) {
@@ -2522,7 +2521,7 @@ public final class StringDecoder {
 	}
 
 	public static void updateState(Object o) {
-		((MenuScreen2) o).tick(1);
+		((MenuScreen2) o).onHide();
 	}
 
 	public static void updateText(Object o) {

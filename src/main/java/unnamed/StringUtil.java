@@ -8,6 +8,114 @@ import java.io.IOException;
 import javax.microedition.lcdui.Canvas;
 
 public final class StringUtil {
+	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+	public static void handlePacket4(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		Entity2 e = BoundsUtil.findEntity(in.readInt(), (byte) 0);
+		short x = in.readShort();
+		short y = in.readShort();
+		if (e != null) {
+			e.x = x;
+			e.y = y;
+		}
+	}
+
+	public static void handlePacket5(Object packet) throws IOException {
+		Entity2 e = BoundsUtil.findEntity(((DataBuffer) packet).getIn().readInt(), (byte) 0);
+		if (e != null) {
+			e.removed = true;
+		}
+	}
+
+	public static void handlePacket21(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		ProgressRecord.current = new ProgressRecord();
+		ProgressRecord.current.step = in.readByte();
+		ProgressRecord.current.count = in.readByte();
+	}
+
+	public static void handlePacket28(Object packet) throws IOException {
+		HttpHelper.player().cooldown = ((DataBuffer) packet).getIn().readShort();
+	}
+
+	public static void handlePacket29(Object packet) throws IOException {
+		HttpHelper.player().gems = ((DataBuffer) packet).getIn().readInt();
+	}
+
+	public static void handlePacket30(Object packet) throws IOException {
+		InventoryPanel.attributePoints = ((DataBuffer) packet).getIn().readShort();
+	}
+
+	public static void handlePacket35(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		byte kind = in.readByte();
+		GameScreen4.showTypedText(in.readUTF(), kind);
+	}
+
+	public static void handlePacket37(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		String[] texts = new String[in.readByte()];
+		for (int i = 0; i < texts.length; i++) {
+			texts[i] = in.readUTF();
+		}
+		HttpHelper.player().statTexts = texts;
+	}
+
+	public static void handlePacket44(PacketWriter client, Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int id = in.readInt();
+		ActionHandler.focus = BoundsUtil.findEntity(id, in.readByte());
+	}
+
+	public static void handlePacket70(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		ProfileInfo p = new ProfileInfo();
+		p.level = in.readInt();
+		p.flags = in.readInt();
+		p.rank = in.readInt();
+		p.score = in.readInt();
+		p.playHours = in.readInt();
+		p.decimalStat = in.readInt();
+		p.elapsedMillis = in.readLong();
+		p.items = new byte[in.readByte()];
+		in.readFully(p.items);
+		p.attributeValues = new int[in.readByte()];
+		for (int i = 0; i < p.attributeValues.length; i++) {
+			p.attributeValues[i] = in.readInt();
+		}
+		ProfileInfo.current = p;
+	}
+
+	public static void handlePacket76(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		Pair[] stats = new Pair[in.readByte()];
+		for (int i = 0; i < stats.length; i++) {
+			stats[i] = new Pair(in.readByte(), in.readShort());
+		}
+		HttpHelper.player().stats = stats;
+	}
+
+	public static void handlePacketNeg49(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int[] counts = new int[in.readShort()];
+		for (int i = 0; i < counts.length; i++) {
+			counts[i] = in.readShort();
+		}
+		BoardScreen.itemCounts = counts;
+	}
+
+	public static void handlePacketNeg99(Object packet) throws IOException {
+		GameScreen4.showNotice(((DataBuffer) packet).getIn().readUTF());
+	}
+
+	public static void handlePacketNeg105(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		short seconds = in.readShort();
+		String label = in.readUTF();
+		short x = in.readShort();
+		StringDecoder.countdownLabels().append(new CountdownLabel(seconds, label, x, in.readShort()));
+	}
+
 	public static int availableCount() {
 		return 1;
 	}
