@@ -1520,7 +1520,7 @@ public final class ActionHandler extends MenuScreen2 {
 							if (StringDecoder.owner() == Keys.idOf()) {
 								// The whole HUD layout is skipped while the text source has a
 								// target.
-								if (Resources.getTarget(HttpHelper.getTextSource()) == null) {
+								if (StringDecoder.targetOf(HttpHelper.getTextSource()) == null) {
 									// Special mode shifts only horizontally. Otherwise x moves 3
 									// more left and y is measured up from the bottom. With width
 									// 320, unit 4 and cell 16, x is 256 or 253.
@@ -2389,7 +2389,7 @@ public final class ActionHandler extends MenuScreen2 {
 					// In both range matches the selected widget is detached and then reattached.
 					// The first match also zeroes the primary entry's name beforehand.
 					if (Keys.matchesRange(Keys.getSelectedWidget(), 1, 9)) {
-						HttpHelper.getPrimaryEntry().name = 0;
+						HttpHelper.getPrimaryEntry().mode = 0;
 						StringUtil.detachWidget(Keys.getSelectedWidget());
 						StringUtil.attachWidget(Keys.getSelectedWidget());
 					} else if (Keys.matchesRange(Keys.getSelectedWidget(), 6, 2)) {
@@ -2459,7 +2459,7 @@ public final class ActionHandler extends MenuScreen2 {
 				} else {
 					// In read-only mode the current widget is reset to the default style and kind
 					// 99, rewired through several registries, and then bound back to this handler.
-					Keys.currentWidget().name = HttpHelper.getDefaultStyle();
+					Keys.currentWidget().name = LayoutUtil.getEmptyCaption();
 					Keys.currentWidget().style = (byte) 0;
 					StringUtil.bindWidget(Keys.currentWidget());
 					StringDecoder.unlinkWidget(Keys.currentWidget());
@@ -2485,8 +2485,8 @@ public final class ActionHandler extends MenuScreen2 {
 				// Handler, name and labels are all cleared before the widget is reattached and
 				// reset.
 				Keys.getSelectedWidget().handler = null;
-				Keys.getSelectedWidget().name = -1;
-				Keys.getSelectedWidget().labels = 0;
+				Keys.getSelectedWidget().posX = -1;
+				Keys.getSelectedWidget().mode = 0;
 				StringUtil.attachWidget(Keys.getSelectedWidget());
 				HttpHelper.resetWidget(Keys.getSelectedWidget());
 				break;

@@ -44,6 +44,7 @@ public final class GameScreen4 extends javax.microedition.lcdui.Canvas implement
    public static int pointerY;
    public static int pressX;
    public static int pressY;
+   public static int flashTimer;
    public static int frameIndex;
    public static long lastTickTime;
    public static boolean[] keyStates;

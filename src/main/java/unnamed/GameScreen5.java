@@ -23,6 +23,7 @@ public final class GameScreen5 extends Panel {
    public static int selectedColumn;
    public static int phase;
    public static int points;
+   public static int maxPoints;
    public static Tile menuFont;
    public static ItemDef pendingItem;
    public static byte kind = 0;
@@ -199,14 +200,14 @@ public final class GameScreen5 extends Panel {
          ItemDef item = (ItemDef)StringUtil.itemAt(StringUtil.nodeOf(Keys.currentNode()), getSelectedIndex(this));
          // The menu opens only when the selected item's label differs from the current layer's
          // value.
-         if (FlagChecks.compare(StringUtil.labelOf(item), Resources.valueOf(HttpHelper.defaultLayer())) != 0) {
+         if (FlagChecks.compare(StringUtil.labelOf(item), Resources.valueOf(HttpHelper.currentId())) != 0) {
             short[] table = shortTable();
             int key = hashKey(BoundsUtil.defaultMenu());
             ObjectList menu = new ObjectList(decodeA(table, 0x1aab45 ^ hashKey(BoundsUtil.altMenu()), 0x1ac62a ^ hashKey(StringUtil.defaultMenu()), 0x1abb11 ^ key));
             FlagChecks.addItem(menu, new UiWidget(StringUtil.defaultCaption(), 9, this));
             FlagChecks.addItem(menu, new UiWidget(BoundsUtil.defaultHint(), 14, this));
             // The third entry is added only when the layer value matches the node's name.
-            if (FlagChecks.compare(Resources.valueOf(HttpHelper.defaultLayer()), Resources.nameOf(Keys.currentNode())) == 0) {
+            if (FlagChecks.compare(Resources.valueOf(HttpHelper.currentId()), Resources.nameOf(Keys.currentNode())) == 0) {
                String label = StringUtil.labelOf(item);
                String shortLabel = label;
                // Labels longer than 8 characters are cut with FlagChecks.slice(label, 0, 7) and
@@ -2877,7 +2878,7 @@ public final class GameScreen5 extends Panel {
                     // below the last row does nothing.
                     if (itemIndex >= 0 && itemIndex <= LayoutUtil.sizeOf(StringUtil.getLength(StringDecoder.getOptions())) - 1) {
                         this.cursorIndex = itemIndex;
-                        this.cursorIndex = Keys.resolveIndex(getItems(this), LayoutUtil.sizeOf(StringUtil.getLength(StringDecoder.getOptions())) - 1, false);
+                        this.cursorIndex = Keys.resolveIndex(this.cursorIndex, LayoutUtil.sizeOf(StringUtil.getLength(StringDecoder.getOptions())) - 1, false);
                         this.pairingMode = 3;
                         resetState(this);
                         GameScreen4.dialogOpen = false;

@@ -3864,8 +3864,9 @@ public final class HttpHelper {
 		return ActionHandler.serverName;
 	}
 
-	public static int getCancelCode() {
-		return GameScreen4.keyRepeat;
+	// guess: the screen compared with GameLevel's parent is the current main screen
+	public static MenuScreen2 getCancelCode() {
+		return GameScreen4.mainScreen;
 	}
 
 	public static String getDelay() {
@@ -4128,8 +4129,9 @@ public final class HttpHelper {
 		return (String) key;
 	}
 
-	public static void translate(int entry) {
-		GameScreen4.scrollOffset = entry;
+	// guess: resetState ends by clearing the notice of the shared GameView, as attachTo does
+	public static void translate(Object view) {
+		((GameView) view).active = false;
 	}
 
 	public static void updateTimer(long start, short seconds) {

@@ -14,6 +14,7 @@ public final class InventoryPanel extends Entity2 {
 	private Toast toast;
 	// the local player's unspent attribute points, set by the incoming packet handlers
 	public static int attributePoints;
+	public static int skillPoints;
 	// the stat values shown on the status tab, set by the incoming packet handlers
 	public String[] statTexts;
 	// the second currency, set by the incoming packet handlers

@@ -10,6 +10,121 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStoreException;
 
 public final class Keys {
+    // Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+    public static void handlePacketNeg30(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short id = in.readShort();
+        byte menu = in.readByte();
+        String title = in.readUTF();
+        ObjectList options = new ObjectList();
+        for (int n = in.readByte(); n > 0; n--) {
+            options.addElement(new UiWidget(in.readUTF(), 0));
+        }
+        GameScreen4.rootNode.showChoiceMenu(options, 0, menu, id, title);
+    }
+
+    public static void handlePacketNeg52(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        byte kind = in.readByte();
+        short id = in.readShort();
+        byte[] image = new byte[in.readInt()];
+        in.readFully(image);
+        if (kind == 111) {
+            ((ConnectionPool) ConnectionPool.cache.get(String.valueOf(id))).entry = ImageLoader.fromBytes(image);
+        } else if (kind >= 50) {
+            String key = KeyProvider.getKeyName(kind - 50) + GameUtils.decodeViaFlags(GameUtils.getEncodedData(),
+                    0x1ac55e ^ GameUtils.lookupKey(Resources.getPrefixKey()), 0x1abdea ^ GameUtils.lookupKey(BoundsUtil.getSuffixKey()),
+                    0x1ac0c1 ^ GameUtils.lookupKey(HttpHelper.getHostKey())) + id;
+            byte[] record = new byte[32];
+            in.readFully(record);
+            GameUtils.store.put(key, new FrameSerializer(ImageLoader.fromBytes(image), record));
+        } else {
+            ((Snapshot) TextCache.cache.get(String.valueOf(id))).owner = ImageLoader.fromBytes(image);
+        }
+    }
+
+    public static void handlePacket3(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        InventoryPanel player = ActionHandler.cacheHolder;
+        player.level = in.readShort();
+        player.maxHealth = in.readInt();
+        player.maxMana = in.readInt();
+        player.health = player.maxHealth;
+        player.mana = player.maxMana;
+    }
+
+    public static void handlePacket9(Object client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        Entity2 entity = ActionHandler.findEntityById((short) in.readInt());
+        entity.moveMode = in.readByte();
+        short[] route = new short[in.readByte()];
+        for (int i = 0; i < route.length; i++) {
+            route[i] = in.readShort();
+        }
+        ((InventoryPanel) entity).route = route;
+    }
+
+    public static void handlePacket17(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        ActionHandler.findEntityById((short) in.readInt()).attackTargetId = in.readInt();
+    }
+
+    public static void handlePacket19(Object packet) throws IOException {
+        GameScreen4.showText(((DataBuffer) packet).getIn().readUTF());
+    }
+
+    public static void set(Object packet) throws IOException {
+        ActionHandler.cacheHolder.targetId = ((DataBuffer) packet).getIn().readShort();
+    }
+
+    public static void handlePacket53(Object packet) throws IOException {
+        ItemSlot.updateByKind(((DataBuffer) packet).getIn().readInt());
+    }
+
+    public static void handlePacket64(Object client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short id = in.readShort();
+        ((PacketWriter) client).sendOp20(id, in.readByte());
+    }
+
+    public static void handlePacket74(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        int id = in.readInt();
+        MiniMap.addMarker(id, in.readByte());
+    }
+
+    public static void handlePacket84(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short left = in.readShort();
+        short top = in.readShort();
+        MiniMap.setViewport(left, top, in.readByte());
+    }
+
+    public static void handlePacketNeg44(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short id = in.readShort();
+        byte anim = in.readByte();
+        ActionHandler.archive = Creature3.createActor(ActionHandler.cacheHolder, id, anim, in.readByte());
+    }
+
+    public static void handlePacketNeg53(Object client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short id = in.readShort();
+        String[] labels = new String[in.readByte()];
+        String[] values = new String[labels.length];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = in.readUTF();
+            values[i] = in.readUTF();
+        }
+        GameScreen4.showMenuWithValues(labels, null, id, (short) -1, in.readUTF(), values, (byte) 0);
+    }
+
+    public static void handlePacketNeg95(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short code = in.readShort();
+        ItemSlot.updateByValue(code, in.readUTF());
+    }
+
     // Type 27, a chat line: [utf name][utf text] onto the chat board (stubs/PROTOCOL.md)
     public static void handlePacket27(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
@@ -365,243 +480,252 @@ public final class Keys {
     public static void writeBytes(String name, Object data) throws RecordStoreException { TemMidlet.saveRecord(name, (byte[]) data); }
     public static void writeShort(Object out, int v) throws IOException { ((DataOutputStream) out).writeShort(v); }
     public static PacketWriter writer() { return PacketWriter.getInstance(); }
-
-    // OPEN: forwarders whose target is not traced yet (placeholders, see report).
-    public static Object alignDefault() { return null; }
-    public static void applyText(String o, Object a1) { }
-    public static void applyTile(Object o, Object a1) { }
-    public static Object badgeOf(Object o) { return null; }
-    public static int buttonWidth() { return 0; }
-    public static int cellSize() { return 0; }
-    public static boolean checkKey(Object o, int a1, int a2) { return false; }
-    public static boolean checkState(Object o, int a1, int a2) { return false; }
-    public static void clearCache() { }
-    public static void clearFocus() { }
-    public static void clearSelection() { }
-    public static void clearState() { }
-    public static String commandLabel() { return null; }
-    public static void commit() { }
-    public static void commitChanges() { }
-    public static int compareKey(Object o) { return 0; }
-    public static int countOf(Object o) { return 0; }
-    public static int countPending(Object o) { return 0; }
-    public static Object current() { return null; }
-    public static Object currentList() { return null; }
-    public static Object currentNode() { return null; }
-    public static Object currentTarget() { return null; }
-    public static Object currentWidget() { return null; }
-    public static Object cursorImage() { return null; }
-    public static String defaultKey() { return null; }
-    public static FontFace defaultModel() { return null; }
-    public static void drawColumn(Object o, Object a1) { }
-    public static void drawDebug(Object o) { }
-    public static Object drawHint(Object o, int a1, int a2, int a3, int a4, int a5, String a6) { return null; }
-    public static Object drawImageAt(Object o, int a1, int a2) { return null; }
-    public static Object drawMessage(Object o, int a1, int a2, int a3, int a4, int a5, String[] a6) { return null; }
-    public static void drawOverlay(Object o, Object a1) { }
-    public static Object drawPortrait(Object o, Object a1, int a2, int a3, int a4, int a5) { return null; }
-    public static void drawStatus(Object o, Object a1) { }
-    public static Object expectedMode() { return null; }
-    public static FontFace faceForKind(int o) { return null; }
-    public static Object findByName(short o) { return null; }
-    public static int findIndex(Object o) { return 0; }
-    public static void flushBuffer() { }
-    public static void flushKeys() { }
-    public static int frameCount(Object o) { return 0; }
-    public static Object frameImage() { return null; }
-    public static int frameIndex(Object o) { return 0; }
-    public static Object frameOf2(Object o) { return null; }
-    public static int getActiveEntry() { return 0; }
-    public static Object getActiveOwner(Object o) { return null; }
-    public static int[] getAttributes(Object o) { return null; }
-    public static int getBoxHeight(Object o) { return 0; }
-    public static Object getCaptionZ() { return null; }
-    public static int getClipHeight() { return 0; }
-    public static Object getCurrentId() { return null; }
-    public static String getCurrentName() { return null; }
-    public static String getDefaultArg() { return null; }
-    public static Object getDefaultValue() { return null; }
-    public static String getDownLabel() { return null; }
-    public static String[] getExtra(Object o) { return null; }
-    public static Object getFlag2(Object o) { return null; }
-    public static Object getFocusWidget() { return null; }
-    public static int getFontHeight(Object o) { return 0; }
-    public static Object getFrameByIndex(int o) { return null; }
-    public static Object getFrameKey(Object o) { return null; }
-    public static Object getFrames(Object o, int a1, int a2) { return null; }
-    public static int getGameOffsetY(Object o) { return 0; }
-    public static int getGroup(Object o) { return 0; }
-    public static Object getHeadValue(Object o) { return null; }
-    public static int getHeight(Object o) { return 0; }
-    public static Object getIconB() { return null; }
-    public static Object getId() { return null; }
-    public static Object getImage(Object o) { return null; }
-    public static Object getInfoTarget() { return null; }
-    public static Object getItemId() { return null; }
-    public static int getItemWidth() { return 0; }
-    public static Object getItems() { return null; }
-    public static Object getKeyA(Object o) { return null; }
-    public static int getKeyF() { return 0; }
-    public static Object getKeyFor(Object o) { return null; }
-    public static int getKeyG() { return 0; }
-    public static String getKeyLabel() { return null; }
-    public static Object getKeyO() { return null; }
-    public static int getKeyState(Object o) { return 0; }
-    public static int getKind(Object o) { return 0; }
-    public static String getKindFourSeparator() { return null; }
-    public static String getKindFourSuffix() { return null; }
-    public static Object getLimit() { return null; }
-    public static int getLineSpacing(Object o) { return 0; }
-    public static Object getLoader() { return null; }
-    public static Object getMainKey() { return null; }
-    public static Object getMessageId() { return null; }
-    public static Object getNameKey() { return null; }
-    public static String[] getNames() { return null; }
-    public static short getOptionCode(String o) { return 0; }
-    public static Object getOptionPrefix(Object o) { return null; }
-    public static String getOptionSuffix() { return null; }
-    public static int getPanelHeight(Object o) { return 0; }
-    public static Object getPendingValue() { return null; }
-    public static int getPoints() { return 0; }
-    public static int getPosition(Object widget) { return ((UiWidget) widget).posY; }
-    public static String getProgressText() { return null; }
-    public static Object getSaveKey() { return null; }
-    public static Object getSelected(Object o) { return null; }
-    public static Object getSelectedWidget() { return null; }
-    public static Object getSentMessage() { return null; }
-    public static Object getSeparator() { return null; }
-    public static int getSessionKey(Object layer) { return TileLayer.getKind(layer); }
-    public static int getSlotType(Object o) { return 0; }
-    public static int getStatValue(byte o) { return 0; }
-    public static Object getState() { return null; }
-    public static int getState(Object o) { return 0; }
-    public static Object getStateA() { return null; }
-    public static Object getStateF() { return null; }
-    public static Object getStateG() { return null; }
-    public static Object getStateL() { return null; }
-    public static Object getStateN() { return null; }
-    public static Object getStateX() { return null; }
-    public static int getStyle() { return 0; }
-    public static Object getTable() { return null; }
-    public static Object getTargetId() { return null; }
-    public static int[][] getTileTable() { return null; }
-    public static int getTimeSlot() { return 0; }
-    public static Object getTimerKey() { return null; }
-    public static String getWidgetLabel() { return null; }
-    public static int getWidgetState(Object widget) { return ((UiWidget) widget).posY; }
-    public static int getWidth() { return 0; }
-    public static int getWidth(Object entity) { return ((Entity2) entity).sizeX; }
-    public static Object getX() { return null; }
-    public static Object getY(Object o) { return null; }
-    public static Object handler() { return null; }
-    public static boolean hasFocus() { return false; }
-    public static boolean hasPendingInput() { return false; }
-    public static boolean hasTouch() { return false; }
-    public static int heightOf(Object o) { return 0; }
-    public static int hintTarget() { return 0; }
-    public static ImageLoader[] icons() { return null; }
-    public static Object idOf() { return null; }
-    public static int idOf(Object o) { return 0; }
-    public static int[][] imageSizes() { return null; }
-    public static int indexKey(Object o) { return 0; }
-    public static int indexOfKey(Object o) { return 0; }
-    public static void initKeys() { }
-    public static boolean isActiveKey() { return false; }
-    public static boolean isActiveOwner(Object block) { return TextBlock.isActive(block); }
-    public static boolean isDebug() { return false; }
-    public static boolean isDesktop() { return false; }
-    public static boolean isEnabledA() { return false; }
-    public static boolean isFastForward(Object o) { return false; }
-    public static boolean isFlagSet(Object o) { return false; }
-    public static boolean isHighRes() { return false; }
-    public static boolean isIdle() { return false; }
-    public static boolean isLarge() { return false; }
-    public static boolean isLargeScreen() { return false; }
-    public static boolean isLicensed() { return false; }
-    public static boolean isLocked() { return false; }
-    public static boolean isPathBlocked(int o, int a1, int a2, int a3) { return false; }
-    public static boolean isPointerPressed() { return false; }
-    public static boolean isPointerReleased() { return false; }
-    public static boolean isReady() { return false; }
-    public static boolean isRepeatOff() { return false; }
-    public static boolean isSoftKeyDown() { return false; }
-    public static boolean isSoundOn() { return false; }
-    public static boolean isSpecial() { return false; }
-    public static boolean isStale(Object o) { return false; }
-    public static boolean isTouch() { return false; }
-    public static boolean isTouchDevice() { return false; }
-    public static boolean isTouchMode() { return false; }
-    public static boolean isValidTarget(Object o) { return false; }
-    public static ImageLoader[] itemImages() { return null; }
-    public static boolean key4() { return false; }
-    public static Object keyC() { return null; }
-    public static Object keyFor(Object o) { return null; }
-    public static int keyLimit() { return 0; }
-    public static Object keyMarker() { return null; }
-    public static String keyName() { return null; }
-    public static int keyOf(Object o) { return 0; }
-    public static int kindOf(Object o) { return 0; }
-    public static int[] levelCounts() { return null; }
-    public static int[] limitsOf(Object o) { return null; }
-    public static Vector listOf(Object o) { return null; }
-    public static Object logKey() { return null; }
-    public static void logMessage(String o, int a1, int a2, int a3, Object a4) { }
-    public static Object lookup(Object o) { return null; }
-    public static boolean matchesRange(Object o, int a1, int a2) { return false; }
-    public static boolean matchesState(Object o, int a1, int a2) { return false; }
-    public static String minutesText(int o) { return null; }
-    public static void moveToward(Object o) { }
-    public static String nameOf(short o) { return null; }
-    public static UiWidget newCenterCard(Object o) { return null; }
-    public static Object nextList() { return null; }
-    public static Object now() { return null; }
-    public static Object offsetMap10700() { return null; }
-    public static Object overviewImage() { return null; }
-    public static Object ownerOf(Object o) { return null; }
-    public static Object paddingBinding(Object o) { return null; }
-    public static void paintKeys(Object o) { }
-    public static void paintPanel(Object o, Object a1, int a2) { }
-    public static Object pick(Object o) { return null; }
-    public static void prepare() { }
-    public static Object queueKey() { return null; }
-    public static void register(Object o, Object a1) { }
-    public static void reload() { }
-    public static void removeKey(Object o) { }
-    public static void renderLabel(Object o, Object a1) { }
-    public static Object renderMode() { return null; }
-    public static void reset() { }
-    public static void resetKeys() { }
-    public static void resetPath(Object o) { }
-    public static Object resolveIndex(Object o, int a1, boolean a2) { return null; }
-    public static Object rowSize(Object o) { return null; }
-    public static Object scaleBinding(Object o) { return null; }
-    public static int selectedKey() { return 0; }
-    public static void sendCommand(Object o, Object a1, byte a2) { }
-    public static void sendMessage(byte o, byte[] a1) { }
-    public static Object separator() { return null; }
-    public static String separatorText() { return null; }
-    public static int sessionId() { return 0; }
-    public static Object sessionValue() { return null; }
-    public static void setCode(Object o, short a1) { }
-    public static void setMode(int o) { }
-    public static void setReady(Object o, Object a1) { }
-    public static Object sharedContext() { return null; }
-    public static Object showConfirmation(String o, int a1) { return null; }
-    public static Object sizeOf(Object o) { return null; }
-    public static int slotCount(Object o) { return 0; }
-    public static Object soundDefault() { return null; }
-    public static ImageSlice spriteById(short o) { return null; }
-    public static int stateIndex(Object o) { return 0; }
-    public static int stepOf(Object o) { return 0; }
-    public static void stepTarget(Object o) { }
-    public static Object store() { return null; }
-    public static void storeItems(Object o, Object a1) { }
-    public static String suffixText(byte o, int a1) { return null; }
-    public static Object targetId() { return null; }
-    public static String textOf(Object o) { return null; }
-    public static long timeoutLimit() { return 0L; }
-    public static Object[] toArray(Object o) { return null; }
-    public static int[] unitHeights() { return null; }
-    public static void updatePlayer(Object o) { }
-    public static Object waitScreen() { return null; }
+    public static Object getTable() { return ""; }
+    public static boolean key4() { return false; } // gate: the index refresh runs
+    public static Object keyC() { return ""; }
+    public static Object keyLimit() { return ""; }
+    public static int compareKey(Object o) { return 0; } // gate: the visual widget is added
+    public static int countPending(Object o) { return 1; } // gate: opaque, compared with 0 and -5
+    // Traced from their call sites (formerly OPEN); "guess" marks a target the evidence does not settle.
+    public static String alignDefault() { return GameTextBase.settingsText; } // guess: which label text
+    public static void applyText(String o, Object a1) { GameScreen4.showLabel(o, (String) a1); }
+    public static void applyTile(Object o, Object a1) { ((Entity) o).drawPanel((ScaledGraphics) a1, false); } // guess
+    public static int badgeOf(Object o) { return ImageLoader.imageHeight(((ImageLoader) o).image); } // guess
+    public static int buttonWidth() { return UiWidget.defaultWidth; }
+    public static int cellSize() { return StringUtil.tileSize(); }
+    public static boolean checkKey(Object o, int a1, int a2) { return ((MessageScreen) o).step == a1 && ((MessageScreen) o).itemIndex == a2; }
+    public static boolean checkState(Object o, int a1, int a2) { return ((MessageScreen) o).step == a1 && ((MessageScreen) o).itemIndex == a2; }
+    public static void clearCache() { ConnectionPool.clearAll(); }
+    public static void clearFocus() { ChoicePanel.clearRefs(); }
+    public static void clearSelection() { ActionHandler.clearEntityFlags(); }
+    public static void clearState() { GameScreen4.resetInput(); }
+    public static String commandLabel() { return GameTextBase.functionsText; } // guess
+    public static void commit() { PacketHandler.sendFlags(); }
+    public static void commitChanges() { ItemSpawner.updateSpawnTimer(); } // guess
+    public static int countOf(Object o) { return ((ActionHandler) o).itemCount; } // guess: which field
+    public static Entity2 current() { return ActionHandler.focus; }
+    public static PacketWriter currentList() { return PacketWriter.getInstance(); }
+    public static Dialog currentNode() { return Dialog.active; }
+    public static String currentTarget() { return GameScreen4.pendingText; } // guess
+    public static UiWidget currentWidget() { return BoardScreen4.getMainStage(); } // guess: the shared centre card
+    public static ImageLoader cursorImage() { return BaseHandler.tileSprite23; }
+    public static String defaultKey() { return GameTextBase.backText; }
+    public static FontFace defaultModel() { return FontFace.regularFace; }
+    public static void drawColumn(PageLayout o, Object a1) { PageLayout.images[o.variant].drawFrame(o.frame, o.x, o.y, 0, 3, (ScaledGraphics) a1); } // guess
+    public static void drawColumn(UiWidget o, Object a1) { o.draw((ScaledGraphics) a1, o.posX, o.posY); }
+    public static void drawDebug(Object o) { BaseHandler.drawText((ScaledGraphics) o, String.valueOf(GameScreen4.frameIndex), 0, 0, 0); } // guess
+    public static void drawHint(Object o, int a1, int a2, int a3, int a4, int a5, String a6) { BaseHandler.drawTitledBox((ScaledGraphics) o, a1, a2, a3, a4, a6); } // guess
+    public static void drawImageAt(Object o, int a1, int a2) { ((ScaledGraphics) o).drawRegion2(StringDecoder.getTempImage(), 0, 0, 28, 17, 0, a1, a2, 3); } // guess: the strip drawn beside the tiled case
+    public static void drawLine(Object g, int x1, int y1, int x2, int y2) { ((ScaledGraphics) g).drawDiagonals(x1, y1, x2, y2); }
+    public static void drawMessage(Object o, int a1, int a2, int a3, int a4, int a5, String[] a6) { BaseHandler.drawBorderedPanel((ScaledGraphics) o, a1, a2, a3, a4, a5); } // guess
+    public static void drawOverlay(Object o, Object a1) { ((Entity2) o).drawEffects((ScaledGraphics) a1, ((Entity2) o).x, ((Entity2) o).y); }
+    public static void drawPortrait(Object o, Object a1, int a2, int a3, int a4, int a5) { ((Actor) o).drawSprite((ScaledGraphics) a1, a2, a3, a4, a5); }
+    public static void drawStatus(Object o, Object a1) { ((TileLayer) o).drawFrame((ScaledGraphics) a1, 0, 0); }
+    public static byte expectedMode() { return BlendMode.MODE_SINGLE; } // guess
+    public static FontFace faceForKind(int o) { return Entity.secondaryFont(o); }
+    public static ImageSlice findByName(short o) { return TextPanel.findRecord(o); }
+    public static int findIndex(Object o) { return ((GameView) o).delay; } // guess
+    public static void flushBuffer() { ConnectionPool.clearAll(); }
+    public static void flushKeys() { GameUtils.saveState(); }
+    public static String formatStat(String o, int a1) { return TextRecord.formatDecimal(a1); } // guess
+    public static int frameCount(Object o) { return PageLayout.images[((PageLayout) o).variant].frameCount; }
+    public static ImageLoader frameImage() { return BaseHandler.itemFrame; }
+    public static int frameIndex(Object o) { return ((ScheduledEvent) o).frame; }
+    public static int frameOf2(Object o) { return ((UiWidget) o).mode; } // guess: anchor source
+    public static GameView getActiveEntry() { return GameScreen4.instance; }
+    public static Entity2 getActiveOwner(Object o) { return ActionHandler.activeNodesOf2(o); } // guess
+    public static int[] getAttributes(Object o) { return ((Actor) o).codes; } // guess: which array
+    public static int getBoxHeight(Object o) { return ((Entity2) o).drawHeight; }
+    public static String getCaptionZ() { return GameTextBase.emptyText; } // guess
+    public static int getClipHeight() { return GameScreen4.screenHeight; } // guess
+    public static FontFace getColoredFont(byte o) { return Entity.primaryFont(o); }
+    public static PacketWriter getCurrentId() { return PacketWriter.getInstance(); }
+    public static String getCurrentName() { return ((Entity2) HttpHelper.getPlayer()).title; }
+    public static String getDefaultArg() { return GameTextBase.selectText; } // guess
+    public static ItemMenu getDefaultValue() { return GameScreen4.rootNode; } // guess
+    public static String getDownLabel() { return GameTextBase.nextPageText; }
+    public static short[] getExtra(Object o) { return ((ItemSlot) o).stepsC; }
+    public static FontFace getFaceFor(int o) { return Entity.primaryFont(o); }
+    public static byte getFlag2(Object o) { return ((Entity2) o).flag; } // guess
+    public static MenuScreen2 getFocusWidget() { return GameScreen4.leftSoftKey; } // guess
+    public static int getFontHeight(Object o) { return ((Entity2) o).drawHeight; }
+    public static FontFace getFrameByIndex(int o) { return Entity.primaryFont(o); }
+    public static int getFrameKey(Object o) { return ((Entity2) o).frameIndex; } // guess
+    public static Bytes getFrames(Object o, int a1, int a2) { return ((SpriteSet) o).getBitmap(a1, a2); }
+    public static int getGameOffsetY(Object o) { return ((Entity2) o).offsetY; }
+    public static int getGroup(Object o) { return ((Entity2) o).team; }
+    public static StringBuffer getHeadValue(Object o) { return new StringBuffer(((MapEntry) o).title); } // guess
+    public static int getHeight(Object o) { return ((Entity2) o).drawHeight; }
+    public static ImageLoader getIconB() { return BaseHandler.tileSprite19; } // guess
+    public static String getId() { return GameTextBase.retryText; } // guess
+    public static String getInfoTarget() { return GameTextBase.aboutText; } // guess
+    public static ObjectList getItemId() { return ActionHandler.footerBar; } // guess
+    public static ObjectList getItems() { return ItemSlot.secondaryCache; } // guess
+    public static int getItemWidth() { return UiWidget.defaultWidth; }
+    public static int getKeyF() { return GameScreen4.frameIndex; }
+    public static UiWidget getKeyFor(Object o) { return ((ActionHandler) o).widget; } // guess
+    public static int getKeyG() { return GameScreen4.currentSeconds(); }
+    public static String getKeyLabel() { return GameTextBase.keyText; }
+    public static ActionHandler getKeyO() { return GameScreen4.audioPlayer; } // guess
+    public static int getKeyState(Object o) { return ((Entity2) o).stateCode; } // guess
+    public static int getKind(Object o) { return ((Entity2) o).kind; }
+    public static String getKindFourSeparator() { return GameTextBase.orText; } // guess
+    public static String getKindFourSuffix() { return GameTextBase.priceText; } // guess
+    public static ObjectList getLimit() { return ActionHandler.pieces; } // guess
+    public static int getLineSpacing(Object o) { return ((Entity2) o).pathIndex; }
+    public static PacketWriter getLoader() { return PacketWriter.getInstance(); }
+    public static String getMainKey() { return GameTextBase.connectingText; } // guess
+    public static String getMessageId() { return GameTextBase.notEnoughStaminaText; } // guess
+    public static StringBuffer getNameKey() { return Session.account; }
+    public static String[] getNames() { return GameTextBase.tips; } // guess
+    public static short getOptionCode(String o) { return Short.parseShort(o); } // guess
+    public static String getOptionPrefix(Object o) { return String.valueOf(o); } // guess
+    public static String getOptionSuffix() { return GameTextBase.settingsText; } // guess
+    public static int getPanelHeight(Object o) { return ((Entity2) o).halfHeight; } // guess
+    public static String getPendingValue() { return GameScreen4.pendingText; } // guess
+    public static int getPoints() { return GameScreen5.points; }
+    public static int getPosition(Object o) { return ((UiWidget) o).posY; }
+    public static String getProgressText() { return GameTextBase.downloadingText; }
+    public static String getSaveKey() { return GameTextBase.loadingText; } // guess
+    public static String getSelected(Object o) { return TimelineView.getFocusedRow(o).extra; } // guess: which text of the row
+    public static UiWidget getSelectedWidget() { return BoardScreen4.getMainStage(); } // guess: the shared centre card
+    public static String getSentMessage() { return GameTextBase.informationSentText; } // guess
+    public static String getSeparator() { return GameTextBase.orText; }
+    public static int getSessionKey(Object o) { return TileLayer.getKind(o); }
+    public static int getSlotType(Object o) { return ((Config) o).kind4; }
+    public static MessageScreen getState() { return ActionHandler.audioPlayer; }
+    public static int getState(Object o) { return ((Entity2) o).stateCode; } // guess
+    public static MenuScreen2 getStateA() { return GameScreen4.audioPlayer; }
+    public static MenuScreen2 getStateF() { return GameScreen4.netClient; }
+    public static MenuScreen2 getStateG() { return GameScreen4.timerTask; }
+    public static MenuScreen2 getStateL() { return GameScreen4.listModel; }
+    public static MenuScreen2 getStateN() { return GameScreen4.textBox; }
+    public static PacketWriter getStateX() { return PacketWriter.getInstance(); }
+    public static int getStatValue(short stat) { return stat; } // guess: the stat entry is the value itself
+    public static int getStyle() { return ConfigFlags.layoutMode; }
+    public static BoardScreen4 getTargetId() { return GameScreen4.rightSoftKey; }
+    public static int[][] getTileTable() { return Tile.geometry; }
+    public static PacketWriter getTimerKey() { return PacketWriter.getInstance(); }
+    public static int getTimeSlot() { return GameScreen4.frameIndex; }
+    public static String getWidgetLabel() { return GameTextBase.backText; } // guess
+    public static int getWidgetState(Object o) { return ((UiWidget) o).posY; }
+    public static int getWidth() { return GameScreen4.frameIndex; } // guess: a tick, its parity picks the frame
+    public static int getWidth(Object o) { return ((Entity2) o).sizeX; }
+    public static Entity2 getX() { return ActionHandler.focus; } // guess
+    public static int getY(Object o) { return ((Entity2) o).y; }
+    public static PacketWriter handler() { return PacketWriter.getInstance(); }
+    public static boolean hasFocus() { return GameScreen4.repaintNeeded; }
+    public static boolean hasPendingInput() { return TextEntryScreen.sendingKey; } // guess
+    public static boolean hasTouch() { return GameScreen4.touchState > 0; }
+    public static int heightOf(Object o) { return ((Entity2) o).drawHeight; }
+    public static int hintTarget() { return GameScreen4.scrollOffset; } // guess
+    public static ImageLoader[] icons() { return Entity.tileCache; }
+    public static ActionHandler idOf() { return GameScreen4.audioPlayer; }
+    public static int[][] imageSizes() { return Sprite.imageSizes; }
+    public static int indexKey(Object o) { return ActionHandler.getCache().indexOf(o); } // guess
+    public static int indexOfKey(Object o) { return ActionHandler.getCache().indexOf(o); }
+    public static void initKeys() { TextEntryScreen.applyKeyLayout(0); } // guess
+    public static boolean isActiveKey() { return GameScreen4.pointerDown; }
+    public static boolean isActiveOwner(Object o) { return TextBlock.isActive(o); }
+    public static boolean isAllowed(int o) { return EntryCache.isSpecialRange((short) o); } // guess
+    public static boolean isDebug() { return GameScreen4.touchState > 0; }
+    public static boolean isDesktop() { return !GameScreen4.smallDisplay; } // guess
+    public static boolean isEnabledA() { return ConfigFlags.enabled; } // guess
+    public static boolean isFastForward(Object o) { return ((Creature2) o).active; } // guess
+    public static boolean isFlagSet(Object o) { return ((Flags) o).active; }
+    public static boolean isHighRes() { return !GameScreen4.smallDisplay; }
+    public static boolean isIdle() { return ActionHandler.busy; } // guess
+    public static boolean isLarge() { return !GameScreen4.smallDisplay; }
+    public static boolean isLargeScreen() { return !GameScreen4.smallDisplay; }
+    public static boolean isLicensed() { return GameScreen4.ready; } // guess: the extra-content flag
+    public static boolean isLocked() { return GameScreen4.inputLocked; }
+    public static boolean isPathBlocked(int o, int a1, int a2, int a3) { return ShortArrayDecoder.isBlocked(o, a1, a2, a3); }
+    public static boolean isPointerPressed() { return GameScreen4.repaintNeeded; }
+    public static boolean isPointerReleased() { return GameScreen4.pointerHeld; }
+    public static boolean isReady() { return GameScreen4.instance.active; }
+    public static boolean isRepeatOff() { return !GameScreen4.smallDisplay; } // guess
+    public static boolean isSoftKeyDown() { return GameScreen4.pointerDown; } // guess
+    public static boolean isSoundOn() { return PacketHandler.soundOn; }
+    public static boolean isSpecial() { return GameScreen4.isSpecialState(); }
+    public static boolean isStale(Object o) { return !((PageLayout) o).active; }
+    public static boolean isTouch() { return GameScreen4.touchState > 0; }
+    public static boolean isTouchDevice() { return GameScreen4.touchState > 0; }
+    public static boolean isTouchMode() { return GameScreen4.touchState > 0; }
+    public static boolean isValidTarget(Object o) { return ((Entity2) o).isInRange(); } // guess
+    public static ImageLoader[] itemImages() { return Entity.tileCache; }
+    public static UiWidget keyFor(Object o) { return ((ActionHandler) o).widget; } // guess
+    public static String keyMarker() { return GameTextBase.emptyListText; } // guess
+    public static String keyName() { return GameTextBase.keyText; }
+    public static Entity2 keyOf(Object o) { return ActionHandler.activeNodesOf(o); }
+    public static int keyOf(Sprite3 o) { return o.kind; } // guess: which field holds the image id
+    public static int kindOf(Object o) { return ((Entity2) o).kind; }
+    public static int kindOf(TextPanel o) { return o.kind; }
+    public static int[] levelCounts() { return Cell2.levelCounts; }
+    public static short[] limitsOf(Object o) { return ((ItemSlot) o).stepsA; }
+    public static ObjectList listOf(Object o) { return TextPanel.bodyList; } // guess
+    public static AttributeMap logKey() { return Cell2.attributes; } // guess
+    public static void logMessage(String o, int a1, int a2, int a3, int a4) { ActionHandler.addEntryChecked(o, a1, a2, a3, a4); }
+    public static Object lookup(Object o) { return CodeMap.registry.get((String) o); }
+    public static boolean matchesRange(Object o, int a1, int a2) { return ((UiWidget) o).kind == a1 && ((UiWidget) o).style == a2; } // guess
+    public static boolean matchesState(Object o, int a1, int a2) { return ((MessageScreen) o).step == a1 && ((MessageScreen) o).itemIndex == a2; }
+    public static String minutesText(int o) { return String.valueOf(o); }
+    public static void moveToward(Object o) { ((Entity2) o).chaseTarget(); }
+    public static String nameOf(short o) { return Mob.findSpawnData(o).name; }
+    public static UiWidget newCenterCard(Object o) { return ((TextEntryScreen) o).menu; }
+    public static ObjectList nextList() { return ActionHandler.footerBar; } // guess
+    public static PacketWriter now() { return PacketWriter.getInstance(); }
+    public static AttributeMap offsetMap10700() { return ActionHandler.inputHandler; } // guess: which map
+    public static ImageLoader overviewImage() { return MiniMap.mapImage; }
+    public static ImageLoader ownerOf(Object o) { return BaseHandler.tileSprite20; } // guess
+    public static UiWidget paddingBinding(Object o) { return ((ActionHandler) o).sceneE; } // guess: which widget
+    public static void paintKeys(Object o) { MenuScene.drawButtons((ScaledGraphics) o); }
+    public static void paintPanel(Object o, Object a1, int a2) { ((Entity2) o).drawFrame((ScaledGraphics) a1, a2); }
+    public static UiWidget pick(Object o) { return ((BaseHandler) o).centerCard; }
+    public static void prepare() { AppConstants.initialize(); }
+    public static PacketWriter queueKey() { return PacketWriter.getInstance(); }
+    public static void register(Object o, Object a1) { ((BoardScreen4) o).setLayout((ObjectList) a1); }
+    public static void reload() { GameView.restart(); } // guess
+    public static void removeKey(Object o) { ObjectList.itemsOf(ActionHandler.getCache()).removeElement(o); }
+    public static void renderLabel(Object o, Object a1) { ((Entity2) o).renderOverlay((ScaledGraphics) a1, ((Entity2) o).x, ((Entity2) o).y); } // guess: which hook
+    public static TileMap renderMode() { return GameScreen4.tileMap; }
+    public static void reset() { GameScreen4.clearKeyStates(); }
+    public static void resetKeys() { GameScreen4.clearKeyStates(); }
+    public static void resetPath(Object o) { ((Entity2) o).chaseTarget(); }
+    public static int resolveIndex(int o, int a1, boolean a2) { return BaseHandler.clampIndex(o, a1, a2); }
+    public static int rowSize(Object o) { return ((Pair) o).value; }
+    public static String rowValue(String o, int a1) { return TextRecord.formatDecimal(a1); } // guess
+    public static UiWidget scaleBinding(Object o) { return ((ActionHandler) o).sceneF; } // guess: which widget
+    public static int selectedKey() { return GameScreen4.getLastKey(); } // guess
+    public static void sendCommand(Object o, Object a1, byte a2) { ((PacketWriter) o).sendOp49((String) a1, a2); }
+    public static void sendMessage(byte o, byte[] a1) { PacketWriter.getInstance().sendOp55((byte) 0, o, a1); }
+    public static String separator() { return GameTextBase.toText; }
+    public static String separatorText() { return GameTextBase.toText; }
+    public static byte sessionId() { return GameScreen4.sessionFlag; } // guess
+    public static Panel sessionValue() { return GameScreen4.saveStore; } // guess
+    public static void setCode(Object o, short a1) { ((ByteMatrix) o).value = a1; }
+    public static void setMode(int o) { GameScreen4.state = o; }
+    public static void setReady(Object o, Object a1) { ((BaseHandler) o).drawCards((ScaledGraphics) a1); } // guess
+    public static void setState(MenuScreen2 screen) { screen.attachTo(null); }
+    public static void setState(Panel o) { GameScreen4.currentDisplay = o; } // guess
+    public static PacketWriter sharedContext() { return PacketWriter.getInstance(); }
+    public static void showConfirmation(String o, int a1) { GameScreen4.showTypedText(o, (byte) a1); }
+    public static String sizeOf(UiWidget o) { return o.name; }
+    public static int sizeOf(Object o) { return ((ActionHandler) o).itemCount; } // guess: which field
+    public static int slotCount(Object o) { return ((Cell2) o).count; }
+    public static String soundDefault() { return GameTextBase.soundSettingsText; } // guess
+    public static ImageSlice spriteById(short o) { return EntryCache.getOffsetEntry5000(o); }
+    public static int stateIndex(Object o) { return ((MessageScreen) o).step; }
+    public static int stepOf(TextPanel o) { return o.phase; } // guess: which field
+    public static int stepOf(int o) { return HttpHelper.hintRow(o); }
+    public static void stepTarget(Object o) { ((Entity2) o).chaseTarget(); }
+    public static PacketWriter store() { return PacketWriter.getInstance(); } // guess
+    public static void storeItems(Object o, Object a1) { ((BoardScreen4) o).setLayout((ObjectList) a1); }
+    public static String suffixText(byte o, int a1) { return TextRecord.formatDecimal(a1); } // guess
+    public static PacketWriter targetId() { return PacketWriter.getInstance(); }
+    public static String textOf(Object o) { return String.valueOf(o); }
+    public static long timeoutLimit() { return GameScreen4.elapsedTime; } // guess
+    public static byte[] toArray(Object o) { return ((Bytes) o).bytes; }
+    public static int[] unitHeights() { return BaseHandler.unitHeights; }
+    public static void updatePlayer(Object o) { ((Player) o).update(); }
+    public static MenuScreen2 waitScreen() { return GameScreen4.netClient; } // guess
 }

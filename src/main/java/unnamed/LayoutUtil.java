@@ -459,7 +459,7 @@ public final class LayoutUtil {
     }
 
     public static int countOf() {
-        throw new Error();
+        return InventoryPanel.skillPoints;
     }
 
     public static int countOf(Object list) {
@@ -755,7 +755,7 @@ public final class LayoutUtil {
     }
 
     public static void drawLabel(Object a0, int a1, int a2, Object a3, Object a4) {
-        throw new Error();
+        ((UiWidget) a0).setContent(a1, a2, (Tile) a3, (String) a4);
     }
 
     public static void drawList(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
@@ -918,7 +918,7 @@ public final class LayoutUtil {
     }
 
     public static ImageLoader extraIcon() {
-        throw new Error();
+        return BaseHandler.tileSprite9;
     }
 
     public static Object extraImageKey() {
@@ -958,7 +958,7 @@ public final class LayoutUtil {
     }
 
     public static int flashTimer() {
-        throw new Error();
+        return GameScreen4.flashTimer;
     }
 
     public static void flush() {
@@ -1002,11 +1002,11 @@ public final class LayoutUtil {
     }
 
     public static Object getBackground() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static Object getBackgroundImage() {
-        throw new Error();
+        return BaseHandler.itemFrame;
     }
 
     public static Object getBaseValue() {
@@ -1050,7 +1050,7 @@ public final class LayoutUtil {
     }
 
     public static Object getBuffer() {
-        throw new Error();
+        return PacketWriter.getInstance();
     }
 
     public static byte[] getBuffer(Object conn) {
@@ -1094,7 +1094,7 @@ public final class LayoutUtil {
     }
 
     public static int getCellImage(Object screen) {
-        throw new Error();
+        return ((Entity) screen).originX;
     }
 
     public static int getCellSize() {
@@ -1114,7 +1114,7 @@ public final class LayoutUtil {
     }
 
     public static Object getCenterButton(Object a0) {
-        throw new Error();
+        return ((BaseHandler) a0).centerCard;
     }
 
     public static int getCenterOffset(Object tile) {
@@ -1146,7 +1146,7 @@ public final class LayoutUtil {
     }
 
     public static int getCombo(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).combo;
     }
 
     public static int getCount(Object list) {
@@ -1154,7 +1154,7 @@ public final class LayoutUtil {
     }
 
     public static int getCount2() {
-        throw new Error();
+        return PlayScreen.pendingNotices;
     }
 
     public static MenuScreen2 getCurrentIndex(Object screen) {
@@ -1178,7 +1178,7 @@ public final class LayoutUtil {
     }
 
     public static Tile getDefaultState() {
-        throw new Error();
+        return BaseHandler.arrowTile;
     }
 
     public static Object getDefaultStyle() {
@@ -1259,7 +1259,7 @@ public final class LayoutUtil {
     }
 
     public static Tile getFlag() {
-        throw new Error();
+        return BaseHandler.checkTile;
     }
 
     public static boolean[] getFlags() {
@@ -1311,7 +1311,7 @@ public final class LayoutUtil {
     }
 
     public static int getGridX(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).gridX;
     }
 
     public static int getHalfHeight(Object tile) {
@@ -1343,7 +1343,7 @@ public final class LayoutUtil {
     }
 
     public static Object getIconId() {
-        throw new Error();
+        return BaseHandler.iconButton;
     }
 
     public static Object getIconId(Object a0) {
@@ -1571,7 +1571,7 @@ public final class LayoutUtil {
     }
 
     public static int getMaxPoints() {
-        throw new Error();
+        return GameScreen5.maxPoints;
     }
 
     public static int getMaxPosition(Object tracker) {
@@ -1651,7 +1651,7 @@ public final class LayoutUtil {
     }
 
     public static Object getOverlayImage() {
-        throw new Error();
+        return BaseHandler.tileSprite20;
     }
 
     public static MenuScreen2 getOwner(Object screen) {
@@ -1679,7 +1679,7 @@ public final class LayoutUtil {
     }
 
     public static ImageLoader getPicture() {
-        throw new Error();
+        return BaseHandler.tileSprite19;
     }
 
     public static Object getPlayerIndex() {
@@ -1827,7 +1827,7 @@ public final class LayoutUtil {
     }
 
     public static Object getSlot() {
-        throw new Error();
+        return ActionHandler.audioPlayer; // guess: the music player whose state is checked
     }
 
     public static Object getSlotImage(Object a0) {
@@ -1991,7 +1991,7 @@ public final class LayoutUtil {
     }
 
     public static Object getValue() {
-        throw new Error();
+        return BaseHandler.tileSprite21;
     }
 
     public static int[] getValueTable() {
@@ -2659,7 +2659,7 @@ public final class LayoutUtil {
     }
 
     public static int noticeCount() {
-        throw new Error();
+        return InventoryPanel.skillPoints;
     }
 
     public static Object offsetDrawErrorKey() {
@@ -2755,7 +2755,7 @@ public final class LayoutUtil {
     }
 
     public static int pendingCount() {
-        throw new Error();
+        return PlayScreen.pendingNotices;
     }
 
     public static Object pendingItem() {
@@ -3433,7 +3433,7 @@ public final class LayoutUtil {
     }
 
     public static Object statusSprite() {
-        throw new Error();
+        return BaseHandler.badgeTile;
     }
 
     public static void store(Object a0, Object a1) {

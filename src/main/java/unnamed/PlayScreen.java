@@ -10,6 +10,7 @@ public final class PlayScreen extends Entity {
 	public static boolean localSave;
 	public static boolean remoteSave;
 	public static int optionMode;
+	public static int pendingNotices;
 	private ObjectList items;
 
 	private int centerX;

@@ -9,6 +9,69 @@ import java.util.Random;
 import java.util.Vector;
 
 public final class Resources {
+    // Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+    public static void handlePacket20(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        ActionHandler.findEntityById(in.readShort()).action = in.readByte();
+    }
+
+    public static void handlePacket34(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        String name = in.readUTF();
+        HttpHelper.sendBoard(StringUtil.getBoard(), name, "", in.readUTF(), (byte) 2, false);
+    }
+
+    public static void handlePacket41(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        InventoryPanel player = ActionHandler.cacheHolder;
+        player.health = in.readInt();
+        player.maxHealth = in.readInt();
+        player.mana = in.readInt();
+        player.maxMana = in.readInt();
+    }
+
+    public static void handlePacket49(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        String text = in.readUTF();
+        GameScreen4.showTypedText(text, in.readByte());
+    }
+
+    public static void handlePacket51(Object packet) throws IOException {
+        BoardScreen2.setSelection(((DataBuffer) packet).getIn().readByte());
+    }
+
+    public static void handlePacket52(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        Entity2 entity = ActionHandler.findEntityById(in.readShort());
+        entity.team = in.readByte();
+        entity.flagL = in.readByte();
+    }
+
+    public static void handlePacket56(Object packet) throws IOException {
+        InventoryPanel.attributePoints = ((DataBuffer) packet).getIn().readByte();
+    }
+
+    public static void handlePacket68(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        in.readByte();
+        GameScreen4.showNotice(in.readUTF());
+    }
+
+    public static void handlePacket86(Object packet) throws IOException {
+        ActionHandler.cacheHolder.gems = ((DataBuffer) packet).getIn().readInt();
+    }
+
+    public static void handlePacketNeg31(Object client, Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        short first = in.readShort();
+        short last = in.readShort();
+        String[] labels = new String[in.readByte()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = in.readUTF();
+        }
+        GameScreen4.showMenu(labels, null, first, last, in.readUTF());
+    }
+
     // Type 1, login result: [b status]; 0: [b n] n x character, else [utf text] (stubs/PROTOCOL.md)
     public static void handlePacket1(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
@@ -635,4 +698,11 @@ public final class Resources {
     public static String getItemName(Object o) { return ((ItemDef) o).label; }
     public static String wrapMarker(Object o) { return ""; }
     public static void sendMessage(Object writer, byte kind, short id) { ((PacketWriter) writer).sendOpMinus52(kind, id); } // guess: op -52 request
+    public static String valueOf(String o) { return String.valueOf(o); }
+    public static String toKey(String o) { return String.valueOf(o); }
+    public static String getCodeA(String o) { return String.valueOf(o); }
+    // the attached effect is detached before the caller drops it, as MenuEntry.onHide does
+    public static void releaseImage(Object o) { LayoutUtil.detachEffect(o, ((Entity2) o).attachedEffect, true); }
+    // guess: no name-banner routine is left in the tree; the name is drawn centred at the top
+    public static void drawFlag(Object g, String name) { BaseHandler.drawText((ScaledGraphics) g, name, StringUtil.viewWidth() / 2, 2, 17); }
 }

@@ -11,6 +11,82 @@ import javax.microedition.lcdui.Image;
 import com.oblano.TemMidlet;
 
 public final class StringDecoder {
+	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
+	public static void handlePacket2(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		int id = in.readInt();
+		String name = in.readUTF();
+		byte kind = in.readByte();
+		short level = in.readShort();
+		InventoryPanel other = new InventoryPanel(id, (byte) 0, name, in.readShort(), in.readShort());
+		other.flagL = kind;
+		other.level = level;
+		IndexProvider.entities().addElement(other);
+	}
+
+	public static void handlePacket15(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		Entity2 entity = ActionHandler.findEntityById((short) in.readInt());
+		short x = in.readShort();
+		KeyProvider.moveTo(entity, x, in.readShort());
+	}
+
+	public static void handlePacket16(Object client, Object packet) throws IOException {
+		((DataBuffer) packet).getIn().readLong();
+		((PacketWriter) client).sendOpcode((byte) 16);
+	}
+
+	public static void handlePacket23(Object packet) throws IOException {
+		GameScreen4.sessionFlag = ((DataBuffer) packet).getIn().readByte();
+	}
+
+	public static void handlePacket31(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		ActionHandler.findEntityById((short) in.readInt()).direction = in.readByte();
+	}
+
+	public static void handlePacket42(Object packet) throws IOException {
+		ActionHandler.cacheHolder.team = ((DataBuffer) packet).getIn().readByte();
+	}
+
+	public static void handlePacket50(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		ActionHandler.findEntityById((short) in.readInt()).health = in.readInt();
+	}
+
+	public static void handlePacket69(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		byte sub = in.readByte();
+		GameScreen4.showTypedText(in.readUTF(), sub);
+	}
+
+	public static void handlePacket75(Object packet) throws IOException {
+		ActionHandler.findEntityById((short) ((DataBuffer) packet).getIn().readInt()).dead = true;
+	}
+
+	public static void handlePacket85(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		ActionHandler.findEntityById((short) in.readInt()).level = in.readShort();
+	}
+
+	public static void handlePacketNeg96(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		String title = in.readUTF();
+		GameScreen4.showLabel(title, in.readUTF());
+	}
+
+	public static void handlePacketNeg97(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		in.readByte();
+		GameScreen4.showText(in.readUTF());
+	}
+
+	public static void handlePacketNeg103(Object packet) throws IOException {
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		in.readByte();
+		ActionHandler.cacheHolder.attack = in.readShort();
+	}
+
 	// Type 12, monster templates: [b n] n x ([s id][b type][utf name][s attrX][s attrY]) into Mob's spawn list (stubs/PROTOCOL.md)
 	public static void handlePacket12(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();

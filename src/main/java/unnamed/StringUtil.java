@@ -3295,8 +3295,9 @@ public final class StringUtil {
 		((Entity2) entity).moveHorizontal(); // guess: the per-tick trio updateState, moveHorizontal, moveVertical
 	}
 
-	public static byte[][][] tableA() {
-		return Creature3.blockTypesA;
+	// guess: only ActionHandler.hasUnregistered (reached from the uncalled isMenuActive) reads it as a code list
+	public static int[] tableA() {
+		return LookupTables.eventCodes;
 	}
 
 	public static byte[][][] tableC() {
