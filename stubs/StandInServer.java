@@ -3,9 +3,10 @@
 // property standin.port, else 19129), speaks the client's framing and rolling-XOR key exactly as
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster),
-// op-55 client data and chat lines. Everything it sends is built from what the client sent and
-// the small state below. Run: java StandInServer [port]
+// op-55 client data, images by id (op -51) and chat lines. Everything it sends is built from what
+// the client sent and the small state below. Run: java StandInServer [port]
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -21,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
     static final Map<String, List<Hero>> accounts = new HashMap<String, List<Hero>>();
@@ -245,6 +248,21 @@ public final class StandInServer {
                             }
                         });
                     }
+                    break;
+                }
+                case -51: { // an image by id [s id]: a 24x24 PNG of one colour computed from the id
+                    final short imageId = in.readShort();
+                    BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+                    for (int i = 0; i < 24 * 24; i++) image.setRGB(i % 24, i / 24, imageId * 0x9E3779);
+                    final ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", png);
+                    send(-51, new Body() {
+                        public void write(DataOutputStream o) throws IOException {
+                            o.writeShort(imageId);
+                            o.writeInt(png.size());
+                            png.writeTo(o);
+                        }
+                    });
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops

@@ -9,6 +9,15 @@ import java.io.PrintStream;
 import java.util.Hashtable;
 
 public final class BoundsUtil {
+    // Type -51, an image by id: [s id][i len][len bytes], the reply to op -51 [s id] (stubs/PROTOCOL.md)
+    public static void handlePacketNeg51(Object packet) throws IOException {
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        String key = String.valueOf(in.readShort());
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        ((ImageSlice) ((AttributeMap) LayoutUtil.tableKey()).get(key)).image = ImageLoader.fromBytes(data);
+    }
+
     // Incoming packet handlers (layouts: stubs/PROTOCOL.md)
     public static void handlePacket6(PacketWriter client, Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();

@@ -55,7 +55,8 @@ public final class Keys {
 
     public static void handlePacket9(Object client, Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        Entity2 entity = ActionHandler.findEntityById((short) in.readInt());
+        int id = in.readInt();
+        Entity2 entity = BoundsUtil.findEntity(id, in.readByte());
         entity.moveMode = in.readByte();
         short[] route = new short[in.readByte()];
         for (int i = 0; i < route.length; i++) {
@@ -66,7 +67,8 @@ public final class Keys {
 
     public static void handlePacket17(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        ActionHandler.findEntityById((short) in.readInt()).attackTargetId = in.readInt();
+        int id = in.readInt();
+        BoundsUtil.findEntity(id, in.readByte()).stateCode = in.readByte();
     }
 
     public static void handlePacket19(Object packet) throws IOException {
@@ -103,8 +105,13 @@ public final class Keys {
     public static void handlePacketNeg44(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
         short id = in.readShort();
-        byte anim = in.readByte();
-        ActionHandler.archive = Creature3.createActor(ActionHandler.cacheHolder, id, anim, in.readByte());
+        byte tier = in.readByte();
+        String name = in.readUTF();
+        ObjectList icons = ActionHandler.contentPane;
+        while (icons.size() <= id) {
+            icons.addElement(null);
+        }
+        icons.setAt(new TextRecord(id, name, 0, in.readUTF(), tier, (byte) 0), id);
     }
 
     public static void handlePacketNeg53(Object client, Object packet) throws IOException {

@@ -1174,7 +1174,7 @@ public final class LayoutUtil {
     }
 
     public static Object getDefaultLayout() {
-        throw new Error();
+        return defaultText();
     }
 
     public static Tile getDefaultState() {
@@ -1207,7 +1207,7 @@ public final class LayoutUtil {
     }
 
     public static Object getDisplayItem() {
-        throw new Error();
+        return GameScreen4.pendingText;
     }
 
     public static int getDivisor(Object actor) {
@@ -1271,7 +1271,8 @@ public final class LayoutUtil {
     }
 
     public static int getFlagValue() {
-        throw new Error();
+        // guess: the stored session flag byte
+        return GameScreen4.sessionFlag;
     }
 
     public static MenuScreen2 getFocusedWidget(Object screen) {
@@ -1279,7 +1280,7 @@ public final class LayoutUtil {
     }
 
     public static int getFontSize(Object record) {
-        throw new Error();
+        return ((Config) record).size;
     }
 
     public static Object getFooterCode() {
@@ -1291,7 +1292,7 @@ public final class LayoutUtil {
     }
 
     public static int getFrameColor() {
-        throw new Error();
+        return BaseHandler.getPalette()[0];
     }
 
     public static int getFrameLimit(Object tracker) {
@@ -1339,19 +1340,20 @@ public final class LayoutUtil {
     }
 
     public static Object getHostA() {
-        throw new Error();
+        return Player.font;
     }
 
     public static Object getIconId() {
         return BaseHandler.iconButton;
     }
 
-    public static Object getIconId(Object a0) {
-        throw new Error();
+    public static int getIconId(Object a0) {
+        return ((Entity2) a0).icon;
     }
 
-    public static Object getIdOf(Object a0) {
-        throw new Error();
+    public static int getIdOf(Object a0) {
+        // guess: follows Keys.badgeOf, which gives the image height
+        return ImageLoader.imageWidth(((ImageLoader) a0).image);
     }
 
     public static ImageLoader getImage(Object tile) {
@@ -1359,7 +1361,8 @@ public final class LayoutUtil {
     }
 
     public static int getIndex() {
-        throw new Error();
+        // guess: the stored server index
+        return GameScreen4.keyRepeat;
     }
 
     public static int getIndex(Animation animation) {
@@ -1371,7 +1374,7 @@ public final class LayoutUtil {
     }
 
     public static int getInputState() {
-        throw new Error();
+        return GameScreen4.touchState;
     }
 
     public static int getItemId(Object config) {
@@ -1379,11 +1382,11 @@ public final class LayoutUtil {
     }
 
     public static Object getItemLabel(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).title;
     }
 
     public static Object getItems() {
-        throw new Error();
+        return ActionHandler.outPacket;
     }
 
     public static Object getKey() {
@@ -1415,7 +1418,7 @@ public final class LayoutUtil {
     }
 
     public static int getKeyQQ(Object a0) {
-        throw new Error();
+        return ((ObjectList) a0).size();
     }
 
     public static boolean[] getKeys() {
@@ -1450,8 +1453,9 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static Object getLabelOf(Object a0) {
-        throw new Error();
+    public static int getLabelOf(Object a0) {
+        // guess: the detail text takes the panel's text colour
+        return BaseHandler.getPalette()[1];
     }
 
     public static String[] getLabels() {
@@ -1463,7 +1467,7 @@ public final class LayoutUtil {
     }
 
     public static Object getLayoutFlags() {
-        throw new Error();
+        return GameTextBase.functionsText;
     }
 
     public static Object getLayoutSeed() {
@@ -1471,7 +1475,7 @@ public final class LayoutUtil {
     }
 
     public static int getLayoutState(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).moveType;
     }
 
     public static UiWidget getLeftCard(Object handler) {
@@ -1483,7 +1487,7 @@ public final class LayoutUtil {
     }
 
     public static int getLeftOf(Object a0) {
-        throw new Error();
+        return ((ItemDef) a0).minValue;
     }
 
     public static int getLength(Object list) {
@@ -1519,7 +1523,7 @@ public final class LayoutUtil {
     }
 
     public static Object getLoadedData() {
-        throw new Error();
+        return GameScreen4.primaryStrings;
     }
 
     public static String getLoadSuffix() {
@@ -1531,7 +1535,8 @@ public final class LayoutUtil {
     }
 
     public static int getLookupValue(Object a0) {
-        throw new Error();
+        // guess: the frame row follows the direction
+        return ((Actor2D) a0).direction;
     }
 
     public static Object getMap() {
@@ -1591,7 +1596,7 @@ public final class LayoutUtil {
     }
 
     public static Object getMenuFlags() {
-        throw new Error();
+        return GameTextBase.menuText;
     }
 
     public static String[][] getMenuTable() {
@@ -1611,11 +1616,11 @@ public final class LayoutUtil {
     }
 
     public static String[] getNames() {
-        throw new Error();
+        return GameTextBase.quickChatMessages;
     }
 
-    public static Object getNewHandler() {
-        throw new Error();
+    public static MenuScreen2 getNewHandler() {
+        return GameScreen4.mainScreen;
     }
 
     public static String getNoticeText() {
@@ -1631,7 +1636,7 @@ public final class LayoutUtil {
     }
 
     public static Object[] getOffsets() {
-        throw new Error();
+        return GameTextBase.soundOptions;
     }
 
     public static int getOffsetY(Object entity) {
@@ -1639,11 +1644,11 @@ public final class LayoutUtil {
     }
 
     public static String[] getOptionLabels() {
-        throw new Error();
+        return GameTextBase.soundOptions;
     }
 
     public static String[] getOptionNames() {
-        throw new Error();
+        return GameTextBase.romanNumerals;
     }
 
     public static Object getOptionsLen() {
@@ -1651,7 +1656,7 @@ public final class LayoutUtil {
     }
 
     public static Object getOverlayImage() {
-        return BaseHandler.tileSprite20;
+        return BaseHandler.tileSprite22;
     }
 
     public static MenuScreen2 getOwner(Object screen) {
@@ -1663,7 +1668,7 @@ public final class LayoutUtil {
     }
 
     public static int getParam(Object action) {
-        throw new Error();
+        return ((CodeMap) action).result;
     }
 
     public static MenuScreen2 getParentScreen(Object screen) {
@@ -1683,7 +1688,7 @@ public final class LayoutUtil {
     }
 
     public static Object getPlayerIndex() {
-        throw new Error();
+        return HttpHelper.player();
     }
 
     public static int getPointerX() {
@@ -1691,7 +1696,7 @@ public final class LayoutUtil {
     }
 
     public static int getPortraitSize() {
-        throw new Error();
+        return iconSize();
     }
 
     public static int getPosY(Entity2 entity) {
@@ -1711,11 +1716,11 @@ public final class LayoutUtil {
     }
 
     public static Object getPrevOf(Object a0) {
-        throw new Error();
+        return ((BaseHandler) a0).leftCard;
     }
 
     public static Object getPrimary() {
-        throw new Error();
+        return HttpHelper.player();
     }
 
     public static String[][] getPrimaryStrings() {
@@ -1731,7 +1736,7 @@ public final class LayoutUtil {
     }
 
     public static int getRemaining(Object a0) {
-        throw new Error();
+        return (int) ((ProgressTimer.getStartTime(a0) - HttpHelper.currentTime()) / 1000L);
     }
 
     public static Object getRightAnchor() {
@@ -1739,7 +1744,7 @@ public final class LayoutUtil {
     }
 
     public static Object getRootId() {
-        throw new Error();
+        return ActionHandler.footerBar;
     }
 
     public static int getRowOf(Object a0) {
@@ -1759,11 +1764,11 @@ public final class LayoutUtil {
     }
 
     public static int getScore(Object a0) {
-        throw new Error();
+        return ((Config) a0).priority;
     }
 
     public static Object getScreen() {
-        throw new Error();
+        return FlagChecks.mainScreen();
     }
 
     public static Object getScreenWidth() {
@@ -1787,7 +1792,7 @@ public final class LayoutUtil {
     }
 
     public static Object getSecondaryTarget() {
-        throw new Error();
+        return GameScreen4.mainScreen;
     }
 
     public static Object getSeed() {
@@ -1823,7 +1828,7 @@ public final class LayoutUtil {
     }
 
     public static String[] getSkillNames() {
-        throw new Error();
+        return GameTextBase.attributeNames;
     }
 
     public static Object getSlot() {
@@ -1831,11 +1836,11 @@ public final class LayoutUtil {
     }
 
     public static Object getSlotImage(Object a0) {
-        throw new Error();
+        return ConnectionPool.getInstance(((MapEntry) a0).id);
     }
 
     public static int getSlotIndex(Creature creature) {
-        throw new Error();
+        return creature.spriteId;
     }
 
     public static int getSlotIndex(Pair pair) {
@@ -1843,7 +1848,7 @@ public final class LayoutUtil {
     }
 
     public static Object getSprites() {
-        throw new Error();
+        return Player.font;
     }
 
     public static Object getSpriteSheet() {
@@ -1863,11 +1868,11 @@ public final class LayoutUtil {
     }
 
     public static Object getStartPage() {
-        throw new Error();
+        return GameScreen4.currentDisplay;
     }
 
     public static Object getStateZ() {
-        throw new Error();
+        return GameScreen4.audioPlayer;
     }
 
     public static int getStatType(Object pair) {
@@ -1875,11 +1880,12 @@ public final class LayoutUtil {
     }
 
     public static int getStatus(Object item) {
-        throw new Error();
+        return ((ItemDef) item).kind;
     }
 
     public static int getStatValue(Object item) {
-        throw new Error();
+        // guess
+        return ((MapEntry) item).kind;
     }
 
     public static Object getStepKey() {
@@ -1887,7 +1893,7 @@ public final class LayoutUtil {
     }
 
     public static Object getStr() {
-        throw new Error();
+        return HttpHelper.player().title;
     }
 
     public static int getStride(Object tile) {
@@ -1911,11 +1917,11 @@ public final class LayoutUtil {
     }
 
     public static Object getTextId() {
-        throw new Error();
+        return GameTextBase.connectFailureText;
     }
 
     public static String[] getTextLines() {
-        throw new Error();
+        return GameTextBase.hotkeyHints;
     }
 
     public static int getThreshold() {
@@ -1927,11 +1933,11 @@ public final class LayoutUtil {
     }
 
     public static int getTier(Object a0) {
-        throw new Error();
+        return ((ItemDef) a0).level;
     }
 
     public static String[] getTierNames() {
-        throw new Error();
+        return GameTextBase.guildRanks;
     }
 
     public static int getTileHeight(Object tile) {
@@ -1951,7 +1957,7 @@ public final class LayoutUtil {
     }
 
     public static Object getTileSource() {
-        throw new Error();
+        return BaseHandler.tileSprite23;
     }
 
     public static AttributeMap getTileTable() {
@@ -1959,7 +1965,7 @@ public final class LayoutUtil {
     }
 
     public static int getTileTextWidth(Object a0) {
-        throw new Error();
+        return ((Config) a0).count;
     }
 
     public static int getTimerId(Object panel) {
@@ -2031,11 +2037,11 @@ public final class LayoutUtil {
     }
 
     public static int getWidthOf(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).sizeX;
     }
 
     public static int getX(ItemDef item) {
-        throw new Error();
+        return item.minValue;
     }
 
     public static int getX(UiWidget widget) {
@@ -2087,7 +2093,7 @@ public final class LayoutUtil {
     }
 
     public static Object iconC() {
-        throw new Error();
+        return GameTextBase.functionText;
     }
 
     public static Object iconListOffset() {
@@ -2099,7 +2105,7 @@ public final class LayoutUtil {
     }
 
     public static int idOf(Object item) {
-        throw new Error();
+        return ((MenuItem) item).minValue;
     }
 
     public static int imageHeight(Object tile) {
@@ -2127,7 +2133,7 @@ public final class LayoutUtil {
     }
 
     public static void initLayout(Object a0, Object a1, int a2, int a3, Object a4) {
-        throw new Error();
+        ((UiWidget) a0).setContent(a2, a3, (Tile) a1, (String) a4);
     }
 
     public static void initPanel(Object a0, int a1, int a2, int a3, int a4) {
@@ -2151,11 +2157,12 @@ public final class LayoutUtil {
     }
 
     public static boolean isAnchored(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).arrived;
     }
 
     public static boolean isAnimating() {
-        throw new Error();
+        // guess
+        return GameScreen4.scrollActive;
     }
 
     public static boolean isBlinking(Object entity) {
@@ -2163,11 +2170,12 @@ public final class LayoutUtil {
     }
 
     public static boolean isBlocked(Object entity) {
-        throw new Error();
+        return ((Entity2) entity).stuck;
     }
 
     public static boolean isBusy(Object a0) {
-        throw new Error();
+        // guess
+        return ((Entity2) a0).chasing;
     }
 
     public static boolean isDisabled(Object actor) {
@@ -2175,11 +2183,12 @@ public final class LayoutUtil {
     }
 
     public static boolean isEnabled() {
-        throw new Error();
+        // guess: the extra hint lines need the larger display
+        return !GameScreen4.smallDisplay;
     }
 
     public static boolean isEnabled(Object a0) {
-        throw new Error();
+        return ((ItemSlot) a0).enabled;
     }
 
     public static boolean isEnabledFlag(Object slot) {
@@ -2187,7 +2196,8 @@ public final class LayoutUtil {
     }
 
     public static boolean isEvenOrOdd(Object a0) {
-        throw new Error();
+        // guess
+        return ((Entity2) a0).active;
     }
 
     public static boolean isFinished(Object actor) {
@@ -2195,11 +2205,12 @@ public final class LayoutUtil {
     }
 
     public static boolean isInputActive() {
-        throw new Error();
+        return GameScreen4.pointerDown;
     }
 
     public static boolean isInRange(Object a0) {
-        throw new Error();
+        // guess: a marker is dropped once its range has run out
+        return ((Actor) a0).range <= 0;
     }
 
     public static boolean[] isKeyHeld() {
@@ -2223,7 +2234,8 @@ public final class LayoutUtil {
     }
 
     public static boolean isOnEdge(Object a0) {
-        throw new Error();
+        // guess
+        return ((Entity2) a0).wrapped;
     }
 
     public static boolean isOnScreen(Object entity) {
@@ -2235,7 +2247,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isPending(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).isDead();
     }
 
     public static boolean isPointerDown() {
@@ -2259,7 +2271,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isReady() {
-        throw new Error();
+        return GameScreen4.pointerDown;
     }
 
     public static boolean isReady(TileLayer layer) {
@@ -2267,7 +2279,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isReadyFor(byte a0) {
-        throw new Error();
+        return a0 == Keys.expectedMode();
     }
 
     public static boolean isReleased(Object a0) {
@@ -2275,7 +2287,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isVisibleNode(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).imageVisible;
     }
 
     public static Object italicImageMask() {
@@ -2759,7 +2771,7 @@ public final class LayoutUtil {
     }
 
     public static Object pendingItem() {
-        throw new Error();
+        return GameScreen4.primaryStrings;
     }
 
     public static void pickGoal(Object a0) {
@@ -2799,7 +2811,7 @@ public final class LayoutUtil {
     }
 
     public static Object players() {
-        throw new Error();
+        return Player.font;
     }
 
     public static void playSound(Object sprite, Object g) {
@@ -3533,7 +3545,7 @@ public final class LayoutUtil {
     }
 
     public static Object tileLayers() {
-        throw new Error();
+        return ActionHandler.outPacket;
     }
 
     public static int tileSize() {

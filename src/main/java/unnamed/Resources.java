@@ -12,7 +12,7 @@ public final class Resources {
     // Incoming packet handlers (layouts: stubs/PROTOCOL.md)
     public static void handlePacket20(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        ActionHandler.findEntityById(in.readShort()).action = in.readByte();
+        BoundsUtil.findEntity(in.readShort(), (byte) 0).flag = in.readByte();
     }
 
     public static void handlePacket34(Object packet) throws IOException {
@@ -23,17 +23,16 @@ public final class Resources {
 
     public static void handlePacket41(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        InventoryPanel player = ActionHandler.cacheHolder;
-        player.health = in.readInt();
-        player.maxHealth = in.readInt();
-        player.mana = in.readInt();
-        player.maxMana = in.readInt();
+        short id = in.readShort();
+        byte anim = in.readByte();
+        ActionHandler.archive = Creature3.createActor(ActionHandler.cacheHolder, id, anim, in.readByte());
     }
 
     public static void handlePacket49(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        String text = in.readUTF();
-        GameScreen4.showTypedText(text, in.readByte());
+        String name = in.readUTF();
+        byte type = in.readByte();
+        GameScreen4.timerTask.addEntry(name, type, in.readUTF(), in.readInt());
     }
 
     public static void handlePacket51(Object packet) throws IOException {
@@ -42,29 +41,38 @@ public final class Resources {
 
     public static void handlePacket52(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        Entity2 entity = ActionHandler.findEntityById(in.readShort());
-        entity.team = in.readByte();
-        entity.flagL = in.readByte();
+        short code = in.readShort();
+        boolean enabled = in.readByte() == 0;
+        in.readByte();
+        for (int i = 0; i < ItemSlot.primaryCache.size(); i++) {
+            ItemSlot slot = (ItemSlot) ItemSlot.primaryCache.get(i);
+            if (slot.code == code) {
+                slot.enabled = enabled;
+            }
+        }
     }
 
     public static void handlePacket56(Object packet) throws IOException {
-        InventoryPanel.attributePoints = ((DataBuffer) packet).getIn().readByte();
+        DataInputStream in = ((DataBuffer) packet).getIn();
+        byte id = in.readByte();
+        String title = in.readUTF();
+        GameScreen4.showChoices(title, in.readUTF(), new TextRecord[0], id, (byte) 0);
     }
 
     public static void handlePacket68(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        in.readByte();
-        GameScreen4.showNotice(in.readUTF());
+        byte kind = in.readByte();
+        GameScreen4.showTypedText(in.readUTF(), kind);
     }
 
     public static void handlePacket86(Object packet) throws IOException {
-        ActionHandler.cacheHolder.gems = ((DataBuffer) packet).getIn().readInt();
+        GameScreen4.startSession(((DataBuffer) packet).getIn().readUTF());
     }
 
     public static void handlePacketNeg31(Object client, Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        short first = in.readShort();
         short last = in.readShort();
+        short first = in.readShort();
         String[] labels = new String[in.readByte()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = in.readUTF();

@@ -14,19 +14,17 @@ public final class StringDecoder {
 	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
 	public static void handlePacket2(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		int id = in.readInt();
-		String name = in.readUTF();
-		byte kind = in.readByte();
-		short level = in.readShort();
-		InventoryPanel other = new InventoryPanel(id, (byte) 0, name, in.readShort(), in.readShort());
-		other.flagL = kind;
-		other.level = level;
-		IndexProvider.entities().addElement(other);
+		Mob mob = (Mob) BoundsUtil.findEntity(in.readInt(), (byte) 1);
+		short homeX = in.readShort();
+		short homeY = in.readShort();
+		short range = in.readShort();
+		mob.knockBack(homeX, homeY, range, in.readShort());
 	}
 
 	public static void handlePacket15(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		Entity2 entity = ActionHandler.findEntityById((short) in.readInt());
+		int id = in.readInt();
+		Entity2 entity = BoundsUtil.findEntity(id, in.readByte());
 		short x = in.readShort();
 		KeyProvider.moveTo(entity, x, in.readShort());
 	}
@@ -37,12 +35,13 @@ public final class StringDecoder {
 	}
 
 	public static void handlePacket23(Object packet) throws IOException {
-		GameScreen4.sessionFlag = ((DataBuffer) packet).getIn().readByte();
+		DataInputStream in = ((DataBuffer) packet).getIn();
+		in.readByte();
+		GameScreen4.showText(in.readUTF());
 	}
 
 	public static void handlePacket31(Object packet) throws IOException {
-		DataInputStream in = ((DataBuffer) packet).getIn();
-		ActionHandler.findEntityById((short) in.readInt()).direction = in.readByte();
+		ActionHandler.cacheHolder.flag = ((DataBuffer) packet).getIn().readByte();
 	}
 
 	public static void handlePacket42(Object packet) throws IOException {
@@ -51,7 +50,8 @@ public final class StringDecoder {
 
 	public static void handlePacket50(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		ActionHandler.findEntityById((short) in.readInt()).health = in.readInt();
+		int id = in.readInt();
+		BoundsUtil.findEntity(id, in.readByte()).attackTargetId = in.readInt();
 	}
 
 	public static void handlePacket69(Object packet) throws IOException {
@@ -61,12 +61,13 @@ public final class StringDecoder {
 	}
 
 	public static void handlePacket75(Object packet) throws IOException {
-		ActionHandler.findEntityById((short) ((DataBuffer) packet).getIn().readInt()).dead = true;
+		GameScreen4.showSummary();
 	}
 
 	public static void handlePacket85(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		ActionHandler.findEntityById((short) in.readInt()).level = in.readShort();
+		int id = in.readInt();
+		BoundsUtil.findEntity(id, in.readByte()).anim = in.readByte();
 	}
 
 	public static void handlePacketNeg96(Object packet) throws IOException {
