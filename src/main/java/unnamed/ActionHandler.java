@@ -3055,6 +3055,7 @@ public final class ActionHandler extends MenuScreen2 {
 
     // ---- accessors called by the pieces above ----
     public static int busyTicks;
+    public static byte[][] pairTable;
     public static Entity2 currentActor(Object handler) { return ((ActionHandler) handler).item3; }
     public static Entity2 activeNode(Object handler) { return ((ActionHandler) handler).activeNodes; }
     public static int indexA(Object handler) { return ((ActionHandler) handler).counter2; }

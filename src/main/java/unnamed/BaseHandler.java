@@ -533,6 +533,7 @@ public class BaseHandler
     public static int cursorWidth;
     // unit image heights, filled beside LayoutUtil.unitWidths()
     public static int[] unitHeights;
+    public static int[] unitWidths;
     public static int pointerWidth;
     public static int pointerHeight;
     public UiWidget closeButton;

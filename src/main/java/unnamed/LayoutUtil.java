@@ -1,5 +1,5 @@
 // LayoutUtil: static forwarders and hidden-string placeholders used across the screens.
-// A member whose target is not determined yet throws Error.
+// Members marked "guess" rest on weak evidence from their call sites.
 package unnamed;
 
 import java.io.DataInputStream;
@@ -843,9 +843,9 @@ public final class LayoutUtil {
         return "";
     }
 
-    public static void emit(int a0, int a1, Object a2, int a3, Object a4, int a5, int a6) {
-        // guess: the icon id has no slot in the target-point actor
-        ActionHandler.enqueue(new StageActor(a0, a1, ((Integer) a2).intValue(), a3, ((Integer) a4).intValue(), a5));
+    public static void emit(int a0, int a1, int a2, int a3, int a4, int a5, int a6) {
+        // guess: the image actor at the point; the only caller passes the same point twice
+        ActionHandler.enqueue(new StageActor(a0, a6, a1, a2));
     }
 
     public static String emptyLabel() {
@@ -1402,7 +1402,7 @@ public final class LayoutUtil {
     }
 
     public static Object getKeyGG() {
-        throw new Error();
+        return "";
     }
 
     public static Object getKeyI() {
@@ -1768,7 +1768,7 @@ public final class LayoutUtil {
     }
 
     public static Object getScreen() {
-        return FlagChecks.mainScreen();
+        return GameScreen4.tileMap;
     }
 
     public static Object getScreenWidth() {
@@ -1852,7 +1852,8 @@ public final class LayoutUtil {
     }
 
     public static Object getSpriteSheet() {
-        throw new Error();
+        // guess: no sprite set is held statically; this is the map the sprite sets live in
+        return KeyProvider.listMap();
     }
 
     public static byte getStage(Object entity) {
@@ -1929,7 +1930,7 @@ public final class LayoutUtil {
     }
 
     public static int getThresholdA() {
-        throw new Error();
+        return GameScreen5.animClock;
     }
 
     public static int getTier(Object a0) {
@@ -1945,7 +1946,8 @@ public final class LayoutUtil {
     }
 
     public static int[] getTileIndices() {
-        throw new Error();
+        // guess: a per-waypoint table; the level table is the closest held one
+        return MapScene.levels;
     }
 
     public static int getTileSize() {
@@ -2439,7 +2441,8 @@ public final class LayoutUtil {
     }
 
     public static Object[] keyPair() {
-        throw new Error();
+        // guess: the two labels before the two header values of the status text
+        return new Object[] {GameTextBase.hpText, GameTextBase.manaText};
     }
 
     public static Object keyQ() {
@@ -2483,11 +2486,12 @@ public final class LayoutUtil {
     }
 
     public static String labelAt(Object a0) {
-        throw new Error();
+        // guess
+        return String.valueOf(a0);
     }
 
     public static Object labelB() {
-        throw new Error();
+        return ActionHandler.getInputPacket();
     }
 
     public static boolean[] labelFlags() {
@@ -2495,7 +2499,7 @@ public final class LayoutUtil {
     }
 
     public static int labelIndex(Object row) {
-        throw new Error();
+        return ((Pair) row).index;
     }
 
     public static Object labelListKey() {
@@ -2527,7 +2531,7 @@ public final class LayoutUtil {
     }
 
     public static int lastIndexOf(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).sizeX;
     }
 
     public static String layerDLabel() {
@@ -2567,7 +2571,8 @@ public final class LayoutUtil {
     }
 
     public static int limitMinutes(Object a0) {
-        throw new Error();
+        // guess: the play-time limit is kept in hours
+        return ((ProfileInfo) a0).playHours * 60;
     }
 
     public static int lineHeight() {
@@ -2575,11 +2580,12 @@ public final class LayoutUtil {
     }
 
     public static Object lookup(Object a0) {
-        throw new Error();
+        // guess
+        return ((Connection2) a0).listener;
     }
 
     public static int margin() {
-        throw new Error();
+        return StringDecoder.getMargin();
     }
 
     public static UiWidget marginBinding(Object handler) {
@@ -2587,7 +2593,7 @@ public final class LayoutUtil {
     }
 
     public static void markExpired(Object a0) {
-        throw new Error();
+        ((Entity2) a0).removed = true;
     }
 
     public static Object maskA() {
@@ -2607,7 +2613,7 @@ public final class LayoutUtil {
     }
 
     public static int measureHeight(Object a0) {
-        throw new Error();
+        return ((TextEntryScreen) a0).maxChars;
     }
 
     public static Object menuKey() {
@@ -2650,8 +2656,8 @@ public final class LayoutUtil {
         return GameTextBase.yesText;
     }
 
-    public static int nextSeed() {
-        throw new Error();
+    public static Object nextSeed() {
+        return GameScreen4.tileMap;
     }
 
     public static Object nineteenthImageStart() {
@@ -2691,15 +2697,15 @@ public final class LayoutUtil {
     }
 
     public static void onFinished(Object a0) {
-        throw new Error();
+        ((TrendTracker) a0).update();
     }
 
     public static void onReachTarget(Object a0) {
-        throw new Error();
+        ((Entity2) a0).arrived = true;
     }
 
     public static void open(Object a0, Object a1) {
-        throw new Error();
+        ((MenuScreen2) a0).attachTo((MenuScreen2) a1);
     }
 
     public static void openList(Object menu, Object list, int type, Object label, boolean withInfo, Object info) {
@@ -2711,7 +2717,7 @@ public final class LayoutUtil {
     }
 
     public static void openScreen(Object a0) {
-        throw new Error();
+        GameScreen4.currentDisplay = (Panel) a0;
     }
 
     public static Object optionLineLength() {
@@ -2731,7 +2737,7 @@ public final class LayoutUtil {
     }
 
     public static int padByte() {
-        throw new Error();
+        return StringDecoder.getPadding();
     }
 
     public static void paintCursor(Object block, Object g) {
@@ -2739,7 +2745,8 @@ public final class LayoutUtil {
     }
 
     public static void paintLayout(int a0, Object a1, Object a2, int a3, Object a4, boolean a5) {
-        throw new Error();
+        // guess: the layout's current board, as BoardScreen4.getBoard picks it
+        ((Entity) StringUtil.findTile(a4, a3)).drawDialog((ScaledGraphics) a1, a5);
     }
 
     public static void paintTile(Object tile, Object g) {
@@ -2751,7 +2758,7 @@ public final class LayoutUtil {
     }
 
     public static Object pairTable() {
-        throw new Error();
+        return ActionHandler.pairTable;
     }
 
     public static int panelHeight(Object a0) {
@@ -2775,7 +2782,7 @@ public final class LayoutUtil {
     }
 
     public static void pickGoal(Object a0) {
-        throw new Error();
+        ((Mob) a0).updateWander();
     }
 
     public static void place(Object widget, int x, int y, Object icon, Object name) {
@@ -2847,11 +2854,12 @@ public final class LayoutUtil {
     }
 
     public static String prepareText(Object a0) {
-        throw new Error();
+        // guess
+        return String.valueOf(a0);
     }
 
     public static int primaryAmountOf(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).payload;
     }
 
     public static String primaryLabel() {
@@ -2863,7 +2871,7 @@ public final class LayoutUtil {
     }
 
     public static void pushBuffer(Object a0) {
-        throw new Error();
+        ((ItemMenu) a0).dismiss();
     }
 
     public static String questLabel() {
@@ -2871,11 +2879,12 @@ public final class LayoutUtil {
     }
 
     public static Object questScreen(Object a0) {
-        throw new Error();
+        // guess
+        return GameScreen4.mainScreen;
     }
 
     public static Object rankCard() {
-        throw new Error();
+        return PlayScreen.cardD;
     }
 
     public static Object rankFourFirstSeed() {
@@ -2989,7 +2998,8 @@ public final class LayoutUtil {
     }
 
     public static Object resumeCard(Object a0) {
-        throw new Error();
+        // guess: which scene card is unknown
+        return ((ActionHandler) a0).sceneA;
     }
 
     public static int rowCount(Object list) {
@@ -3111,7 +3121,7 @@ public final class LayoutUtil {
     }
 
     public static Object selectionCard(Object a0) {
-        throw new Error();
+        return ((ObjectList) a0).get(2);
     }
 
     public static void selectItem(boolean commit, Object item) {
@@ -3173,7 +3183,8 @@ public final class LayoutUtil {
     }
 
     public static int sentinelCode(Object a0) {
-        throw new Error();
+        // guess
+        return ((Entity2) a0).stepIndex;
     }
 
     public static Object sequenceErrorStart() {
@@ -3185,7 +3196,7 @@ public final class LayoutUtil {
     }
 
     public static Object sessionC() {
-        throw new Error();
+        return ActionHandler.ackPacket;
     }
 
     public static byte sessionFlag() {
@@ -3205,7 +3216,7 @@ public final class LayoutUtil {
     }
 
     public static void setContainer(Object a0) {
-        throw new Error();
+        ((ItemMenu) a0).dismiss();
     }
 
     public static void setFocus(Object box, boolean on) {
@@ -3213,7 +3224,8 @@ public final class LayoutUtil {
     }
 
     public static void setIndex(Object a0, int a1) {
-        throw new Error();
+        // guess: a full five-line list drops its oldest line
+        ((ObjectList) a0).removeAt(a1);
     }
 
     public static void setInsets(Object a0, int a1, int a2, int a3, int a4) {
@@ -3257,7 +3269,7 @@ public final class LayoutUtil {
     }
 
     public static void setSource(Object a0, Object a1) {
-        throw new Error();
+        ((Entity2) a0).message = (String) a1;
     }
 
     public static void setStateByte(Object a0, byte a1) {
@@ -3266,7 +3278,8 @@ public final class LayoutUtil {
     }
 
     public static void setStateFrom(Object a0, int a1) {
-        throw new Error();
+        // guess
+        ((Entity2) a0).stateTimer = a1;
     }
 
     public static void setTarget(Object a0, Object a1) {
@@ -3349,7 +3362,7 @@ public final class LayoutUtil {
     }
 
     public static boolean showsProfile(Object a0) {
-        throw new Error();
+        return ((Entity) a0).showingActor;
     }
 
     public static int size(Object list) {
@@ -3373,7 +3386,8 @@ public final class LayoutUtil {
     }
 
     public static int[] slotTypes() {
-        throw new Error();
+        // guess
+        return BoardScreen.itemCounts;
     }
 
     public static boolean[] softKeyStates() {
@@ -3448,12 +3462,14 @@ public final class LayoutUtil {
         return BaseHandler.badgeTile;
     }
 
-    public static void store(Object a0, Object a1) {
-        throw new Error();
+    public static void store(Object a0, byte a1) {
+        // guess: opcode unknown, single-byte payload
+        ((PacketWriter) a0).sendOp42(a1);
     }
 
     public static Object storeCard(Object a0) {
-        throw new Error();
+        // guess: which scene card is unknown
+        return ((ActionHandler) a0).sceneC;
     }
 
     public static Object subMenuTitleLength() {
@@ -3505,7 +3521,8 @@ public final class LayoutUtil {
     }
 
     public static Object tableKey() {
-        throw new Error();
+        // guess: one of the caches no sibling reads yet
+        return ItemRecord.cacheD;
     }
 
     public static int targetX(Object mob) {
@@ -3525,7 +3542,7 @@ public final class LayoutUtil {
     }
 
     public static int[][] themeColors() {
-        throw new Error();
+        return LookupTables.colorTable;
     }
 
     public static Object thirdLineLength() {
@@ -3537,7 +3554,7 @@ public final class LayoutUtil {
     }
 
     public static Object tileGrid() {
-        throw new Error();
+        return GameScreen4.tileMap;
     }
 
     public static int tileIndexOf(Object animation) {
@@ -3549,7 +3566,7 @@ public final class LayoutUtil {
     }
 
     public static int tileSize() {
-        throw new Error();
+        return MiniMap.zoom;
     }
 
     public static Object tileSprite10Offset() {
@@ -3613,11 +3630,12 @@ public final class LayoutUtil {
     }
 
     public static int titleStyleOf(Object entity) {
-        throw new Error();
+        // guess
+        return ((Entity) entity).hoverIndex;
     }
 
     public static int toNumber(Object a0) {
-        throw new Error();
+        return StringUtil.toInt(a0);
     }
 
     public static UiWidget tooltipBinding(Object handler) {
@@ -3637,7 +3655,7 @@ public final class LayoutUtil {
     }
 
     public static int topOf(Object a0) {
-        throw new Error();
+        return ((Entity) a0).originY;
     }
 
     public static char toUpperCase(char c) {
@@ -3689,11 +3707,11 @@ public final class LayoutUtil {
     }
 
     public static int unitOf(Object a0) {
-        throw new Error();
+        return ((Entity2) a0).gridX;
     }
 
     public static int[] unitWidths() {
-        throw new Error();
+        return BaseHandler.unitWidths;
     }
 
     public static Object unusedText0Length() {
@@ -3721,7 +3739,7 @@ public final class LayoutUtil {
     }
 
     public static void updateLayout(Object a0) {
-        throw new Error();
+        ((Entity2) a0).updateState();
     }
 
     public static void updateScroll(Object a0) {
@@ -3749,7 +3767,7 @@ public final class LayoutUtil {
     }
 
     public static int widthOf(Object a0) {
-        throw new Error();
+        return ((Config) a0).size;
     }
 
     public static Object wordLabel11Mask() {

@@ -2511,8 +2511,8 @@ public final class StringUtil {
 		return ((Config) item).count;
 	}
 
-	public static int getScreenHeight(Object canvas) {
-		return ((Canvas) canvas).getHeight();
+	public static int getScreenHeight(Object map) {
+		return ((TileMap) map).rows * ((TileMap) map).tileSize;
 	}
 
 	public static String getLabel() {
