@@ -1512,8 +1512,8 @@ public final class IndexProvider {
         ((MenuScreen2) screen).onHide();
     }
 
-    public static PacketWriter sharedBuffer() {
-        return PacketWriter.getInstance();
+    public static ObjectList sharedBuffer() { // guess: the world's entity list, cleared on the select screen
+        return ActionHandler.getCache();
     }
 
     public static ImageSlice getSlice(short id) {

@@ -277,7 +277,7 @@ public final class LayoutUtil {
     }
 
     public static void clampScroller(Object a0) {
-        ((Scroller) a0).update();
+        ((Scroller) a0).clamp();
     }
 
     public static int classOf(Object a0) {
@@ -689,9 +689,9 @@ public final class LayoutUtil {
         ((ScaledGraphics) a0).drawImage2(ShortArrayDecoder.getPlateImage(), a1, a2, Graphics.HCENTER | Graphics.BOTTOM);
     }
 
-    public static void drawDiagonals(Object a0, int a1, int a2, int a3, Object a4, int a5) {
+    public static void drawDiagonals(Object a0, int a1, int a2, int a3, int a4, int a5) {
         ((ScaledGraphics) a0).setColor2(a5);
-        ((ScaledGraphics) a0).drawDiagonals(a1, a2, a3, ((Integer) a4).intValue());
+        ((ScaledGraphics) a0).drawDiagonals(a1, a2, a3, a4);
     }
 
     public static void drawEntity(Object entity, Object g, int x, int y) {
@@ -1959,7 +1959,7 @@ public final class LayoutUtil {
     }
 
     public static Object getTileSource() {
-        return BaseHandler.tileSprite23;
+        return BaseHandler.tileSprite24;
     }
 
     public static AttributeMap getTileTable() {
@@ -3566,6 +3566,7 @@ public final class LayoutUtil {
     }
 
     public static int tileSize() {
+        // guess: the mini-map cell size
         return MiniMap.zoom;
     }
 

@@ -154,6 +154,12 @@ public class ServerFlowTest {
         layer.load(null);
         assertTrue("map layer from the cache", TileLayer.isLoaded(layer));
         assertTrue("player inside the map", player.x < 20 * 24 && player.y < 15 * 24);
+        waitFor("monster spawned", new Condition() {
+            public boolean holds() {
+                return ActionHandler.getCache().size() > 0;
+            }
+        });
+        assertTrue("monster in the world", ActionHandler.getCache().get(0) instanceof Mob);
         assertNotNull("monster template", Mob.findSpawnData(1));
 
         // A second player, driven by hand through another Connection2.
