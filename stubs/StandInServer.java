@@ -2,9 +2,11 @@
 // build. It listens on this machine's loopback address only (port: first argument, else the system
 // property standin.port, else 19129), speaks the client's framing and rolling-XOR key exactly as
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
-// login and character list, creation, entering the world (own character, map, one monster),
-// op-55 client data, images by id (op -51) and chat lines. Everything it sends is built from what
-// the client sent and the small state below. Run: java StandInServer [port]
+// login and character list, creation, entering the world (own character, map, one monster, then
+// equipment, item counts, skills, stats, a welcome notice and the other players there), moves,
+// op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points, public and
+// private chat. Everything it sends is built from what the client sent and the small state below.
+// Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -35,6 +37,8 @@ public final class StandInServer {
         String name;
         byte cls, look1, look2, look3;
         short level = 1, map = 1, x = 240, y = 180;
+        final byte[] skills = {1, 1, 1};
+        final short[] items = {5, 5, 0};
     }
 
     interface Body {
@@ -235,39 +239,148 @@ public final class StandInServer {
                     final String text = in.readUTF();
                     if (hero == null) break;
                     final String name = hero.name;
-                    List<Session> others;
-                    synchronized (sessions) {
-                        others = new ArrayList<Session>(sessions);
+                    others(27, o -> {
+                        o.writeUTF(name);
+                        o.writeUTF(text);
+                    });
+                    break;
+                }
+                case 34: { // private chat [utf name][utf text]: 25 to that player, 34 back as the echo
+                    final String to = in.readUTF(), text = in.readUTF();
+                    if (hero == null) break;
+                    final String from = hero.name;
+                    Session target = null;
+                    for (Session s : world()) if (s.hero.name.equalsIgnoreCase(to)) target = s;
+                    if (target == null) {
+                        send(-99, o -> o.writeUTF(to + " is not online"));
+                        break;
                     }
-                    for (Session s : others) {
-                        if (s == this || s.hero == null) continue;
-                        s.send(27, new Body() {
-                            public void write(DataOutputStream o) throws IOException {
-                                o.writeUTF(name);
-                                o.writeUTF(text);
-                            }
+                    target.send(25, o -> {
+                        o.writeUTF(from);
+                        o.writeUTF(text);
+                    });
+                    send(34, o -> {
+                        o.writeUTF(to);
+                        o.writeUTF(text);
+                    });
+                    break;
+                }
+                case 4: { // own move [s x][s y]: to every other player in the world
+                    final Hero h = hero;
+                    if (h == null) break;
+                    h.x = in.readShort();
+                    h.y = in.readShort();
+                    others(4, o -> {
+                        o.writeInt(h.id);
+                        o.writeShort(h.x);
+                        o.writeShort(h.y);
+                    });
+                    break;
+                }
+                case 22: // skill point [b 1][b index][s amount]: the skill levels again
+                    if (in.readByte() != 1 || hero == null) break;
+                    int skill = in.readByte();
+                    if (skill >= 0 && skill < hero.skills.length) hero.skills[skill] += in.readShort();
+                    sendSkills();
+                    break;
+                case 23: // talk to NPC [b npc]: its menu 0
+                    sendMenu(in.readByte(), 0, "NPC", "Talk", "Trade", "Quest");
+                    break;
+                case -30: { // menu choice [s id][b menu][b selected]: menu 0 opens menu 1, menu 1 ends
+                    final short npc = in.readShort();
+                    byte menu = in.readByte();
+                    final byte selected = in.readByte();
+                    if (menu == 0) {
+                        sendMenu(npc, 1, "Choice " + selected, "Yes", "No");
+                    } else {
+                        send(23, o -> {
+                            o.writeByte(npc);
+                            o.writeUTF(selected == 0 ? "Agreed." : "Maybe later.");
                         });
                     }
                     break;
                 }
+                case -52: { // resource [b kind][s id]: an image, for kinds 50-110 with a 32-byte record
+                    final byte kind = in.readByte();
+                    final short resource = in.readShort();
+                    final byte[] image = png(resource);
+                    send(-52, o -> {
+                        o.writeByte(kind);
+                        o.writeShort(resource);
+                        o.writeInt(image.length);
+                        o.write(image);
+                        if (kind >= 50 && kind <= 110) o.write(new byte[32]);
+                    });
+                    break;
+                }
                 case -51: { // an image by id [s id]: a 24x24 PNG of one colour computed from the id
                     final short imageId = in.readShort();
-                    BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
-                    for (int i = 0; i < 24 * 24; i++) image.setRGB(i % 24, i / 24, imageId * 0x9E3779);
-                    final ByteArrayOutputStream png = new ByteArrayOutputStream();
-                    ImageIO.write(image, "png", png);
-                    send(-51, new Body() {
-                        public void write(DataOutputStream o) throws IOException {
-                            o.writeShort(imageId);
-                            o.writeInt(png.size());
-                            png.writeTo(o);
-                        }
+                    final byte[] image = png(imageId);
+                    send(-51, o -> {
+                        o.writeShort(imageId);
+                        o.writeInt(image.length);
+                        o.write(image);
                     });
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops
                     break;
             }
+        }
+
+        /** A 24x24 PNG of one colour computed from the id. */
+        static byte[] png(int id) throws IOException {
+            BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 24 * 24; i++) image.setRGB(i % 24, i / 24, id * 0x9E3779);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        }
+
+        /** The other sessions with a character in the world. */
+        List<Session> world() {
+            List<Session> list = new ArrayList<Session>();
+            synchronized (sessions) {
+                for (Session s : sessions) if (s != this && s.hero != null) list.add(s);
+            }
+            return list;
+        }
+
+        void others(int type, Body body) throws IOException {
+            for (Session s : world()) s.send(type, body);
+        }
+
+        void sendMenu(final int npc, final int menu, final String title, final String... options) throws IOException {
+            send(-30, o -> {
+                o.writeShort(npc);
+                o.writeByte(menu);
+                o.writeUTF(title);
+                o.writeByte(options.length);
+                for (String option : options) o.writeUTF(option);
+            });
+        }
+
+        void sendSkills() throws IOException {
+            final byte[] levels = hero.skills;
+            send(-92, o -> {
+                o.writeByte(levels.length);
+                for (byte level : levels) {
+                    o.writeByte(level);
+                    o.writeByte(level + 1);
+                }
+            });
+        }
+
+        /** 62 for a character that is in the world. */
+        static Body appears(final Hero h) {
+            return o -> {
+                o.writeInt(h.id);
+                o.writeUTF(h.name);
+                o.writeByte(h.cls);
+                o.writeShort(h.level);
+                o.writeShort(h.x);
+                o.writeShort(h.y);
+            };
         }
 
         void sendList() throws IOException {
@@ -345,6 +458,33 @@ public final class StandInServer {
                     o.writeShort(1);
                 }
             });
+            // What the status, inventory and skill screens show: one weapon of the class, class
+            // and level stats, potions and the skill levels; then a welcome line.
+            send(54, o -> {
+                o.writeByte(1);
+                o.writeByte(0);
+                o.writeInt(100 + h.cls);
+                o.writeUTF("Starter weapon");
+                o.writeByte(1);
+            });
+            send(76, o -> {
+                o.writeByte(2);
+                o.writeByte(0);
+                o.writeShort(10 + 2 * h.level + h.cls);
+                o.writeByte(1);
+                o.writeShort(5 + h.level);
+            });
+            send(-49, o -> {
+                o.writeShort(h.items.length);
+                for (short count : h.items) o.writeShort(count);
+            });
+            sendSkills();
+            send(-99, o -> o.writeUTF("Welcome, " + h.name));
+            // The other players in the world meet.
+            for (Session s : world()) {
+                send(62, appears(s.hero));
+                s.send(62, appears(h));
+            }
         }
 
         /** TileLayer.load's layout: one tile region, one segment with one animation, no raw data. */

@@ -815,6 +815,8 @@ public final class FontFace {
                             int cut = k;
                             if (k < 0) {
                                 cut = HttpHelper.length(candidate) - 1;
+                                // the character cut off starts the next line
+                                if (cut > 0) i--;
                             }
                             // The stored piece ends before position cut, so the space that caused
                             // the break goes into neither line.

@@ -71,7 +71,7 @@ public final class GameScreen5 extends Panel {
    private int animFrame;
    private byte fadeLevel;
    private static Object firstCache, secondCache, thirdCache;
-   public static String httpReply;
+   public static String loginTarget;
 
    public GameScreen5() {
       this.title = LayoutUtil.defaultTitle();

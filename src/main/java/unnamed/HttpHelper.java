@@ -2967,8 +2967,8 @@ public final class HttpHelper {
 		return "";
 	}
 
-	public static Object keyG() {
-		return "";
+	public static ActionHandler keyG() { // the parent of the soft-key board bound in ActionHandler.init [G]
+		return GameScreen4.audioPlayer;
 	}
 
 	public static String emptyString() {

@@ -8,7 +8,6 @@ import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 
-import com.oblano.TemMidlet;
 
 public final class StringDecoder {
 	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
@@ -1413,7 +1412,7 @@ public final class StringDecoder {
 	}
 
 	public static String getTargetData() {
-		return GameScreen5.httpReply;
+		return GameScreen5.loginTarget;
 	}
 
 	public static ObjectList getTargetList(Object o) {
@@ -1953,7 +1952,7 @@ public final class StringDecoder {
 	}
 
 	public static String pageBuffer() {
-		return GameScreen5.httpReply;
+		return GameScreen5.loginTarget;
 	}
 
 	public static Object pageImageKey() {
@@ -2239,7 +2238,7 @@ public final class StringDecoder {
 	}
 
 	public static void setId(Object o) {
-		GameScreen5.httpReply = TemMidlet.httpGet((String) o);
+		GameScreen5.loginTarget = (String) o;
 	}
 
 	public static void setLayoutMode(Object box, int mode) {
@@ -2282,11 +2281,11 @@ public final class StringDecoder {
 	}
 
 	public static void setState(Object o) {
-		GameScreen5.httpReply = TemMidlet.httpGet((String) o);
+		GameScreen5.loginTarget = (String) o;
 	}
 
 	public static void setTarget(Object o) {
-		GameScreen5.httpReply = TemMidlet.httpGet((String) o);
+		GameScreen5.loginTarget = (String) o;
 	}
 
 	public static void setupMotion(Object o, int a1, int a2, int a3, int a4, int a5, int a6, boolean a7, int a8) {

@@ -14,7 +14,8 @@ import org.junit.Test;
 
 // The real Connection2, PacketReader, PacketWriter and handlers against the stand-in server
 // (stubs/StandInServer.java, default package, so reached by reflection) on a free loopback port:
-// login, empty list, creation, entering, map and monster, and a chat line each way.
+// login, empty list, creation, entering, map and monster, what the world screens show, skills, an
+// NPC menu, a resource, another player, and chat lines each way.
 public class ServerFlowTest {
 
     interface Condition {
@@ -41,8 +42,11 @@ public class ServerFlowTest {
         }
     }
 
-    /** Joins a Connection2 to the server and sends the -40 hello (what StartupTask does). */
+    /** Joins a Connection2 to the server and sends the -40 hello (what connect and StartupTask do). */
     static Connection2 join(Connection2 conn, int port) throws IOException {
+        Connection2.close(conn);
+        Connection2.getOutbox(conn).queue.removeAllElements();
+        conn.encrypted = false;
         Socket socket = new Socket(InetAddress.getLoopbackAddress(), port);
         conn.input = new DataInputStream(socket.getInputStream());
         Connection2.setOutput(conn, new DataOutputStream(socket.getOutputStream()));
@@ -88,6 +92,8 @@ public class ServerFlowTest {
     @Test(timeout = 60000)
     public void newUserReachesTheWorldAndChats() throws Exception {
         int port = (Integer) Class.forName("StandInServer").getMethod("start", int.class).invoke(null, 0);
+        Device.setUp();
+        Device.fixedFont();
         // The screens GameScreen4's constructor would build for the handlers.
         MenuScreen2.primary = new Scroller();
         MenuScreen2.secondary = new Scroller();
@@ -95,6 +101,8 @@ public class ServerFlowTest {
         GameScreen4.saveStore = new SolitaireBoard();
         GameScreen4.inputQueue = new GameScreen3();
         GameScreen4.instance = new GameView();
+        GameScreen4.mainScreen = null;
+        MapScene.levels = null;
 
         final Connection2 conn = join(Connection2.getInstance(), port);
         conn.readerThread = new Thread(new PacketReader(conn));
@@ -162,6 +170,27 @@ public class ServerFlowTest {
         assertTrue("monster in the world", ActionHandler.getCache().get(0) instanceof Mob);
         assertNotNull("monster template", Mob.findSpawnData(1));
 
+        // What the status, inventory and skill screens show, and the welcome notice.
+        waitFor("skills after entering", () -> MapScene.levels != null);
+        assertEquals("Starter weapon", ((Config) BoardScreen.equipped.get("0")).name);
+        assertEquals(2, player.stats.length);
+        assertEquals(3, BoardScreen.itemCounts.length);
+        waitFor("welcome notice", () -> "Welcome, Tester".equals(GameView.message));
+        writer.sendOp22((byte) 1, (byte) 0, (short) 2);
+        waitFor("skill point added", () -> MapScene.levels[0] == 3);
+
+        // An NPC's menu, and the next menu in reply to the choice ItemMenu sends back.
+        final ItemMenu menu = GameScreen4.rootNode;
+        writer.sendOp23((byte) 7);
+        waitFor("NPC menu", () -> ItemMenu.anchorYOf(menu) == 7);
+        sendFrom(() -> FlagChecks.sendChoice(Keys.client(), (short) ItemMenu.anchorYOf(menu), (byte) ItemMenu.anchorXOf(menu), (byte) 1));
+        waitFor("second NPC menu", () -> ItemMenu.anchorXOf(menu) == 1);
+        assertEquals("Choice 1", ItemMenu.labelOf(menu));
+
+        // A missing resource (category 2, id 5) asked for and stored.
+        GameUtils.fetchAndStoreChecked((byte) 2, (short) 5);
+        waitFor("resource stored", () -> GameUtils.store.get("25") instanceof FrameSerializer);
+
         // A second player, driven by hand through another Connection2.
         Connection2 other = join(new Connection2(), port);
         assertEquals(-40, other.input.readByte());
@@ -182,6 +211,10 @@ public class ServerFlowTest {
         DataInputStream monster = readType(other, 8).getIn();
         assertEquals(1, monster.readByte());
         assertEquals(1000 + otherId, monster.readInt());
+        assertEquals(chosen.id, readType(other, 62).getIn().readInt());
+        waitFor("other player appears", () -> BoundsUtil.findEntity(otherId, (byte) 0) != null);
+        send(other, 4, new byte[]{0, 100, 0, 90});
+        waitFor("other player moves", () -> BoundsUtil.findEntity(otherId, (byte) 0).x == 100);
 
         // The client's chat line reaches the other player under the client's name.
         sendFrom(new Runnable() {
@@ -192,6 +225,14 @@ public class ServerFlowTest {
         DataInputStream line = readType(other, 27).getIn();
         assertEquals("Tester", line.readUTF());
         assertEquals("hello world", line.readUTF());
+
+        // Private lines: the client's reaches the other player, the other player's reaches the client.
+        sendFrom(() -> writer.sendOp34("Other", "psst"));
+        DataInputStream whisper = readType(other, 25).getIn();
+        assertEquals("Tester", whisper.readUTF());
+        assertEquals("psst", whisper.readUTF());
+        send(other, 34, new byte[]{0, 6, 'T', 'e', 's', 't', 'e', 'r', 0, 3, 'h', 'e', 'y'});
+        waitFor("private line on the client", () -> "hey".equals(GameView.message));
 
         // The other player's line reaches the client. Once the other player has the reply to a later
         // request, the line is on the client's socket; the client's reader must then go past it.

@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.oblano.TemMidlet;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// Job 42 (record store), job 43 (data on demand) and the saved skill/hotkey grid of job 18.
+public class RecordTest {
+
+    @BeforeClass
+    public static void device() {
+        Device.setUp();
+    }
+
+    @Test
+    public void recordOneHoldsTheInvertedBytes() throws Exception {
+        TemMidlet.saveRecord("t1", new byte[] {0, 5, -1});
+        TemMidlet.saveRecord("t1", new byte[] {1, 2});
+        RecordStore store = RecordStore.openRecordStore("t1", false);
+        assertEquals(1, store.getNumRecords());
+        assertArrayEquals(new byte[] {-2, -3}, store.getRecord(1));
+        store.closeRecordStore();
+        assertArrayEquals(new byte[] {1, 2}, TemMidlet.loadRecord("t1"));
+        assertNull(TemMidlet.loadRecord("missing"));
+    }
+
+    @Test // job 43: a missing image is asked of the server once (kind 111), a hit asks nothing
+    public void missingImageIsRequestedOnce() {
+        WriterTest.queue().removeAllElements();
+        ConnectionPool.getInstance(42);
+        assertArrayEquals(new byte[] {111, 0, 42}, WriterTest.sent(-52));
+        WriterTest.queue().removeAllElements();
+        ConnectionPool.getInstance(42);
+        assertNull(WriterTest.sent(-52));
+    }
+
+    @Test
+    public void hotkeyGridSavedOnOp55LoadsBack() {
+        Position[][] grid = new Position[3][4];
+        for (int row = 0; row < 3; row++)
+            for (int col = 0; col < 4; col++) {
+                grid[row][col] = new Position();
+                grid[row][col].set(1000 * row + col, col - 1, (byte) row);
+            }
+        MapScene.hotkeys = grid;
+        WriterTest.queue().removeAllElements();
+        MapScene.saveState();
+        byte[] sent = WriterTest.sent(55);
+        assertEquals(0, sent[0]); // save direction, slot 0
+        assertEquals(0, sent[1]);
+        byte[] data = new byte[sent.length - 4];
+        System.arraycopy(sent, 4, data, 0, data.length);
+        assertEquals(data.length, (sent[2] & 0xFF) << 8 | sent[3] & 0xFF);
+        MapScene.hotkeys = new Position[3][4];
+        MapScene.loadState(data);
+        for (int row = 0; row < 3; row++)
+            for (int col = 0; col < 4; col++) {
+                assertEquals(grid[row][col].x, MapScene.hotkeys[row][col].x);
+                assertEquals(grid[row][col].y, MapScene.hotkeys[row][col].y);
+                assertEquals(grid[row][col].kind, MapScene.hotkeys[row][col].kind);
+            }
+    }
+
+    @Test
+    public void unreadableGridFallsBackToEmptySlots() {
+        MapScene.hotkeys = new Position[3][4];
+        MapScene.loadState(new byte[] {1, 2, 3});
+        assertEquals(Position.NEGATIVE, MapScene.hotkeys[2][0].y);
+        assertEquals(0, MapScene.hotkeys[2][2].y);
+    }
+}

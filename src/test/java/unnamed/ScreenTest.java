@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// Screens driven as the canvas drives them (ticks, commands, pointer actions), checked by what they
+// queue on the connection or show next.
+public class ScreenTest {
+
+    @BeforeClass
+    public static void device() throws Exception {
+        Device.setUp();
+        Device.fixedFont();
+        MenuScreen2.primary = new Scroller(); // these three are built by GameScreen4()
+        MenuScreen2.secondary = new Scroller();
+        GameScreen4.instance = new GameView();
+        Keys.setView(GameScreen4.instance);
+    }
+
+    @Before
+    public void clear() {
+        WriterTest.queue().removeAllElements();
+    }
+
+    @Test // job 2: the start-up screen hands over to the server picker after 60 frames
+    public void startScreenHandsOverAfterSixtyFrames() {
+        GameScreen4.primaryStrings = new String[][] {{"local", "127.0.0.1"}}; // the built-in table is hidden
+        GameView view = new GameView();
+        GameScreen4.instance = view;
+        Keys.setView(view);
+        for (int i = 0; i < 60; i++) view.onHide();
+        assertSame(view, GameScreen4.mainScreen);
+        view.onHide();
+        assertTrue(GameScreen4.mainScreen instanceof MenuPanel);
+    }
+
+    @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
+    public void createCharacterNeedsSixLetters() throws IOException {
+        BoardScreen3 screen = new BoardScreen3();
+        BoardScreen3.getCursorOf(screen).setText("Abcde");
+        screen.onResize(0, 0);
+        assertNull(WriterTest.sent(14));
+        BoardScreen3.getCursorOf(screen).setText("Abcdef");
+        screen.onResize(0, 0);
+        byte[] sent = WriterTest.sent(14);
+        byte[] name = WriterTest.utf("Abcdef");
+        byte[] atName = new byte[name.length];
+        System.arraycopy(sent, 1, atName, 0, name.length);
+        assertArrayEquals(name, atName);
+        assertTrue(sent.length == 1 + name.length + 3);
+    }
+
+    @Test // job 15: a choice in an NPC menu answers with the menu's anchors and the index
+    public void menuChoiceSendsAnchorsAndIndex() {
+        ObjectList options = new ObjectList();
+        options.append(new UiWidget("", 0));
+        options.append(new UiWidget("", 0));
+        ItemMenu menu = new ItemMenu();
+        menu.showChoiceMenu(options, 0, 7, 300, "");
+        menu.onPointerDown(2, 0);
+        assertArrayEquals(new byte[] {1, 44, 7, 0}, WriterTest.sent(-30));
+    }
+
+    @Test // job 18: "add point" and the sub-command 2 of the selected skill share op 22
+    public void skillCommandsSendOp22ForTheSelectedSkill() {
+        ProgressRecord.current = new ProgressRecord(); // set at login
+        MapScene screen = new MapScene("");
+        Cell2 skill = new Cell2();
+        skill.variant = 5;
+        MapScene.sharedList.append(skill);
+        screen.refresh();
+        screen.onPointerDown(2, 0);
+        assertArrayEquals(new byte[] {1, 5, 0, 1}, WriterTest.sent(22));
+        screen.onPointerDown(6, 0);
+        assertArrayEquals(new byte[] {2, 5}, WriterTest.sent(22));
+    }
+
+    @Test // job 30: friend actions by name; kinds 4 and 5 carry no name
+    public void friendActionsSendOp48() throws IOException {
+        KeyIndex friend = new KeyIndex();
+        friend.name = "Ana";
+        GameScreen5.entries = new ObjectList();
+        GameScreen5.entries.append(friend);
+        GameScreen5 screen = new GameScreen5();
+        screen.onPointerDown(6, 0);
+        assertArrayEquals(WireTest.join(new byte[] {3}, WriterTest.utf("Ana")), WriterTest.sent(48));
+        screen.onPointerDown(7, 0);
+        assertArrayEquals(new byte[] {4}, WriterTest.sent(48));
+    }
+
+    @Test // job 37: a setting toggles and is saved; "reload" sends -56; reset confirm sends -97 (-1)
+    public void settingsToggleReloadAndReset() {
+        PlayScreen screen = new PlayScreen("", new ObjectList(), (byte) 0);
+        boolean before = PlayScreen.toggleOn;
+        screen.onPointerDown(7, 0);
+        assertTrue(before != PlayScreen.toggleOn);
+        screen.onPointerDown(7, 0);
+        assertTrue(before == PlayScreen.toggleOn);
+        screen.onPointerDown(19, 0);
+        assertArrayEquals(new byte[0], WriterTest.sent(-56));
+        screen.onPointerDown(38, 0);
+        assertArrayEquals(new byte[] {-1}, WriterTest.sent(-97));
+    }
+
+    @Test // job 25: a pick sends (1, slot); command 2 sends (0)
+    public void lotteryPickAndStartSendOpMinus91() {
+        BoardScreen2 screen = new BoardScreen2("", new ObjectList(), (byte) 0);
+        screen.onPointerDown(1, 0);
+        assertArrayEquals(new byte[] {1, 0}, WriterTest.sent(-91)); // the first slot
+        screen.onPointerDown(2, 0);
+        assertArrayEquals(new byte[] {0}, WriterTest.sent(-91));
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// Jobs 12 and 17: map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath)
+// and monsters from the spawn table (Mob.spawn).
+public class WorldTest {
+
+    @BeforeClass
+    public static void device() {
+        Device.setUp();
+    }
+
+    static byte[] layer() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(1);
+        for (int v = 0; v < 5; v++) out.writeShort(v); // one tile: unused, left, top, right, bottom
+        out.writeShort(1);
+        out.writeByte(1);
+        out.write(new byte[] {0, 10, 0, 20, 3, 1, 0}); // one animation: x, y, speed, frame, loop
+        out.writeShort(2);
+        out.writeShort(0x0105);
+        out.writeShort(0x00FF);
+        out.write(new byte[] {0, 1, 7, 0, 2, 8, 9}); // skipped byte, parts 0, 1 and 3
+        return bytes.toByteArray();
+    }
+
+    @Test
+    public void layerLoadsTilesSegmentsRawCellsAndParts() throws IOException {
+        TileLayer layer = new TileLayer(3);
+        layer.load(layer());
+        assertTrue(TileLayer.isLoaded(layer));
+        assertEquals(3, TileLayer.getTiles(layer)[0].right);
+        assertEquals(1, layer.frameList.size());
+        assertArrayEquals(new byte[] {5, -1}, TileLayer.getRawData(layer));
+        assertArrayEquals(new byte[] {7}, TileLayer.getParts(layer)[0]);
+        assertArrayEquals(new byte[] {8, 9}, TileLayer.getParts(layer)[3]);
+    }
+
+    @Test
+    public void truncatedLayerStaysUnloaded() throws IOException {
+        byte[] data = layer();
+        byte[] cut = new byte[data.length - 1];
+        System.arraycopy(data, 0, cut, 0, cut.length);
+        TileLayer layer = new TileLayer(4);
+        layer.load(cut);
+        assertFalse(TileLayer.isLoaded(layer));
+    }
+
+    @Test // job 12: tap-to-walk finds a way round a wall, and gives up when the goal is walled in
+    public void pathGoesRoundWallsOrFails() {
+        TileMap map = new TileMap();
+        map.columns = 5;
+        map.grid = new byte[5][5];
+        map.tiles = new byte[26]; // row-major; 1 blocks
+        for (int y = 0; y < 4; y++) map.tiles[y * 5 + 2] = 1;
+        GameScreen4.tileMap = map;
+        ActionHandler world = new ActionHandler();
+        short[] path = world.findPath(0, 0, 4, 0, 40);
+        assertEquals(4 << 8, path[0]); // goal first, start last
+        assertEquals(0, path[path.length - 1]);
+        for (int i = 1; i < path.length; i++) {
+            int x = path[i] >> 8, y = path[i] & 0xFF;
+            assertEquals(1, Math.abs(x - (path[i - 1] >> 8)) + Math.abs(y - (path[i - 1] & 0xFF)));
+            assertEquals(0, map.tiles[y * 5 + x]);
+        }
+        map.tiles[4 * 5 + 2] = 1;
+        assertArrayEquals(new short[41], world.findPath(0, 0, 4, 0, 40));
+    }
+
+    static Mob spawn(int templateId, int type) {
+        SpawnData data = new SpawnData();
+        data.id = templateId;
+        data.type = type;
+        Mob.connector = new ObjectList();
+        Mob.connector.append(data);
+        Mob.spawn(77, 120, 80, templateId);
+        ObjectList cache = ActionHandler.getCache();
+        return (Mob) cache.get(cache.size() - 1);
+    }
+
+    @Test
+    public void spawnTypePicksTheMonsterClass() {
+        Tile.geometry = new int[512][3]; // the tile table's loader is not in the tree
+        Mob mob = spawn(5, 3);
+        assertEquals(MonsterE.class, mob.getClass());
+        assertEquals(120, mob.x);
+        assertEquals(80, mob.y);
+        assertEquals(ClockFace.class, spawn(110, 13).getClass());
+        assertEquals(TimedEffect.class, spawn(111, 13).getClass());
+        Mob unlisted = spawn(6, 40);
+        assertEquals(UnitSprite.class, unlisted.getClass());
+        assertEquals(0, unlisted.kind);
+    }
+}
