@@ -3,10 +3,10 @@
 // property standin.port, else 19129), speaks the client's framing and rolling-XOR key exactly as
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster, then
-// equipment, item counts, skills, stats, a welcome notice and the other players there), moves,
-// op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points, public and
-// private chat. Everything it sends is built from what the client sent and the small state below.
-// Run: java StandInServer [port]
+// equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
+// leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
+// public and private chat. Everything it sends is built from what the client sent and the small
+// state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -52,8 +52,11 @@ public final class StandInServer {
         serve(server);
     }
 
-    /** Serves on a daemon thread and returns the bound port (0 picks a free one). */
+    /** Serves on a daemon thread and returns the bound port (0 picks a free one); accounts start empty. */
     public static int start(int port) throws IOException {
+        synchronized (accounts) {
+            accounts.clear();
+        }
         final ServerSocket server = new ServerSocket(port, 8, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(new Runnable() {
             public void run() {
@@ -125,6 +128,11 @@ public final class StandInServer {
             } finally {
                 synchronized (sessions) {
                     sessions.remove(this);
+                }
+                final Hero h = hero;
+                if (h != null) try { // the others see the player leave
+                    others(5, o -> o.writeInt(h.id));
+                } catch (IOException e) {
                 }
                 try {
                     socket.close();
@@ -350,7 +358,8 @@ public final class StandInServer {
             for (Session s : world()) s.send(type, body);
         }
 
-        void sendMenu(final int npc, final int menu, final String title, final String... options) throws IOException {
+        void sendMenu(final int npc, final int menu, final String title, final String... options)
+                throws IOException {
             send(-30, o -> {
                 o.writeShort(npc);
                 o.writeByte(menu);

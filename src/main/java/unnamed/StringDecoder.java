@@ -8,7 +8,6 @@ import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 
-
 public final class StringDecoder {
 	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
 	public static void handlePacket2(Object packet) throws IOException {

@@ -102,6 +102,7 @@ public class ServerFlowTest {
         GameScreen4.inputQueue = new GameScreen3();
         GameScreen4.instance = new GameView();
         GameScreen4.mainScreen = null;
+        GameScreen4.ready = false;
         MapScene.levels = null;
 
         final Connection2 conn = join(Connection2.getInstance(), port);
@@ -183,7 +184,8 @@ public class ServerFlowTest {
         final ItemMenu menu = GameScreen4.rootNode;
         writer.sendOp23((byte) 7);
         waitFor("NPC menu", () -> ItemMenu.anchorYOf(menu) == 7);
-        sendFrom(() -> FlagChecks.sendChoice(Keys.client(), (short) ItemMenu.anchorYOf(menu), (byte) ItemMenu.anchorXOf(menu), (byte) 1));
+        sendFrom(() -> FlagChecks.sendChoice(Keys.client(), (short) ItemMenu.anchorYOf(menu),
+                (byte) ItemMenu.anchorXOf(menu), (byte) 1));
         waitFor("second NPC menu", () -> ItemMenu.anchorXOf(menu) == 1);
         assertEquals("Choice 1", ItemMenu.labelOf(menu));
 
@@ -253,6 +255,7 @@ public class ServerFlowTest {
         // Showing the list must not send anything again (one op 14, one character).
         assertEquals("characters of the account", 1, HttpHelper.characterList().size());
         other.disconnect();
+        waitFor("other player left", () -> BoundsUtil.findEntity(otherId, (byte) 0).removed);
         conn.disconnect();
     }
 }
