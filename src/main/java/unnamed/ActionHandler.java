@@ -80,7 +80,7 @@ public final class ActionHandler extends MenuScreen2 {
     public static MessageScreen audioPlayer;
     public static Registry registry;
     // map sprites drawn among the units, filled by the incoming handlers
-    public static ObjectList sprites;
+    public static ObjectList sprites = new ObjectList();
     // item spawners and notice widgets, filled by the incoming handlers
     public static ObjectList spawners = new ObjectList();
     public static ObjectList pieces = new ObjectList();
@@ -1366,8 +1366,8 @@ public final class ActionHandler extends MenuScreen2 {
 				// 40 + 10 = 50 against 45 + 5 = 50 puts the hover side first.
 				if (hoverUnit() != null) {
 					if (LayoutUtil.getWidthOf(currentActor(this))
-							+ Keys.heightOf(currentActor(this)) >= FlagChecks
-							.widthOf(hoverUnit()) + StringUtil.padding()) {
+							+ Keys.heightOf(currentActor(this)) >= Resources
+							.getWidth(hoverUnit()) + StringUtil.padding()) {
 						if (StringDecoder.isSolid(hoverUnit())) {
 							if (hoverUnit() != null) {
 								StringDecoder.drawHover(hoverUnit(), g);
@@ -2757,7 +2757,7 @@ public final class ActionHandler extends MenuScreen2 {
                     }
                 } else if (actor != null && !StringUtil.isDead(actor)) {
                     HttpHelper.queueNode(actor);
-                    actor.originY = LayoutUtil.getY(actor) + Keys.getStep(actor);
+                    actor.originY = LayoutUtil.getY(actor) + Keys.getStepIndex(actor);
                 } else {
                     LayoutUtil.removeAt(StringDecoder.actors(), i);
                     i--;

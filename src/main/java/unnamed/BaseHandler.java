@@ -531,9 +531,9 @@ public class BaseHandler
     public static Tile arrowTile;
     public static Tile cornerTile;
     public static int cursorWidth;
-    // unit image heights, filled beside LayoutUtil.unitWidths()
-    public static int[] unitHeights;
-    public static int[] unitWidths;
+    // unit image sizes, one per Resources.unitImages() slot (Entity.tileCache, 15); filled by StringTable.initialize
+    public static int[] unitHeights = new int[15];
+    public static int[] unitWidths = new int[15];
     public static int pointerWidth;
     public static int pointerHeight;
     public UiWidget closeButton;

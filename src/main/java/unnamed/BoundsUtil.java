@@ -2157,7 +2157,7 @@ public final class BoundsUtil {
     }
 
     public static void initBounds() {
-        FontFace.initFaces();
+        MenuScene.initialize();
     }
 
     public static void resetTimers() {

@@ -77,9 +77,12 @@ public final class FlagChecks {
 		map.tiles = new byte[map.columns * map.rows];
 		in.readFully(map.tiles);
 		map.grid = new byte[map.columns][map.rows];
+		map.layers = new ObjectList();
 		for (int n = in.readByte(); n > 0; n--) {
 			Frame entry = new Frame();
-			String key = String.valueOf(in.readShort());
+			short layerId = in.readShort();
+			String key = String.valueOf(layerId);
+			map.layers.append(new TileLayer(layerId));
 			entry.data = new byte[in.readInt()];
 			in.readFully(entry.data);
 			entry.timestamp = BoundsUtil.getCurrentTime();
@@ -1235,8 +1238,8 @@ public final class FlagChecks {
 		return "";
 	}
 
-	public static ObjectList getRequests() {
-		return ActionHandler.getScrollPacket(); // guess: the only decoded list no sibling reads yet
+	public static ItemList getRequests() {
+		return ItemList.urgentInstance;
 	}
 
 	public static ImageLoader getResource(Object holder) {

@@ -2379,12 +2379,12 @@ public final class HttpHelper {
 		return TileLayer.cache;
 	}
 
-	public static Enumeration keysOf(Object map) {
-		return ((AttributeMap) map).values.keys();
+	public static Hashtable keysOf(Object map) {
+		return ((AttributeMap) map).values;
 	}
 
-	public static Enumeration keys(Object map) {
-		return ((AttributeMap) map).values.keys();
+	public static Hashtable keys(Object map) {
+		return ((AttributeMap) map).values;
 	}
 
 	public static int getTileLineHeight(Object item) {
@@ -2948,7 +2948,7 @@ public final class HttpHelper {
 	}
 
 	public static Entity2 getCurrentEntry() {
-		return ActionHandler.focus;
+		return ActionHandler.cacheHolder; // guess: every player's paint compares its team with this one unchecked
 	}
 
 	public static InventoryPanel getCurrent() {

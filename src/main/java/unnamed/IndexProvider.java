@@ -1404,8 +1404,8 @@ public final class IndexProvider {
         return GameScreen4.rootNode;
     }
 
-    public static FontFace getFontId() {
-        return FontFace.regularFace;
+    public static Tile getFontId() {
+        return GameScreen5.menuFont; // guess: the one static Tile named for text on a menu screen
     }
 
     public static FontFace hintFont() {

@@ -313,6 +313,7 @@ public final class Keys {
     public static Object hintListKey() { return ""; }
     public static int idOf(TextPanel o) { return o.kind; }
     public static int idOf(Entity2 o) { return o.id; }
+    public static Scroller idOf(MiniMap o) { return o.tiles; }
     public static String idString(int id) { return String.valueOf(id); }
     public static Object imagePathAfterKindStartSeed() { return ""; }
     public static boolean isActive(Object o) { return ((TextBlock) o).advanceLine(); }
@@ -694,7 +695,7 @@ public final class Keys {
     public static void reload() { GameView.restart(); } // guess
     public static void removeKey(Object o) { ObjectList.itemsOf(ActionHandler.getCache()).removeElement(o); }
     public static void renderLabel(Object o, Object a1) { ((Entity2) o).renderOverlay((ScaledGraphics) a1, ((Entity2) o).x, ((Entity2) o).y); } // guess: which hook
-    public static TileMap renderMode() { return GameScreen4.tileMap; }
+    public static ActionHandler renderMode() { return GameScreen4.audioPlayer; }
     public static void reset() { GameScreen4.clearKeyStates(); }
     public static void resetKeys() { GameScreen4.clearKeyStates(); }
     public static void resetPath(Object o) { ((Entity2) o).chaseTarget(); }

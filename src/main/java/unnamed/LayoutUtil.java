@@ -722,8 +722,9 @@ public final class LayoutUtil {
         Entity.fillColoredRect((ScaledGraphics) g, x, y, w, h, colorSlot);
     }
 
-    public static void drawGroup(Object page, Object g) {
-        ((Sprite3) page).draw((ScaledGraphics) g);
+    public static void drawGroup(Object map, Object g) {
+        for (int i = 0; i < ((TileMap) map).layers.size(); i++)
+            ((TileLayer) ((TileMap) map).layers.get(i)).drawFrame((ScaledGraphics) g, 0, 0);
     }
 
     public static void drawHealth(Object entity, Object g, int x, int y) {
@@ -1852,8 +1853,7 @@ public final class LayoutUtil {
     }
 
     public static Object getSpriteSheet() {
-        // guess: no sprite set is held statically; this is the map the sprite sets live in
-        return KeyProvider.listMap();
+        return GameScreen4.tileMap;
     }
 
     public static byte getStage(Object entity) {
@@ -2531,7 +2531,7 @@ public final class LayoutUtil {
     }
 
     public static int lastIndexOf(Object a0) {
-        return ((Entity2) a0).sizeX;
+        return ((MiniMap) a0).cellsWide;
     }
 
     public static String layerDLabel() {

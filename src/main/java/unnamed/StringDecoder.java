@@ -382,8 +382,8 @@ public final class StringDecoder {
 		return ActionHandler.getScrollPacket();
 	}
 
-	public static InventoryPanel currentActor() {
-		return ActionHandler.cacheHolder;
+	public static MiniMap currentActor() {
+		return GameScreen4.spriteSheet;
 	}
 
 	public static byte currentMode() {
@@ -586,8 +586,8 @@ public final class StringDecoder {
 		g.drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawSprite(Object sheet, int a1, int a2, int a3, int a4) {
-		((SpriteSet) sheet).getBitmap(a1, a2);
+	public static void drawSprite(Object map, int x, int y, int width, int height) {
+		ShortArrayDecoder.markCells(map, (short) x, y, (byte) width, (byte) height);
 	}
 
 	public static void drawState(Object o, Object a1, int a2, int a3, boolean a4, Object a5) {
@@ -667,7 +667,7 @@ public final class StringDecoder {
 	}
 
 	public static Entity2 firstUnit() {
-		return ActionHandler.focus;
+		return ActionHandler.cacheHolder; // guess: read each frame with no null check, so the player, not the target
 	}
 
 	public static int fixedWidth() {
@@ -699,7 +699,7 @@ public final class StringDecoder {
 	}
 
 	public static void focusItem(Object o) {
-		((UiWidget) o).updateHover();
+		ItemMenu.focusItem = (Entity2) o;
 	}
 
 	public static FontFace fontFace() {

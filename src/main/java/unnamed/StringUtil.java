@@ -1257,7 +1257,7 @@ public final class StringUtil {
 	}
 
 	public static Enumeration elements(Object table) {
-		return ((Hashtable) table).elements();
+		return ((Hashtable) table).keys();
 	}
 
 	public static void addWidget(Object widget) {
@@ -3019,8 +3019,8 @@ public final class StringUtil {
 		return PacketHandler.hasPendingData;
 	}
 
-	public static int heightOf(Object entity) {
-		return ((Entity2) entity).drawHeight;
+	public static int heightOf(Object map) {
+		return ((MiniMap) map).cellsHigh;
 	}
 
 	public static short iconIdOf(Object entry) {

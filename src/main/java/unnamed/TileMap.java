@@ -7,4 +7,5 @@ public class TileMap {
     public int columns;
     public int rows;
     public int tileSize;
+    public ObjectList layers = new ObjectList();
 }

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Jobs 12 and 17: map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath)
-// and monsters from the spawn table (Mob.spawn).
+// Jobs 12 and 17: map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath),
+// monsters from the spawn table (Mob.spawn), and world frames after the map packet.
 public class WorldTest {
 
     @BeforeClass
@@ -102,5 +105,49 @@ public class WorldTest {
         Mob unlisted = spawn(6, 40);
         assertEquals(UnitSprite.class, unlisted.getClass());
         assertEquals(0, unlisted.kind);
+    }
+
+    @Test // job 12: the map packet (-54) gives the background, frames tick and paint it, a tap finds a way
+    public void mapPacketGivesTheBackgroundThatWorldFramesDraw() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(2); // map 2, 24 px tiles, 10 x 8, one layer (id 2)
+        out.writeByte(24);
+        out.writeShort(10);
+        out.writeShort(8);
+        out.write(new byte[80]);
+        byte[] layer = layer();
+        layer[19] = 0; // the piece shows tile 0, the one tile there is
+        out.writeByte(1);
+        out.writeShort(2);
+        out.writeInt(layer.length);
+        out.write(layer);
+        GameScreen4.tileMap = new TileMap();
+        GameScreen4.spriteSheet = new MiniMap();
+        MenuScreen2.primary = new Scroller();
+        ActionHandler world = new ActionHandler();
+        GameScreen4.audioPlayer = world;
+        ActionHandler.cacheHolder = new InventoryPanel(1, (byte) 0, "", 100, 60);
+        FlagChecks.handlePacketNeg54(new DataBuffer((byte) -54, bytes.toByteArray()));
+        assertTrue(GameScreen4.ready);
+
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = Image.createImage(240, 320).getGraphics();
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log));
+        try {
+            for (int i = 0; i < 5; i++) {
+                world.onHide();
+                world.paint(g);
+            }
+            GameScreen4.spriteSheet.paint(g);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString(), log.toString().contains("ClassCastException"));
+        assertTrue("the map layer drawn as the background", TileLayer.isLoaded(GameScreen4.tileMap.layers.get(0)));
+        short[] path = world.findPath(100 / 24, 60 / 24, 7, 6, 40);
+        assertEquals(7 << 8 | 6, path[0]);
     }
 }
