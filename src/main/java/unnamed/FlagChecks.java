@@ -82,7 +82,7 @@ public final class FlagChecks {
 			Frame entry = new Frame();
 			short layerId = in.readShort();
 			String key = String.valueOf(layerId);
-			map.layers.append(new TileLayer(layerId));
+			map.layers.append(ActionHandler.hud = new TileLayer(layerId));
 			entry.data = new byte[in.readInt()];
 			in.readFully(entry.data);
 			entry.timestamp = BoundsUtil.getCurrentTime();

@@ -4050,7 +4050,7 @@ public final class HttpHelper {
 	}
 
 	public static void queueNode(Object entity) {
-		((Entity2) entity).updateState();
+		((Entity2) entity).onHide();
 	}
 
 	public static void queue(Object writer, short id) {

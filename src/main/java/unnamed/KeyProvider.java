@@ -1407,8 +1407,8 @@ public final class KeyProvider {
         ((PacketWriter) writer).sendOp11(kind, value);
     }
 
-    public static void showStatus(String text, boolean modal) {
-        GameScreen4.showNotice(text);
+    public static void showStatus(String text, boolean select) {
+        GameView.loadStrings(text, select);
     }
 
     public static boolean showsStatus() {

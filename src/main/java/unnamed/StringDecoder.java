@@ -258,8 +258,8 @@ public final class StringDecoder {
 		return GameTextBase.lootOptions;
 	}
 
-	public static Object[] cellsOf(Object o) {
-		return (Object[]) ((Entity2) o).cells;
+	public static short[] cellsOf(Object o) {
+		return (short[]) ((Entity2) o).cells;
 	}
 
 	public static int centerX() {
@@ -591,7 +591,7 @@ public final class StringDecoder {
 	}
 
 	public static void drawState(Object o, Object a1, int a2, int a3, boolean a4, Object a5) {
-		((Entity2) o).renderOverlay((ScaledGraphics) a1, a2, a3);
+		((TileLayer) o).drawFrame((ScaledGraphics) a1, a2, a3);
 	}
 
 	public static void drawText(Object o, int a1, int a2, int a3, int a4) {

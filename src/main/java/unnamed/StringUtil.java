@@ -3292,7 +3292,7 @@ public final class StringUtil {
 	}
 
 	public static void stepTimers(Object entity) {
-		((Entity2) entity).moveHorizontal(); // guess: the per-tick trio updateState, moveHorizontal, moveVertical
+		((Entity2) entity).moveVertical(); // guess: the per-tick trio updateState, moveHorizontal, moveVertical
 	}
 
 	// guess: only ActionHandler.hasUnregistered (reached from the uncalled isMenuActive) reads it as a code list

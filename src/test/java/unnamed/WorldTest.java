@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Image;
 
@@ -127,9 +128,24 @@ public class WorldTest {
         MenuScreen2.primary = new Scroller();
         ActionHandler world = new ActionHandler();
         GameScreen4.audioPlayer = world;
-        ActionHandler.cacheHolder = new InventoryPanel(1, (byte) 0, "", 100, 60);
+        InventoryPanel player = new InventoryPanel(1, (byte) 0, "", 100, 60);
+        ActionHandler.cacheHolder = player;
         FlagChecks.handlePacketNeg54(new DataBuffer((byte) -54, bytes.toByteArray()));
         assertTrue(GameScreen4.ready);
+        Device.fixedFont();
+        Field metrics = FontFace.class.getDeclaredField("glyphMetrics"), handle = FontFace.class.getDeclaredField("handle");
+        metrics.setAccessible(true);
+        handle.setAccessible(true);
+        ImageLoader glyphs = new ImageLoader(); // the fonts' images are hidden resources
+        glyphs.image = Image.createImage(6, 12);
+        metrics.set(FontFace.monoFace, new int[][] {{0, 0, 6, 12}});
+        handle.set(FontFace.monoFace, glyphs);
+        handle.set(FontFace.regularFace, glyphs);
+        ActionHandler.getCache().clear();
+        ActionHandler.getCache().append(player);
+        // a tap on cell (7, 6) gives the player's cell path as TrackedTarget builds it: from the goal to the player
+        player.cells = world.findPath(7, 6, 100 / 24, 60 / 24, 40);
+        WriterTest.queue().removeAllElements();
 
         ScaledGraphics g = new ScaledGraphics();
         g.graphics = Image.createImage(240, 320).getGraphics();
@@ -137,7 +153,7 @@ public class WorldTest {
         PrintStream err = System.err;
         System.setErr(new PrintStream(log));
         try {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 60; i++) {
                 world.onHide();
                 world.paint(g);
             }
@@ -145,7 +161,10 @@ public class WorldTest {
         } finally {
             System.setErr(err);
         }
-        assertFalse(log.toString(), log.toString().contains("ClassCastException"));
+        assertFalse(log.toString(), log.toString().contains("Exception"));
+        assertEquals("walked to the tapped cell's centre", 7 * 24 + 12, player.x);
+        assertEquals(6 * 24 + 12, player.y);
+        assertArrayEquals(new byte[] {0, (byte) 180, 0, (byte) 156}, WriterTest.sent(4)); // op 4: own move (x, y)
         assertTrue("the map layer drawn as the background", TileLayer.isLoaded(GameScreen4.tileMap.layers.get(0)));
         short[] path = world.findPath(100 / 24, 60 / 24, 7, 6, 40);
         assertEquals(7 << 8 | 6, path[0]);
