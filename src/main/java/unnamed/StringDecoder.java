@@ -116,6 +116,7 @@ public final class StringDecoder {
 		player.x = in.readShort();
 		player.y = in.readShort();
 		ActionHandler.cacheHolder = player;
+		Resources.add(player);
 	}
 
 	public static Object actionKeySeed() {
