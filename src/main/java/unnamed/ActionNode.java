@@ -1,5 +1,0 @@
-package unnamed;
-
-// ActionNode: opaque type, only declared, cast or passed to helpers.
-public class ActionNode {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Hud: opaque type, only declared, cast or passed to helpers.
-public class Hud {
-}
