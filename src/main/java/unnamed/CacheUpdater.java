@@ -283,23 +283,23 @@ public final class CacheUpdater {
     }
 
     /**
-     * Reads level from the settings, or 0 when ShortStringDecoder.getSignE() is not positive;
+     * Reads the player's y, or 0 when ShortStringDecoder.getSignE() is not positive;
      * callers use it as the second coordinate.
      */
     public static int getN(Object obj) {
         if (ShortStringDecoder.getSignE() > 0) {
-            return ((InventoryPanel) obj).level;
+            return ((InventoryPanel) obj).y;
         }
         return 0;
     }
 
     /**
-     * Reads mapOffset, or 0 unless IndexProvider.getSignC() is negative; callers use it as the
+     * Reads the player's x, or 0 unless IndexProvider.getSignC() is negative; callers use it as the
      * first coordinate.
      */
     public static int getM(Object obj) {
         if (IndexProvider.getSignC() < 0) {
-            return ((InventoryPanel) obj).mapOffset;
+            return ((InventoryPanel) obj).x;
         }
         return 0;
     }

@@ -116,7 +116,6 @@ public class Entity2 extends BaseHandler {
     public int limit;
     public boolean locked;
     public int m;
-    public int mapOffset;
     public int marginX;
     public int marginY;
     public int mark;

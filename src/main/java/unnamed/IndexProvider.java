@@ -1182,7 +1182,7 @@ public final class IndexProvider {
     }
 
     public static int decodeTooltip(Object button) {
-        return ((flag) button).y2;
+        return ((flag) button).top;
     }
 
     public static int getBaseTop(Object button) {

@@ -2492,7 +2492,7 @@ public final class StringUtil {
 	}
 
 	public static int posY(Object entity) {
-		return ((Entity2) entity).anchorY;
+		return ((Entity2) entity).tooltipY;
 	}
 
 	public static UiWidget pickCard(Object field) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -117,5 +118,104 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {1, 0}, WriterTest.sent(-91)); // the first slot
         screen.onPointerDown(2, 0);
         assertArrayEquals(new byte[] {0}, WriterTest.sent(-91));
+    }
+
+    @Test // job 14: the map cursor moves 5 px a key frame and, once the key is let go, snaps to a waypoint within 6 px
+    public void mapCursorSnapsToTheNearWaypoint() {
+        GameLevel map = new GameLevel(); // on waypoint 1, (266, 213)
+        for (int key : new int[] {4, 4, 4, 4, 4, 4, 2, 2}) { // to (236, 203)
+            GameScreen4.keyStates[key] = true;
+            map.onHide();
+            GameScreen4.keyStates[key] = false;
+        }
+        assertEquals(236, GameLevel.getTargetX(map));
+        assertEquals(203, GameLevel.getTargetY(map));
+        map.onHide();
+        assertEquals(238, GameLevel.getTargetX(map)); // waypoint 3, (238, 205)
+        assertEquals(205, GameLevel.getTargetY(map));
+        assertEquals(3, GameLevel.getPathIndex(map));
+    }
+
+    @Test // job 20: on an empty slot the inventory offers the items of the slot's kind; choosing one equips it
+    public void equipChoiceSendsItemSlotAndGridSlot() {
+        BoardScreen.itemCounts = new int[36]; // slot types, from the server
+        BoardScreen.itemCounts[0] = 5;
+        BoardScreen.equipped = new AttributeMap();
+        ActionHandler.cacheHolder = new InventoryPanel(1, (byte) 0, "", 0, 0);
+        Config item = new Config();
+        item.size = 3; // equipment
+        item.kind4 = 5;
+        item.tag = 4; // any class
+        item.slot = 7;
+        ActionHandler.footerBar = new ObjectList();
+        ActionHandler.footerBar.append(item);
+        BoardScreen screen = new BoardScreen("");
+        screen.onClear(); // grid slot 0
+        screen.onPointerDown(0, 0);
+        assertTrue(BoardScreen.isChoosing(screen));
+        screen.onPointerDown(1, 0);
+        assertArrayEquals(new byte[] {7, 0}, WriterTest.sent(21));
+    }
+
+    @Test // job 34: the quest under the cursor is toggled by its code, open ones with 0 (op 52)
+    public void questToggleSendsCodeAndOpenState() {
+        ItemSlot.primaryCache = new ObjectList(); // the quest list, from the server
+        ItemSlot.primaryCache.append(new ItemSlot(9, true, "", "", (byte) 2, "", 0, null, null, null));
+        ItemSlot.secondaryCache = new ObjectList();
+        TimelineView view = new TimelineView();
+        view.onClear();
+        Entity.maskWidth = 100; // the detail panel's width
+        ConfigFlags.layoutMode = 1;
+        view.handleSoftKeys();
+        view.onPointerDown(3, 0);
+        assertArrayEquals(new byte[] {0, 9, 2, 0}, WriterTest.sent(52));
+        Entity.maskWidth = 0;
+        ConfigFlags.layoutMode = 0;
+    }
+
+    @Test // job 36: an action picked for another character carries that character's name; with nobody picked, none goes
+    public void characterActionCarriesThePickedName() throws IOException {
+        ActionHandler world = new ActionHandler();
+        ActionHandler.focus = null;
+        world.onPointerMove(3, 0);
+        assertNull(WriterTest.sent(68));
+        ActionHandler.focus = new InventoryPanel(2, (byte) 0, "Bob", 0, 0);
+        world.onPointerMove(3, 0);
+        assertArrayEquals(WireTest.join(new byte[] {1}, WriterTest.utf("Bob")), WriterTest.sent(68));
+        ActionHandler.focus = null;
+    }
+
+    @Test // job 41: logging out from the settings forgets the character, the world's entities, stored data and the session
+    public void logoutForgetsCharacterWorldAndSession() {
+        ProfileInfo.current = new ProfileInfo();
+        ProfileInfo.current.level = 12;
+        GameUtils.store = new AttributeMap();
+        GameUtils.store.put("k", "v");
+        InventoryPanel player = new InventoryPanel(7, (byte) 0, "Ana", 0, 0);
+        ActionHandler.cacheHolder = player;
+        ActionHandler.getCache().clear();
+        ActionHandler.getCache().append(player);
+        Session.ready = true;
+        new PlayScreen("", new ObjectList(), (byte) 0).onPointerDown(4, 0);
+        assertEquals(0, ProfileInfo.current.level);
+        assertTrue(GameUtils.store.values.isEmpty());
+        assertEquals(0, ActionHandler.getCache().size());
+        assertEquals(0, ActionHandler.cacheHolder.id);
+        assertTrue(!Session.ready);
+    }
+
+    @Test // job 29: a command dialog holds its button and its text wrapped to the dialog; empty text opens none
+    public void commandDialogWrapsItsTextAndHoldsItsButton() {
+        GameScreen4.currentDisplay = null;
+        GameScreen4.showText("");
+        assertNull(GameScreen4.currentDisplay);
+        UiWidget ok = new UiWidget("", 3);
+        GameScreen4.screenWidth = 240; // dialogs are 200 px wide on it, text 180 px
+        String word = "abcdefghij"; // 60 px in the fixed font
+        GameScreen4.showCommand(word + " " + word + " " + word + " " + word, ok);
+        GameScreen5 dialog = (GameScreen5) GameScreen4.currentDisplay;
+        assertSame(ok, GameScreen5.getItems(dialog).get(0));
+        assertArrayEquals(new String[] {word + " " + word, word + " " + word}, GameScreen5.getLines(dialog));
+        GameScreen4.screenWidth = 0;
     }
 }

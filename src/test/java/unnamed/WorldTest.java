@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -16,8 +17,8 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Jobs 12 and 17: map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath),
-// monsters from the spawn table (Mob.spawn), and world frames after the map packet.
+// Jobs 12, 13, 16, 17 and 26: map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath),
+// monsters from the spawn table (Mob.spawn), world frames after the map packet, minimap markers, auto-walk, pets.
 public class WorldTest {
 
     @BeforeClass
@@ -168,5 +169,83 @@ public class WorldTest {
         assertTrue("the map layer drawn as the background", TileLayer.isLoaded(GameScreen4.tileMap.layers.get(0)));
         short[] path = world.findPath(100 / 24, 60 / 24, 7, 6, 40);
         assertEquals(7 << 8 | 6, path[0]);
+    }
+
+    @Test // job 16: auto-walk routes to the nearest named NPC when far, and sends op -30 when near
+    public void autoWalkRoutesToFarNpcAndTalksToNearOne() {
+        TileMap map = new TileMap();
+        map.columns = 10;
+        map.grid = new byte[10][10];
+        map.tiles = new byte[101];
+        GameScreen4.tileMap = map;
+        GameScreen4.audioPlayer = new ActionHandler();
+        InventoryPanel player = new InventoryPanel(1, (byte) 0, "", 60, 36), npc = new InventoryPanel(2, (byte) 0, "", 156, 36);
+        npc.kind = 2; // a named NPC (the name is hidden, so "")
+        ActionHandler.cacheHolder = player;
+        ActionHandler.getCache().clear();
+        ActionHandler.getCache().append(npc);
+        CacheUpdater.mode = 0;
+        CacheUpdater.updateCache();
+        assertEquals(9, CacheUpdater.mode);
+        assertEquals(156, CacheUpdater.cellX);
+        assertSame(CacheUpdater.route, player.route);
+        assertArrayEquals(new short[] {2 << 8 | 1, 3 << 8 | 1, 4 << 8 | 1, 5 << 8 | 1, 6 << 8 | 1}, CacheUpdater.route); // row 1, player to NPC
+        WriterTest.queue().removeAllElements();
+        npc.x = 80;
+        GameScreen4.pointerDown = true;
+        player.entry = new EntryGroup();
+        player.entry.count = 6;
+        try {
+            CacheUpdater.updateCache();
+        } finally {
+            GameScreen4.pointerDown = false;
+        }
+        assertArrayEquals(new byte[] {1}, WriterTest.sent(23));
+        assertArrayEquals(new byte[] {-1, -127, -127, 1}, WriterTest.sent(-30));
+    }
+
+    @Test // job 26: a pet whose owner walks off queues a waypoint at the owner and heads for it; there, it stops
+    public void petFollowsItsOwnerByWaypoints() {
+        TileMap map = new TileMap();
+        map.columns = 20;
+        map.tileSize = 24;
+        map.tiles = new byte[400];
+        GameScreen4.tileMap = map;
+        Creature3.initialFlags = new byte[] {0}; // type table: id 0 is a Character
+        Creature3.blockTypesA = new byte[7][3][4]; // frame tables
+        InventoryPanel owner = new InventoryPanel(1, (byte) 0, "", 100, 100);
+        owner.stateCode = 1; // walking
+        Creature3 pet = Creature3.createActor(owner, (short) 0, (byte) 0, (byte) 1);
+        pet.x = 100;
+        pet.y = 100;
+        pet.onHide();
+        assertEquals(0, pet.state);
+        owner.x = 300;
+        pet.onHide();
+        pet.onHide();
+        assertEquals(1, pet.state);
+        assertEquals(1, pet.pathList.size());
+        assertEquals(300, ((flag) pet.pathList.get(0)).left);
+        assertEquals(300, pet.tooltip);
+        pet.x = 290;
+        pet.onHide();
+        assertEquals(4, pet.state);
+        assertEquals(0, pet.pathList.size());
+    }
+
+    @Test // job 13: a minimap marker follows its character: a repeat moves it instead of adding another
+    public void minimapMarkerMovesWithItsCharacter() {
+        InventoryPanel other = new InventoryPanel(5, (byte) 1, "", 100, 60);
+        ActionHandler.getCache().clear();
+        ActionHandler.getCache().append(other);
+        ActionHandler.buffer = new ObjectList();
+        MiniMap.addMarker(5, (byte) 0);
+        other.x = 130;
+        MiniMap.addMarker(5, (byte) 0);
+        MiniMap.addMarker(6, (byte) 0); // not on the map
+        assertEquals(1, ActionHandler.buffer.size());
+        Cell3 marker = (Cell3) ActionHandler.buffer.get(0);
+        assertEquals(130, marker.x);
+        assertEquals(60, marker.y);
     }
 }
