@@ -1446,8 +1446,8 @@ public final class FlagChecks {
 		return GameTextBase.guildText;
 	}
 
-	public static BaseHandler handlerOf(Object widget) {
-		return ((UiWidget) widget).handler;
+	public static Menu handlerOf(Object widget) {
+		return ((UiWidget) widget).container;
 	}
 
 	public static boolean hasNext(Object mob) {
