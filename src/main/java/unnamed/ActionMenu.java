@@ -1,18 +1,17 @@
 package unnamed;
 
-// ActionMenu: a menu entry added as a child of a menu or dialog; handler receives its command.
-public class ActionMenu {
+// ActionMenu: a tab of a BoardScreen4 tab board (which draws its tabs as Entity panels): its items,
+// kind, title and selection; handler receives its command.
+public class ActionMenu extends Entity {
     public Object items;
     public byte kind;
-    public Object label;
-    public int selected;
     public byte flags;
     public BaseHandler handler;
 
     public ActionMenu(Object items, byte kind, Object label, int selected, byte flags) {
         this.items = items;
         this.kind = kind;
-        this.label = label;
+        this.title = (String) label;
         this.selected = selected;
         this.flags = flags;
     }

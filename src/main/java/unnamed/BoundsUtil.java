@@ -2016,9 +2016,9 @@ public final class BoundsUtil {
     }
 
     // names left by the first pass
-    // guess: the GameScreen4 notice overlay is the start-up view (GameScreen4.instance)
-    public static GameView getInstance() {
-        return GameScreen4.instance;
+    // the overlay that GameScreen4 updates and paints while Overlay.active, closed when a screen attaches
+    public static Overlay getInstance() {
+        return Overlay.getInstance();
     }
 
     public static int getState(Object screen) {
@@ -2248,8 +2248,9 @@ public final class BoundsUtil {
     }
 
     // guess: the key is the text of a command form with the given widget
+    // GameView.restart loads the faces of the font set it has just picked, before any text is measured
     public static void setScreen(Object text, Object widget) {
-        GameScreen4.showCommand((String) text, (UiWidget) widget);
+        FontFace.initFaces();
     }
 
     public static boolean isLoaded() {
@@ -2537,11 +2538,11 @@ public final class BoundsUtil {
     }
 
     public static void bindReady(Object view, Object g) {
-        ((MenuScreen2) view).paint((ScaledGraphics) g);
+        ((BaseHandler) view).paint((ScaledGraphics) g);
     }
 
     public static void updateKeys(Object view) {
-        ((MenuScreen2) view).onHide();
+        ((BaseHandler) view).onHide();
     }
 
     public static int getKindOf(Object entity) {

@@ -521,12 +521,12 @@ public final class FlagChecks {
 		return GameScreen4.touchState;
 	}
 
-	public static void dispatch(Object target, int id, Object data) {
-		((BaseHandler) target).onEvent(id, data);
+	public static void dispatch(Object target, int id, int data) {
+		((BaseHandler) target).onResize(id, data);
 	}
 
-	public static void dispatchAlt(Object target, int id, Object data) {
-		((BaseHandler) target).onEvent(id, data);
+	public static void dispatchAlt(Object target, int id, int data) {
+		((BaseHandler) target).onResize(id, data);
 	}
 
 	public static void drawAnimator(Object panel, Object g) {

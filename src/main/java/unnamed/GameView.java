@@ -40,12 +40,6 @@ public final class GameView extends MenuScreen2
 	 */
 	private int frameCount;			
 
-	/**
-	 * Notice state set by GameScreen4.showNotice and cleared when a screen is attached.
-	 */
-	public boolean active;
-	public int delay;
-	public int counter;
 			
 	/**
 	 * Creates a new game view and loads its text.

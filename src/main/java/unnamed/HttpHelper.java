@@ -2275,16 +2275,16 @@ public final class HttpHelper {
 		((BaseHandler) target).onEvent(id, data);
 	}
 
-	public static void invoke(Object target, int id, Object data) {
-		((BaseHandler) target).onEvent(id, data);
+	public static void invoke(Object target, int id, int data) {
+		((BaseHandler) target).onPointerDown(id, data);
 	}
 
 	public static void storeEntry(Object target, int id, Object data) {
 		((BaseHandler) target).onEvent(id, data);
 	}
 
-	public static void storeEntryDefault(Object target, int id, Object data) {
-		((BaseHandler) target).onEvent(id, data);
+	public static void storeEntryDefault(Object target, int id, int data) {
+		((BaseHandler) target).onPointerDown(id, data);
 	}
 
 	public static void dispatchKey(Object state, int key) {
@@ -2619,8 +2619,8 @@ public final class HttpHelper {
 		return Entity.lineHeight;
 	}
 
-	public static int getScreenHeight() {
-		return GameScreen4.screenHeight;
+	public static int getScreenHeight() { // the vertical centre: MenuPanel and ChoiceMenu centre their boxes on it
+		return GameScreen4.centerY;
 	}
 
 	public static int getScreenHeight(Object canvas) {
@@ -3440,7 +3440,7 @@ public final class HttpHelper {
 	}
 
 	public static void advanceState(Object view) {
-		((GameView) view).onHide();
+		((BaseHandler) view).onHide();
 	}
 
 	public static int halve(Object tile) {
@@ -4129,9 +4129,9 @@ public final class HttpHelper {
 		return (String) key;
 	}
 
-	// guess: resetState ends by clearing the notice of the shared GameView, as attachTo does
+	// guess: resetState ends by closing the overlay, as attachTo does
 	public static void translate(Object view) {
-		((GameView) view).active = false;
+		((Overlay) view).active = false;
 	}
 
 	public static void updateTimer(long start, short seconds) {

@@ -91,6 +91,23 @@ public final class ImageLoader {
         return resource;
     }
 
+    // The game's art is not in the tree (its names are hidden strings), so where the screens load a
+    // piece of it and miss, they get this blank, transparent stand-in, large enough for the frames
+    // the code cuts from it. The caches that ask the server for a missing image load with load().
+    private static ImageLoader blank;
+
+    public static ImageLoader loadArt(String name) {
+        ImageLoader loaded = load(name);
+        if (loaded == null) {
+            if (blank == null) {
+                blank = new ImageLoader();
+                blank.image = Image.createRGBImage(new int[256 * 256], 256, 256, true);
+            }
+            loaded = blank;
+        }
+        return loaded;
+    }
+
     /**
      * A null data throws NullPointerException at data.length. Unlike load, the result is not
      * passed to validate.

@@ -532,7 +532,7 @@ public final class Keys {
     public static byte expectedMode() { return BlendMode.MODE_SINGLE; } // guess
     public static FontFace faceForKind(int o) { return Entity.secondaryFont(o); }
     public static ImageSlice findByName(short o) { return TextPanel.findRecord(o); }
-    public static int findIndex(Object o) { return ((GameView) o).delay; } // guess
+    public static int findIndex(Object o) { return ((Overlay) o).delay; } // guess
     public static void flushBuffer() { ConnectionPool.clearAll(); }
     public static void flushKeys() { GameUtils.saveState(); }
     public static String formatStat(String o, int a1) { return TextRecord.formatDecimal(a1); } // guess
@@ -540,7 +540,7 @@ public final class Keys {
     public static ImageLoader frameImage() { return BaseHandler.itemFrame; }
     public static int frameIndex(Object o) { return ((ScheduledEvent) o).frame; }
     public static int frameOf2(Object o) { return ((UiWidget) o).mode; } // guess: anchor source
-    public static GameView getActiveEntry() { return GameScreen4.instance; }
+    public static Overlay getActiveEntry() { return Overlay.getInstance(); }
     public static Entity2 getActiveOwner(Object o) { return ActionHandler.activeNodesOf2(o); } // guess
     public static int[] getAttributes(Object o) { return ((Actor) o).codes; } // guess: which array
     public static int getBoxHeight(Object o) { return ((Entity2) o).drawHeight; }
@@ -594,7 +594,7 @@ public final class Keys {
     public static int getPoints() { return GameScreen5.points; }
     public static int getPosition(Object o) { return ((UiWidget) o).posY; }
     public static String getProgressText() { return GameTextBase.downloadingText; }
-    public static String getSaveKey() { return GameTextBase.loadingText; } // guess
+    public static Tile getSaveKey() { return BaseHandler.focusButton; } // guess: the main stage's icon, a tile set at start-up that nothing else reads
     public static String getSelected(Object o) { return TimelineView.getFocusedRow(o).extra; } // guess: which text of the row
     public static UiWidget getSelectedWidget() { return BoardScreen4.getMainStage(); } // guess: the shared centre card
     public static String getSentMessage() { return GameTextBase.informationSentText; } // guess
@@ -650,7 +650,7 @@ public final class Keys {
     public static boolean isPathBlocked(int o, int a1, int a2, int a3) { return ShortArrayDecoder.isBlocked(o, a1, a2, a3); }
     public static boolean isPointerPressed() { return GameScreen4.repaintNeeded; }
     public static boolean isPointerReleased() { return GameScreen4.pointerHeld; }
-    public static boolean isReady() { return GameScreen4.instance.active; }
+    public static boolean isReady() { return Overlay.active; }
     public static boolean isRepeatOff() { return !GameScreen4.smallDisplay; } // guess
     public static boolean isSoftKeyDown() { return GameScreen4.pointerDown; } // guess
     public static boolean isSoundOn() { return PacketHandler.soundOn; }

@@ -1792,8 +1792,8 @@ public final class LayoutUtil {
         return GameTextBase.backText;
     }
 
-    public static Object getSecondaryTarget() {
-        return GameScreen4.mainScreen;
+    public static Object getSecondaryTarget() { // the open overlay, whose soft keys discard (0) or submit (1)
+        return Overlay.getInstance();
     }
 
     public static Object getSeed() {

@@ -10,6 +10,10 @@ public final class Overlay extends BaseHandler {
 	public TextEntryScreen preferences;
 
 	public static boolean active = false;
+	// notice state set by GameScreen4.showNotice
+	public String message;
+	public int delay;
+	public int counter;
 
 	protected Overlay() {
 		this.preferences = new TextEntryScreen();

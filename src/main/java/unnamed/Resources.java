@@ -318,10 +318,10 @@ public final class Resources {
     public static Frames[] layersOf(Object o) { return ((ArchiveLoader) o).layers; }
     public static int level() { return 1; }
     public static String[] linesOf(UiWidget o) { return o.labels; }
-    public static ImageLoader loadImage(String name) { return ImageLoader.load(name); }
+    public static ImageLoader loadImage(String name) { return ImageLoader.loadArt(name); }
     public static Object loadLabelOffset() { return ""; }
-    public static ImageLoader loadPattern(String name) { return ImageLoader.load(name); }
-    public static ImageLoader loadSprite(String name) { return ImageLoader.load(name); }
+    public static ImageLoader loadPattern(String name) { return ImageLoader.loadArt(name); }
+    public static ImageLoader loadSprite(String name) { return ImageLoader.loadArt(name); }
     public static int loadState() { return 1; }
     public static void log(String text) { System.out.println(text); }
     public static void logError(String text) { System.out.println(text); }
@@ -506,7 +506,7 @@ public final class Resources {
     public static String defaultText() { return GameTextBase.emptyText; }
     public static void dispatch(Object o) { ((Overlay) o).onResize(1, 0); }
     public static void dispatch(Object target, int id, Object data) { ((BaseHandler) target).onEvent(id, data); }
-    public static void dispatchEvent(Object o, byte a1, Object a2) { ((BaseHandler) o).onEvent(a1, a2); }
+    public static void dispatchEvent(Object o, byte a1, int a2) { ((BaseHandler) o).onPointerMove(a1, a2); }
     public static void dispatchKey(Object o) { ((TextEntryScreen) o).activate(); } // guess
     public static void drawCell3(Object o, Object g, int x, int y) { ((TileLayer) o).drawFrameAlt((ScaledGraphics) g, x, y); } // guess
     public static void drawCommon(Object g) { HttpHelper.drawTop(g); }

@@ -246,11 +246,11 @@ public final class ShortStringDecoder {
     }
 
     public static ImageLoader loadImage(String name) {
-        return ImageLoader.load(name);
+        return ImageLoader.loadArt(name);
     }
 
     public static ImageLoader load(String name) {
-        return ImageLoader.load(name);
+        return ImageLoader.loadArt(name);
     }
 
     // java.lang and MIDP
@@ -825,7 +825,7 @@ public final class ShortStringDecoder {
     }
 
     public static ImageLoader loadResource(String name) {
-        return ImageLoader.load(name);
+        return ImageLoader.loadArt(name);
     }
 
     public static void register(Object bar, Object list) {

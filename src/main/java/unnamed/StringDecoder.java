@@ -859,8 +859,8 @@ public final class StringDecoder {
 		return ActionHandler.getCache();
 	}
 
-	public static Object getExtra(Object widget) {
-		return UiWidget.getPayload(widget);
+	public static int getExtra(Object widget) {
+		return ((UiWidget) widget).style;
 	}
 
 	public static FontFace getFaceA() {

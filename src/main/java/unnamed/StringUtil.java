@@ -3091,8 +3091,7 @@ public final class StringUtil {
 		list.clear();
 	}
 
-	public static void load() {
-		FontFace.initFaces();
+	public static void load() { // seed set-up for AppConstants' hidden string: a placeholder
 	}
 
 	public static Object marker() {
@@ -3154,7 +3153,7 @@ public final class StringUtil {
 	}
 
 	public static void refreshState(Object view) {
-		((MenuScreen2) view).tick(1);
+		((BaseHandler) view).updateCards();
 	}
 
 	public static void removeFromPanel(ObjectList list) {

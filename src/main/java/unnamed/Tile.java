@@ -20,8 +20,17 @@ public final class Tile
     private int id;
     private int frameSize;
     private static AttributeMap cache = new AttributeMap();
-    // frame geometry rows {stride, rows, frameCount} by tile id
-    public static int[][] geometry;
+    // Frame geometry rows {stride, rows, frameCount} by tile id. The table came with the art,
+    // which is not in the tree, so every id stands in as one 24x24 frame of the blank placeholder.
+    public static int[][] geometry = new int[512][];
+
+    static
+    {
+        for (int i = 0; i < geometry.length; i++)
+        {
+            geometry[i] = new int[] {24, 24, 1};
+        }
+    }
 
     /**
      * Geometry comes from row i of Keys.getTileTable(): [0] stride, [1] rows, [2] frameCount.

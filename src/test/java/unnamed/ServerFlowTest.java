@@ -177,7 +177,7 @@ public class ServerFlowTest {
         assertEquals("Starter weapon", ((Config) BoardScreen.equipped.get("0")).name);
         assertEquals(2, player.stats.length);
         assertEquals(3, BoardScreen.itemCounts.length);
-        waitFor("welcome notice", () -> "Welcome, Tester".equals(GameView.message));
+        waitFor("welcome notice", () -> "Welcome, Tester".equals(BoundsUtil.getInstance().message));
         writer.sendOp22((byte) 1, (byte) 0, (short) 2);
         waitFor("skill point added", () -> MapScene.levels[0] == 3);
 
@@ -235,7 +235,7 @@ public class ServerFlowTest {
         assertEquals("Tester", whisper.readUTF());
         assertEquals("psst", whisper.readUTF());
         send(other, 34, new byte[]{0, 6, 'T', 'e', 's', 't', 'e', 'r', 0, 3, 'h', 'e', 'y'});
-        waitFor("private line on the client", () -> "hey".equals(GameView.message));
+        waitFor("private line on the client", () -> "hey".equals(BoundsUtil.getInstance().message));
 
         // The other player's line reaches the client. Once the other player has the reply to a later
         // request, the line is on the client's socket; the client's reader must then go past it.
