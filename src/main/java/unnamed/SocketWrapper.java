@@ -66,8 +66,14 @@ public final class SocketWrapper {
     return CallConduit.state() >= 0 ? ((OutputConnection)conn).openDataOutputStream() : null;
   }
 
+  /**
+   * The setting server.address (a system property holding the whole address, such as
+   * socket://127.0.0.1:19129) points the client at the server of the user's choice; unset, the
+   * address built from the server table is opened.
+   */
   public static Connection openConnection(Object url) throws IOException {
-    return CallDispatch.state() > 0 ? Connector.open((String)url) : null;
+    String address = System.getProperty("server.address");
+    return CallDispatch.state() > 0 ? Connector.open(address != null ? address : (String)url) : null;
   }
 
   public static SocketConnection socketOf(Object wrapper) {

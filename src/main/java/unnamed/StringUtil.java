@@ -2660,8 +2660,8 @@ public final class StringUtil {
 		return BaseHandler.barTile;
 	}
 
-	public static void bindTargetState(Object menu) {
-		((ItemMenu) menu).openMainMenu();
+	public static void bindTargetState(Object menu) { // the open menu's frame: its slide and scroll animation
+		((ItemMenu) menu).tick();
 	}
 
 	// Image getters below: which loaded tileSprite each one is cannot be read (the names are hidden).

@@ -31,16 +31,14 @@ public class ScreenTest {
         WriterTest.queue().removeAllElements();
     }
 
-    @Test // job 2: the start-up screen hands over to the server picker after 60 frames
-    public void startScreenHandsOverAfterSixtyFrames() {
-        GameScreen4.primaryStrings = new String[][] {{"local", "127.0.0.1"}}; // the built-in table is hidden
-        GameView view = new GameView();
-        GameScreen4.instance = view;
-        Keys.setView(view);
-        for (int i = 0; i < 60; i++) view.onHide();
-        assertSame(view, GameScreen4.mainScreen);
-        view.onHide();
+    @Test // jobs 1-3: the MIDlet's canvas is built, its frame loop shows the splash, and after 60 frames the server picker
+    public void startBuildsTheCanvasAndTheSplashHandsOver() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        assertSame(canvas, FlagChecks.mainScreen());
+        assertTrue(GameScreen4.mainScreen instanceof GameView);
+        for (int i = 0; i < 61; i++) canvas.update();
         assertTrue(GameScreen4.mainScreen instanceof MenuPanel);
+        assertEquals(2, GameScreen4.primaryStrings.length); // the built-in server table
     }
 
     @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14

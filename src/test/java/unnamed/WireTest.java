@@ -77,4 +77,18 @@ public class WireTest {
         // the server's reply is read with its own index, from 0
         assertEquals(0x11 ^ 5, Connection2.decrypt(conn, (byte) 5));
     }
+
+    @Test(timeout = 20000) // the setting server.address points the socket at a server whatever the server table holds
+    public void settingPointsTheSocketAtTheServer() throws Exception {
+        int port = (Integer) Class.forName("StandInServer").getMethod("start", int.class).invoke(null, 0);
+        System.setProperty("server.address", "socket://127.0.0.1:" + port);
+        try {
+            Connection2 conn = new Connection2();
+            conn.connect("", 0);
+            for (int i = 0; i < 250 && !conn.encrypted; i++) Thread.sleep(20);
+            assertTrue(conn.encrypted);
+        } finally {
+            System.clearProperty("server.address");
+        }
+    }
 }
