@@ -2126,7 +2126,7 @@ public final class BoundsUtil {
     }
 
     public static boolean isConnected() {
-        return Connection2.getInstance().isConnecting();
+        return PacketHandler.visible;
     }
 
     public static void applySettings(byte[] data) {

@@ -3933,8 +3933,8 @@ public final class HttpHelper {
 		((TrendTracker) tracker).update();
 	}
 
-	public static int versionCheck(int session) {
-		return Keys.countPending(session);
+	public static int versionCheck(Object o) {
+		return ((MessageScreen) o).itemIndex;
 	}
 
 	public static void addSlot(Object slot) {
@@ -4026,7 +4026,7 @@ public final class HttpHelper {
 	}
 
 	public static void flushAll() {
-		PacketHandler.sendState();
+		MapScene.saveState();
 	}
 
 	public static void prepare() {
@@ -4038,7 +4038,7 @@ public final class HttpHelper {
 	}
 
 	public static int pendingCount(Object key) {
-		return Keys.countPending(key);
+		return lengthOf(key);
 	}
 
 	public static void setFlagValue(Object id, byte value) {

@@ -493,7 +493,7 @@ public final class Keys {
     public static Object keyC() { return ""; }
     public static Object keyLimit() { return ""; }
     public static int compareKey(Object o) { return 0; } // gate: the visual widget is added
-    public static int countPending(Object o) { return 1; } // gate: opaque, compared with 0 and -5
+    public static int countPending(Object o) { return ((MessageScreen) o).step; }
     // Traced from their call sites (formerly OPEN); "guess" marks a target the evidence does not settle.
     public static String alignDefault() { return GameTextBase.settingsText; } // guess: which label text
     public static void applyText(String o, Object a1) { GameScreen4.showLabel(o, (String) a1); }
@@ -534,7 +534,7 @@ public final class Keys {
     public static ImageSlice findByName(short o) { return TextPanel.findRecord(o); }
     public static int findIndex(Object o) { return ((Overlay) o).delay; } // guess
     public static void flushBuffer() { ConnectionPool.clearAll(); }
-    public static void flushKeys() { GameUtils.saveState(); }
+    public static void flushKeys() { PacketHandler.sendState(); }
     public static String formatStat(String o, int a1) { return TextRecord.formatDecimal(a1); } // guess
     public static int frameCount(Object o) { return PageLayout.images[((PageLayout) o).variant].frameCount; }
     public static ImageLoader frameImage() { return BaseHandler.itemFrame; }
@@ -708,7 +708,7 @@ public final class Keys {
     public static void sendMessage(byte o, byte[] a1) { PacketWriter.getInstance().sendOp55((byte) 0, o, a1); }
     public static String separator() { return GameTextBase.toText; }
     public static String separatorText() { return GameTextBase.toText; }
-    public static byte sessionId() { return GameScreen4.sessionFlag; } // guess
+    public static MessageScreen sessionId() { return ActionHandler.audioPlayer; }
     public static Panel sessionValue() { return GameScreen4.saveStore; } // guess
     public static void setCode(Object o, short a1) { ((ByteMatrix) o).value = a1; }
     public static void setMode(int o) { GameScreen4.state = o; }

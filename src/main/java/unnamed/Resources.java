@@ -643,7 +643,7 @@ public final class Resources {
     public static boolean pressedIn(int x, int y, int w, int h) { return GameScreen4.isHitWhenEnabled(x, y, w, h); }
     public static ImageLoader primaryIcon() { return BaseHandler.tileSprite8; } // guess
     public static void print(String text) { GameScreen4.showText(text); }
-    public static void process(Object o, byte[] data) { ((Connection2) o).buffer = data; } // guess
+    public static void process(Object o, byte[] data) { if (data.length > 1) { ((MessageScreen) o).step = data[0]; ((MessageScreen) o).itemIndex = data[1]; } }
     public static void processNode(Object o) { ((Entity2) o).onHide(); }
     public static void pushRoute(Object writer, Object route, byte step) { ((PacketWriter) writer).sendOp6((ObjectList) route, step); }
     public static QueueDrainer queueOf() { return Connection2.getOutbox(Connection2.getInstance()); }
@@ -666,7 +666,7 @@ public final class Resources {
     public static int scaleBy(Object o) { return ((TileMap) o).columns; }
     public static FontFace seedN() { return FontFace.regularFace; }
     public static ObjectList seedRB() { return ActionHandler.spawners; }
-    public static void sendCommand(byte type, Object payload) { GameUtils.sendPacket(type, (byte[]) payload); }
+    public static void sendCommand(byte type, Object payload) { PacketHandler.handleCommand(type, (byte[]) payload); }
     public static void sendKey(Object o, int key) { ((TextEntryScreen) o).handleKey(key); }
     public static void sendKey(Object o, Object parent) { ((MenuScreen2) o).attachTo((MenuScreen2) parent); }
     public static void setClipSelf(Object g) { ((ScaledGraphics) g).setClip2(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight); }

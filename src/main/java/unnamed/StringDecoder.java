@@ -411,7 +411,7 @@ public final class StringDecoder {
 		return "";
 	}
 
-	public static void decodeAll(int a0, byte[] a1) {
+	public static void decodeAll(Object a0, byte[] a1) {
 		MapScene.loadState(a1);
 	}
 

@@ -2416,7 +2416,7 @@ public final class StringUtil {
 	}
 
 	public static boolean hasChanges() {
-		return PacketHandler.hasPendingData;
+		return PacketHandler.soundOn;
 	}
 
 	public static String getTitle(Object entity) {

@@ -67,6 +67,17 @@ public class RecordTest {
             }
     }
 
+    @Test // op 55 slot 1: the tutorial progress is loaded; a started one then asks for slot 0
+    public void slotOneReplyLoadsTheProgress() throws Exception {
+        MapScene.hotkeys = new Position[3][4];
+        ActionHandler.busy = false;
+        WriterTest.queue().removeAllElements();
+        HttpHelper.handlePacket55(new DataBuffer((byte) 55, new byte[] {1, 1, 0, 2, 3, 8}));
+        assertEquals(3, ActionHandler.audioPlayer.step);
+        assertEquals(8, ActionHandler.audioPlayer.itemIndex);
+        assertArrayEquals(new byte[] {1, 0, 0, 0}, WriterTest.sent(55));
+    }
+
     @Test
     public void unreadableGridFallsBackToEmptySlots() {
         MapScene.hotkeys = new Position[3][4];
