@@ -2476,9 +2476,8 @@ public final class BoundsUtil {
         return Byte.parseByte(text);
     }
 
-    // guess: (kind, short, short) shape, op 24 with the level as kind
     public static void flushTile(int column, int row, int level) {
-        PacketWriter.getInstance().sendOp24((byte) level, (short) column, (short) row);
+        GameUtils.loadTile(column, row, level);
     }
 
     public static void loadString(String text) {

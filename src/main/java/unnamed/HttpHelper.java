@@ -4057,8 +4057,8 @@ public final class HttpHelper {
 		((PacketWriter) writer).sendOpMinus51(id);
 	}
 
-	public static void requestHolder(Object writer, int section, int row, int column) {
-		((PacketWriter) writer).sendOp24((byte) section, (short) row, (short) column);
+	public static void requestHolder(Object task, int section, int row, int column) {
+		((FlushTask) task).queue(section, row, column);
 	}
 
 	public static void registerEntry(Object registry, Object entity) {

@@ -545,7 +545,8 @@ public final class Resources {
     public static String getDefaultFlags() { return GameTextBase.inventoryText; } // guess
     public static String getEndLabel() { return GameTextBase.cancelText; } // guess
     public static FontFace getFont() { return FontFace.regularFace; }
-    public static PacketWriter getGame() { return PacketWriter.getInstance(); }
+    public static FlushTask flushTask;
+    public static FlushTask getGame() { if (flushTask == null) new Thread(flushTask = new FlushTask()).start(); return flushTask; }
     public static int getGameCount(Object o) { return ((Entity2) o).walkStep; } // guess
     public static TitleScreen getHomeScreen() { return GameScreen4.imageCache; }
     public static int getHours(Object o) { return ((Config) o).value; } // guess
@@ -570,7 +571,7 @@ public final class Resources {
     public static int getOffsetY(Object o) { return ((ScaledGraphics) o).getTranslateY2(); }
     public static FontFace getOptionFont() { return FontFace.regularFace; }
     public static String[] getOptions(Object o) { return ((Config) o).texts; } // guess
-    public static byte[][] getPalette(Object o) { return ((Tables) o).palette; }
+    public static byte[][] getPalette(Object o) { return ((ResourceHolder) o).palette; }
     public static ImageLoader getPendingIcon(Object o) { return MiniMap.mapImage; } // guess
     public static ObjectList getPieces() { return ActionHandler.pieces; } // guess
     public static String getPointerValue() { return GameTextBase.enterNumberText; } // guess
@@ -591,7 +592,7 @@ public final class Resources {
     public static int getStepLimit(Object o) { return ((Mob) o).range; }
     public static byte getTargetIdOf(Object o) { return ((TargetOrder) o).kind; } // guess
     public static ImageLoader[] getTiles() { return Entity.tileCache; }
-    public static byte[][][] getTiles(Object o) { return ((Tables) o).parts; }
+    public static byte[][][] getTiles(Object o) { return ((ResourceHolder) o).tiles; }
     public static FontFace getTimeValue() { return FontFace.regularFace; }
     public static ProgressTimer getTimeout() { return ActionHandler.currentView; }
     public static long getTimeout(Object o) { return ((Entity2) o).stateTime; } // guess

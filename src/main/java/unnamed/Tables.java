@@ -10,10 +10,6 @@ public final class Tables {
     public int[][] masks;
 
     public ImageLoader resource;
-    // per record: 4 groups of three byte pairs and one palette pair, read by GameUtils
-    public byte[][][] parts = new byte[4][3][2];
-    public byte[][] palette = new byte[4][2];
-    public int count;
 
     /**
      * All six tables start as 4 by 8 int matrices, so the first index runs 0 to 3 and the second 0

@@ -40,6 +40,16 @@ public class RecordTest {
         assertNull(WriterTest.sent(-52));
     }
 
+    @Test // job 43: a missing holder is queued to the FlushTask, whose pass asks the server (kind section + 50); the stored reply fills it
+    public void missingHolderIsRequestedThroughTheFlushTask() throws InterruptedException {
+        WriterTest.queue().removeAllElements();
+        assertNull(GameUtils.getHolder(2, 3, 0));
+        ServerFlowTest.waitFor("request", () -> WriterTest.sent(-52) != null);
+        assertArrayEquals(new byte[] {52, 0, 3}, WriterTest.sent(-52));
+        GameUtils.store.put("23", new FrameSerializer(ImageLoader.loadArt(""), new byte[32]));
+        ServerFlowTest.waitFor("holder filled", () -> GameUtils.getHolder(2, 3, 0) != null && GameUtils.getHolder(2, 3, 0).count > 0);
+    }
+
     @Test
     public void hotkeyGridSavedOnOp55LoadsBack() {
         Position[][] grid = new Position[3][4];
