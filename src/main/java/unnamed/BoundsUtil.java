@@ -2247,8 +2247,7 @@ public final class BoundsUtil {
         ((PlayerState) scroller).update();
     }
 
-    // guess: the key is the text of a command form with the given widget
-    // GameView.restart loads the faces of the font set it has just picked, before any text is measured
+    // guess: GameView.restart loads the faces of the font set it has just picked, before any text is measured
     public static void setScreen(Object text, Object widget) {
         FontFace.initFaces();
     }
