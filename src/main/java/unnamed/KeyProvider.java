@@ -600,10 +600,8 @@ public final class KeyProvider {
     public static DataInputStream open(String name) {
         // The font metrics are not in the tree: a missing file reads as one blank glyph row,
         // 6 wide and 12 high, so text measures, wraps and draws (blank).
-        if (IndexProvider.resolvePath(LayoutUtil.emptyString()).getResourceAsStream(name) == null) {
-            return new DataInputStream(new java.io.ByteArrayInputStream(new byte[] {0, 1, 0, 0, 0, 0, 0, 6, 0, 12}));
-        }
-        return ImageLoader.openStream(name);
+        java.io.InputStream in = LayoutUtil.openResource(IndexProvider.resolvePath(LayoutUtil.emptyString()), name);
+        return new DataInputStream(in != null ? in : new java.io.ByteArrayInputStream(new byte[] {0, 1, 0, 0, 0, 0, 0, 6, 0, 12}));
     }
 
     public static TemMidlet getMidlet() {
