@@ -190,18 +190,9 @@ public final class StandInServer {
 
         void handle(byte op, final DataInputStream in) throws IOException {
             switch (op) {
-                case 1: // login [utf user][utf password]...: any name but an empty one gets in
+                case 1: // login [utf user][utf password]...: every account gets in (the client's are hidden strings)
                     user = in.readUTF().trim();
-                    if (user.length() == 0) {
-                        send(1, new Body() {
-                            public void write(DataOutputStream o) throws IOException {
-                                o.writeByte(1);
-                                o.writeUTF("empty account name");
-                            }
-                        });
-                    } else {
-                        sendList();
-                    }
+                    sendList();
                     break;
                 case 14: { // create [b class][utf name][b][b][b]
                     Hero h = new Hero();

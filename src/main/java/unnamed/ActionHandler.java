@@ -2983,6 +2983,11 @@ public final class ActionHandler extends MenuScreen2 {
         // pending-request step below runs either way.
         if (!StringDecoder.isLoaded())
             super.handleSoftKeys();
+        // '*' opens the chat box (the help text: "use * key to open Chat tab"); nothing else starts it
+        if (LayoutUtil.getKeyStates()[10]) {
+            KeyProvider.consumeKey(10);
+            Overlay.getInstance().toggle();
+        }
         if (HttpHelper.getPendingRequest() != null)
             BoundsUtil.applyBounds(HttpHelper.getPendingRequest());
     }

@@ -504,7 +504,8 @@ public class BaseHandler
     public static Tile hoverButton;
     public static Tile disabledButton;
     public static Tile focusButton;
-    public static Tile iconButton;
+    // the icon sheet of the cards and character markers: nothing in the tree loads it, so a blank stand-in
+    public static Tile iconButton = new Tile(ImageLoader.blank(), 11, 11);
     public static Tile labelButton;
     public static Tile markerButton;
     public static Tile selectionButton;

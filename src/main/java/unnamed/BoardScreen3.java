@@ -6,7 +6,11 @@ import unnamed.StringUtil;
 
 public final class BoardScreen3 extends MenuScreen2 {
     private static ObjectList sharedTable;
-    public static Tile[][] classTiles;
+    // The previews' class, hair, eye and head pictures: art that is not in the tree and that nothing in
+    // it loads, so blank stand-ins (ImageLoader.blank) of the sizes the previews index.
+    public static Tile[] classTiles = blankTiles(4);
+    public static Tile[][] hairTiles = {blankTiles(2), blankTiles(2)};
+    public static Tile[][] faceTiles = {blankTiles(4), blankTiles(2)};
     public static int screenHeight;
     /**
      * The static block below reads this array, so it must stay declared above it. Java runs static
@@ -26,6 +30,14 @@ public final class BoardScreen3 extends MenuScreen2 {
                         0x1ab33c ^ decodeKey(IndexProvider.getSeedA()),
                         0x1ac8d0 ^ decodeKey(LayoutUtil.getSeedC()),
                         0xd6be ^ seed)));
+    }
+
+    private static Tile[] blankTiles(int count) {
+        Tile[] tiles = new Tile[count];
+        for (int i = 0; i < count; i++) {
+            tiles[i] = new Tile(ImageLoader.blank(), 24, 24);
+        }
+        return tiles;
     }
 
     private int boardWidth;
@@ -231,7 +243,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                     if (delta < 8) {
                         delta = BoundsUtil.getSubIndex(item);
                     }
-                    getLeftButtonOf(this).name = BoundsUtil.getGrid()[0][delta - 8];
+                    getLeftButtonOf(this).iconData = BoundsUtil.getGrid()[0][delta - 8];
                 }
                 break;
 
@@ -241,7 +253,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 // image below stays within that row.
                 item.anchorX2 = (ShortArrayDecoder.clampIndex(StringUtil.getRowIndex(item), BoundsUtil.getGrid()[1].length - 1, true));
                 if (ShortArrayDecoder.isWideScreen()) {
-                    getRightButtonOf(this).name = (BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)]);
+                    getRightButtonOf(this).iconData = (BoundsUtil.getGrid()[1][StringUtil.getRowIndex(item)]);
                 }
                 break;
         }
@@ -669,7 +681,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                 }
                 selected = ShortArrayDecoder.clampIndex(getSelectedOf(this), HttpHelper.getNames().length - 1, true);
                 HttpHelper.getSpriteState().targetX = (getSelectedOf(this) * getBoardWidth(this) / 4);
-                getUpButtonOf(this).name = (HttpHelper.getNames()[getSelectedOf(this)]);
+                getUpButtonOf(this).iconData = (HttpHelper.getNames()[getSelectedOf(this)]);
                 InventoryPanel item = (InventoryPanel) StringUtil.getItem(getSharedTable(),
                         getSelectedOf(this));
                 getDownButtonOf(this).iconData = (IndexProvider.getTileGrid()[getSelectedOf(this) / 2][ShortStringDecoder.getTileId(item) % getStartIndexOf(this)]);

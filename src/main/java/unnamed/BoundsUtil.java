@@ -1310,8 +1310,9 @@ public final class BoundsUtil {
         return GameTextBase.loadingText;
     }
 
+    // the connection's listener on a dropped socket: a new session, whose wait re-logs in
     public static void handleInactivity() {
-        GameScreen4.showNotice(GameTextBase.disconnectedText);
+        Session.startSession();
     }
 
     public static void showCommandForm(Object dialog, String text, Object widget) {
@@ -1764,11 +1765,7 @@ public final class BoundsUtil {
         System.out.flush();
     }
 
-    public static String labelOf(Object key) { return ""; }
-
-    public static Object defaultTag() { return ""; }
-
-    public static Object getDefaultName() { return ""; }
+    public static StringBuffer getDefaultName() { return Session.password; }
 
     public static void updateEntity(Object entity) {
         ((Entity2) entity).onHide();
@@ -2168,9 +2165,9 @@ public final class BoundsUtil {
         GameScreen4.sendSelection();
     }
 
-    // guess: the automatic login timer is armed by the server state
+    // the re-login timer is armed with the session's wait (startSession, and each re-login)
     public static boolean isActiveTimer() {
-        return Session.ready;
+        return Session.pending;
     }
 
     // guess: kind 9 icons read the 9500 range
@@ -2422,8 +2419,8 @@ public final class BoundsUtil {
         MenuScene.updateParticles();
     }
 
-    public static String[][] getGrid() {
-        return GameTextBase.eyeAndHeadOptions;
+    public static Tile[][] getGrid() {
+        return BoardScreen3.faceTiles;
     }
 
     public static AttributeMap equipped() {
@@ -2737,8 +2734,8 @@ public final class BoundsUtil {
         return ((Pair) pair).index;
     }
 
-    public static int checkState(Object slot) {
-        return ((Sprite2) slot).kind;
+    public static int checkState(Object entity) {
+        return ((Entity2) entity).counter;
     }
 
     public static void setItemData(Object writer, byte kind, Object text) {
@@ -2753,8 +2750,9 @@ public final class BoundsUtil {
         return ((Entity2) node).dirty;
     }
 
-    public static Creature3 menuAnimation() {
-        return ActionHandler.archive;
+    // guess: the character list's backdrop scroll, which its frames step (the pet does not exist before the world)
+    public static Scroller menuAnimation() {
+        return MenuScreen2.primary;
     }
 
     public static boolean isSameTarget(Object active, Object target) {

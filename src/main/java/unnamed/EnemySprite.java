@@ -80,7 +80,7 @@ public final class EnemySprite extends Mob
       }
     } else if (ShortStringDecoder.healthOf(this) <= 0) {
       this.frame = 0;
-      this.stateCode = 4;
+      this.counter = 4;
       ShortStringDecoder.die(this);
       this.stampK = BoundsUtil.currentTime();
     }

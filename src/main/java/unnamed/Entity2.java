@@ -52,7 +52,7 @@ public class Entity2 extends BaseHandler {
     public int combo;
     public int cooldown;
     public int countS;
-    public int counter;
+    public int counter; // the entity's state (EnemySprite's stateCode, GameScreen3's walk-in)
     public int counterO;
     public int counterR;
     public int counterW;
@@ -181,7 +181,6 @@ public class Entity2 extends BaseHandler {
     public int startFrame;
     public int startX;
     public int startY;
-    public int stateCode;
     public StateTable stateTable;
     public int stateTicks;
     public long stateTime;

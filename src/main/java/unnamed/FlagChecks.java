@@ -1546,8 +1546,9 @@ public final class FlagChecks {
 		return ((UiWidget) widget).hovered;
 	}
 
+	// the tryout flag GameView stores through setFlag: true on a phone that holds no records yet
 	public static boolean isFlagSet() {
-		return ActionHandler.enabled;
+		return GameView.startTryout;
 	}
 
 	public static boolean isHidden(Object panel) {
@@ -1582,12 +1583,14 @@ public final class FlagChecks {
 		return ((TextEntryScreen) box).isEditable();
 	}
 
+	// the open overlay takes the cards' commands (LayoutUtil.getSecondaryTarget)
 	public static boolean isReady() {
-		return GameScreen4.nextDisplay != null;
+		return Overlay.active;
 	}
 
+	// guess: the open overlay asks for a number (its field is numeric), which OK parses; its text is chat otherwise
 	public static boolean isSet() {
-		return Overlay.active;
+		return Overlay.active && TextEntryScreen.getInputMode(Overlay.getInstance().preferences) == 1;
 	}
 
 	public static boolean isSuspended(Object entity) {

@@ -11,6 +11,9 @@ import javax.microedition.lcdui.Image;
  * from the character list or an empty-slot label that leads to character creation.
  */
 public final class GameScreen3 extends MenuScreen2 {
+   // The list's background colour per font set (ConfigFlags.fontSet, 1 or 2): the game's colours are
+   // not in the tree, so plain black.
+   public static int[][] themeColors = {{0}, {0}, {0}};
    private UiWidget panel;
    private int delay;
    public static ObjectList graphics;

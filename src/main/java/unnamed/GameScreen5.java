@@ -706,8 +706,8 @@ public final class GameScreen5 extends Panel {
 					}
 					BoundsUtil.resetBounds();
 					PacketWriter w = Keys.writer();
-					String keyName = BoundsUtil.labelOf(Keys.keyName());
-					String serverInfo = BoundsUtil.labelOf(BoundsUtil.defaultTag());
+					String keyName = BoundsUtil.toText(Keys.getNameKey());
+					String serverInfo = BoundsUtil.toText(BoundsUtil.getDefaultName());
 					String serverName = StringUtil.seedO();
 					short[] enc3 = readShorts();
 					int keyE = mix(BoundsUtil.seedA2());
@@ -2323,7 +2323,7 @@ public final class GameScreen5 extends Panel {
 					}
 
 					FlagChecks.addWidget(items, new UiWidget(Keys.getKeyLabel(), 6));
-					Keys.storeItems(Resources.getItems(), items);
+					Keys.storeItems(Resources.appName(), items);
 					Session.pending = true;
 					Session.deadline = HttpHelper.getTimeMillis() + 30000L;
 				}

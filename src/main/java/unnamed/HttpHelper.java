@@ -2287,8 +2287,9 @@ public final class HttpHelper {
 		((BaseHandler) target).onPointerDown(id, data);
 	}
 
+	// a screen takes typed keys through tick(key) (BoardScreen3's name field); panels through onKey
 	public static void dispatchKey(Object state, int key) {
-		((BaseHandler) state).onKey(key);
+		((MenuScreen2) state).tick(key);
 	}
 
 	public static int getKind(Object entity) {
@@ -2363,16 +2364,23 @@ public final class HttpHelper {
 		return com.oblano.TemMidlet.loadRecord((String) name);
 	}
 
-	public static byte[] tryConnect(Object name) {
-		return com.oblano.TemMidlet.loadRecord((String) name);
+	public static Object tryConnect(Object name) {
+		return checkBlock(name);
 	}
 
 	public static byte[] readBytes(Object name) {
 		return com.oblano.TemMidlet.loadRecord((String) name);
 	}
 
-	public static byte[] checkBlock(Object name) {
-		return com.oblano.TemMidlet.loadRecord((String) name);
+	// the session's record store, created on a new phone: null only where no records can be kept
+	public static Object checkBlock(Object name) {
+		try {
+			javax.microedition.rms.RecordStore store = com.oblano.TemMidlet.openStore(name, true);
+			com.oblano.TemMidlet.closeStore(store);
+			return store;
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static AttributeMap getCacheTable() {
@@ -3071,8 +3079,8 @@ public final class HttpHelper {
 		return GameTextBase.backText;
 	}
 
-	public static String[] getNames() {
-		return GameTextBase.classNames;
+	public static Tile[] getNames() {
+		return BoardScreen3.classTiles;
 	}
 
 	public static int getOptionIndex(Object entry) {
@@ -4093,8 +4101,9 @@ public final class HttpHelper {
 		return GameScreen4.audioPlayer.widget;
 	}
 
+	// the own character, which the loading screen places in the world (its arrival effect, 58, at its position)
 	public static Entity2 getCurrentNode() {
-		return ActionHandler.pendingSprite;
+		return ActionHandler.cacheHolder;
 	}
 
 	public static BoardScreen5 guildScreen(Object player) {

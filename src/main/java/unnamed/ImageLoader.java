@@ -98,14 +98,15 @@ public final class ImageLoader {
 
     public static ImageLoader loadArt(String name) {
         ImageLoader loaded = load(name);
-        if (loaded == null) {
-            if (blank == null) {
-                blank = new ImageLoader();
-                blank.image = Image.createRGBImage(new int[256 * 256], 256, 256, true);
-            }
-            loaded = blank;
+        return loaded != null ? loaded : blank();
+    }
+
+    public static ImageLoader blank() {
+        if (blank == null) {
+            blank = new ImageLoader();
+            blank.image = Image.createRGBImage(new int[256 * 256], 256, 256, true);
         }
-        return loaded;
+        return blank;
     }
 
     /**

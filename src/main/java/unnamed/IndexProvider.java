@@ -1061,8 +1061,9 @@ public final class IndexProvider {
     }
 
     // forwarders completed from their call sites
+    // guess: the character list takes the chat box out of editing (activate would open the native editor over the list)
     public static void activate(Object screen) {
-        ((TextEntryScreen) screen).activate();
+        ((TextEntryScreen) screen).setEditable(false);
     }
 
     public static byte[][] asGrid(Object map) {
@@ -1253,8 +1254,9 @@ public final class IndexProvider {
         return CacheUpdater.route;
     }
 
+    // after a pick the held keys are dropped too (refresh drops the latches), so the next screen does not see the key
     public static void flush() {
-        LayoutUtil.refresh();
+        GameScreen4.clearKeyStates();
     }
 
     public static void commitFrame() {
@@ -1549,7 +1551,7 @@ public final class IndexProvider {
     }
 
     public static Tile[][] getTileGrid() {
-        return BoardScreen3.classTiles;
+        return BoardScreen3.hairTiles;
     }
 
     public static void open(Object screen) {
@@ -1580,9 +1582,9 @@ public final class IndexProvider {
         GameScreen4.state = value;
     }
 
-    // guess: the chosen value is kept in the state table
+    // the pick ends in the connect menu
     public static void commitValue(int value, int state) {
-        GameScreen4.stateTable[state] = value;
+        Session.startSession();
     }
 
     public static int sumCoords(int x1, int y1, int x2, int y2) {

@@ -741,11 +741,11 @@ public final class KeyProvider {
     }
 
     public static int getState(Object entity) {
-        return ((Entity2) entity).stateCode;
+        return ((Entity2) entity).counter;
     }
 
     public static int stateOf(Object entity) {
-        return ((Entity2) entity).stateCode;
+        return ((Entity2) entity).counter;
     }
 
     public static int getTileIndex(Object creature) {
@@ -1017,7 +1017,7 @@ public final class KeyProvider {
     }
 
     public static int modeOf(Object entity) {
-        return ((Entity2) entity).stateCode;
+        return ((Entity2) entity).counter;
     }
 
     public static int phaseOf(Creature3 creature) {
@@ -1477,8 +1477,8 @@ public final class KeyProvider {
         ((Position) position).set(rank, slot, flag);
     }
 
-    public static void tickAnimation(Object mob) {
-        ((Mob) mob).updateAnimation();
+    public static void tickAnimation(Object scroller) {
+        ((Scroller) scroller).update();
     }
 
     public static int primaryAmountOf(Object account) {

@@ -68,7 +68,7 @@ public final class Keys {
     public static void handlePacket17(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
         int id = in.readInt();
-        BoundsUtil.findEntity(id, in.readByte()).stateCode = in.readByte();
+        BoundsUtil.findEntity(id, in.readByte()).counter = in.readByte();
     }
 
     public static void handlePacket19(Object packet) throws IOException {
@@ -511,7 +511,7 @@ public final class Keys {
     public static void commit() { PacketHandler.sendFlags(); }
     public static void commitChanges() { ItemSpawner.updateSpawnTimer(); } // guess
     public static int countOf(Object o) { return ((ActionHandler) o).itemCount; } // guess: which field
-    public static Entity2 current() { return ActionHandler.focus; }
+    public static PacketWriter current() { return PacketWriter.getInstance(); }
     public static PacketWriter currentList() { return PacketWriter.getInstance(); }
     public static Dialog currentNode() { return Dialog.active; }
     public static String currentTarget() { return GameScreen4.pendingText; } // guess
@@ -575,7 +575,7 @@ public final class Keys {
     public static int getKeyG() { return GameScreen4.currentSeconds(); }
     public static String getKeyLabel() { return GameTextBase.keyText; }
     public static ActionHandler getKeyO() { return GameScreen4.audioPlayer; } // guess
-    public static int getKeyState(Object o) { return ((Entity2) o).stateCode; } // guess
+    public static int getKeyState(Object o) { return ((Entity2) o).counter; } // guess
     public static int getKind(Object o) { return ((Entity2) o).kind; }
     public static String getKindFourSeparator() { return GameTextBase.orText; } // guess
     public static String getKindFourSuffix() { return GameTextBase.priceText; } // guess
@@ -602,7 +602,7 @@ public final class Keys {
     public static int getSessionKey(Object o) { return TileLayer.getKind(o); }
     public static int getSlotType(Object o) { return ((Config) o).kind4; }
     public static MessageScreen getState() { return ActionHandler.audioPlayer; }
-    public static int getState(Object o) { return ((Entity2) o).stateCode; } // guess
+    public static int getState(Object o) { return ((Entity2) o).counter; } // guess
     public static MenuScreen2 getStateA() { return GameScreen4.audioPlayer; }
     public static MenuScreen2 getStateF() { return GameScreen4.netClient; }
     public static MenuScreen2 getStateG() { return GameScreen4.timerTask; }
@@ -619,7 +619,7 @@ public final class Keys {
     public static int getWidgetState(Object o) { return ((UiWidget) o).posY; }
     public static int getWidth() { return GameScreen4.frameIndex; } // guess: a tick, its parity picks the frame
     public static int getWidth(Object o) { return ((Entity2) o).sizeX; }
-    public static Entity2 getX() { return ActionHandler.focus; } // guess
+    public static ActionHandler getX() { return GameScreen4.audioPlayer; } // the world screen the loading screen hands over to
     public static int getY(Object o) { return ((Entity2) o).y; }
     public static PacketWriter handler() { return PacketWriter.getInstance(); }
     public static boolean hasFocus() { return GameScreen4.repaintNeeded; }
@@ -691,7 +691,7 @@ public final class Keys {
     public static UiWidget pick(Object o) { return ((BaseHandler) o).centerCard; }
     public static void prepare() { AppConstants.initialize(); }
     public static PacketWriter queueKey() { return PacketWriter.getInstance(); }
-    public static void register(Object o, Object a1) { ((BoardScreen4) o).setLayout((ObjectList) a1); }
+    public static void register(Object o, Object a1) { GameScreen4.showFilteredList((String) o, (ObjectList) a1); }
     public static void reload() { GameView.restart(); } // guess
     public static void removeKey(Object o) { ObjectList.itemsOf(ActionHandler.getCache()).removeElement(o); }
     public static void renderLabel(Object o, Object a1) { ((Entity2) o).renderOverlay((ScaledGraphics) a1, ((Entity2) o).x, ((Entity2) o).y); } // guess: which hook
@@ -727,7 +727,7 @@ public final class Keys {
     public static int stepOf(int o) { return HttpHelper.hintRow(o); }
     public static void stepTarget(Object o) { ((Entity2) o).chaseTarget(); }
     public static PacketWriter store() { return PacketWriter.getInstance(); } // guess
-    public static void storeItems(Object o, Object a1) { ((BoardScreen4) o).setLayout((ObjectList) a1); }
+    public static void storeItems(Object o, Object a1) { GameScreen4.showFilteredList((String) o, (ObjectList) a1); }
     public static String suffixText(byte o, int a1) { return TextRecord.formatDecimal(a1); } // guess
     public static PacketWriter targetId() { return PacketWriter.getInstance(); }
     public static String textOf(Object o) { return String.valueOf(o); }

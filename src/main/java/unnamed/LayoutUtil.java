@@ -641,8 +641,10 @@ public final class LayoutUtil {
     }
 
     public static void detachEffect(Object a0, Object a1, boolean a2) {
-        // guess: marks the attached effect done, as ItemList.cancelAll does
-        ((Actor2D) a1).visible = a2;
+        // guess: marks the attached effect done, as ItemList.cancelAll does (an entity may have none: the loading screen's player)
+        if (a1 != null) {
+            ((Actor2D) a1).visible = a2;
+        }
     }
 
     public static Object dialogMetricsMask() {
@@ -824,8 +826,8 @@ public final class LayoutUtil {
     }
 
     public static void drawTile(Object a0, Object a1, int a2, int a3, int a4, int a5) {
-        // guess: (frame, transform) for the last two
-        ((Tile) a1).drawClamped(a4, a2, a3, a5, (ScaledGraphics) a0);
+        // guess: (frame, transform) for the last two; these tiles carry their own picture (drawClamped draws the pooled one by id)
+        ((Tile) a1).drawFrame(a4, a2, a3, a5, 0, (ScaledGraphics) a0);
     }
 
     public static void drawTile(Object a0, Object a1, int a2, int a3, int a4, int a5, int a6) {
@@ -1736,7 +1738,11 @@ public final class LayoutUtil {
         return GameScreen4.tileMap;
     }
 
+    // guess: seconds left on the running countdown; with none running nothing is left (the loading screen goes on)
     public static int getRemaining(Object a0) {
+        if (a0 == null) {
+            return 0;
+        }
         return (int) ((ProgressTimer.getStartTime(a0) - HttpHelper.currentTime()) / 1000L);
     }
 
@@ -1833,7 +1839,7 @@ public final class LayoutUtil {
     }
 
     public static Object getSlot() {
-        return ActionHandler.audioPlayer; // guess: the music player whose state is checked
+        return ActionHandler.cacheHolder; // guess: the own character, whose state (standing, 0) the loading screen checks
     }
 
     public static Object getSlotImage(Object a0) {
@@ -3268,8 +3274,9 @@ public final class LayoutUtil {
         ((Sprite2) sprite).setOffset(x, y);
     }
 
+    // the chat box's line goes out as public chat (op 27)
     public static void setSource(Object a0, Object a1) {
-        ((Entity2) a0).message = (String) a1;
+        ((PacketWriter) a0).sendOp27((String) a1);
     }
 
     public static void setStateByte(Object a0, byte a1) {
@@ -3542,7 +3549,7 @@ public final class LayoutUtil {
     }
 
     public static int[][] themeColors() {
-        return LookupTables.colorTable;
+        return GameScreen3.themeColors;
     }
 
     public static Object thirdLineLength() {
@@ -3807,8 +3814,9 @@ public final class LayoutUtil {
         return "";
     }
 
+    // begins op 59, as StringUtil.writeByte begins op 12; StringUtil.send then ends it (sendOpcode here sent it twice)
     public static void writeByte(Object writer, byte op) {
-        ((PacketWriter) writer).sendOpcode(op);
+        ((Holder) writer).setHolderKind(op);
     }
 
     public static void writeInt(Object out, int value) throws IOException {

@@ -46,7 +46,8 @@ public final class MapScene extends Entity {
    // entry levels and costs, filled by the incoming packet handlers
    public static int[] levels;
    public static int[] costs;
-   public static Position[][] hotkeys;
+   // three hotkey rows (0 switches them) of the five hotkeys 5, 1, 3, 7 and 9
+   public static Position[][] hotkeys = new Position[3][5];
    public static int hotkeyRow;
    private int baseHeight;
    private int selection;

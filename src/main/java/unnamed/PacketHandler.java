@@ -18,7 +18,7 @@ public final class PacketHandler {
     public static byte mode;
     public static int flagState;
     public static boolean soundOn;
-    public static boolean musicOn;
+    public static boolean musicOn = true;
     public static String statusText = LayoutUtil.defaultStatus();
 
     public static void requestData() {

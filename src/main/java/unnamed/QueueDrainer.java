@@ -2,7 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
-// QueueDrainer: the outgoing packet thread: sends each DataBuffer queued by Connection2.enqueue while connected.
+// QueueDrainer: the outgoing packet thread: sends each DataBuffer queued by Connection2.enqueue while connected,
+// once the session key is in (the -40 hello goes first).
 public class QueueDrainer implements Runnable {
     public Vector queue = new Vector();
     private Connection2 owner;
@@ -13,7 +14,7 @@ public class QueueDrainer implements Runnable {
 
     public void run() {
         while (owner.connecting) {
-            while (queue.size() > 0) {
+            while (owner.encrypted && queue.size() > 0) {
                 DataBuffer packet = (DataBuffer) queue.elementAt(0);
                 queue.removeElementAt(0);
                 Connection2.sendPacket(owner, packet);

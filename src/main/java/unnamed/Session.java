@@ -11,8 +11,9 @@ public final class Session {
   // set by the login reply handlers
   public static boolean offline;
   public static String error;
-  // the account name typed in the login form
+  // the account and password that op 1 sends
   public static StringBuffer account = new StringBuffer();
+  public static StringBuffer password = new StringBuffer();
 
   static {
     pending = false;

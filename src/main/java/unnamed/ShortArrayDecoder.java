@@ -352,7 +352,7 @@ public final class ShortArrayDecoder {
     }
 
     public static int getState(Object entity) {
-        return ((Entity2) entity).stateCode;
+        return ((Entity2) entity).counter;
     }
 
     public static int getHalfHeight(Object entity) {
@@ -514,7 +514,7 @@ public final class ShortArrayDecoder {
     }
 
     public static int getActorState(Object entity) {
-        return ((Entity2) entity).stateCode;
+        return ((Entity2) entity).counter;
     }
 
     public static byte yCell(Object entity) {
@@ -861,9 +861,12 @@ public final class ShortArrayDecoder {
         return ((ProgressRecord) progress).step == stage && ((ProgressRecord) progress).count == step;
     }
 
-    // guess: the map tile under the point is blocked
+    // guess: the map tile under the point is blocked (none is before a map has come: the creation previews)
     public static boolean isBlocked(int x, int y, int width, int height) {
         TileMap m = GameScreen4.tileMap;
+        if (m.tileSize == 0) {
+            return false;
+        }
         byte tile = m.tiles[y / m.tileSize * m.columns + x / m.tileSize];
         return tile == 1 || tile == -1;
     }

@@ -201,8 +201,9 @@ public final class ShortStringDecoder {
         return ((ScaledGraphics) g).getTranslateY2();
     }
 
+    // the backdrop tile carries its own picture (drawClamped draws the one pooled under the tile's id)
     public static void drawTileFrame(Object tile, int frame, int x, int y, int transform, Object g) {
-        ((Tile) tile).drawClamped(frame, x, y, transform, (ScaledGraphics) g);
+        ((Tile) tile).drawRepeatedTile(frame, x, y, transform, (ScaledGraphics) g);
     }
 
     public static FontFace highlightFont() {
@@ -766,8 +767,9 @@ public final class ShortStringDecoder {
     }
 
     // guess: large-screen devices
+    // set once a letter key has come (TextEntryScreen.handleKey), after which letters are typed as they are
     public static boolean hasQwertyKeyboard() {
-        return !GameScreen4.smallDisplay;
+        return TextEntryScreen.sendingKey;
     }
 
     public static boolean useNames() {

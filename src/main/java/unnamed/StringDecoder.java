@@ -699,8 +699,9 @@ public final class StringDecoder {
 		PacketHandler.requestData();
 	}
 
+	// the world screen's cards take their starting labels (bindComponents has no other caller)
 	public static void focusItem(Object o) {
-		ItemMenu.focusItem = (Entity2) o;
+		((ActionHandler) o).bindComponents();
 	}
 
 	public static FontFace fontFace() {
@@ -2601,7 +2602,7 @@ public final class StringDecoder {
 	}
 
 	public static void updateText(Object o) {
-		GameScreen5.getFrame(o).update();
+		((BaseHandler) o).updateCards();
 	}
 
 	public static int value() {

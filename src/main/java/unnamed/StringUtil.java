@@ -1192,6 +1192,11 @@ public final class StringUtil {
 		((ObjectList) list).clear();
 	}
 
+	// BoardScreen3's per-frame step of its sliding previews
+	public static void clearItems(Scroller scroller) {
+		scroller.update();
+	}
+
 	public static void clearList(Object list) {
 		((ObjectList) list).clear();
 	}
@@ -3213,8 +3218,9 @@ public final class StringUtil {
 		return "";
 	}
 
-	public static void selectItem(Object node) {
-		StringDecoder.showNode(node);
+	// shows the world screen, as HttpHelper.attach shows the intro list in the other branch
+	public static void selectItem(Object screen) {
+		((MenuScreen2) screen).reset();
 	}
 
 	public static void sendCall(Object writer, byte kind, Object text) {

@@ -18,12 +18,11 @@ public class TextTest {
 
     @After
     public void keypadAgain() {
-        GameScreen4.smallDisplay = true; // GameScreen4's static default
+        TextEntryScreen.sendingKey = false; // no letter key seen yet: the keypad
     }
 
-    /** Keys on a qwerty device (GameScreen4's default is the keypad). */
+    /** Keys on the keypad layout, where the first letter key shows a qwerty keyboard. */
     static TextEntryScreen type(int mode, int... keys) {
-        GameScreen4.smallDisplay = false;
         TextEntryScreen field = new TextEntryScreen(0, 0, 100);
         field.setInputMode(mode);
         for (int key : keys) field.handleKey(key);
@@ -55,7 +54,6 @@ public class TextTest {
     public void keypadModeOneInsertsTheDigit() {
         // without a qwerty keyboard the digit keys go through the keypad branch
         TextEntryScreen field = type(1);
-        GameScreen4.smallDisplay = true;
         field.handleKey('5');
         field.handleKey('7');
         assertEquals("57", field.getText());

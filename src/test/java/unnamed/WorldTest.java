@@ -214,7 +214,7 @@ public class WorldTest {
         Creature3.initialFlags = new byte[] {0}; // type table: id 0 is a Character
         Creature3.blockTypesA = new byte[7][3][4]; // frame tables
         InventoryPanel owner = new InventoryPanel(1, (byte) 0, "", 100, 100);
-        owner.stateCode = 1; // walking
+        owner.counter = 1; // walking
         Creature3 pet = Creature3.createActor(owner, (short) 0, (byte) 0, (byte) 1);
         pet.x = 100;
         pet.y = 100;
