@@ -2516,7 +2516,7 @@ public final class ActionHandler extends MenuScreen2 {
 			case 22 :
 				// The new enabled value is the inverse of the flag, and it is assigned before the
 				// flags are refreshed.
-				ActionHandler.enabled = !FlagChecks.isFlagSet();
+				Settings.enabled = !FlagChecks.isFlagSet();
 				FlagChecks.refreshFlags();
 				break;
 			case 24 :

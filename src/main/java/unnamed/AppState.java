@@ -7,6 +7,10 @@ public final class AppState extends Holder {
     public static AppState instance;
     private Session cache = new Session();
 
+    public static Session sessionOf(Object state) {
+        return ((AppState) state).cache;
+    }
+
     // Static gates, forwarders and hidden-string seeds called from PlayScreen.
     public static int checkState() { return -1; }
 

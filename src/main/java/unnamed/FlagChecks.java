@@ -1342,8 +1342,9 @@ public final class FlagChecks {
 		return BoardScreen.typeFormats;
 	}
 
-	public static Connection2 getState() {
-		return Connection2.getInstance();
+	// the listener's session, whose ready flag the login sequence's slot-1 reply sets (PacketHandler case 1)
+	public static Session getState() {
+		return AppState.sessionOf(AppState.instance);
 	}
 
 	public static int getState(Object entity) {
@@ -1546,9 +1547,8 @@ public final class FlagChecks {
 		return ((UiWidget) widget).hovered;
 	}
 
-	// the tryout flag GameView stores through setFlag: true on a phone that holds no records yet
 	public static boolean isFlagSet() {
-		return GameView.startTryout;
+		return Settings.enabled;
 	}
 
 	public static boolean isHidden(Object panel) {

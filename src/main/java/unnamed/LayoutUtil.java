@@ -312,8 +312,9 @@ public final class LayoutUtil {
         GameScreen4.clearKeyStates();
     }
 
-    public static void clearTarget(Object entity) {
-        ((Entity2) entity).onIdle();
+    // the open menu (UiWidget.handleClick's current target, as hasTarget reads it) closes
+    public static void clearTarget(Object menu) {
+        ((ItemMenu) menu).active = false;
     }
 
     public static Object clipHeightKeySeed() {

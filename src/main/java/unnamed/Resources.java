@@ -101,7 +101,6 @@ public final class Resources {
             list.addElement(item);
         }
         GameScreen4.inputQueue.initLayout(list);
-        Session.ready = true;
         if (list.size() == 0) {
             BoardScreen3 screen = new BoardScreen3();
             GameScreen4.soundBank = screen;

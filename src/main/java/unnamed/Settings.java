@@ -1,5 +1,7 @@
 package unnamed;
 
-// Settings: opaque type, only declared (ActionHandler.config).
+// Settings: the type of ActionHandler.config, and the options store's statics.
 public class Settings {
+    // world card 22 toggles it; on at first, so the connect menu's login card logs in (GameScreen5 case 0)
+    public static boolean enabled = true;
 }

@@ -23,6 +23,7 @@ final class Device {
 
     static synchronized void setUp() {
         if (DeviceFactory.getDevice() != null) return;
+        AppState.instance = new AppState(); // as TemMidlet() makes it
         EmulatorContext context = new EmulatorContext() {
             final DeviceDisplay display = new J2SEDeviceDisplay(this);
             final FontManager fonts = new J2SEFontManager();

@@ -35,10 +35,32 @@ public class ScreenTest {
     public void startBuildsTheCanvasAndTheSplashHandsOver() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         assertSame(canvas, FlagChecks.mainScreen());
+        GameScreen4.instance.attachTo(null); // the first screen, whichever test built the canvas
         assertTrue(GameScreen4.mainScreen instanceof GameView);
         for (int i = 0; i < 61; i++) canvas.update();
         assertTrue(GameScreen4.mainScreen instanceof MenuPanel);
         assertEquals(2, GameScreen4.primaryStrings.length); // the built-in server table
+    }
+
+    @Test(timeout = 30000) // jobs 3-5: the pick opens the connect menu, whose login card connects and sends op 1
+    public void pickOpensTheConnectMenuWhoseCardLogsIn() throws Exception {
+        int port = (Integer) Class.forName("StandInServer").getMethod("start", int.class).invoke(null, 0);
+        System.setProperty("server.address", "socket://127.0.0.1:" + port);
+        try {
+            GameScreen4 canvas = FlagChecks.mainScreen();
+            while (!(GameScreen4.mainScreen instanceof MenuPanel)) canvas.update();
+            GameScreen4.mainScreen.onPointerDown(0, 0);
+            assertTrue(Session.pending);
+            GameScreen5 menu = (GameScreen5) GameScreen4.currentDisplay;
+            UiWidget login = (UiWidget) GameScreen5.getTitleLabel(menu).get(0);
+            assertEquals(0, login.kind);
+            login.handleClick();
+            // the stand-in's answer to op 1 (no characters yet) opens character creation
+            while (!(GameScreen4.mainScreen instanceof BoardScreen3)) Thread.sleep(20);
+        } finally {
+            System.clearProperty("server.address");
+            Connection2.getInstance().disconnect();
+        }
     }
 
     @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
