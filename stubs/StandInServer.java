@@ -238,6 +238,7 @@ public final class StandInServer {
                     final String text = in.readUTF();
                     if (hero == null) break;
                     final String name = hero.name;
+                    System.out.println("stand-in: 27 from " + name + " to " + world().size() + " other player(s)");
                     others(27, o -> {
                         o.writeUTF(name);
                         o.writeUTF(text);
