@@ -35,11 +35,8 @@ public final class ActionHandler extends MenuScreen2 {
     public static boolean muted;
     // colour of the actor shadows, map data; no assignment is in the tree yet
     public static int shadowColor;
-    public static boolean repeating;
     public static boolean enabled;
-    public static int lastIndex;
     public static int mapId;
-    public static Entity2 pendingSprite;
     public UiWidget sceneA;
     public UiWidget sceneB;
     public UiWidget sceneC;
@@ -64,7 +61,7 @@ public final class ActionHandler extends MenuScreen2 {
     private static int retryCount;
     private static ObjectList cache;
     public static short[] shortTable;
-    public static InventoryPanel cacheHolder;
+    public static Settings3 cacheHolder;
     public static Creature3 archive;
     public static Entity2 navigator;
     public static ObjectList buffer;
@@ -129,7 +126,7 @@ public final class ActionHandler extends MenuScreen2 {
         int cacheHolderKey = toInt(IndexProvider.cacheHolderMask());
         // The decoded string is the only non-zero argument to this Settings3; the numeric and byte
         // arguments are all zero.
-        cacheHolder = new InventoryPanel(0, (byte) 0,
+        cacheHolder = new Settings3(0, (byte) 0,
                 decodeString(cacheHolderData, 0x1aaac1 ^ toInt(BoundsUtil.cacheHolderStart()),
                 0x1ac58c ^ toInt(ShortArrayDecoder.cacheHolderLength()), 0xd4da ^ cacheHolderKey), 0, 0);
         // archive and navigator start as null, so any code that reads them must allow for null.
@@ -190,6 +187,7 @@ public final class ActionHandler extends MenuScreen2 {
         soundEnabled = false;
         // cache and tempPacket are plain empty lists, unlike the decoded lists around them.
         cache = new ObjectList();
+        hud = new Hud();
         short[] backgroundData = shortData();
         int backgroundKey = toInt(HttpHelper.backgroundMask());
         background = new ObjectList(decodeString(backgroundData, 0x1ab2ce ^ toInt(Resources.backgroundStart()),
@@ -1206,7 +1204,7 @@ public final class ActionHandler extends MenuScreen2 {
 	private static long savedTime;
 	private static Graphic spareGraphic;
 	public static Entity2 focus;
-	public static TileLayer hud;
+	public static Hud hud;
 	/**
 	 * Slot-side cursor of the merge loop, reset to 0 before the loop and advanced past each slot
 	 * it handles.
@@ -1721,7 +1719,7 @@ public final class ActionHandler extends MenuScreen2 {
 										}
 									}
 									// notAlt is simply the inverse of isAlt, passed to drawState.
-									TileLayer current = BoundsUtil.hud();
+									Hud current = BoundsUtil.hud();
 									boolean notAlt;
 									if (HttpHelper.isAlt()) {
 										notAlt = false;
@@ -2342,7 +2340,7 @@ public final class ActionHandler extends MenuScreen2 {
 							Resources.dispatchKey(Keys.keyFor(this));
 						} else if (BoundsUtil.isSameTarget(HttpHelper.getActive(), StringUtil.getCurrentTarget()) && Keys.getKeyState(StringUtil.getCurrentTarget()) == 0) {
 							if (FlagChecks.getOwnerId(this) == Keys.getActiveOwner(this)) {
-								pendingSprite = null;
+								Settings3.pendingSprite = null;
 							}
 						} else {
 							StringDecoder.queueTarget(StringUtil.getCurrentTarget());
@@ -2474,11 +2472,11 @@ public final class ActionHandler extends MenuScreen2 {
 				// An input state of 0 or more disables keys and sets touchMode to -1; -1 or lower
 				// restores touchMode 0 with keys enabled.
 				if (LayoutUtil.getInputState() > -1) {
-					GameScreen4.touchState = (byte) -1;
-					GameScreen4.pointerDown = false;
+					Settings3.touchMode = (byte) -1;
+					Settings3.keysEnabled = false;
 				} else {
-					GameScreen4.touchState = (byte) 0;
-					GameScreen4.pointerDown = true;
+					Settings3.touchMode = (byte) 0;
+					Settings3.keysEnabled = true;
 				}
 				break;
 			case 17 :
@@ -2499,7 +2497,7 @@ public final class ActionHandler extends MenuScreen2 {
 				break;
 			case 19 :
 				if (BoundsUtil.isEnabled()) {
-					ActionHandler.repeating = false;
+					Settings3.repeating = false;
 					Keys.clearFocus();
 				} else {
 					StringUtil.handleBack();
@@ -2728,10 +2726,10 @@ public final class ActionHandler extends MenuScreen2 {
             if (Keys.indexOfKey(Keys.pendingKey()) >= 0) {
                 Keys.removeKey(Keys.pendingKey());
             }
-            // ActionHandler.lastIndex is set one below LayoutUtil.lastIndex(), and only when that
+            // Settings3.lastIndex is set one below LayoutUtil.lastIndex(), and only when that
             // value is positive, so it never becomes negative from here; for example, 4 gives 3.
             if (LayoutUtil.lastIndex() > 0) {
-                ActionHandler.lastIndex = LayoutUtil.lastIndex() - 1;
+                Settings3.lastIndex = LayoutUtil.lastIndex() - 1;
             }
             if (Resources.currentDialog() != null) {
                 FlagChecks.releaseDialog(Resources.currentDialog());
@@ -2905,7 +2903,7 @@ public final class ActionHandler extends MenuScreen2 {
             }
 
             if (StringDecoder.pendingSprite() != null && LayoutUtil.isPending(StringDecoder.pendingSprite())) {
-                ActionHandler.pendingSprite = null;
+                Settings3.pendingSprite = null;
                 Keys.clearSelection();
             }
 

@@ -539,7 +539,7 @@ public final class BoardScreen3 extends MenuScreen2 {
                     short[] shorttable = getShortTable();
                     int keyA = decodeKey(ShortArrayDecoder.getSeedG());
 
-                    ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0, decodeText(shorttable,
+                    ActionHandler.cacheHolder = new Settings3(0, (byte) 0, decodeText(shorttable,
                             0x1aaae8 ^ decodeKey(HttpHelper.getSeedH()),
                             56409 ^ decodeKey(BoundsUtil.getSeedI()),
                             0x1aac28 ^ keyA), 0, 0);

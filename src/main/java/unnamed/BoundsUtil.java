@@ -26,7 +26,7 @@ public final class BoundsUtil {
         for (int i = 0; i < route.length; i++) {
             route[i] = in.readShort();
         }
-        HttpHelper.player().route = route;
+        HttpHelper.player().payload = route;
     }
 
     public static void handlePacket26(Object packet) throws IOException {
@@ -125,7 +125,7 @@ public final class BoundsUtil {
 
     public static void handlePacketNeg100(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        InventoryPanel player = HttpHelper.player();
+        Settings3 player = HttpHelper.player();
         switch (in.readByte()) {
             case 0:
                 player.health = in.readShort();
@@ -732,12 +732,12 @@ public final class BoundsUtil {
         ((Tile) tile).drawFrame(frame, x, y, transform, anchor, (ScaledGraphics) g);
     }
 
-    public static void drawFrame(Object layer, Object g, int x, int y) {
-        ((TileLayer) layer).drawFrame((ScaledGraphics) g, x, y);
+    public static void drawFrame(Object hud, Object g, int x, int y) {
+        // the HUD's frame: art that is not in the tree
     }
 
-    public static void drawPanel(Object layer, Object g, int x, int y) {
-        ((TileLayer) layer).drawFrameAlt((ScaledGraphics) g, x, y);
+    public static void drawPanel(Object hud, Object g, int x, int y) {
+        // the HUD's right-hand panel: art that is not in the tree
     }
 
     public static void drawImageAt(Object toast, int x, int y) {
@@ -1893,7 +1893,7 @@ public final class BoundsUtil {
         return MenuScreen2.primary;
     }
 
-    public static TileLayer hud() {
+    public static Hud hud() {
         return ActionHandler.hud;
     }
 
@@ -2123,7 +2123,7 @@ public final class BoundsUtil {
     }
 
     public static boolean isConnected() {
-        return PacketHandler.visible;
+        return Settings3.visible;
     }
 
     public static void applySettings(byte[] data) {
@@ -2674,7 +2674,7 @@ public final class BoundsUtil {
 
     // guess: the auto-walk mode is the expected one
     public static int expectedStatus() {
-        return CacheUpdater.mode;
+        return Settings3.mode;
     }
 
     // guess: the background's empty text
@@ -2768,8 +2768,8 @@ public final class BoundsUtil {
     }
 
     // guess: a layer without frames has no move target
-    public static ObjectList getMoveTarget(Object layer) {
-        return ((TileLayer) layer).frameList;
+    public static Object getMoveTarget(Object hud) {
+        return ((Hud) hud).moveTarget;
     }
 
     // guess: the theme colour becomes the first accent colour

@@ -14,10 +14,6 @@ public final class CacheUpdater {
     public static boolean ready;
     public static boolean hasTarget;
     public static boolean raised;
-    public static int cellX;
-    public static int cellY;
-    public static int mode;
-    public static byte state;
     // Encoded string data, read through the decode helpers below
     private static final short[] shortTable =
             {488, 459, 470, 3129, 3092, 3086, 3077, 3080, 1329, 1218, 1025, 1129, 6814,
@@ -36,7 +32,7 @@ public final class CacheUpdater {
         if (2 != HttpHelper.getMode()) {
             // Set before the search; only the elapsed-zero branch at the end moves it to 1, and
             // the early returns keep -1.
-            CacheUpdater.state = (byte) -1;
+            Settings3.state = (byte) -1;
             int bestDist = Integer.MAX_VALUE;
             Entity2 bestEntity = null;
             for (int idx = 0; idx < LayoutUtil.sizeOf(IndexProvider.getList()); idx++) {
@@ -75,10 +71,10 @@ public final class CacheUpdater {
                     }
                 }
 
-                HttpHelper.getSettings().route = IndexProvider.getData();
-                CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
-                CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
-                CacheUpdater.mode = 9;
+                HttpHelper.getSettings().payload = IndexProvider.getData();
+                Settings3.cellX = KeyProvider.getCellX(bestEntity);
+                Settings3.cellY = LayoutUtil.getY(bestEntity);
+                Settings3.mode = 9;
                 return;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 HttpHelper.setState(ShortArrayDecoder.getIndex(), (byte) 1);
@@ -129,13 +125,13 @@ public final class CacheUpdater {
                 }
             }
 
-            HttpHelper.getSettings().route = IndexProvider.getData();
-            CacheUpdater.cellX = IndexProvider.getX();
-            CacheUpdater.cellY = StringUtil.getHeight();
-            CacheUpdater.mode = 9;
+            HttpHelper.getSettings().payload = IndexProvider.getData();
+            Settings3.cellX = IndexProvider.getX();
+            Settings3.cellY = StringUtil.getHeight();
+            Settings3.mode = 9;
         } else if (getAT(HttpHelper.getSettings()) == 0) {
-            CacheUpdater.state = (byte) 1;
-            CacheUpdater.active = true;
+            Settings3.state = (byte) 1;
+            Settings3.running = true;
         }
     }
 
@@ -193,10 +189,10 @@ public final class CacheUpdater {
                     }
                 }
 
-                HttpHelper.getSettings().route = IndexProvider.getData();
-                CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
-                CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
-                CacheUpdater.mode = 9;
+                HttpHelper.getSettings().payload = IndexProvider.getData();
+                Settings3.cellX = KeyProvider.getCellX(bestEntity);
+                Settings3.cellY = LayoutUtil.getY(bestEntity);
+                Settings3.mode = 9;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -104, (byte) 0, (byte) 1);
                 SolitaireBoard board = StringUtil.getBoard();
@@ -248,10 +244,10 @@ public final class CacheUpdater {
                     }
                 }
 
-                HttpHelper.getSettings().route = IndexProvider.getData();
-                CacheUpdater.cellX = KeyProvider.getCellX(bestEntity);
-                CacheUpdater.cellY = LayoutUtil.getY(bestEntity);
-                CacheUpdater.mode = 9;
+                HttpHelper.getSettings().payload = IndexProvider.getData();
+                Settings3.cellX = KeyProvider.getCellX(bestEntity);
+                Settings3.cellY = LayoutUtil.getY(bestEntity);
+                Settings3.mode = 9;
             } else if (getAT(HttpHelper.getSettings()) == 0 && bestDist < 50) {
                 KeyProvider.writeRecord(ShortArrayDecoder.getIndex(), (short) -81, (byte) 0, (byte) 16);
             }
@@ -288,7 +284,7 @@ public final class CacheUpdater {
      */
     public static int getN(Object obj) {
         if (ShortStringDecoder.getSignE() > 0) {
-            return ((InventoryPanel) obj).y;
+            return ((Settings3) obj).y;
         }
         return 0;
     }
@@ -299,7 +295,7 @@ public final class CacheUpdater {
      */
     public static int getM(Object obj) {
         if (IndexProvider.getSignC() < 0) {
-            return ((InventoryPanel) obj).x;
+            return ((Settings3) obj).x;
         }
         return 0;
     }
@@ -316,7 +312,7 @@ public final class CacheUpdater {
      */
     public static int getAT(Object obj) {
         if (BoundsUtil.getSignB() <= 0) {
-            return ((InventoryPanel) obj).elapsed;
+            return ((Settings3) obj).elapsed;
         }
         return 0;
     }
@@ -351,7 +347,7 @@ public final class CacheUpdater {
 
     public static EntryGroup getEntry(Object obj) {
         if (ShortArrayDecoder.getVersion() < 0) {
-            return ((InventoryPanel) obj).entry;
+            return ((Settings3) obj).entry;
         }
         return null;
     }

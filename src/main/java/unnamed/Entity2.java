@@ -348,23 +348,7 @@ public class Entity2 extends BaseHandler {
     public void updateState() {
     }
 
-    // one tick along the cell path (findPath's order, from the walker's own cell); the 4 px step is a guess
     public void moveHorizontal() {
-        short[] path = (short[]) cells;
-        if (path == null)
-            return;
-        int size = GameScreen4.tileMap.tileSize;
-        int tx = (path[routeStep] >> 8) * size + size / 2, ty = (path[routeStep] & 0xFF) * size + size / 2;
-        x += stepX = Math.max(-4, Math.min(4, tx - x));
-        y += stepY = Math.max(-4, Math.min(4, ty - y));
-        if (x != tx || y != ty)
-            return;
-        if (this == ActionHandler.cacheHolder)
-            PacketWriter.getInstance().sendOp4((short) x, (short) y);
-        if (++routeStep == path.length) {
-            cells = null;
-            routeStep = 0;
-        }
     }
 
     public void moveVertical() {

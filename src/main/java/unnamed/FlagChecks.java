@@ -82,7 +82,7 @@ public final class FlagChecks {
 			Frame entry = new Frame();
 			short layerId = in.readShort();
 			String key = String.valueOf(layerId);
-			map.layers.append(ActionHandler.hud = new TileLayer(layerId));
+			map.layers.append(new TileLayer(layerId));
 			entry.data = new byte[in.readInt()];
 			in.readFully(entry.data);
 			entry.timestamp = BoundsUtil.getCurrentTime();
@@ -146,7 +146,7 @@ public final class FlagChecks {
 	}
 
 	public static int alertCount() {
-		return InventoryPanel.attributePoints;
+		return Settings3.attributePoints;
 	}
 
 	public static Object altCipherKey() {
@@ -1139,7 +1139,7 @@ public final class FlagChecks {
 	}
 
 	public static byte getMode() {
-		return PacketHandler.mode;
+		return Settings3.mode;
 	}
 
 	public static int getMode(Object entity) {
@@ -1179,7 +1179,7 @@ public final class FlagChecks {
 	}
 
 	public static Entity2 getOwnerId(Object handler) {
-		return ActionHandler.pendingSprite; // guess
+		return Settings3.pendingSprite; // guess
 	}
 
 	public static int getOwnerKind(Object slot) {
@@ -2332,7 +2332,7 @@ public final class FlagChecks {
 	}
 
 	public static String[] statTextsOf(Object player) {
-		return ((InventoryPanel) player).statTexts;
+		return ((Settings3) player).statTexts;
 	}
 
 	public static byte stateA() {

@@ -146,7 +146,7 @@ public final class GameScreen3 extends MenuScreen2 {
             BoundsUtil.apply(BoundsUtil.defaultState());
             short[] encoded = getEncodedShorts();
             int key = asInt(StringUtil.promptSeedKey());
-            ActionHandler.cacheHolder = new InventoryPanel(0, (byte)0, decodeWithKeys(encoded, 0x1abe58 ^ asInt(ShortStringDecoder.promptSeedStart()), 0x1ac141 ^ asInt(StringUtil.promptSeedCount()), 0x1ab1e8 ^ key), 0, 0);
+            ActionHandler.cacheHolder = new Settings3(0, (byte)0, decodeWithKeys(encoded, 0x1abe58 ^ asInt(ShortStringDecoder.promptSeedStart()), 0x1ac141 ^ asInt(StringUtil.promptSeedCount()), 0x1ab1e8 ^ key), 0, 0);
             break;
          default:
             break;
@@ -236,7 +236,7 @@ public final class GameScreen3 extends MenuScreen2 {
       this.selectedItem = null;
       this.busy = false;
       this.active = false;
-      GameScreen3.shown = false;
+      Settings3.shown = false;
       StringUtil.flush(IndexProvider.sharedBuffer());
       super.reset();
       dirty = false;

@@ -142,17 +142,17 @@ public final class GameScreen5 extends Panel {
       if (FlagChecks.rows()[row][1] != 0) {
          FlagChecks.rows()[row][1] = 0;
          // The flag is recomputed from scratch and stays 1 only while some other row is still on.
-         PacketHandler.flagState = 0;
+         Settings3.flagState = 0;
 
          for(int i = 0; i < FlagChecks.rows().length; ++i) {
             if (FlagChecks.rows()[i][1] == 1) {
-               PacketHandler.flagState = 1;
+               Settings3.flagState = 1;
                break;
             }
          }
       } else if (ShortArrayDecoder.counters()[FlagChecks.rows()[row][0]] > 0) {
          FlagChecks.rows()[row][1] = 1;
-         PacketHandler.flagState = 1;
+         Settings3.flagState = 1;
       } else {
          BoundsUtil.notify(FlagChecks.rowTable());
       }
@@ -755,7 +755,7 @@ public final class GameScreen5 extends Panel {
 			return;
 
 		case 5:
-			GameScreen3.dirty = true;
+			Settings3.dirty = true;
 			// Cells 4 and 3 of the active row are reset before flags 1 and 0 take the same getFlag
 			// value; keys are flushed before the commit.
 			StringDecoder.grid()[StringDecoder.activeRow()][4].y = StringDecoder.defaultCell();
@@ -833,7 +833,7 @@ public final class GameScreen5 extends Panel {
 			if (slotBytes(this)[0] < (byte) (StringDecoder.cells()[0].length - 1)) {
 				first = slotBytes(this)[0];
 			}
-			PacketHandler.blend = new BlendMode((byte) first, slotBytes(this)[1], slotBytes(this)[2]);
+			Settings3.blendMode = new BlendMode((byte) first, slotBytes(this)[1], slotBytes(this)[2]);
 			Keys.flushKeys();
 			break;
 
@@ -862,7 +862,7 @@ public final class GameScreen5 extends Panel {
 			StringDecoder.setMode(FlagChecks.modeSingle());
 			short[] enc6 = readShorts();
 			int keyI = mix(Resources.seedG());
-			ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0, decodeText(enc6, mix(LayoutUtil.seedC2()) ^ 0x1abe68, mix(HttpHelper.seedQ()) ^ 0x1aba79, keyI ^ 0x1acf9e), 0, 0);
+			ActionHandler.cacheHolder = new Settings3(0, (byte) 0, decodeText(enc6, mix(LayoutUtil.seedC2()) ^ 0x1abe68, mix(HttpHelper.seedQ()) ^ 0x1aba79, keyI ^ 0x1acf9e), 0, 0);
 			GameScreen3.sendPending = false;
 			GameScreen3.finished = false;
 			return;

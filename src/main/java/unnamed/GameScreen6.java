@@ -148,7 +148,7 @@ public class GameScreen6
         int set = ConditionChecker.getState();
         if (set<=0)
         {
-            v = ((InventoryPanel) o).n;
+            v = ((Settings3) o).n;
         }
         return v;
     }
@@ -159,7 +159,7 @@ public class GameScreen6
         int max = StringUtil.getVisibleCount();
         if (max>=0)
         {
-            v = ((InventoryPanel) o).m;
+            v = ((Settings3) o).m;
         }
         return v;
     }

@@ -63,7 +63,7 @@ public final class GameUtil {
         return ((PageLayout) cell).x;
     }
 
-    public static InventoryPanel activeEntity() {
+    public static Settings3 activeEntity() {
         return ActionHandler.cacheHolder;
     }
 

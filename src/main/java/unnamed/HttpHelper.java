@@ -8,7 +8,7 @@ public final class HttpHelper {
 	// Incoming packet handlers (layouts: stubs/PROTOCOL.md)
 	public static void handlePacket10(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		InventoryPanel player = player();
+		Settings3 player = player();
 		player.health = in.readInt();
 		player.maxHealth = in.readInt();
 		player.mana = in.readInt();
@@ -85,6 +85,10 @@ public final class HttpHelper {
 		byte[] data = new byte[in.readShort()];
 		in.readFully(data);
 		PacketHandler.handleCommand(cmd, data);
+		if (cmd == 0) {
+			// slot 0 is what a busy world waits for (PacketHandler case 1 asks for it): the wait ends next frame
+			ActionHandler.busyTicks = 1;
+		}
 	}
 
 	public static Object ackPacketLength() {
@@ -1887,7 +1891,7 @@ public final class HttpHelper {
 		return ((ItemSlot) slot).stepsB;
 	}
 
-	public static InventoryPanel getSettings() {
+	public static Settings3 getSettings() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -2187,19 +2191,19 @@ public final class HttpHelper {
 		return ((Config) item).slot;
 	}
 
-	public static InventoryPanel player() {
+	public static Settings3 player() {
 		return ActionHandler.cacheHolder;
 	}
 
-	public static InventoryPanel getPlayer() {
+	public static Settings3 getPlayer() {
 		return ActionHandler.cacheHolder;
 	}
 
-	public static InventoryPanel currentPlayer() {
+	public static Settings3 currentPlayer() {
 		return ActionHandler.cacheHolder;
 	}
 
-	public static InventoryPanel playerRef() {
+	public static Settings3 playerRef() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -2779,7 +2783,7 @@ public final class HttpHelper {
 		return ActionHandler.focus;
 	}
 
-	public static InventoryPanel currentActor() {
+	public static Settings3 currentActor() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -2878,7 +2882,7 @@ public final class HttpHelper {
 		return ItemList.normalInstance;
 	}
 
-	public static InventoryPanel getSelection() {
+	public static Settings3 getSelection() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -2959,7 +2963,7 @@ public final class HttpHelper {
 		return ActionHandler.cacheHolder; // guess: every player's paint compares its team with this one unchecked
 	}
 
-	public static InventoryPanel getCurrent() {
+	public static Settings3 getCurrent() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -3056,7 +3060,7 @@ public final class HttpHelper {
 	}
 
 	public static int getMode() {
-		return CacheUpdater.mode;
+		return Settings3.mode;
 	}
 
 	public static byte getMode(Cell2 cell) {
@@ -3159,7 +3163,7 @@ public final class HttpHelper {
 		return ActionHandler.registry;
 	}
 
-	public static InventoryPanel getRoot() {
+	public static Settings3 getRoot() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -3183,7 +3187,7 @@ public final class HttpHelper {
 		GameScreen4.showAlert((String) text, widget);
 	}
 
-	public static InventoryPanel session() {
+	public static Settings3 session() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -3380,7 +3384,7 @@ public final class HttpHelper {
 	}
 
 	public static boolean isPaused() {
-		return PacketHandler.paused;
+		return Settings3.paused;
 	}
 
 	public static boolean isHiddenMap() {
@@ -3583,8 +3587,9 @@ public final class HttpHelper {
 		return GameTextBase.changeText;
 	}
 
-	public static String labelA() {
-		return GameTextBase.levelShortText;
+	// the font of the HUD's level label (both callers draw with it)
+	public static FontFace labelA() {
+		return FontFace.labelFace;
 	}
 
 	public static String defaultIndex() {
@@ -3639,7 +3644,7 @@ public final class HttpHelper {
 		return MenuScreen2.secondary;
 	}
 
-	public static TileLayer currentB() {
+	public static Hud currentB() {
 		return ActionHandler.hud;
 	}
 
@@ -3647,7 +3652,7 @@ public final class HttpHelper {
 		return ActionHandler.serverName;
 	}
 
-	public static InventoryPanel currentItem() {
+	public static Settings3 currentItem() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -3655,7 +3660,7 @@ public final class HttpHelper {
 		return GameScreen4.rootNode;
 	}
 
-	public static InventoryPanel getActive() {
+	public static Settings3 getActive() {
 		return ActionHandler.cacheHolder;
 	}
 
@@ -3752,7 +3757,7 @@ public final class HttpHelper {
 	}
 
 	public static byte modeCode() {
-		return PacketHandler.mode;
+		return Settings3.mode;
 	}
 
 	public static ObjectList emptyTable() {

@@ -1463,7 +1463,7 @@ public final class IndexProvider {
     }
 
     public static int getMode() {
-        return CacheUpdater.mode;
+        return Settings3.mode;
     }
 
     public static int getSelectedRow() {
@@ -1649,7 +1649,7 @@ public final class IndexProvider {
     }
 
     public static int secondaryAmountOf(Object account) {
-        return ((InventoryPanel) account).gems;
+        return ((Settings3) account).gems;
     }
 
     public static int indexOf(Object map, int x, int y) {

@@ -12,24 +12,8 @@ public final class InventoryPanel extends Entity2 {
 			3080, 3072, 3083, 3088, 3159};
 
 	private Toast toast;
-	// the local player's unspent attribute points, set by the incoming packet handlers
-	public static int attributePoints;
-	public static int skillPoints;
-	// the stat values shown on the status tab, set by the incoming packet handlers
-	public String[] statTexts;
-	// the second currency, set by the incoming packet handlers
-	public int gems;
-	// the stat pairs and the bonus holders of the party, set by the incoming packet handlers
-	public Pair[] stats;
-	public ObjectList party;
-	// maximum health and mana of the local player, set by the incoming packet handlers
-	public int maxHealth;
-	public int mana;
-	public int maxMana;
-	// the walk route CacheUpdater found for the local player
+	// a player's walk route (incoming type 9)
 	public short[] route;
-	// the ItemSlot whose entries are being shown (ItemSlot.activate)
-	public ItemSlot activeSlot;
 
 	public InventoryPanel(int uid, byte key, String name, int x, int y) {
 		super(uid, key, name, x, y);

@@ -1717,7 +1717,7 @@ public final class ItemMenu extends BaseHandler {
                 IndexProvider.release(FlagChecks.resources());
                 short[] sprites = packedKeysOf();
                 int salt = hashOf(IndexProvider.mask());
-                ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0,
+                ActionHandler.cacheHolder = new Settings3(0, (byte) 0,
                         decodeShortKey(sprites, 0x1aaed4 ^ hashOf(Keys.salt()),
                                 0x1aaf23 ^ hashOf(Keys.mask()), 0x1ac3a4 ^ salt), 0, 0);
                 break;

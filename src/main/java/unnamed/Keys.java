@@ -45,7 +45,7 @@ public final class Keys {
 
     public static void handlePacket3(Object packet) throws IOException {
         DataInputStream in = ((DataBuffer) packet).getIn();
-        InventoryPanel player = ActionHandler.cacheHolder;
+        Settings3 player = ActionHandler.cacheHolder;
         player.level = in.readShort();
         player.maxHealth = in.readInt();
         player.maxMana = in.readInt();
@@ -528,7 +528,7 @@ public final class Keys {
     public static void drawMessage(Object o, int a1, int a2, int a3, int a4, int a5, String[] a6) { BaseHandler.drawBorderedPanel((ScaledGraphics) o, a1, a2, a3, a4, a5); } // guess
     public static void drawOverlay(Object o, Object a1) { ((Entity2) o).drawEffects((ScaledGraphics) a1, ((Entity2) o).x, ((Entity2) o).y); }
     public static void drawPortrait(Object o, Object a1, int a2, int a3, int a4, int a5) { ((Actor) o).drawSprite((ScaledGraphics) a1, a2, a3, a4, a5); }
-    public static void drawStatus(Object o, Object a1) { ((TileLayer) o).drawFrame((ScaledGraphics) a1, 0, 0); }
+    public static void drawStatus(Object hud, Object g) { } // the HUD's status art is not in the tree
     public static byte expectedMode() { return BlendMode.MODE_SINGLE; } // guess
     public static FontFace faceForKind(int o) { return Entity.secondaryFont(o); }
     public static ImageSlice findByName(short o) { return TextPanel.findRecord(o); }

@@ -460,7 +460,7 @@ public final class LayoutUtil {
     }
 
     public static int countOf() {
-        return InventoryPanel.skillPoints;
+        return Settings3.skillPoints;
     }
 
     public static int countOf(Object list) {
@@ -1378,7 +1378,7 @@ public final class LayoutUtil {
     }
 
     public static int getInputState() {
-        return GameScreen4.touchState;
+        return Settings3.touchMode;
     }
 
     public static int getItemId(Object config) {
@@ -2534,7 +2534,7 @@ public final class LayoutUtil {
     }
 
     public static int lastIndex() {
-        return ActionHandler.lastIndex;
+        return Settings3.lastIndex;
     }
 
     public static int lastIndexOf(Object a0) {
@@ -2684,7 +2684,7 @@ public final class LayoutUtil {
     }
 
     public static int noticeCount() {
-        return InventoryPanel.skillPoints;
+        return Settings3.skillPoints;
     }
 
     public static Object offsetDrawErrorKey() {

@@ -12,11 +12,6 @@ public final class PacketHandler {
     public static boolean hasPendingData = false;
 
     public static boolean enabled = true;
-    public static boolean visible;
-    public static boolean paused;
-    public static BlendMode blend;
-    public static byte mode;
-    public static int flagState;
     public static boolean soundOn;
     public static boolean musicOn = true;
     public static String statusText = LayoutUtil.defaultStatus();
@@ -45,7 +40,7 @@ public final class PacketHandler {
                 if (Keys.countPending(Keys.sessionId()) > 0 || HttpHelper.versionCheck(Keys.sessionId()) > -5) {
                     ActionHandler.busy = true;
                     StringUtil.flushPending();
-                    PacketHandler.paused = false;
+                    Settings3.paused = false;
                 }
                 break;
             case 2:
@@ -58,7 +53,7 @@ public final class PacketHandler {
                 // whole.
                 if (data == null || data.length < 8) break;
                 statusText = LayoutUtil.defaultStatus();
-                PacketHandler.visible = data[0] == 1;
+                Settings3.visible = data[0] == 1;
                 FlagChecks.getHeader()[0] = data[1];
                 FlagChecks.getHeader()[1] = data[2];
                 // Records whether statusText was already built from this message, so later
@@ -75,7 +70,7 @@ public final class PacketHandler {
                 // kept.
                 boolean bl2 = data[3] == 1;
                 if (bl2) {
-                    PacketHandler.blend = new BlendMode(data[4], data[5], data[6]);
+                    Settings3.blendMode = new BlendMode(data[4], data[5], data[6]);
                 }
                 if (bl2 && FlagChecks.isActive()) {
                     if (bl) {
@@ -89,7 +84,7 @@ public final class PacketHandler {
                     text = FlagChecks.append(FlagChecks.append(new StringBuffer(StringDecoder.decode(statusText)), decodeA(shortTable(), 0x1aaf37 ^ hashOf(LayoutUtil.codeB()), 0x1aab64 ^ hashOf(BoundsUtil.keyD()), 0x1abf0c ^ hashOf(FlagChecks.slotD()))), StringUtil.getNames()[2]);
                     statusText = BoundsUtil.toText(FlagChecks.append(FlagChecks.append(text, decodeD(shortTable(), 0x1ab2bd ^ hashOf(LayoutUtil.saltA()), 0x1ac980 ^ hashOf(StringUtil.keyK()), 0xda13 ^ hashOf(BoundsUtil.keyG()))), StringDecoder.records()[2][tertiaryOf(StringDecoder.record())]));
                 }
-                PacketHandler.mode = data[7];
+                Settings3.mode = data[7];
                 int n = StringDecoder.recordCount();
                 // Only payloads carrying at least n bytes after the mode byte have n reduced
                 // through clampCount.

@@ -576,7 +576,7 @@ public final class PlayScreen extends Entity {
 			TextHelper.clearCache(CoordMapper.cache());
 			short[] noticeChars = getEncodedChars();
 			int noticeKey = decodeKey(TextHelper.noticeKey());
-			ActionHandler.cacheHolder = new InventoryPanel(0, (byte) 0,
+			ActionHandler.cacheHolder = new Settings3(0, (byte) 0,
 					decodeStringA(noticeChars, 0x1aaf08 ^ decodeKey(AppState.noticeKey()),
 							0x1abe2f ^ decodeKey(GraphicsUtil.noticeKey()), 0x1acf4a ^ noticeKey), 0, 0);
 			Session.deadline = 0L;

@@ -374,7 +374,8 @@ public final class Resources {
     public static void reportError(String text) { System.out.println(text); }
     public static Object requestMethodOffsetSeed() { return ""; }
     public static void resetClip(Object g) { ((ScaledGraphics) g).setClip2(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight); }
-    public static void resetClip2(Object g) { ((ScaledGraphics) g).setClip2(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight); }
+    // back to screen coordinates, whole screen clip: the HUD's parts after the world and after the first unit's panel draw from the screen's corner
+    public static void resetClip2(Object g) { ShortStringDecoder.setupPaint(g); ((ScaledGraphics) g).setClip2(0, 0, GameScreen4.screenWidth, GameScreen4.screenHeight); }
     public static Object resourceSeedA() { return ""; }
     public static Object resourceSeedB() { return ""; }
     public static Object resourceSeedC() { return ""; }
@@ -508,12 +509,12 @@ public final class Resources {
     public static void dispatch(Object target, int id, Object data) { ((BaseHandler) target).onEvent(id, data); }
     public static void dispatchEvent(Object o, byte a1, int a2) { ((BaseHandler) o).onPointerMove(a1, a2); }
     public static void dispatchKey(Object o) { ((TextEntryScreen) o).activate(); } // guess
-    public static void drawCell3(Object o, Object g, int x, int y) { ((TileLayer) o).drawFrameAlt((ScaledGraphics) g, x, y); } // guess
+    public static void drawCell3(Object hud, Object g, int x, int y) { } // the HUD's top-right piece: art that is not in the tree
     public static void drawCommon(Object g) { HttpHelper.drawTop(g); }
     public static void drawIdleLeft(Object o, Object g) { ((BaseHandler) o).drawCardLabels((ScaledGraphics) g); } // guess
     public static void drawIdleRight(Object o, Object g) { ((BaseHandler) o).drawCards((ScaledGraphics) g); } // guess
     public static void drawLayer(Object screen, Object g) { ((BaseHandler) screen).paint((ScaledGraphics) g); }
-    public static void drawLayerE(Object o, Object g) { ((TileLayer) o).drawFrameAlt((ScaledGraphics) g, 0, 0); } // guess
+    public static void drawLayerE(Object hud, Object g) { } // the HUD's top layer: art that is not in the tree
     public static void drawScrollBar(Object o, Object g) { ((BaseHandler) o).drawCardLabels((ScaledGraphics) g); } // guess
     public static void drawSoftKeys(Object o, Object g) { ((BaseHandler) o).drawCards((ScaledGraphics) g); }
     public static void drawSpriteAt(Object o, Object g, int x, int y, int frame, int transform) { ((Tile) o).drawClamped(frame, x, y, transform, (ScaledGraphics) g); }

@@ -732,7 +732,7 @@ public final class ShortStringDecoder {
     }
 
     public static int playerSecondaryAmount(Object player) {
-        return ((InventoryPanel) player).gems;
+        return ((Settings3) player).gems;
     }
 
     public static int totalHours(Object profile) {
@@ -758,7 +758,7 @@ public final class ShortStringDecoder {
 
     // guess
     public static boolean isHidden() {
-        return !PacketHandler.visible;
+        return !Settings3.visible;
     }
 
     // guess
@@ -896,7 +896,7 @@ public final class ShortStringDecoder {
         ((Mob) mob).updateAnimation();
     }
 
-    public static InventoryPanel playerNode() {
+    public static Settings3 playerNode() {
         return ActionHandler.cacheHolder;
     }
 

@@ -105,7 +105,7 @@ public final class StringDecoder {
 	// Type 13, own character on entering: id, name, class, level, hp, mp, map, position (stubs/PROTOCOL.md)
 	public static void handlePacket13(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		InventoryPanel player = new InventoryPanel(in.readInt(), (byte) 0, in.readUTF(), 0, 0);
+		Settings3 player = new Settings3(in.readInt(), (byte) 0, in.readUTF(), 0, 0);
 		player.flagL = in.readByte();
 		player.level = in.readShort();
 		player.health = in.readInt();
@@ -388,7 +388,7 @@ public final class StringDecoder {
 	}
 
 	public static byte currentMode() {
-		return PacketHandler.mode;
+		return Settings3.mode;
 	}
 
 	public static MenuScreen2 currentScreen() {
@@ -519,8 +519,8 @@ public final class StringDecoder {
 		((Entity2) o).drawEffects((ScaledGraphics) a1, a2, a3);
 	}
 
-	public static void drawBackgroundTiles(Object o, Object a1) {
-		((TileLayer) o).drawFrame((ScaledGraphics) a1, 0, 0);
+	public static void drawBackgroundTiles(Object hud, Object g) {
+		// the HUD's backdrop: art that is not in the tree
 	}
 
 	public static void drawBar(Object o, Object a1, int a2, int a3, int a4) {
@@ -542,8 +542,8 @@ public final class StringDecoder {
 		((UiWidget) widget).draw((ScaledGraphics) g, x, y);
 	}
 
-	public static void drawExtra(Object o, Object a1) {
-		((TileLayer) o).drawFrameAlt((ScaledGraphics) a1, 0, 0);
+	public static void drawExtra(Object hud, Object g) {
+		// the HUD's extra layer: art that is not in the tree
 	}
 
 	public static void drawFrame(Object g, int x, int y, int width, int height) {
@@ -591,8 +591,8 @@ public final class StringDecoder {
 		ShortArrayDecoder.markCells(map, (short) x, y, (byte) width, (byte) height);
 	}
 
-	public static void drawState(Object o, Object a1, int a2, int a3, boolean a4, Object a5) {
-		((TileLayer) o).drawFrame((ScaledGraphics) a1, a2, a3);
+	public static void drawState(Object hud, Object g, int x, int y, boolean large, Object font) {
+		((Hud) hud).drawState((ScaledGraphics) g, x, y, large, (FontFace) font);
 	}
 
 	public static void drawText(Object o, int a1, int a2, int a3, int a4) {
@@ -603,8 +603,8 @@ public final class StringDecoder {
 		((ScaledGraphics) g).drawImage2((ImageLoader) image, x, y, anchor);
 	}
 
-	public static void drawTrail(Object o, Object a1) { // guess
-		((TileLayer) o).drawFrame((ScaledGraphics) a1, 0, 0);
+	public static void drawTrail(Object hud, Object g) {
+		// the HUD's trail: art that is not in the tree
 	}
 
 	public static int durationOf(Object info) {
@@ -624,7 +624,7 @@ public final class StringDecoder {
 	}
 
 	public static Pair[] equipmentOf(Object o) {
-		return ((InventoryPanel) o).stats;
+		return ((Settings3) o).stats;
 	}
 
 	public static ObjectList eventsOf(Object o) {
@@ -817,7 +817,7 @@ public final class StringDecoder {
 	}
 
 	public static byte getCurrentMode() {
-		return PacketHandler.mode;
+		return Settings3.mode;
 	}
 
 	public static MenuScreen2 getCurrentState() {
@@ -1869,7 +1869,7 @@ public final class StringDecoder {
 	}
 
 	public static byte modeA() {
-		return PacketHandler.mode;
+		return Settings3.mode;
 	}
 
 	public static Object modeOneKeySeed() {
@@ -1965,7 +1965,7 @@ public final class StringDecoder {
 	}
 
 	public static ObjectList partyOf(Object o) {
-		return ((InventoryPanel) o).party;
+		return ((Settings3) o).party;
 	}
 
 	public static String[] peek(Object o) {
@@ -1973,7 +1973,7 @@ public final class StringDecoder {
 	}
 
 	public static Object pending() {
-		return ActionHandler.pendingSprite;
+		return Settings3.pendingSprite;
 	}
 
 	public static Entity2 pendingNode() {
@@ -1981,7 +1981,7 @@ public final class StringDecoder {
 	}
 
 	public static Entity2 pendingSprite() {
-		return ActionHandler.pendingSprite;
+		return Settings3.pendingSprite;
 	}
 
 	public static FontFace pickFace() {
@@ -2026,7 +2026,7 @@ public final class StringDecoder {
 	}
 
 	public static void queueTarget(Object o) {
-		ActionHandler.pendingSprite = (Entity2) o;
+		Settings3.pendingSprite = (Entity2) o;
 	}
 
 	public static Object rankFourSecondSeed() {
@@ -2058,7 +2058,7 @@ public final class StringDecoder {
 	}
 
 	public static BlendMode record() {
-		return PacketHandler.blend;
+		return Settings3.blendMode;
 	}
 
 	public static int recordCount() {
@@ -2247,7 +2247,7 @@ public final class StringDecoder {
 	}
 
 	public static void setMode(byte mode) {
-		PacketHandler.mode = mode;
+		Settings3.mode = mode;
 	}
 
 	public static void setNode(Object o) {
@@ -2445,8 +2445,9 @@ public final class StringDecoder {
 		return GameTextBase.levelText;
 	}
 
+	// the focused entity's target; with nothing focused (the HUD's text source may be null) there is none
 	public static Object targetOf(Object o) {
-		return ((Entity2) o).owner2;
+		return o == null ? null : ((Entity2) o).owner2;
 	}
 
 	public static Object textKey() {
@@ -2462,7 +2463,7 @@ public final class StringDecoder {
 	}
 
 	public static int thirdAmount() {
-		return InventoryPanel.attributePoints;
+		return Settings3.attributePoints;
 	}
 
 	public static Object thousandsSeparatorLength() {
@@ -2646,7 +2647,7 @@ public final class StringDecoder {
 	}
 
 	// the actor's id, which the request carries where the other branch passes a slot code
-	public static int textOf(InventoryPanel actor) {
+	public static int textOf(Settings3 actor) {
 		return actor.id;
 	}
 }

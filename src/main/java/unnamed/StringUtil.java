@@ -43,7 +43,7 @@ public final class StringUtil {
 	}
 
 	public static void handlePacket30(Object packet) throws IOException {
-		InventoryPanel.attributePoints = ((DataBuffer) packet).getIn().readShort();
+		Settings3.attributePoints = ((DataBuffer) packet).getIn().readShort();
 	}
 
 	public static void handlePacket35(Object packet) throws IOException {

@@ -14,8 +14,6 @@ public final class TrackedTarget extends LookupTables {
     private int type;
     private int offsetX;
     public static int defaultDuration;
-    public static int mask;
-    public static int flags2;
     private int offsetY;
     private int stepIndex;
     private ObjectList path;
@@ -116,8 +114,8 @@ public final class TrackedTarget extends LookupTables {
                             / StringUtil.cellScale(), FlagChecks.getX(targetOf(this))
                             / StringUtil.cellScale(), IndexProvider.getY(targetOf(this))
                             / StringUtil.cellScale(), 12);
-                    TrackedTarget.mask = -1;
-                    TrackedTarget.flags2 = -1;
+                    Settings3.mask = -1;
+                    Settings3.flags2 = -1;
                     if (StringDecoder.cellsOf(targetOf(this)) == null) {
                         // No path: place the player at the candidate point directly.
                         targetOf(this).anchorX3 = worldX;
@@ -195,8 +193,8 @@ public final class TrackedTarget extends LookupTables {
                             / StringUtil.cellScale(), FlagChecks.getX(targetOf(this))
                             / StringUtil.cellScale(), IndexProvider.getY(targetOf(this))
                             / StringUtil.cellScale(), 20);
-            TrackedTarget.mask = -1;
-            TrackedTarget.flags2 = -1;
+            Settings3.mask = -1;
+            Settings3.flags2 = -1;
             // Drop a path longer than 20 cells.
             if (StringDecoder.cellsOf(targetOf(this)) != null
                     && StringDecoder.cellsOf(targetOf(this)).length > 20) {

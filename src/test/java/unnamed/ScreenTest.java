@@ -161,7 +161,7 @@ public class ScreenTest {
         BoardScreen.itemCounts = new int[36]; // slot types, from the server
         BoardScreen.itemCounts[0] = 5;
         BoardScreen.equipped = new AttributeMap();
-        ActionHandler.cacheHolder = new InventoryPanel(1, (byte) 0, "", 0, 0);
+        ActionHandler.cacheHolder = new Settings3(1, (byte) 0, "", 0, 0);
         Config item = new Config();
         item.size = 3; // equipment
         item.kind4 = 5;
@@ -211,7 +211,7 @@ public class ScreenTest {
         ProfileInfo.current.level = 12;
         GameUtils.store = new AttributeMap();
         GameUtils.store.put("k", "v");
-        InventoryPanel player = new InventoryPanel(7, (byte) 0, "Ana", 0, 0);
+        Settings3 player = new Settings3(7, (byte) 0, "Ana", 0, 0);
         ActionHandler.cacheHolder = player;
         ActionHandler.getCache().clear();
         ActionHandler.getCache().append(player);

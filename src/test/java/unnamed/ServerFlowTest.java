@@ -152,7 +152,7 @@ public class ServerFlowTest {
                 return GameScreen4.ready;
             }
         });
-        InventoryPanel player = ActionHandler.cacheHolder;
+        Settings3 player = ActionHandler.cacheHolder;
         assertEquals(chosen.id, player.id);
         assertEquals("Tester", player.getName());
         assertTrue(player.health > 0 && player.health == player.maxHealth);

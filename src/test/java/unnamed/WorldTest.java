@@ -84,6 +84,82 @@ public class WorldTest {
         assertArrayEquals(new short[41], world.findPath(0, 0, 4, 0, 40));
     }
 
+    /** A 6 x 6 map of 24 px cells with a wall down column 3 (cell (3, 5) open), and the own character at cell (1, 1). */
+    static Settings3 walker() {
+        TileMap map = new TileMap();
+        map.tileSize = 24;
+        map.columns = map.rows = 6;
+        map.grid = new byte[6][6];
+        map.tiles = new byte[37];
+        for (int y = 0; y < 5; y++) map.tiles[y * 6 + 3] = 1;
+        GameScreen4.tileMap = map;
+        GameScreen4.audioPlayer = new ActionHandler();
+        MenuScreen2.primary = new Scroller();
+        GameScreen4.clearKeyStates();
+        WriterTest.queue().removeAllElements();
+        return new Settings3(1, (byte) 0, "", 36, 36);
+    }
+
+    @Test // job 12: in keys mode a direction key walks the own character one cell, each cell reached goes out as op 4; a wall stops it
+    public void directionKeyWalksOneCell() {
+        Settings3 player = walker();
+        Settings3.keysEnabled = true;
+        GameScreen4.keyStates[6] = true; // right
+        player.onHide();
+        GameScreen4.keyStates[6] = false;
+        for (int i = 0; i < 10; i++) player.onHide();
+        assertEquals(2 * 24 + 12, player.x);
+        assertArrayEquals(new byte[] {0, 60, 0, 36}, WriterTest.sent(4));
+        GameScreen4.keyStates[6] = true; // into the wall
+        for (int i = 0; i < 10; i++) player.onHide();
+        GameScreen4.keyStates[6] = false;
+        assertEquals(60, player.x);
+    }
+
+    @Test // job 12: in touch mode a tap gives the cell the own character walks to, round the wall; a walled-in cell leaves it standing
+    public void tapWalksToTheTappedCell() {
+        Settings3 player = walker();
+        Settings3.keysEnabled = false;
+        Settings3.touchMode = -1;
+        try {
+            GameScreen4.pointerX = 4 * 24 + 5; // cell (4, 1)
+            GameScreen4.pointerY = 24 + 5;
+            GameScreen4.dialogOpen = true; // a tap released
+            for (int i = 0; i < 200; i++) player.onHide();
+            assertEquals(4 * 24 + 12, player.x);
+            assertEquals(36, player.y);
+            GameScreen4.tileMap.tiles[5 * 6 + 3] = 1; // the way round is shut
+            GameScreen4.pointerX = 5;
+            GameScreen4.dialogOpen = true;
+            for (int i = 0; i < 200; i++) player.onHide();
+            assertEquals(4 * 24 + 12, player.x);
+        } finally {
+            Settings3.keysEnabled = true;
+            Settings3.touchMode = 0;
+        }
+    }
+
+    @Test // the HUD shows the own character's health and mana as bars in proportion
+    public void hudDrawsHealthAndManaBars() throws Exception {
+        Device.fixedFont();
+        Settings3 player = new Settings3(1, (byte) 0, "", 0, 0);
+        player.health = 30;
+        player.maxHealth = 60;
+        player.mana = player.maxMana = 10;
+        ActionHandler.cacheHolder = player;
+        Image image = Image.createImage(100, 30);
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = image.getGraphics();
+        ActionHandler.hud.drawState(g, 0, 0, false, FontFace.regularFace);
+        int[] row = new int[100];
+        image.getRGB(row, 0, 100, 0, 5, 100, 1);
+        assertEquals(0xD02020, row[4] & 0xFFFFFF);
+        assertEquals(0xD02020, row[33] & 0xFFFFFF);
+        assertEquals(0x404040, row[34] & 0xFFFFFF); // 30 of 60: half the 60 px bar
+        image.getRGB(row, 0, 100, 0, 11, 100, 1);
+        assertEquals(0x2040D0, row[63] & 0xFFFFFF);
+    }
+
     static Mob spawn(int templateId, int type) {
         SpawnData data = new SpawnData();
         data.id = templateId;
@@ -129,7 +205,7 @@ public class WorldTest {
         MenuScreen2.primary = new Scroller();
         ActionHandler world = new ActionHandler();
         GameScreen4.audioPlayer = world;
-        InventoryPanel player = new InventoryPanel(1, (byte) 0, "", 100, 60);
+        Settings3 player = new Settings3(1, (byte) 0, "", 100, 60);
         ActionHandler.cacheHolder = player;
         FlagChecks.handlePacketNeg54(new DataBuffer((byte) -54, bytes.toByteArray()));
         assertTrue(GameScreen4.ready);
@@ -179,16 +255,17 @@ public class WorldTest {
         map.tiles = new byte[101];
         GameScreen4.tileMap = map;
         GameScreen4.audioPlayer = new ActionHandler();
-        InventoryPanel player = new InventoryPanel(1, (byte) 0, "", 60, 36), npc = new InventoryPanel(2, (byte) 0, "", 156, 36);
+        Settings3 player = new Settings3(1, (byte) 0, "", 60, 36);
+        InventoryPanel npc = new InventoryPanel(2, (byte) 0, "", 156, 36);
         npc.kind = 2; // a named NPC (the name is hidden, so "")
         ActionHandler.cacheHolder = player;
         ActionHandler.getCache().clear();
         ActionHandler.getCache().append(npc);
-        CacheUpdater.mode = 0;
+        Settings3.mode = 0;
         CacheUpdater.updateCache();
-        assertEquals(9, CacheUpdater.mode);
-        assertEquals(156, CacheUpdater.cellX);
-        assertSame(CacheUpdater.route, player.route);
+        assertEquals(9, Settings3.mode);
+        assertEquals(156, Settings3.cellX);
+        assertSame(CacheUpdater.route, player.payload);
         assertArrayEquals(new short[] {2 << 8 | 1, 3 << 8 | 1, 4 << 8 | 1, 5 << 8 | 1, 6 << 8 | 1}, CacheUpdater.route); // row 1, player to NPC
         WriterTest.queue().removeAllElements();
         npc.x = 80;

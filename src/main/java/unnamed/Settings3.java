@@ -1,0 +1,130 @@
+package unnamed;
+
+// Settings3: the own character (ActionHandler.cacheHolder), beside InventoryPanel, which is the other
+// players. Its statics are what the world, the menus, the auto-walk and the client data keep for it.
+// Each frame it reads the walking ones: in keys mode a direction key walks it one cell, in touch mode a
+// tap on the map gives the cell it walks to (mask, flags2), and the auto-walk hands it a route (payload);
+// it walks its path a step at a time and sends each cell it reaches (op 4). A cell it cannot reach
+// leaves it standing.
+public final class Settings3 extends Entity2 {
+    // the world's touch/keys toggle (ActionHandler card 16): keys mode (0) or taps (-1)
+    public static byte touchMode;
+    public static boolean keysEnabled = true;
+    // the tapped cell to walk to, -1 when none; a chase that builds a path clears it (TrackedTarget)
+    public static int mask = -1;
+    public static int flags2 = -1;
+    // the auto-walk's target (CacheUpdater): where, mode 9 while it goes there, its state, and running
+    public static int cellX;
+    public static int cellY;
+    public static byte mode; // also the client data's mode byte (op 55 slot 3)
+    public static byte state;
+    public static boolean running;
+    // the client data and screen state kept with the player
+    public static boolean visible;
+    public static boolean paused;
+    public static BlendMode blendMode;
+    public static boolean repeating;
+    public static boolean shown;
+    public static boolean dirty;
+    public static int flagState;
+    public static int lastIndex;
+    public static Entity2 pendingSprite;
+    // the local player's numbers, set by the incoming packet handlers
+    public static int attributePoints;
+    public static int skillPoints;
+    public String[] statTexts;
+    public int gems;
+    public Pair[] stats;
+    public ObjectList party;
+    public int maxHealth;
+    public int mana;
+    public int maxMana;
+    // the ItemSlot whose entries are being shown (ItemSlot.activate)
+    public ItemSlot activeSlot;
+    // the auto-walk's route, from this character's cell to the target's
+    public short[] payload;
+
+    private static final int[] STEP_X = {0, 0, -1, 1};
+    private static final int[] STEP_Y = {1, -1, 0, 0};
+
+    public Settings3(int id, byte team, String name, int x, int y) {
+        super(id, team, name, x, y);
+    }
+
+    @Override
+    public final void onHide() {
+        int size = GameScreen4.tileMap.tileSize;
+        if (size > 0 && cells == null) {
+            if (keysEnabled) {
+                // GameScreen4.isDirectionPressed: 0 down, 1 up, 2 left, 3 right
+                for (int dir = 0; dir < 4; dir++) {
+                    if (GameScreen4.isDirectionPressed(dir)) {
+                        walkTo(x / size + STEP_X[dir], y / size + STEP_Y[dir]);
+                        break;
+                    }
+                }
+            } else if (GameScreen4.dialogOpen) {
+                // a tap released on the map, in map coordinates through the world's camera
+                GameScreen4.dialogOpen = false;
+                mask = (GameScreen4.pointerX + MenuScreen2.primary.x) / size;
+                flags2 = (GameScreen4.pointerY + MenuScreen2.primary.y) / size;
+            }
+            if (mask != -1) {
+                walkTo(mask, flags2);
+                mask = -1;
+                flags2 = -1;
+            }
+        }
+        if (payload != null) {
+            cells = payload;
+            payload = null;
+            routeStep = 0;
+        }
+        moveHorizontal();
+    }
+
+    // the cell path to (column, row), from this character's cell; a blocked or unreachable cell gives none
+    private void walkTo(int column, int row) {
+        TileMap map = GameScreen4.tileMap;
+        int size = map.tileSize;
+        if (column < 0 || row < 0 || column >= map.columns || row >= map.rows) {
+            return;
+        }
+        byte tile = map.tiles[row * map.columns + column];
+        if (tile == 1 || tile == -1) {
+            return;
+        }
+        short here = (short) ((x / size << 8) + y / size);
+        if (here == (short) ((column << 8) + row)) {
+            return;
+        }
+        short[] path = GameScreen4.audioPlayer.findPath(column, row, x / size, y / size, 40);
+        if (path == null) {
+            // findPath leaves out a neighbouring cell (or this one): one step
+            path = new short[] {here, (short) ((column << 8) + row)};
+        } else if (path.length > 40) {
+            return;
+        }
+        cells = path;
+        routeStep = 0;
+    }
+
+    // one tick along the cell path; each cell reached goes out as the own move (op 4); the 4 px step is a guess
+    @Override
+    public final void moveHorizontal() {
+        short[] path = (short[]) cells;
+        if (path == null)
+            return;
+        int size = GameScreen4.tileMap.tileSize;
+        int tx = (path[routeStep] >> 8) * size + size / 2, ty = (path[routeStep] & 0xFF) * size + size / 2;
+        x += stepX = Math.max(-4, Math.min(4, tx - x));
+        y += stepY = Math.max(-4, Math.min(4, ty - y));
+        if (x != tx || y != ty)
+            return;
+        PacketWriter.getInstance().sendOp4((short) x, (short) y);
+        if (++routeStep == path.length) {
+            cells = null;
+            routeStep = 0;
+        }
+    }
+}
