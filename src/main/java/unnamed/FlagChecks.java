@@ -1174,8 +1174,10 @@ public final class FlagChecks {
 		return ((Cell2) cell).variant; // guess
 	}
 
-	public static BaseHandler getOwner(Object widget) {
-		return ((UiWidget) widget).handler;
+	// a card in a menu container is the container's to act on (ItemMenu.selectItem tests the same);
+	// handleClick then sends a card with a handler to it (StringUtil.getTarget)
+	public static Menu getOwner(Object widget) {
+		return ((UiWidget) widget).container;
 	}
 
 	public static Entity2 getOwnerId(Object handler) {
@@ -1515,8 +1517,9 @@ public final class FlagChecks {
 		GameView.restart();
 	}
 
+	// the ItemMenu's kind: 0 a list, 1 a dialog, 2 the menu bar (all its callers are ItemMenu's)
 	public static int inputMode() {
-		return GameScreen4.touchState;
+		return ItemMenu.phase;
 	}
 
 	public static void insertItem(Object v, Object item, int index) {

@@ -2275,8 +2275,9 @@ public final class HttpHelper {
 		return widget.kind;
 	}
 
-	public static void dispatch(Object target, int id, Object data) {
-		((BaseHandler) target).onEvent(id, data);
+	// a picked menu card goes to its handler as UiWidget.handleClick sends it (kind, style)
+	public static void dispatch(Object target, int id, int data) {
+		((BaseHandler) target).onPointerDown(id, data);
 	}
 
 	public static void invoke(Object target, int id, int data) {
@@ -3644,8 +3645,9 @@ public final class HttpHelper {
 		return MenuScreen2.secondary;
 	}
 
-	public static Hud currentB() {
-		return ActionHandler.hud;
+	// the world's tab board, which the world's resize code 2 shows over it (ActionHandler.init builds it)
+	public static BoardScreen4 currentB() {
+		return GameScreen4.rightSoftKey;
 	}
 
 	public static String currentId() {

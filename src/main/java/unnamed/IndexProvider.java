@@ -1195,7 +1195,7 @@ public final class IndexProvider {
     }
 
     public static Object defaultTarget() {
-        return GameScreen4.rootNode;
+        return GameScreen4.mainScreen;
     }
 
     public static void drawSlot(Object frame, int x, int y, int width, int height, Object g, int anchor) {

@@ -506,7 +506,7 @@ public final class Resources {
     public static String defaultSep() { return GameTextBase.orText; } // guess
     public static String defaultText() { return GameTextBase.emptyText; }
     public static void dispatch(Object o) { ((Overlay) o).onResize(1, 0); }
-    public static void dispatch(Object target, int id, Object data) { ((BaseHandler) target).onEvent(id, data); }
+    public static void dispatch(Object target, int id, int data) { ((BaseHandler) target).onPointerMove(id, data); } // a card without handler: the screen's command, as in UiWidget.handleClick
     public static void dispatchEvent(Object o, byte a1, int a2) { ((BaseHandler) o).onPointerMove(a1, a2); }
     public static void dispatchKey(Object o) { ((TextEntryScreen) o).activate(); } // guess
     public static void drawCell3(Object hud, Object g, int x, int y) { } // the HUD's top-right piece: art that is not in the tree
