@@ -90,8 +90,7 @@ public final class Settings3 extends Entity2 {
         if (column < 0 || row < 0 || column >= map.columns || row >= map.rows) {
             return;
         }
-        byte tile = map.tiles[row * map.columns + column];
-        if (tile == 1 || tile == -1) {
+        if (ShortArrayDecoder.isBlocked(column * size, row * size, size, size)) {
             return;
         }
         short here = (short) ((x / size << 8) + y / size);
