@@ -615,7 +615,7 @@ public final class Resources {
     public static boolean isMenu() { return ActionHandler.menuOpen; }
     public static boolean isPaused(Object o) { return ((Mob) o).cooldown > 0; }
     public static boolean isPlayerControlled(Object o) { return ((Entity2) o).canAttack; }
-    public static boolean isRunning(Object o) { return ((Connection2) o).ready; }
+    public static boolean isRunning(Object o) { return ((Connection2) o).connecting; }
     public static boolean isSimpleMode() { return PlayScreen.toggleOn; }
     public static boolean isStopped() { return PlayScreen.toggleOn; }
     public static int keyOf(Cell2 o) { return o.count; }

@@ -63,6 +63,35 @@ public class ScreenTest {
         }
     }
 
+    @Test(timeout = 15000) // job 7: the server going away after login closes the connection and brings the connect menu back
+    public void lostConnectionStartsANewSession() throws Exception {
+        Class<?> server = Class.forName("StandInServer");
+        int port = (Integer) server.getMethod("start", int.class).invoke(null, 0);
+        System.setProperty("server.address", "socket://127.0.0.1:" + port);
+        try {
+            FlagChecks.mainScreen();
+            Connection2 conn = Connection2.getInstance();
+            BoundsUtil.attach(conn);
+            conn.connect("", 0);
+            while (!conn.encrypted) Thread.sleep(20);
+            Thread.sleep(600); // the reader asks for a new session only past 500 ms of activity
+            GameScreen4.currentDisplay = null;
+            Session.pending = false;
+            java.lang.reflect.Field sessions = server.getDeclaredField("sessions");
+            sessions.setAccessible(true);
+            for (Object session : ((java.util.List<?>) sessions.get(null)).toArray()) {
+                java.lang.reflect.Field socket = session.getClass().getDeclaredField("socket");
+                socket.setAccessible(true);
+                ((java.net.Socket) socket.get(session)).close();
+            }
+            while (conn.connecting || !(GameScreen4.currentDisplay instanceof GameScreen5)) Thread.sleep(20);
+            assertTrue(Session.pending);
+        } finally {
+            System.clearProperty("server.address");
+            Connection2.getInstance().disconnect();
+        }
+    }
+
     @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
     public void createCharacterNeedsSixLetters() throws IOException {
         BoardScreen3 screen = new BoardScreen3();
