@@ -96,7 +96,7 @@ public final class ActionHandler extends MenuScreen2 {
     private UiWidget cursor8;
     private UiWidget hudLevel;
     private UiWidget hudHint;
-    private UiWidget hudStatus;
+    UiWidget hudStatus;
     private UiWidget hudMessage;
     private UiWidget hudExtra;
     private UiWidget hudTip;

@@ -1947,7 +1947,7 @@ public final class BoundsUtil {
     }
 
     public static UiWidget createTracker(Object handler) {
-        return ((ActionHandler) handler).context;
+        return ((ActionHandler) handler).hudStatus;
     }
 
     public static Object currentError() { return ""; }

@@ -1015,7 +1015,7 @@ public final class ItemMenu extends BaseHandler {
                     focusItem = (Entity2) StringUtil.elementAt(infoListOf(this), scrollLeftOf(this));
                     moved = stepped;
                 }
-            } else if (FlagChecks.inputMode() == 1) {
+            } else if (FlagChecks.inputMode() == 1 || FlagChecks.inputMode() == 2 && !Keys.isTouch()) { // dialog buttons, and the main bar by keys
                 int previous = selectedOf(this);
                 if (!LayoutUtil.softKeyStates()[4] && !LayoutUtil.softKeyStates()[2]) {
                     if (LayoutUtil.softKeyStates()[6] || LayoutUtil.softKeyStates()[8]) {

@@ -627,7 +627,8 @@ public final class Keys {
     public static boolean hasTouch() { return GameScreen4.touchState > 0; }
     public static int heightOf(Object o) { return ((Entity2) o).drawHeight; }
     public static int hintTarget() { return GameScreen4.scrollOffset; } // guess
-    public static ImageLoader[] icons() { return Entity.tileCache; }
+    public static Tile[] icons() { return MENU_ICONS; } // the main bar's eleven icons are art that is not in the tree
+    private static final Tile[] MENU_ICONS = new Tile[11];
     public static ActionHandler idOf() { return GameScreen4.audioPlayer; }
     public static int[][] imageSizes() { return Sprite.imageSizes; }
     public static int indexKey(Object o) { return ActionHandler.getCache().indexOf(o); } // guess

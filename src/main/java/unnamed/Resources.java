@@ -634,7 +634,7 @@ public final class Resources {
     public static AttributeMap offsetMap4000() { return ItemRecord.cacheC; } // guess
     public static AttributeMap offsetMap5000() { return ItemRecord.cacheD; } // guess
     public static int[] offsets() { return MapScene.levelValues; } // guess
-    public static void openDefault() { GameScreen4.rootNode.active = true; } // guess
+    public static void openDefault() { GameScreen4.rootNode.openMainMenu(); }
     public static ObjectList pageLayouts() { return MiniMap.layouts; }
     public static int panelWidth() { return Entity.snappedWidth; } // guess
     public static String pickString(String o) { return String.valueOf(o); }

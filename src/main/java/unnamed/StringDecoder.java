@@ -1612,8 +1612,8 @@ public final class StringDecoder {
 		return ((Entity2) o).isHidden();
 	}
 
-	public static boolean isLoaded() {
-		return GameScreen4.ready;
+	public static boolean isLoaded() { // the world waits for the server: its soft keys rest
+		return ActionHandler.busy;
 	}
 
 	public static boolean isReady() {
