@@ -2000,8 +2000,10 @@ public final class BoundsUtil {
         ((UiWidget) widget).setContentSized(x, y, (Tile) icon, name, width, height);
     }
 
-    public static void showStatus(Object player) {
-        Resources.show(new Entity());
+    public static void showStatus(Object player) { // the player's board, under the player's name as the other boards are
+        Entity board = new Entity();
+        board.title = ((Entity2) player).title;
+        Resources.show(board);
     }
 
     public static boolean isReady(Object layer) {
@@ -2135,8 +2137,8 @@ public final class BoundsUtil {
     }
 
     // guess: the lazily built shared tab screen
-    public static Entity optionsScreen() {
-        return Entity.getInstance();
+    public static ActionHandler optionsScreen() {
+        return GameScreen4.audioPlayer;
     }
 
     // guess: the lazily built hint/menu holder
@@ -2292,9 +2294,9 @@ public final class BoundsUtil {
         ((Action) action).execute();
     }
 
-    // guess: the board's mask table
-    public static int[] getTileMask(Object board) {
-        return ((Entity) board).intArray;
+    // the caption over the tab board
+    public static String getTileMask(Object board) {
+        return ((Entity) board).title;
     }
 
     public static void clearTile(Object board) {

@@ -2070,8 +2070,8 @@ public final class FlagChecks {
 		return CachedPage.registry; // guess
 	}
 
-	public static int rollIndex(int unused) {
-		return GameScreen4.pointerX; // guess: the value is hit-tested as the pointer x
+	public static int rollIndex(Object frame) { // the left of the frame's column of tabs
+		return ((Entity) frame).offsetLeft + Entity.lineHeight;
 	}
 
 	public static int rowOf(Object layer) {

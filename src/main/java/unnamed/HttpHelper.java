@@ -1691,8 +1691,8 @@ public final class HttpHelper {
 		return GameUtils.randomBetween(min, max);
 	}
 
-	public static int nextRandom() {
-		return GameUtils.getRandom().nextInt();
+	public static Entity nextRandom() { // the shared frame that every tab board is drawn and hit in
+		return Entity.getInstance();
 	}
 
 	public static byte[][] newByteMatrix(int rows, int columns) {

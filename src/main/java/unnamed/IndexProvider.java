@@ -1478,8 +1478,8 @@ public final class IndexProvider {
         return GameScreen4.saveStore;
     }
 
-    public static MenuScreen2 extraPage() {
-        return GameScreen4.netClient;
+    public static String extraPage() { // the game's help text (controls, NPCs)
+        return GameTextBase.helpContentText;
     }
 
     public static Object getCloseForm() {

@@ -497,7 +497,7 @@ public final class Keys {
     // Traced from their call sites (formerly OPEN); "guess" marks a target the evidence does not settle.
     public static String alignDefault() { return GameTextBase.settingsText; } // guess: which label text
     public static void applyText(String o, Object a1) { GameScreen4.showLabel(o, (String) a1); }
-    public static void applyTile(Object o, Object a1) { ((Entity) o).drawPanel((ScaledGraphics) a1, false); } // guess
+    public static void applyTile(Object o, Object a1) { ((BaseHandler) o).paint((ScaledGraphics) a1); } // the tab's board draws itself
     public static int badgeOf(Object o) { return ImageLoader.imageHeight(((ImageLoader) o).image); } // guess
     public static int buttonWidth() { return UiWidget.defaultWidth; }
     public static int cellSize() { return StringUtil.tileSize(); }

@@ -1462,8 +1462,8 @@ public final class LayoutUtil {
         return BaseHandler.getPalette()[1];
     }
 
-    public static String[] getLabels() {
-        return TimelineView.labels4;
+    public static String[] getLabels() { // the quest board's two tabs: in progress, completed
+        return GameTextBase.questStates;
     }
 
     public static boolean[] getLatchStates() {
@@ -2751,9 +2751,9 @@ public final class LayoutUtil {
         ((TextBlock) block).drawLines((ScaledGraphics) g);
     }
 
-    public static void paintLayout(int a0, Object a1, Object a2, int a3, Object a4, boolean a5) {
-        // guess: the layout's current board, as BoardScreen4.getBoard picks it
-        ((Entity) StringUtil.findTile(a4, a3)).drawDialog((ScaledGraphics) a1, a5);
+    // the tab board's frame (the shared Entity): the caption, the column of tabs with the selected one, the amounts
+    public static void paintLayout(Object frame, Object g, String caption, int selected, Object tabs, boolean linked) {
+        ((Entity) frame).drawSelectionPanel((ScaledGraphics) g, caption, selected, (ObjectList) tabs, linked);
     }
 
     public static void paintTile(Object tile, Object g) {
@@ -2885,9 +2885,8 @@ public final class LayoutUtil {
         return GameTextBase.questText;
     }
 
-    public static Object questScreen(Object a0) {
-        // guess
-        return GameScreen4.mainScreen;
+    public static TimelineView questScreen(Object a0) {
+        return TimelineView.instance2;
     }
 
     public static Object rankCard() {

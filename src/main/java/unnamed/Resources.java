@@ -677,7 +677,9 @@ public final class Resources {
     public static void setPriority(Object o, int a1) { ((Thread) o).setPriority(a1); }
     public static void setStatus(Object o, int a1) { ((TextEntryScreen) o).setInputMode(a1); }
     public static void setup(Object o, Object a1) { ((Connection2) o).setListener((AppState) a1); }
-    public static void show(Object o) { ((BaseHandler) o).onResize(GameScreen4.screenWidth, GameScreen4.screenHeight); } // guess
+    // a board of the main bar opens in a new tab board over the screen that is up (as BoardScreen's item menu opens one)
+    public static void show(Object board) { ObjectList tabs = new ObjectList(); tabs.append(board); GameScreen4.commandBar = new BoardScreen4(); setMenu(StringProvider.display(), tabs); LayoutUtil.open(StringProvider.display(), StringDecoder.transition()); }
+    public static void show(ActionHandler world) { world.buildUi(); } // the world's options list
     public static void showCard(Object o) { ((UiWidget) o).handleClick(); }
     public static void showHelp(Object o) { ((GameScreen5) o).initFirstLayout(); } // guess
     public static void showScore(Object o) { ((GameScreen5) o).setupRank7(); } // guess

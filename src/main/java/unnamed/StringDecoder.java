@@ -2102,7 +2102,7 @@ public final class StringDecoder {
 	}
 
 	public static void resetPending() {
-		GameScreen4.currentDisplay = null;
+		GameScreen4.firstFrame = false; // the click uses up the press; a dialog the card opened stays
 	}
 
 	public static UiWidget rotationBinding(Object o) {

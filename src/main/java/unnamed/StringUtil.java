@@ -2100,8 +2100,8 @@ public final class StringUtil {
 		((TextBlock) block).init(text, start, x, y, width, (FontFace) font);
 	}
 
-	public static void setTick(Object board, int ticks) {
-		((MenuScreen2) board).tick(ticks);
+	public static void setTick(Object board, int key) { // the typed key goes on to the tab's board
+		((BaseHandler) board).onKey(key);
 	}
 
 	public static String altText() {
@@ -3333,8 +3333,8 @@ public final class StringUtil {
 		((MenuScreen2) screen).attachTo(null);
 	}
 
-	public static void display(Object screen) {
-		((MenuScreen2) screen).attachTo(null);
+	public static void display(String text) { // the main bar's help: a text dialog
+		GameScreen4.showText(text);
 	}
 
 	public static void openForm(Object screen) {
