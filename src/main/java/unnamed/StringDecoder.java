@@ -1572,8 +1572,8 @@ public final class StringDecoder {
 		return Integer.TYPE;
 	}
 
-	public static boolean isActive() {
-		return GameScreen4.ready;
+	public static boolean isActive() { // the own character has come (packet 13 puts it in the world's list)
+		return ActionHandler.getCache().indexOf(ActionHandler.cacheHolder) >= 0;
 	}
 
 	public static boolean isActive(Object o) {
