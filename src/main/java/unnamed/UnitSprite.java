@@ -172,7 +172,8 @@ public final class UnitSprite extends Mob {
     public UnitSprite(int x, int y, int t, String name, int spawnCount, int maxHp, int animSet, int style) {
         this.layer = 1;
         this.kind = t;
-        this.startX = x;
+        this.id = x; // the entity id Mob.spawn passes first; a monster, team 1 (BoundsUtil.findEntity)
+        this.team = 1;
         this.posY = y;
         this.spawnCount = spawnCount;
         this.maxHealth = maxHp;
