@@ -660,9 +660,9 @@ public final class Keys {
     public static boolean isTouch() { return GameScreen4.touchState > 0; }
     public static boolean isTouchDevice() { return GameScreen4.touchState > 0; }
     public static boolean isTouchMode() { return GameScreen4.touchState > 0; }
-    public static boolean isValidTarget(Object o) { return ((Entity2) o).isInRange(); } // guess
+    public static boolean isValidTarget(Object o) { return ((Entity2) o).isInRange(); } // true for the NPCs (Creature, MenuEntry), whom the target card talks to
     public static ImageLoader[] itemImages() { return Entity.tileCache; }
-    public static UiWidget keyFor(Object o) { return ((ActionHandler) o).widget; } // guess
+    public static Entity2 keyFor(Object o) { return ActionHandler.focus; } // the world's target, which its target card acts on
     public static String keyMarker() { return GameTextBase.emptyListText; } // guess
     public static String keyName() { return GameTextBase.keyText; }
     public static Entity2 keyOf(Object o) { return ActionHandler.activeNodesOf(o); }

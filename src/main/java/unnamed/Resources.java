@@ -508,7 +508,7 @@ public final class Resources {
     public static void dispatch(Object o) { ((Overlay) o).onResize(1, 0); }
     public static void dispatch(Object target, int id, int data) { ((BaseHandler) target).onPointerMove(id, data); } // a card without handler: the screen's command, as in UiWidget.handleClick
     public static void dispatchEvent(Object o, byte a1, int a2) { ((BaseHandler) o).onPointerMove(a1, a2); }
-    public static void dispatchKey(Object o) { ((TextEntryScreen) o).activate(); } // guess
+    public static void dispatchKey(Object o) { ((Entity2) o).onActivate(); } // the target card on an NPC: talk (Creature.onActivate)
     public static void drawCell3(Object hud, Object g, int x, int y) { } // the HUD's top-right piece: art that is not in the tree
     public static void drawCommon(Object g) { HttpHelper.drawTop(g); }
     public static void drawIdleLeft(Object o, Object g) { ((BaseHandler) o).drawCardLabels((ScaledGraphics) g); } // guess

@@ -54,6 +54,23 @@ public final class Settings3 extends Entity2 {
     @Override
     public final void onHide() {
         int size = GameScreen4.tileMap.tileSize;
+        // the target in view (ActionHandler.focus): a tap on a monster targets it; while none is in
+        // view, the nearest monster in view
+        Entity2 nearest = null;
+        for (int i = 0; i < ActionHandler.getCache().size(); i++) {
+            Entity2 e = (Entity2) ActionHandler.getCache().get(i);
+            if (e.team != 1 || !inView(e))
+                continue;
+            if (nearest == null || StringDecoder.distance(x, y, e.x, e.y) < StringDecoder.distance(x, y, nearest.x, nearest.y))
+                nearest = e;
+            if (GameScreen4.dialogOpen && StringDecoder.distance(GameScreen4.pointerX + MenuScreen2.primary.x,
+                    GameScreen4.pointerY + MenuScreen2.primary.y, e.x, e.y - size / 2) < size) {
+                GameScreen4.dialogOpen = false;
+                ActionHandler.focus = e;
+            }
+        }
+        if (!inView(ActionHandler.focus) && nearest != null)
+            ActionHandler.focus = nearest;
         if (size > 0 && cells == null) {
             if (keysEnabled) {
                 // GameScreen4.isDirectionPressed: 0 down, 1 up, 2 left, 3 right
@@ -81,6 +98,12 @@ public final class Settings3 extends Entity2 {
             routeStep = 0;
         }
         moveHorizontal();
+    }
+
+    // alive and within half a screen of the own character, whom the world's camera follows
+    public final boolean inView(Entity2 e) {
+        return e != null && !e.dead && !e.removed && Math.abs(e.x - x) <= GameScreen4.screenWidth / 2
+                && Math.abs(e.y - y) <= GameScreen4.screenHeight / 2;
     }
 
     // the cell path to (column, row), from this character's cell; a blocked or unreachable cell gives none

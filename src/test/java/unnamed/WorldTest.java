@@ -185,6 +185,48 @@ public class WorldTest {
         assertEquals(0, unlisted.kind);
     }
 
+    /** The own character at (36, 36) of walker()'s map, on a 176 x 176 screen, and a monster (id, x, y). */
+    static Mob monster(int id, int x, int y) {
+        Tile.geometry = new int[512][3];
+        Mob mob = spawn(5, 0);
+        mob.id = id;
+        mob.x = x;
+        mob.y = y;
+        GameScreen4.screenWidth = GameScreen4.screenHeight = 176;
+        return mob;
+    }
+
+    @Test // world controls 2: the nearest monster in view is the target and the left soft key its card (0), which queues it; a tap targets another; with none in view the key is MENU (18)
+    public void targetInViewTakesTheLeftSoftKey() {
+        Settings3 player = walker();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ActionHandler.cacheHolder = player;
+        ActionHandler.getCache().clear();
+        Mob near = monster(1, 60, 36), other = monster(2, 110, 36);
+        try {
+            player.onHide();
+            assertSame(near, ActionHandler.focus);
+            world.leftCard = BoundsUtil.createTracker(world);
+            world.handleSoftKeys();
+            assertSame(IndexProvider.contextOf(world), world.leftCard);
+            GameScreen4.keyStates[12] = true; // the left soft key
+            world.handleSoftKeys();
+            assertSame(near, Settings3.pendingSprite);
+            GameScreen4.pointerX = 110; // a tap on the other one
+            GameScreen4.pointerY = 30;
+            GameScreen4.dialogOpen = true;
+            player.onHide();
+            assertSame(other, ActionHandler.focus);
+            other.dead = true;
+            near.x = 300; // out of view
+            player.onHide();
+            world.handleSoftKeys();
+            assertSame(BoundsUtil.createTracker(world), world.leftCard);
+        } finally {
+            ActionHandler.focus = Settings3.pendingSprite = null;
+        }
+    }
+
     @Test // job 12: the map packet (-54) gives the background, frames tick and paint it, a tap finds a way
     public void mapPacketGivesTheBackgroundThatWorldFramesDraw() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
