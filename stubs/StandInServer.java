@@ -5,7 +5,7 @@
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat. Everything it sends is built from what the client sent and the small
+// public and private chat, skills on its monster and potions. Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -87,6 +87,7 @@ public final class StandInServer {
         int readIndex, writeIndex;
         String user = "";
         Hero hero;
+        int monsterHp; // the health of this world's one monster (id 1000 + the hero's id)
         final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
 
         Session(Socket socket) {
@@ -323,6 +324,45 @@ public final class StandInServer {
                     });
                     break;
                 }
+                case 9: { // a skill on monsters [b skill][b n][n × s id]: a hit on this world's monster takes
+                    // 10 × the skill's level off its health (65); at 0 it dies (63)
+                    final byte used = in.readByte();
+                    for (int n = in.readByte(); n > 0; n--) {
+                        final int target = in.readShort();
+                        if (hero == null || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
+                            continue;
+                        final short damage = (short) Math.min(monsterHp, 10 * hero.skills[used]);
+                        monsterHp -= damage;
+                        final int mob = 1000 + hero.id;
+                        send(65, o -> {
+                            o.writeByte(1);
+                            o.writeInt(mob);
+                            o.writeShort(damage);
+                        });
+                        if (monsterHp == 0) send(63, o -> {
+                            o.writeInt(mob);
+                            o.writeByte(1);
+                        });
+                    }
+                    break;
+                }
+                case 6: { // an item on players [b item][b n][n × s id]: a potion the own character holds, on
+                    // itself, uses one (-49, the counts) and refills it (10)
+                    final byte item = in.readByte();
+                    boolean self = false;
+                    for (int n = in.readByte(); n > 0; n--) self |= hero != null && in.readShort() == (short) hero.id;
+                    if (!self || item < 0 || item >= hero.items.length || hero.items[item] == 0) break;
+                    hero.items[item]--;
+                    sendCounts();
+                    final Hero h = hero;
+                    send(10, o -> {
+                        o.writeInt(50 + 10 * h.level);
+                        o.writeInt(50 + 10 * h.level);
+                        o.writeInt(20 + 5 * h.level);
+                        o.writeInt(20 + 5 * h.level);
+                    });
+                    break;
+                }
                 default: // the stand-in has nothing to say to the other ops
                     break;
             }
@@ -358,6 +398,14 @@ public final class StandInServer {
                 o.writeUTF(title);
                 o.writeByte(options.length);
                 for (String option : options) o.writeUTF(option);
+            });
+        }
+
+        void sendCounts() throws IOException {
+            final short[] counts = hero.items;
+            send(-49, o -> {
+                o.writeShort(counts.length);
+                for (short count : counts) o.writeShort(count);
             });
         }
 
@@ -459,6 +507,12 @@ public final class StandInServer {
                     o.writeShort(1);
                 }
             });
+            monsterHp = 30;
+            send(26, o -> {
+                o.writeInt(1000 + h.id);
+                o.writeByte(1);
+                o.writeInt(monsterHp);
+            });
             // What the status, inventory and skill screens show: one weapon of the class, class
             // and level stats, potions and the skill levels; then a welcome line.
             send(54, o -> {
@@ -475,10 +529,7 @@ public final class StandInServer {
                 o.writeByte(1);
                 o.writeShort(5 + h.level);
             });
-            send(-49, o -> {
-                o.writeShort(h.items.length);
-                for (short count : h.items) o.writeShort(count);
-            });
+            sendCounts();
             sendSkills();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
             // The other players in the world meet.

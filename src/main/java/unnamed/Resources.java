@@ -484,7 +484,8 @@ public final class Resources {
     public static void beginPaint(Object g) { GameScreen4.resetGraphics((ScaledGraphics) g); }
     public static void bindHandler(Object o, Object a1) { ((UiWidget) o).handler = (BaseHandler) a1; }
     public static void bindPointer(Object o) { ((BaseHandler) o).updateCards(); } // guess
-    public static ObjectList buildPath(Object o, int a1, Object a2) { return ((Entity2) o).pendingPath; } // guess
+    // the route of a hit (TrackedTarget.applyHit, Settings3's hot keys): the target's slot, id and team, as sendOp9/sendOp6 write it
+    public static ObjectList buildPath(Object o, int a1, Object a2) { ObjectList route = new ObjectList(); route.append(new Sprite2((short) ((Entity2) a2).id, ((Entity2) a2).team)); return route; }
     public static ObjectList cacheArray() { return ActionHandler.buffer; }
     public static String cellText(Object o) { return ((Cell2) o).title; }
     public static boolean canAccept() { return !GameScreen4.smallDisplay; }

@@ -71,6 +71,19 @@ public final class Settings3 extends Entity2 {
         }
         if (!inView(ActionHandler.focus) && nearest != null)
             ActionHandler.focus = nearest;
+        // 0 switches the hot-key row; 5 (or fire) and 1, 3, 7, 9 use the active row's hot keys, in
+        // columns 2, 0, 1, 3, 4 (MapScene.loadState puts the default attack in column 2)
+        if (GameScreen4.keyStates[20]) {
+            KeyProvider.consumeKey(20);
+            MapScene.hotkeyRow = (MapScene.hotkeyRow + 1) % MapScene.hotkeys.length;
+        }
+        for (int col = 0; col < 5; col++) {
+            int slot = col == 2 && GameScreen4.keyStates[5] ? 5 : 21 + 2 * col;
+            if (GameScreen4.keyStates[slot]) {
+                KeyProvider.consumeKey(slot);
+                use(MapScene.hotkeys[MapScene.hotkeyRow][col]);
+            }
+        }
         if (size > 0 && cells == null) {
             if (keysEnabled) {
                 // GameScreen4.isDirectionPressed: 0 down, 1 up, 2 left, 3 right
@@ -104,6 +117,19 @@ public final class Settings3 extends Entity2 {
     public final boolean inView(Entity2 e) {
         return e != null && !e.dead && !e.removed && Math.abs(e.x - x) <= GameScreen4.screenWidth / 2
                 && Math.abs(e.y - y) <= GameScreen4.screenHeight / 2;
+    }
+
+    // a hot key (empty: y -1): a skill (kind 0, MapScene's Set Hotkey) hits the monster in aim, the
+    // target when it is in reach (50 px, as CacheUpdater's near), with op 9; an item (a potion) is used
+    // on the own character with op 6: the two sends TrackedTarget.applyHit makes for the own character
+    private void use(Position key) {
+        Entity2 target = ActionHandler.focus;
+        if (key == null || key.y < 0)
+            return;
+        if (key.kind != 0)
+            Resources.pushRoute(Keys.sharedContext(), Resources.buildPath(this, key.x, this), (byte) key.x);
+        else if (target != null && target.team == 1 && inView(target) && StringDecoder.distance(x, y, target.x, target.y) < 50)
+            FlagChecks.emitAt(Keys.sharedContext(), Resources.buildPath(this, key.x, target), (byte) key.x);
     }
 
     // the cell path to (column, row), from this character's cell; a blocked or unreachable cell gives none

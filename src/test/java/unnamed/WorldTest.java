@@ -227,6 +227,40 @@ public class WorldTest {
         }
     }
 
+    @Test // world controls 3: 5 (or fire) and 1, 3, 7, 9 use the active row's hot keys (columns 2, 0, 1, 3, 4), 0 the next row: a skill on the target in reach is op 9, a potion op 6 on the own character; an empty key or a target out of reach sends nothing
+    public void hotKeysHitTheTargetInReachOrUseAPotion() {
+        Settings3 player = walker();
+        ActionHandler.getCache().clear();
+        for (Position[] row : MapScene.hotkeys)
+            for (int col = 0; col < 5; col++)
+                (row[col] = new Position()).set(0, col == 2 ? 0 : -1, (byte) 0); // MapScene.loadState's defaults
+        MapScene.hotkeys[1][4].set(1, 0, (byte) 1); // row 1, key 9: potion 1
+        MapScene.hotkeyRow = 0;
+        Mob mob = monster(300, 60, 36);
+        ActionHandler.focus = mob;
+        try {
+            GameScreen4.keyStates[25] = true; // 5: the default attack, skill 0
+            player.onHide();
+            assertArrayEquals(new byte[] {0, 1, 1, 44}, WriterTest.sent(9));
+            WriterTest.queue().removeAllElements();
+            GameScreen4.keyStates[21] = true; // 1: empty
+            player.onHide();
+            GameScreen4.keyStates[20] = true; // 0
+            player.onHide();
+            assertEquals(1, MapScene.hotkeyRow);
+            GameScreen4.keyStates[29] = true; // 9
+            player.onHide();
+            assertArrayEquals(new byte[] {1, 1, 0, 1}, WriterTest.sent(6));
+            mob.x = 120;
+            GameScreen4.keyStates[5] = true; // fire, the target out of reach
+            player.onHide();
+            assertEquals(1, WriterTest.queue().size());
+        } finally {
+            ActionHandler.focus = null;
+            MapScene.hotkeyRow = 0;
+        }
+    }
+
     @Test // job 12: the map packet (-54) gives the background, frames tick and paint it, a tap finds a way
     public void mapPacketGivesTheBackgroundThatWorldFramesDraw() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
