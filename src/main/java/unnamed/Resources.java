@@ -484,7 +484,8 @@ public final class Resources {
     public static void beginPaint(Object g) { GameScreen4.resetGraphics((ScaledGraphics) g); }
     public static void bindHandler(Object o, Object a1) { ((UiWidget) o).handler = (BaseHandler) a1; }
     public static void bindPointer(Object o) { ((BaseHandler) o).updateCards(); } // guess
-    public static ObjectList buildPath(Object o, int a1, Object a2) { return ((Entity2) o).pendingPath; } // guess
+    // the route of a hit (TrackedTarget.applyHit, Settings3's hot keys): the target's slot, id and team, as sendOp9/sendOp6 write it
+    public static ObjectList buildPath(Object o, int a1, Object a2) { ObjectList route = new ObjectList(); route.append(new Sprite2((short) ((Entity2) a2).id, ((Entity2) a2).team)); return route; }
     public static ObjectList cacheArray() { return ActionHandler.buffer; }
     public static String cellText(Object o) { return ((Cell2) o).title; }
     public static boolean canAccept() { return !GameScreen4.smallDisplay; }
@@ -508,7 +509,7 @@ public final class Resources {
     public static void dispatch(Object o) { ((Overlay) o).onResize(1, 0); }
     public static void dispatch(Object target, int id, int data) { ((BaseHandler) target).onPointerMove(id, data); } // a card without handler: the screen's command, as in UiWidget.handleClick
     public static void dispatchEvent(Object o, byte a1, int a2) { ((BaseHandler) o).onPointerMove(a1, a2); }
-    public static void dispatchKey(Object o) { ((TextEntryScreen) o).activate(); } // guess
+    public static void dispatchKey(Object o) { ((Entity2) o).onActivate(); } // the target card on an NPC: talk (Creature.onActivate)
     public static void drawCell3(Object hud, Object g, int x, int y) { } // the HUD's top-right piece: art that is not in the tree
     public static void drawCommon(Object g) { HttpHelper.drawTop(g); }
     public static void drawIdleLeft(Object o, Object g) { ((BaseHandler) o).drawCardLabels((ScaledGraphics) g); } // guess

@@ -54,6 +54,36 @@ public final class Settings3 extends Entity2 {
     @Override
     public final void onHide() {
         int size = GameScreen4.tileMap.tileSize;
+        // the target in view (ActionHandler.focus): a tap on a monster targets it; while none is in
+        // view, the nearest monster in view
+        Entity2 nearest = null;
+        for (int i = 0; i < ActionHandler.getCache().size(); i++) {
+            Entity2 e = (Entity2) ActionHandler.getCache().get(i);
+            if (e.team != 1 || !inView(e))
+                continue;
+            if (nearest == null || StringDecoder.distance(x, y, e.x, e.y) < StringDecoder.distance(x, y, nearest.x, nearest.y))
+                nearest = e;
+            if (GameScreen4.dialogOpen && StringDecoder.distance(GameScreen4.pointerX + MenuScreen2.primary.x,
+                    GameScreen4.pointerY + MenuScreen2.primary.y, e.x, e.y - size / 2) < size) {
+                GameScreen4.dialogOpen = false;
+                ActionHandler.focus = e;
+            }
+        }
+        if (!inView(ActionHandler.focus) && nearest != null)
+            ActionHandler.focus = nearest;
+        // 0 switches the hot-key row; 5 (or fire) and 1, 3, 7, 9 use the active row's hot keys, in
+        // columns 2, 0, 1, 3, 4 (MapScene.loadState puts the default attack in column 2)
+        if (GameScreen4.keyStates[20]) {
+            KeyProvider.consumeKey(20);
+            MapScene.hotkeyRow = (MapScene.hotkeyRow + 1) % MapScene.hotkeys.length;
+        }
+        for (int col = 0; col < 5; col++) {
+            int slot = col == 2 && GameScreen4.keyStates[5] ? 5 : 21 + 2 * col;
+            if (GameScreen4.keyStates[slot]) {
+                KeyProvider.consumeKey(slot);
+                use(MapScene.hotkeys[MapScene.hotkeyRow][col]);
+            }
+        }
         if (size > 0 && cells == null) {
             if (keysEnabled) {
                 // GameScreen4.isDirectionPressed: 0 down, 1 up, 2 left, 3 right
@@ -81,6 +111,25 @@ public final class Settings3 extends Entity2 {
             routeStep = 0;
         }
         moveHorizontal();
+    }
+
+    // alive and within half a screen of the own character, whom the world's camera follows
+    public final boolean inView(Entity2 e) {
+        return e != null && !e.dead && !e.removed && Math.abs(e.x - x) <= GameScreen4.screenWidth / 2
+                && Math.abs(e.y - y) <= GameScreen4.screenHeight / 2;
+    }
+
+    // a hot key (empty: y -1): a skill (kind 0, MapScene's Set Hotkey) hits the monster in aim, the
+    // target when it is in reach (50 px, as CacheUpdater's near), with op 9; an item (a potion) is used
+    // on the own character with op 6: the two sends TrackedTarget.applyHit makes for the own character
+    private void use(Position key) {
+        Entity2 target = ActionHandler.focus;
+        if (key == null || key.y < 0)
+            return;
+        if (key.kind != 0)
+            Resources.pushRoute(Keys.sharedContext(), Resources.buildPath(this, key.x, this), (byte) key.x);
+        else if (target != null && target.team == 1 && inView(target) && StringDecoder.distance(x, y, target.x, target.y) < 50)
+            FlagChecks.emitAt(Keys.sharedContext(), Resources.buildPath(this, key.x, target), (byte) key.x);
     }
 
     // the cell path to (column, row), from this character's cell; a blocked or unreachable cell gives none

@@ -185,6 +185,82 @@ public class WorldTest {
         assertEquals(0, unlisted.kind);
     }
 
+    /** The own character at (36, 36) of walker()'s map, on a 176 x 176 screen, and a monster (id, x, y). */
+    static Mob monster(int id, int x, int y) {
+        Tile.geometry = new int[512][3];
+        Mob mob = spawn(5, 0);
+        mob.id = id;
+        mob.x = x;
+        mob.y = y;
+        GameScreen4.screenWidth = GameScreen4.screenHeight = 176;
+        return mob;
+    }
+
+    @Test // world controls 2: the nearest monster in view is the target and the left soft key its card (0), which queues it; a tap targets another; with none in view the key is MENU (18)
+    public void targetInViewTakesTheLeftSoftKey() {
+        Settings3 player = walker();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ActionHandler.cacheHolder = player;
+        ActionHandler.getCache().clear();
+        Mob near = monster(1, 60, 36), other = monster(2, 110, 36);
+        try {
+            player.onHide();
+            assertSame(near, ActionHandler.focus);
+            world.leftCard = BoundsUtil.createTracker(world);
+            world.handleSoftKeys();
+            assertSame(IndexProvider.contextOf(world), world.leftCard);
+            GameScreen4.keyStates[12] = true; // the left soft key
+            world.handleSoftKeys();
+            assertSame(near, Settings3.pendingSprite);
+            GameScreen4.pointerX = 110; // a tap on the other one
+            GameScreen4.pointerY = 30;
+            GameScreen4.dialogOpen = true;
+            player.onHide();
+            assertSame(other, ActionHandler.focus);
+            other.dead = true;
+            near.x = 300; // out of view
+            player.onHide();
+            world.handleSoftKeys();
+            assertSame(BoundsUtil.createTracker(world), world.leftCard);
+        } finally {
+            ActionHandler.focus = Settings3.pendingSprite = null;
+        }
+    }
+
+    @Test // world controls 3: 5 (or fire) and 1, 3, 7, 9 use the active row's hot keys (columns 2, 0, 1, 3, 4), 0 the next row: a skill on the target in reach is op 9, a potion op 6 on the own character; an empty key or a target out of reach sends nothing
+    public void hotKeysHitTheTargetInReachOrUseAPotion() {
+        Settings3 player = walker();
+        ActionHandler.getCache().clear();
+        for (Position[] row : MapScene.hotkeys)
+            for (int col = 0; col < 5; col++)
+                (row[col] = new Position()).set(0, col == 2 ? 0 : -1, (byte) 0); // MapScene.loadState's defaults
+        MapScene.hotkeys[1][4].set(1, 0, (byte) 1); // row 1, key 9: potion 1
+        MapScene.hotkeyRow = 0;
+        Mob mob = monster(300, 60, 36);
+        ActionHandler.focus = mob;
+        try {
+            GameScreen4.keyStates[25] = true; // 5: the default attack, skill 0
+            player.onHide();
+            assertArrayEquals(new byte[] {0, 1, 1, 44}, WriterTest.sent(9));
+            WriterTest.queue().removeAllElements();
+            GameScreen4.keyStates[21] = true; // 1: empty
+            player.onHide();
+            GameScreen4.keyStates[20] = true; // 0
+            player.onHide();
+            assertEquals(1, MapScene.hotkeyRow);
+            GameScreen4.keyStates[29] = true; // 9
+            player.onHide();
+            assertArrayEquals(new byte[] {1, 1, 0, 1}, WriterTest.sent(6));
+            mob.x = 120;
+            GameScreen4.keyStates[5] = true; // fire, the target out of reach
+            player.onHide();
+            assertEquals(1, WriterTest.queue().size());
+        } finally {
+            ActionHandler.focus = null;
+            MapScene.hotkeyRow = 0;
+        }
+    }
+
     @Test // job 12: the map packet (-54) gives the background, frames tick and paint it, a tap finds a way
     public void mapPacketGivesTheBackgroundThatWorldFramesDraw() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
