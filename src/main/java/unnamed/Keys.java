@@ -266,7 +266,7 @@ public final class Keys {
     public static Object getMask() { return ""; }
     public static int getMenuIndex() { return GameScreen4.keyRepeat; }
     public static MessageScreen getMessageScreen() { return ActionHandler.audioPlayer; }
-    public static int getMode() { return GameScreen4.keyRepeat; }
+    public static int getMode() { return 0; } // a gate (tools/gates.py): AnimatedSprite and the tab boards read 0
     public static String getNameOf(Object o) { return ((MapEntry) o).name; }
     public static String getNextLabel() { return GameTextBase.nextText; }
     public static int getOffset(Object o) { return ((Toast) o).offset; }

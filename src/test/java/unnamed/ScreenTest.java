@@ -92,6 +92,47 @@ public class ScreenTest {
         }
     }
 
+    static void press(GameScreen4 canvas, int slot) {
+        GameScreen4.keyStates[slot] = true;
+        canvas.update();
+    }
+
+    @Test // world controls 1 and 4: the world's MENU key opens the main bar; its options card opens the options list, whose first card switches to touch; its status card opens a tab board, which the right soft key leaves
+    public void menuBarOpensTheOptionsAndTheBoards() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ItemMenu bar = GameScreen4.rootNode;
+        MenuScreen2 before = GameScreen4.mainScreen;
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        ActionHandler.busy = false; // not waiting for the server
+        bar.active = false;
+        world.reset();
+        try {
+            press(canvas, 12);
+            canvas.update(); // the bar's first frame selects its first card
+            assertTrue(bar.active);
+            assertEquals(6, ((UiWidget) ItemMenu.itemsOf(bar).get(1)).kind); // help, options, quests, ...
+            press(canvas, 6);
+            press(canvas, 5);
+            assertEquals(16, ((UiWidget) ItemMenu.itemsOf(bar).get(0)).kind);
+            press(canvas, 5);
+            assertEquals(-1, Settings3.touchMode);
+            Settings3.touchMode = 0;
+            press(canvas, 12);
+            canvas.update();
+            while (((UiWidget) ItemMenu.itemsOf(bar).get(ItemMenu.selectedOf(bar))).kind != 3) press(canvas, 6); // to status
+            press(canvas, 5);
+            assertTrue(GameScreen4.mainScreen instanceof BoardScreen4);
+            press(canvas, 13);
+            assertSame(world, GameScreen4.mainScreen);
+        } finally {
+            Settings3.touchMode = 0;
+            Settings3.keysEnabled = true;
+            bar.active = false;
+            GameScreen4.mainScreen = before;
+        }
+    }
+
     @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
     public void createCharacterNeedsSixLetters() throws IOException {
         BoardScreen3 screen = new BoardScreen3();
