@@ -4,9 +4,10 @@
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
-// leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat, skills on its monster and potions. Everything it sends is built from what the client sent and the small
-// state below. Run: java StandInServer [port]
+// leaving, op-55 client data, images by id (op -51), resources (op -52), the map's NPC and its menus,
+// skill points, public and private chat, skills on its monster and potions.
+// Everything it sends is built from what the client sent and the small state below. Run: java
+// StandInServer [port]
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -31,6 +32,7 @@ public final class StandInServer {
     static final Map<String, List<Hero>> accounts = new HashMap<String, List<Hero>>();
     static final List<Session> sessions = new ArrayList<Session>();
     static int nextId = 1;
+    static final int NPC = 3; // the id of the one NPC on each map
 
     static final class Hero {
         int id;
@@ -470,24 +472,7 @@ public final class StandInServer {
                     o.writeShort(h.y);
                 }
             });
-            send(-54, new Body() {
-                public void write(DataOutputStream o) throws IOException {
-                    int columns = 20, rows = 15, tile = 24;
-                    o.writeShort(h.map);
-                    o.writeByte(tile);
-                    o.writeShort(columns);
-                    o.writeShort(rows);
-                    for (int r = 0; r < rows; r++)
-                        for (int c = 0; c < columns; c++)
-                            o.writeByte(r == 0 || c == 0 || r == rows - 1 || c == columns - 1 ? 1 : 2);
-                    o.writeByte(1);
-                    o.writeShort(h.map);
-                    ByteArrayOutputStream layer = new ByteArrayOutputStream();
-                    writeLayer(new DataOutputStream(layer), tile);
-                    o.writeInt(layer.size());
-                    layer.writeTo(o);
-                }
-            });
+            sendMap();
             send(12, new Body() {
                 public void write(DataOutputStream o) throws IOException {
                     o.writeByte(1);
@@ -537,6 +522,51 @@ public final class StandInServer {
                 send(62, appears(s.hero));
                 s.send(62, appears(h));
             }
+        }
+
+        /** The hero's map with one tile layer and its one NPC (id NPC). */
+        void sendMap() throws IOException {
+            final short map = hero.map;
+            final byte[] image = png(NPC);
+            send(-54, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    int columns = 20, rows = 15, tile = 24;
+                    o.writeShort(map);
+                    o.writeByte(tile);
+                    o.writeShort(columns);
+                    o.writeShort(rows);
+                    for (int r = 0; r < rows; r++)
+                        for (int c = 0; c < columns; c++)
+                            o.writeByte(r == 0 || c == 0 || r == rows - 1 || c == columns - 1 ? 1 : 2);
+                    o.writeByte(1);
+                    o.writeShort(map);
+                    ByteArrayOutputStream layer = new ByteArrayOutputStream();
+                    writeLayer(new DataOutputStream(layer), tile);
+                    o.writeInt(layer.size());
+                    layer.writeTo(o);
+                    // the NPC at 240, 96: no model offset, one image frame, its name, a 20 x 10 box
+                    // at its feet that blocks walking, 15 look bytes, the image and the frame order
+                    o.writeByte(1);
+                    o.writeByte(NPC);
+                    o.writeShort(240);
+                    o.writeShort(96);
+                    o.writeByte(0);
+                    o.writeByte(0);
+                    o.writeByte(1);
+                    o.writeUTF("Welcome");
+                    o.writeUTF("Keeper");
+                    o.writeShort(240);
+                    o.writeShort(96);
+                    o.writeByte(20);
+                    o.writeByte(10);
+                    o.writeByte(15);
+                    o.write(new byte[15]);
+                    o.writeInt(image.length);
+                    o.write(image);
+                    o.writeByte(1);
+                    o.writeByte(0);
+                }
+            });
         }
 
         /** TileLayer.load's layout: one tile region, one segment with one animation, no raw data. */

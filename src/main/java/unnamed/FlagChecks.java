@@ -88,7 +88,22 @@ public final class FlagChecks {
 			entry.timestamp = BoundsUtil.getCurrentTime();
 			TileLayer.cache.put(key, entry);
 		}
+		// the map's NPCs, each a Creature in the world's list under its id on team 2 (what findEntity,
+		// the target card and the NPC's dialog look it up by)
+		for (int n = in.readByte(); n > 0; n--) {
+			Creature npc = new Creature(in.readByte(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(),
+					in.readShort(), in.readShort(), in.readByte(), in.readByte(), bytes(in, in.readByte()), bytes(in, in.readInt()), bytes(in, in.readByte()));
+			npc.id = npc.getTileType();
+			npc.team = 2;
+			Resources.add(npc);
+		}
 		GameScreen4.ready = true;
+	}
+
+	private static byte[] bytes(DataInputStream in, int n) throws IOException {
+		byte[] b = new byte[n];
+		in.readFully(b);
+		return b;
 	}
 
 	public static GameScreen4 mainScreen;

@@ -3687,7 +3687,7 @@ public final class HttpHelper {
 	}
 
 	public static int getItemCount(String name) {
-		return Resources.getItemCount(name);
+		return name.length(); // the NPC's name card shows while it has a name (Creature.onActivate)
 	}
 
 	public static int countItems(Object name) {

@@ -1414,8 +1414,8 @@ public final class IndexProvider {
         return FontFace.smallFace;
     }
 
-    public static int textColor() {
-        return GameScreen4.colorTable[0];
+    public static FontFace textColor() {
+        return FontFace.regularFace; // the dialog text's font (ItemMenu.showDialog wraps it in Resources.textFont)
     }
 
     public static String hudStatusLabel() {

@@ -2205,8 +2205,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isEvenOrOdd(Object a0) {
-        // guess
-        return ((Entity2) a0).active;
+        return ((Entity2) a0).isInRange(); // an NPC that talks (Creature.onActivate), not the 127 sentinel
     }
 
     public static boolean isFinished(Object actor) {

@@ -54,12 +54,12 @@ public final class Settings3 extends Entity2 {
     @Override
     public final void onHide() {
         int size = GameScreen4.tileMap.tileSize;
-        // the target in view (ActionHandler.focus): a tap on a monster targets it; while none is in
-        // view, the nearest monster in view
+        // the target in view (ActionHandler.focus): a tap on a monster or an NPC targets it; while none
+        // is in view, the nearest monster or NPC in view
         Entity2 nearest = null;
         for (int i = 0; i < ActionHandler.getCache().size(); i++) {
             Entity2 e = (Entity2) ActionHandler.getCache().get(i);
-            if (e.team != 1 || !inView(e))
+            if (e.team != 1 && !Keys.isValidTarget(e) || !inView(e))
                 continue;
             if (nearest == null || StringDecoder.distance(x, y, e.x, e.y) < StringDecoder.distance(x, y, nearest.x, nearest.y))
                 nearest = e;

@@ -340,7 +340,7 @@ public final class ShortArrayDecoder {
     }
 
     public static int getKindOf(Object o) {
-        return o instanceof Cell2 ? ((Cell2) o).mode : ((Entity2) o).kind;
+        return o instanceof Cell2 ? ((Cell2) o).mode : ((Entity2) o).team; // an entity's team: 2 for the NPCs the auto-walk looks for
     }
 
     public static int getLevel(Object cell) {

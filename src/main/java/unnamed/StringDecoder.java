@@ -1061,7 +1061,7 @@ public final class StringDecoder {
 	}
 
 	public static int getKind(Object entity) {
-		return ((Entity2) entity).kind;
+		return Creature.getOriginX(entity); // the NPC's id: what it talks by (op 23), the dialog finds it by, and its quests name
 	}
 
 	public static Object getKindThreePositionSeed() {

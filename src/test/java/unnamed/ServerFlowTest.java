@@ -165,11 +165,11 @@ public class ServerFlowTest {
         assertTrue("player inside the map", player.x < 20 * 24 && player.y < 15 * 24);
         waitFor("monster spawned", new Condition() {
             public boolean holds() {
-                return ActionHandler.getCache().size() > 1;
+                return ActionHandler.getCache().size() > 2;
             }
         });
         assertEquals("player in the world's entity list", player, ActionHandler.getCache().get(0));
-        assertTrue("monster in the world", ActionHandler.getCache().get(1) instanceof Mob);
+        assertTrue("monster in the world", ActionHandler.getCache().get(2) instanceof Mob); // after the map's NPC
         assertNotNull("monster template", Mob.findSpawnData(1));
 
         // What the status, inventory and skill screens show, and the welcome notice.

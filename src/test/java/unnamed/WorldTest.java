@@ -276,6 +276,7 @@ public class WorldTest {
         out.writeShort(2);
         out.writeInt(layer.length);
         out.write(layer);
+        out.writeByte(0); // no NPCs
         GameScreen4.tileMap = new TileMap();
         GameScreen4.spriteSheet = new MiniMap();
         MenuScreen2.primary = new Scroller();
@@ -323,6 +324,48 @@ public class WorldTest {
         assertEquals(7 << 8 | 6, path[0]);
     }
 
+    @Test // job 15: the map (-54) brings its NPC, a Creature in the world's list under its id on team 2 whose box blocks its cell; as the target in view the left soft key talks to it: its dialog's name card sends op 23 with its id
+    public void mapNpcIsTalkedToByTheTargetCard() throws Exception {
+        Settings3 player = walker();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ActionHandler.cacheHolder = player;
+        ActionHandler.getCache().clear();
+        GameScreen4.screenWidth = GameScreen4.screenHeight = 176;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(24, 24, 1), "png", png);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write(new byte[] {0, 1, 24, 0, 6, 0, 6}); // map 1, 24 px cells, 6 x 6, no layers
+        out.write(new byte[37]);
+        out.write(new byte[] {1, 3, 0, 84, 0, 36, 0, 0, 1}); // one NPC: id 3 at (84, 36), one image frame
+        out.writeUTF("");
+        out.writeUTF("Keeper");
+        out.write(new byte[] {0, 84, 0, 36, 10, 10, 15}); // a 10 x 10 box on cell (3, 1), 15 look bytes
+        out.write(new byte[15]);
+        out.writeInt(png.size());
+        png.writeTo(out);
+        out.write(new byte[] {1, 0}); // its frame order
+        FlagChecks.handlePacketNeg54(new DataBuffer((byte) -54, bytes.toByteArray()));
+        Entity2 npc = BoundsUtil.findEntity(3, (byte) 2);
+        assertTrue(npc instanceof Creature);
+        assertEquals(1, GameScreen4.tileMap.tiles[1 * 6 + 3]);
+        Device.fixedFont();
+        try {
+            player.onHide();
+            assertSame(npc, ActionHandler.focus);
+            world.leftCard = BoundsUtil.createTracker(world);
+            world.handleSoftKeys();
+            GameScreen4.keyStates[12] = true; // the left soft key: the target card
+            world.handleSoftKeys();
+            ((UiWidget) ItemMenu.itemsOf(GameScreen4.rootNode).get(0)).handleClick();
+            assertArrayEquals(new byte[] {3}, WriterTest.sent(23));
+        } finally {
+            ActionHandler.focus = null;
+            ActionHandler.getCache().clear();
+            GameScreen4.rootNode.active = false;
+        }
+    }
+
     @Test // job 16: auto-walk routes to the nearest named NPC when far, and sends op -30 when near
     public void autoWalkRoutesToFarNpcAndTalksToNearOne() {
         TileMap map = new TileMap();
@@ -332,8 +375,7 @@ public class WorldTest {
         GameScreen4.tileMap = map;
         GameScreen4.audioPlayer = new ActionHandler();
         Settings3 player = new Settings3(1, (byte) 0, "", 60, 36);
-        InventoryPanel npc = new InventoryPanel(2, (byte) 0, "", 156, 36);
-        npc.kind = 2; // a named NPC (the name is hidden, so "")
+        InventoryPanel npc = new InventoryPanel(2, (byte) 2, "", 156, 36); // a named NPC (the name is hidden, so "")
         ActionHandler.cacheHolder = player;
         ActionHandler.getCache().clear();
         ActionHandler.getCache().append(npc);
