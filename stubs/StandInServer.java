@@ -4,8 +4,8 @@
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
-// leaving, op-55 client data, images by id (op -51), resources (op -52), the map's NPC and its menus,
-// skill points, public and private chat, skills on its monster and potions.
+// leaving, op-55 client data, images by id (op -51), resources (op -52), an NPC with a shop and a
+// teleport to a second map, skill points, public and private chat, skills on its monster and potions.
 // Everything it sends is built from what the client sent and the small state below. Run: java
 // StandInServer [port]
 
@@ -41,6 +41,7 @@ public final class StandInServer {
         short level = 1, map = 1, x = 240, y = 180;
         final byte[] skills = {1, 1, 1};
         final short[] items = {5, 5, 0};
+        int gold = 120;
     }
 
     interface Body {
@@ -287,18 +288,43 @@ public final class StandInServer {
                     sendSkills();
                     break;
                 case 23: // talk to NPC [b npc]: its menu 0
-                    sendMenu(in.readByte(), 0, "NPC", "Talk", "Trade", "Quest");
+                    sendMenu(in.readByte(), 0, "NPC", "Shop", "Teleport");
                     break;
-                case -30: { // menu choice [s id][b menu][b selected]: menu 0 opens menu 1, menu 1 ends
+                case -30: { // menu choice [s id][b menu][b selected]: in menu 0 the shop (menu 1) or a
+                    // teleport to the other map; in menu 1 a potion bought for its price (23 with the gold left)
                     final short npc = in.readShort();
                     byte menu = in.readByte();
                     final byte selected = in.readByte();
-                    if (menu == 0) {
-                        sendMenu(npc, 1, "Choice " + selected, "Yes", "No");
+                    if (hero == null || selected < 0) break;
+                    if (menu == 0 && selected == 0) {
+                        sendMenu(npc, 1, "Shop", "HP potion 50", "MP potion 50");
+                    } else if (menu == 0) {
+                        send(63, o -> { // the old map's NPC goes
+                            o.writeInt(NPC);
+                            o.writeByte(2);
+                        });
+                        hero.map = (short) (3 - hero.map);
+                        hero.x = (short) (hero.map == 1 ? 240 : 192);
+                        hero.y = (short) (hero.map == 1 ? 180 : 156);
+                        sendMap();
+                        final Hero h = hero;
+                        send(40, o -> {
+                            o.writeInt(h.id);
+                            o.writeByte(0);
+                            o.writeShort(h.x);
+                            o.writeShort(h.y);
+                        });
                     } else {
+                        final boolean paid = selected < 2 && hero.gold >= 50;
+                        if (paid) {
+                            hero.gold -= 50;
+                            hero.items[selected]++;
+                            sendCounts();
+                        }
+                        final int gold = hero.gold;
                         send(23, o -> {
                             o.writeByte(npc);
-                            o.writeUTF(selected == 0 ? "Agreed." : "Maybe later.");
+                            o.writeUTF((paid ? "Bought. " : "Not enough gold. ") + gold + " gold left.");
                         });
                     }
                     break;
@@ -524,7 +550,7 @@ public final class StandInServer {
             }
         }
 
-        /** The hero's map with one tile layer and its one NPC (id NPC). */
+        /** The hero's map with one tile layer and its one NPC (a shop and a teleport, id NPC). */
         void sendMap() throws IOException {
             final short map = hero.map;
             final byte[] image = png(NPC);

@@ -186,9 +186,9 @@ public class ServerFlowTest {
         writer.sendOp23((byte) 7);
         waitFor("NPC menu", () -> ItemMenu.anchorYOf(menu) == 7);
         sendFrom(() -> FlagChecks.sendChoice(Keys.client(), (short) ItemMenu.anchorYOf(menu),
-                (byte) ItemMenu.anchorXOf(menu), (byte) 1));
+                (byte) ItemMenu.anchorXOf(menu), (byte) 0));
         waitFor("second NPC menu", () -> ItemMenu.anchorXOf(menu) == 1);
-        assertEquals("Choice 1", ItemMenu.labelOf(menu));
+        assertEquals("Shop", ItemMenu.labelOf(menu));
 
         // A missing resource (category 2, id 5) asked for and stored.
         GameUtils.fetchAndStoreChecked((byte) 2, (short) 5);
