@@ -5,7 +5,8 @@
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat, skills on its monster and potions. Everything it sends is built from what the client sent and the small
+// public and private chat, skills on its monster, which hits back, and potions, and a level a kill.
+// Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -87,7 +88,8 @@ public final class StandInServer {
         int readIndex, writeIndex;
         String user = "";
         Hero hero;
-        int monsterHp; // the health of this world's one monster (id 1000 + the hero's id)
+        int monsterHp, monsterX, monsterY; // this world's one monster (id 1000 + the hero's id)
+        int heroHp; // the hero's health in this world
         final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
 
         Session(Socket socket) {
@@ -276,6 +278,7 @@ public final class StandInServer {
                         o.writeShort(h.x);
                         o.writeShort(h.y);
                     });
+                    monsterHits();
                     break;
                 }
                 case 22: // skill point [b 1][b index][s amount]: the skill levels again
@@ -325,11 +328,12 @@ public final class StandInServer {
                     break;
                 }
                 case 9: { // a skill on monsters [b skill][b n][n × s id]: a hit on this world's monster takes
-                    // 10 × the skill's level off its health (65); at 0 it dies (63)
+                    // 10 × the skill's level off its health (65); at 0 it dies (63) and the hero goes up a
+                    // level (3), else it hits back. A dead hero hits nothing
                     final byte used = in.readByte();
                     for (int n = in.readByte(); n > 0; n--) {
                         final int target = in.readShort();
-                        if (hero == null || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
+                        if (hero == null || heroHp <= 0 || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
                             continue;
                         final short damage = (short) Math.min(monsterHp, 10 * hero.skills[used]);
                         monsterHp -= damage;
@@ -339,9 +343,21 @@ public final class StandInServer {
                             o.writeInt(mob);
                             o.writeShort(damage);
                         });
-                        if (monsterHp == 0) send(63, o -> {
+                        if (monsterHp > 0) {
+                            monsterHits();
+                            continue;
+                        }
+                        send(63, o -> {
                             o.writeInt(mob);
                             o.writeByte(1);
+                        });
+                        final Hero h = hero;
+                        h.level++;
+                        heroHp = 50 + 10 * h.level;
+                        send(3, o -> {
+                            o.writeShort(h.level);
+                            o.writeInt(50 + 10 * h.level);
+                            o.writeInt(20 + 5 * h.level);
                         });
                     }
                     break;
@@ -355,6 +371,7 @@ public final class StandInServer {
                     hero.items[item]--;
                     sendCounts();
                     final Hero h = hero;
+                    heroHp = 50 + 10 * h.level;
                     send(10, o -> {
                         o.writeInt(50 + 10 * h.level);
                         o.writeInt(50 + 10 * h.level);
@@ -388,6 +405,25 @@ public final class StandInServer {
 
         void others(int type, Body body) throws IOException {
             for (Session s : world()) s.send(type, body);
+        }
+
+        /** The living monster within 50 px of the living hero hits it: its attack (67, action 2) and 10 off
+         *  the hero's health (65, on team 0); at 0 the hero is dead. */
+        void monsterHits() throws IOException {
+            final Hero h = hero;
+            if (h == null || monsterHp <= 0 || heroHp <= 0 || Math.hypot(monsterX - h.x, monsterY - h.y) >= 50) return;
+            final short damage = (short) Math.min(heroHp, 10);
+            heroHp -= damage;
+            send(67, o -> {
+                o.writeByte(1);
+                o.writeInt(1000 + h.id);
+                o.writeByte(2);
+            });
+            send(65, o -> {
+                o.writeByte(0);
+                o.writeInt(h.id);
+                o.writeShort(damage);
+            });
         }
 
         void sendMenu(final int npc, final int menu, final String title, final String... options)
@@ -454,6 +490,7 @@ public final class StandInServer {
         /** Own character, its map with one tile layer, one monster template, one monster beside it. */
         void enter() throws IOException {
             final Hero h = hero;
+            heroHp = 50 + 10 * h.level;
             send(13, new Body() {
                 public void write(DataOutputStream o) throws IOException {
                     int hp = 50 + 10 * h.level, mp = 20 + 5 * h.level;
@@ -508,6 +545,8 @@ public final class StandInServer {
                 }
             });
             monsterHp = 30;
+            monsterX = h.x + 48;
+            monsterY = h.y;
             send(26, o -> {
                 o.writeInt(1000 + h.id);
                 o.writeByte(1);

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 // The real Connection2, PacketReader, PacketWriter and handlers against the stand-in server
 // (stubs/StandInServer.java, default package, so reached by reflection) on a free loopback port:
-// login, empty list, creation, entering, map and monster, what the world screens show, skills, an
+// login, empty list, creation, entering, map and monster, a fight, what the world screens show, skills, an
 // NPC menu, a resource, another player, and chat lines each way.
 public class ServerFlowTest {
 
@@ -171,6 +171,18 @@ public class ServerFlowTest {
         assertEquals("player in the world's entity list", player, ActionHandler.getCache().get(0));
         assertTrue("monster in the world", ActionHandler.getCache().get(1) instanceof Mob);
         assertNotNull("monster template", Mob.findSpawnData(1));
+
+        // A fight: each skill on the monster (op 9) takes 10 off its health (65) and it hits back (67, its
+        // attack, and 65 on the own character); the third kills it (63), a level up (3) refills the own health.
+        final Mob mob = (Mob) ActionHandler.getCache().get(1);
+        sendFrom(() -> writer.sendOp9(Resources.buildPath(player, 0, mob), (byte) 0));
+        waitFor("the monster hits back", () -> mob.health == 20 && player.health == player.maxHealth - 10);
+        assertEquals("its attack", 2, mob.action);
+        sendFrom(() -> writer.sendOp9(Resources.buildPath(player, 0, mob), (byte) 0));
+        sendFrom(() -> writer.sendOp9(Resources.buildPath(player, 0, mob), (byte) 0));
+        waitFor("the monster dies, the own character goes up a level", () -> mob.dead && player.level == 2);
+        assertEquals(0, mob.health);
+        assertEquals(player.maxHealth, player.health);
 
         // What the status, inventory and skill screens show, and the welcome notice.
         waitFor("skills after entering", () -> MapScene.levels != null);
