@@ -5,7 +5,7 @@
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat, skills on its monster, which hits back, and potions, and a level a kill.
+// public and private chat, skills on its monster, which hits back, and potions, a level a kill, and the hero's pet.
 // Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
@@ -571,6 +571,12 @@ public final class StandInServer {
             sendCounts();
             sendSkills();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
+            // The hero's pet (41): id 2, a companion (Creature3.initialFlags[2] is 0), anim 0, type 0.
+            send(41, o -> {
+                o.writeShort(2);
+                o.writeByte(0);
+                o.writeByte(0);
+            });
             // The other players in the world meet.
             for (Session s : world()) {
                 send(62, appears(s.hero));

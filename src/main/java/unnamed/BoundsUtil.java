@@ -1808,12 +1808,14 @@ public final class BoundsUtil {
         return ((Entity2) entity).tooltip;
     }
 
+    // a creature's home, the owner's position each tick (Creature3.onHide) or a wild one's spawn point:
+    // its wander stays in range of it, its following stops within 40 of it (not the step's destination)
     public static int anchorX(Object entity) {
-        return ((Entity2) entity).tooltip;
+        return ((Mob) entity).spawnCount;
     }
 
-    public static int lastYOf(Object creature) {
-        return ((Creature3) creature).targetY2;
+    public static int lastYOf(Object creature) { // the y of LayoutUtil.targetX's point
+        return ((Entity2) creature).tooltipY;
     }
 
     public static int offsetYOf(Object entity) {

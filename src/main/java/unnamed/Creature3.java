@@ -806,6 +806,15 @@ public class Creature3 extends Mob
 
 	}
 
+	// One step toward the point (tooltip, tooltipY) that the state handlers set before they call it
+	// (BoundsUtil.refreshBounds): the owner, the first waypoint or the player. The 4 px step is a
+	// guess, the own character's.
+	@Override
+	public final void moveHorizontal() {
+		x += stepX = Math.max(-4, Math.min(4, tooltip - x));
+		y += stepY = Math.max(-4, Math.min(4, tooltipY - y));
+	}
+
 	@Override
 	public final boolean overlaps(Entity2 other) {
 

@@ -3532,8 +3532,10 @@ public final class LayoutUtil {
         return ItemRecord.cacheD;
     }
 
+    // the point a creature steps to (tooltip, tooltipY: the waypoint, the owner or the player), as
+    // Creature3 tests whether it is there
     public static int targetX(Object mob) {
-        return ((Mob) mob).targetX;
+        return ((Entity2) mob).tooltip;
     }
 
     public static Object tenthsSuffixLength() {

@@ -25,7 +25,13 @@ public final class Resources {
         DataInputStream in = ((DataBuffer) packet).getIn();
         short id = in.readShort();
         byte anim = in.readByte();
-        ActionHandler.archive = Creature3.createActor(ActionHandler.cacheHolder, id, anim, in.readByte());
+        // the pet comes into the world at its owner's side; an id of no known kind gives none (createActor)
+        Creature3 pet = ActionHandler.archive = Creature3.createActor(ActionHandler.cacheHolder, id, anim, in.readByte());
+        if (pet != null) {
+            pet.x = ActionHandler.cacheHolder.x;
+            pet.y = ActionHandler.cacheHolder.y;
+            add(pet);
+        }
     }
 
     public static void handlePacket49(Object packet) throws IOException {

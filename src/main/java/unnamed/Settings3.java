@@ -161,6 +161,7 @@ public final class Settings3 extends Entity2 {
     @Override
     public final void moveHorizontal() {
         short[] path = (short[]) cells;
+        counter = path == null ? 0 : 1; // standing or walking (what a pet reads: KeyProvider.modeOf)
         if (path == null)
             return;
         int size = GameScreen4.tileMap.tileSize;

@@ -2496,8 +2496,8 @@ public final class StringUtil {
 		return ((ItemSpawner) spawner).kind;
 	}
 
-	public static int posY(Object entity) {
-		return ((Entity2) entity).tooltipY;
+	public static int posY(Object entity) { // the home's y, as BoundsUtil.anchorX
+		return ((Mob) entity).maxHealth;
 	}
 
 	public static UiWidget pickCard(Object field) {

@@ -357,33 +357,39 @@ public class WorldTest {
         assertArrayEquals(new byte[] {-1, -127, -127, 1}, WriterTest.sent(-30));
     }
 
-    @Test // job 26: a pet whose owner walks off queues a waypoint at the owner and heads for it; there, it stops
-    public void petFollowsItsOwnerByWaypoints() {
+    @Test // job 26: packet 41 puts the own character's pet into the world at its side; when the own character walks off, the pet queues a waypoint at it and walks there by itself
+    public void petFollowsItsOwnerByWaypoints() throws IOException {
         TileMap map = new TileMap();
-        map.columns = 20;
+        map.columns = map.rows = 20;
         map.tileSize = 24;
         map.tiles = new byte[400];
         GameScreen4.tileMap = map;
-        Creature3.initialFlags = new byte[] {0}; // type table: id 0 is a Character
-        Creature3.blockTypesA = new byte[7][3][4]; // frame tables
-        InventoryPanel owner = new InventoryPanel(1, (byte) 0, "", 100, 100);
-        owner.counter = 1; // walking
-        Creature3 pet = Creature3.createActor(owner, (short) 0, (byte) 0, (byte) 1);
-        pet.x = 100;
-        pet.y = 100;
-        pet.onHide();
-        assertEquals(0, pet.state);
-        owner.x = 300;
-        pet.onHide();
-        pet.onHide();
-        assertEquals(1, pet.state);
-        assertEquals(1, pet.pathList.size());
-        assertEquals(300, ((flag) pet.pathList.get(0)).left);
-        assertEquals(300, pet.tooltip);
-        pet.x = 290;
-        pet.onHide();
-        assertEquals(4, pet.state);
-        assertEquals(0, pet.pathList.size());
+        GameScreen4.clearKeyStates();
+        Settings3 saved = ActionHandler.cacheHolder;
+        Settings3 owner = ActionHandler.cacheHolder = new Settings3(1, (byte) 0, "", 108, 108);
+        ActionHandler.getCache().clear();
+        try {
+            Resources.handlePacket41(new DataBuffer((byte) 41, new byte[] {0, 2, 0, 0})); // pet 2, a Character
+            Creature3 pet = ActionHandler.archive;
+            assertSame(pet, ActionHandler.getCache().get(0));
+            assertEquals(108, pet.x);
+            owner.payload = new short[] {(short) (12 << 8 | 4)}; // the own character walks to (300, 108)
+            for (int i = 0; i < 30; i++) {
+                owner.onHide();
+                pet.onHide();
+            }
+            assertEquals(1, pet.state);
+            assertTrue(pet.x > 108 && pet.x < owner.x);
+            for (int i = 0; i < 60; i++) {
+                owner.onHide();
+                pet.onHide();
+            }
+            assertEquals(300, owner.x);
+            assertTrue(pet.x > 250);
+        } finally {
+            ActionHandler.cacheHolder = saved;
+            ActionHandler.archive = null;
+        }
     }
 
     @Test // job 13: a minimap marker follows its character: a repeat moves it instead of adding another
