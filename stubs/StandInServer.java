@@ -5,9 +5,9 @@
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), an NPC with a shop and a
-// teleport to a second map, skill points, public and private chat, skills on its monster and potions.
-// Everything it sends is built from what the client sent and the small state below. Run: java
-// StandInServer [port]
+// teleport to a second map, skill points, public and private chat, skills on its monster, which hits
+// back, and potions, a level a kill, and the hero's pet. Everything it sends is built from what the
+// client sent and the small state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -90,7 +90,8 @@ public final class StandInServer {
         int readIndex, writeIndex;
         String user = "";
         Hero hero;
-        int monsterHp; // the health of this world's one monster (id 1000 + the hero's id)
+        int monsterHp, monsterX, monsterY; // this world's one monster (id 1000 + the hero's id)
+        int heroHp; // the hero's health in this world
         final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
 
         Session(Socket socket) {
@@ -279,6 +280,7 @@ public final class StandInServer {
                         o.writeShort(h.x);
                         o.writeShort(h.y);
                     });
+                    monsterHits();
                     break;
                 }
                 case 22: // skill point [b 1][b index][s amount]: the skill levels again
@@ -353,11 +355,12 @@ public final class StandInServer {
                     break;
                 }
                 case 9: { // a skill on monsters [b skill][b n][n × s id]: a hit on this world's monster takes
-                    // 10 × the skill's level off its health (65); at 0 it dies (63)
+                    // 10 × the skill's level off its health (65); at 0 it dies (63) and the hero goes up a
+                    // level (3), else it hits back. A dead hero hits nothing
                     final byte used = in.readByte();
                     for (int n = in.readByte(); n > 0; n--) {
                         final int target = in.readShort();
-                        if (hero == null || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
+                        if (hero == null || heroHp <= 0 || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
                             continue;
                         final short damage = (short) Math.min(monsterHp, 10 * hero.skills[used]);
                         monsterHp -= damage;
@@ -367,9 +370,21 @@ public final class StandInServer {
                             o.writeInt(mob);
                             o.writeShort(damage);
                         });
-                        if (monsterHp == 0) send(63, o -> {
+                        if (monsterHp > 0) {
+                            monsterHits();
+                            continue;
+                        }
+                        send(63, o -> {
                             o.writeInt(mob);
                             o.writeByte(1);
+                        });
+                        final Hero h = hero;
+                        h.level++;
+                        heroHp = 50 + 10 * h.level;
+                        send(3, o -> {
+                            o.writeShort(h.level);
+                            o.writeInt(50 + 10 * h.level);
+                            o.writeInt(20 + 5 * h.level);
                         });
                     }
                     break;
@@ -383,6 +398,7 @@ public final class StandInServer {
                     hero.items[item]--;
                     sendCounts();
                     final Hero h = hero;
+                    heroHp = 50 + 10 * h.level;
                     send(10, o -> {
                         o.writeInt(50 + 10 * h.level);
                         o.writeInt(50 + 10 * h.level);
@@ -416,6 +432,25 @@ public final class StandInServer {
 
         void others(int type, Body body) throws IOException {
             for (Session s : world()) s.send(type, body);
+        }
+
+        /** The living monster within 50 px of the living hero hits it: its attack (67, action 2) and 10 off
+         *  the hero's health (65, on team 0); at 0 the hero is dead. */
+        void monsterHits() throws IOException {
+            final Hero h = hero;
+            if (h == null || monsterHp <= 0 || heroHp <= 0 || Math.hypot(monsterX - h.x, monsterY - h.y) >= 50) return;
+            final short damage = (short) Math.min(heroHp, 10);
+            heroHp -= damage;
+            send(67, o -> {
+                o.writeByte(1);
+                o.writeInt(1000 + h.id);
+                o.writeByte(2);
+            });
+            send(65, o -> {
+                o.writeByte(0);
+                o.writeInt(h.id);
+                o.writeShort(damage);
+            });
         }
 
         void sendMenu(final int npc, final int menu, final String title, final String... options)
@@ -482,6 +517,7 @@ public final class StandInServer {
         /** Own character, its map with one tile layer, one monster template, one monster beside it. */
         void enter() throws IOException {
             final Hero h = hero;
+            heroHp = 50 + 10 * h.level;
             send(13, new Body() {
                 public void write(DataOutputStream o) throws IOException {
                     int hp = 50 + 10 * h.level, mp = 20 + 5 * h.level;
@@ -519,6 +555,8 @@ public final class StandInServer {
                 }
             });
             monsterHp = 30;
+            monsterX = h.x + 48;
+            monsterY = h.y;
             send(26, o -> {
                 o.writeInt(1000 + h.id);
                 o.writeByte(1);
@@ -543,6 +581,12 @@ public final class StandInServer {
             sendCounts();
             sendSkills();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
+            // The hero's pet (41): id 2, a companion (Creature3.initialFlags[2] is 0), anim 0, type 0.
+            send(41, o -> {
+                o.writeShort(2);
+                o.writeByte(0);
+                o.writeByte(0);
+            });
             // The other players in the world meet.
             for (Session s : world()) {
                 send(62, appears(s.hero));
