@@ -278,6 +278,19 @@ public final class StandInServer {
                     });
                     break;
                 }
+                case -56: { // change area (empty): the other area's map (1 and 2 take turns) and the own position there
+                    final Hero h = hero;
+                    if (h == null) break;
+                    h.map = (short) (h.map % 2 + 1);
+                    sendMap();
+                    send(40, o -> {
+                        o.writeInt(h.id);
+                        o.writeByte(0);
+                        o.writeShort(h.x);
+                        o.writeShort(h.y);
+                    });
+                    break;
+                }
                 case 22: // skill point [b 1][b index][s amount]: the skill levels again
                     if (in.readByte() != 1 || hero == null) break;
                     int skill = in.readByte();
@@ -470,24 +483,7 @@ public final class StandInServer {
                     o.writeShort(h.y);
                 }
             });
-            send(-54, new Body() {
-                public void write(DataOutputStream o) throws IOException {
-                    int columns = 20, rows = 15, tile = 24;
-                    o.writeShort(h.map);
-                    o.writeByte(tile);
-                    o.writeShort(columns);
-                    o.writeShort(rows);
-                    for (int r = 0; r < rows; r++)
-                        for (int c = 0; c < columns; c++)
-                            o.writeByte(r == 0 || c == 0 || r == rows - 1 || c == columns - 1 ? 1 : 2);
-                    o.writeByte(1);
-                    o.writeShort(h.map);
-                    ByteArrayOutputStream layer = new ByteArrayOutputStream();
-                    writeLayer(new DataOutputStream(layer), tile);
-                    o.writeInt(layer.size());
-                    layer.writeTo(o);
-                }
-            });
+            sendMap();
             send(12, new Body() {
                 public void write(DataOutputStream o) throws IOException {
                     o.writeByte(1);
@@ -537,6 +533,29 @@ public final class StandInServer {
                 send(62, appears(s.hero));
                 s.send(62, appears(h));
             }
+        }
+
+        /** The hero's map (-54): 20 x 15 cells of 24 px, the border blocked, one tile layer. */
+        void sendMap() throws IOException {
+            final Hero h = hero;
+            send(-54, new Body() {
+                public void write(DataOutputStream o) throws IOException {
+                    int columns = 20, rows = 15, tile = 24;
+                    o.writeShort(h.map);
+                    o.writeByte(tile);
+                    o.writeShort(columns);
+                    o.writeShort(rows);
+                    for (int r = 0; r < rows; r++)
+                        for (int c = 0; c < columns; c++)
+                            o.writeByte(r == 0 || c == 0 || r == rows - 1 || c == columns - 1 ? 1 : 2);
+                    o.writeByte(1);
+                    o.writeShort(h.map);
+                    ByteArrayOutputStream layer = new ByteArrayOutputStream();
+                    writeLayer(new DataOutputStream(layer), tile);
+                    o.writeInt(layer.size());
+                    layer.writeTo(o);
+                }
+            });
         }
 
         /** TileLayer.load's layout: one tile region, one segment with one animation, no raw data. */

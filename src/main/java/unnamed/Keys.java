@@ -736,5 +736,5 @@ public final class Keys {
     public static byte[] toArray(Object o) { return ((Bytes) o).bytes; }
     public static int[] unitHeights() { return BaseHandler.unitHeights; }
     public static void updatePlayer(Object o) { ((Player) o).update(); }
-    public static MenuScreen2 waitScreen() { return GameScreen4.netClient; } // guess
+    public static MenuScreen2 waitScreen() { return GameScreen4.imageCache; } // the loading screen, as entering the world shows it
 }

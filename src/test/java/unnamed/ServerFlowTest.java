@@ -181,6 +181,15 @@ public class ServerFlowTest {
         writer.sendOp22((byte) 1, (byte) 0, (short) 2);
         waitFor("skill point added", () -> MapScene.levels[0] == 3);
 
+        // Change Area, the main bar's card 11: op -56 and the loading screen; the other area's map
+        // (-54) and the own position there (40) come back.
+        GameScreen4.imageCache = new TitleScreen();
+        final int x = player.x;
+        player.x = 0;
+        sendFrom(() -> GameScreen4.rootNode.onPointerDown(11, 0));
+        assertEquals(GameScreen4.imageCache, GameScreen4.mainScreen);
+        waitFor("other area's map and own position", () -> ActionHandler.mapId == 2 && player.x == x);
+
         // An NPC's menu, and the next menu in reply to the choice ItemMenu sends back.
         final ItemMenu menu = GameScreen4.rootNode;
         writer.sendOp23((byte) 7);
