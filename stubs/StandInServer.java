@@ -509,6 +509,16 @@ public final class StandInServer {
                 o.writeByte(1);
                 o.writeInt(monsterHp);
             });
+            // The minimap: a mark on the monster (74) and the map's point of interest (84, page 0).
+            send(74, o -> {
+                o.writeInt(1000 + h.id);
+                o.writeByte(0);
+            });
+            send(84, o -> {
+                o.writeShort(0);
+                o.writeShort(0);
+                o.writeByte(0);
+            });
             // What the status, inventory and skill screens show: one weapon of the class, class
             // and level stats, potions and the skill levels; then a welcome line.
             send(54, o -> {

@@ -2729,7 +2729,7 @@ public final class BoundsUtil {
     }
 
     public static void drawCell(Object unit, Object g) {
-        ((Entity2) unit).render((ScaledGraphics) g);
+        ((MiniMap) unit).paint((ScaledGraphics) g);
     }
 
     public static int codeA(Object pair) {

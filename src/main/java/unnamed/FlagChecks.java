@@ -88,6 +88,7 @@ public final class FlagChecks {
 			entry.timestamp = BoundsUtil.getCurrentTime();
 			TileLayer.cache.put(key, entry);
 		}
+		GameScreen4.spriteSheet.updateView();
 		GameScreen4.ready = true;
 	}
 

@@ -776,8 +776,8 @@ public final class IndexProvider {
         return UiWidget.defaultHeight;
     }
 
-    public static int getCellSize() {
-        return ScaledGraphics.scale;
+    public static int getCellSize() { // the minimap's pixels per map cell (MiniMap.updateView sets it by screen size)
+        return MiniMap.zoom;
     }
 
     public static void applyTheme(Object g, int color) {

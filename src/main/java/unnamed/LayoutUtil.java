@@ -3572,9 +3572,8 @@ public final class LayoutUtil {
         return ActionHandler.outPacket;
     }
 
-    public static int tileSize() {
-        // guess: the mini-map cell size
-        return MiniMap.zoom;
+    public static int tileSize() { // the screen's scale: renderLayer's cells are layerToRender (the minimap's cell size) times it
+        return ScaledGraphics.scale;
     }
 
     public static Object tileSprite10Offset() {
@@ -3715,7 +3714,7 @@ public final class LayoutUtil {
     }
 
     public static int unitOf(Object a0) {
-        return ((Entity2) a0).gridX;
+        return ((MiniMap) a0).cellsWide;
     }
 
     public static int[] unitWidths() {

@@ -20,7 +20,7 @@ public final class Settings3 extends Entity2 {
     public static byte state;
     public static boolean running;
     // the client data and screen state kept with the player
-    public static boolean visible;
+    public static boolean visible = true; // the minimap is drawn while set (MiniMap.paint); stored client data (slot 3) may clear it
     public static boolean paused;
     public static BlendMode blendMode;
     public static boolean repeating;

@@ -247,8 +247,8 @@ public final class StringDecoder {
 		return ((Entity2) entity).id;
 	}
 
-	public static int cellSize() {
-		return StringUtil.tileSize();
+	public static int cellSize() { // the minimap's pixels per map cell
+		return MiniMap.zoom;
 	}
 
 	public static int cellTop(Object layout) {
@@ -667,8 +667,8 @@ public final class StringDecoder {
 		((MenuScreen2) next).attachTo(null);
 	}
 
-	public static Entity2 firstUnit() {
-		return ActionHandler.cacheHolder; // guess: read each frame with no null check, so the player, not the target
+	public static MiniMap firstUnit() { // the minimap, drawn in the world's HUD corner (its width and height in cells)
+		return GameScreen4.spriteSheet;
 	}
 
 	public static int fixedWidth() {
@@ -2474,8 +2474,8 @@ public final class StringDecoder {
 		return IndexProvider.tileAt(o, a1, a2);
 	}
 
-	public static int tileScale() {
-		return StringUtil.tileSize();
+	public static int tileScale() { // the minimap's pixels per map cell
+		return MiniMap.zoom;
 	}
 
 	public static Object tileSprite11Key() {

@@ -2024,8 +2024,8 @@ public final class StringUtil {
 		return ((Tables) tables).colors;
 	}
 
-	public static int getZoom() {
-		return MiniMap.zoom;
+	public static int getZoom() { // map pixels per minimap cell: the world's cell
+		return tileSize();
 	}
 
 	public static int getPressX() {
@@ -3206,7 +3206,7 @@ public final class StringUtil {
 	}
 
 	public static int rowOf(Object unit) {
-		return ((Entity2) unit).gridY;
+		return ((MiniMap) unit).cellsHigh;
 	}
 
 	public static void saveProgress(Object record) {

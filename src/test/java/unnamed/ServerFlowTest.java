@@ -98,6 +98,7 @@ public class ServerFlowTest {
         MenuScreen2.primary = new Scroller();
         MenuScreen2.secondary = new Scroller();
         GameScreen4.tileMap = new TileMap();
+        GameScreen4.spriteSheet = new MiniMap();
         GameScreen4.saveStore = new SolitaireBoard();
         GameScreen4.inputQueue = new GameScreen3();
         GameScreen4.instance = new GameView();

@@ -301,7 +301,12 @@ public class WorldTest {
         WriterTest.queue().removeAllElements();
 
         ScaledGraphics g = new ScaledGraphics();
-        g.graphics = Image.createImage(240, 320).getGraphics();
+        Image frame = Image.createImage(240, 320);
+        g.graphics = frame.getGraphics();
+        GameScreen4.screenWidth = 240;
+        GameScreen4.screenHeight = 320;
+        GameScreen4.mainScreen = world;
+        Resources.initResources(); // the HUD's art (blank: not in the tree)
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream err = System.err;
         System.setErr(new PrintStream(log));
@@ -315,6 +320,12 @@ public class WorldTest {
             System.setErr(err);
         }
         assertFalse(log.toString(), log.toString().contains("Exception"));
+        // job 13: the minimap (10 x 8 cells of the map) in the HUD's top right corner, in its frame
+        MiniMap minimap = GameScreen4.spriteSheet;
+        assertEquals(10, minimap.cellsWide);
+        int[] px = new int[1];
+        frame.getRGB(px, 0, 1, 240 - 10 * MiniMap.zoom - 3, 4, 1, 1);
+        assertEquals("its outer frame", 0x742812, px[0] & 0xFFFFFF);
         assertEquals("walked to the tapped cell's centre", 7 * 24 + 12, player.x);
         assertEquals(6 * 24 + 12, player.y);
         assertArrayEquals(new byte[] {0, (byte) 180, 0, (byte) 156}, WriterTest.sent(4)); // op 4: own move (x, y)
