@@ -2141,9 +2141,9 @@ public final class BoundsUtil {
         return GameScreen4.audioPlayer;
     }
 
-    // guess: the lazily built hint/menu holder
-    public static GameScreen6 helpScreen() {
-        return GameScreen6.getInstance();
+    // the main bar's card 8 (icon 5): the map screen, over the world (help is card 14); GameScreen6 is no screen
+    public static GameScreen2 helpScreen() {
+        return GameScreen2.getInstance();
     }
 
     // guess: the lazily built map screen
@@ -2184,8 +2184,8 @@ public final class BoundsUtil {
     public static void pushMessage(Object text) {
         GameScreen4.showNotice((String) text);
     }
-    public static int stageOf(int progress) {
-        return Tick.levelOf(progress);
+    public static int stageOf(int progress) { // the map screen's entry of a map id: the id itself (markers and names by map)
+        return progress;
     }
 
     public static MapEntry getEntryInfo(Object entity) {

@@ -3839,8 +3839,8 @@ public final class HttpHelper {
 		return ActionHandler.actor;
 	}
 
-	public static MenuScreen2 previousScreen() {
-		return GameScreen4.mainScreen;
+	public static MenuScreen2 previousScreen() { // the screen the map was opened over (it was the map itself)
+		return GameScreen4.mainScreen.parent;
 	}
 
 	public static Panel messageBox() {

@@ -924,8 +924,8 @@ public final class IndexProvider {
         return GameScreen4.spriteSheet;
     }
 
-    public static boolean[] keysHeld() {
-        return GameScreen4.getKeyHeld();
+    public static boolean[] keysHeld() { // set from a key's press to its release (keyPressed/keyReleased); keyHeld is never set
+        return GameScreen4.keyLatched;
     }
 
     public static boolean isPointerDragged() {

@@ -681,6 +681,7 @@ public final class Resources {
     // a board of the main bar opens in a new tab board over the screen that is up (as BoardScreen's item menu opens one)
     public static void show(Object board) { ObjectList tabs = new ObjectList(); tabs.append(board); GameScreen4.commandBar = new BoardScreen4(); setMenu(StringProvider.display(), tabs); LayoutUtil.open(StringProvider.display(), StringDecoder.transition()); }
     public static void show(ActionHandler world) { world.buildUi(); } // the world's options list
+    public static void show(MenuScreen2 screen) { screen.attachTo(GameScreen4.mainScreen); screen.reset(); } // a screen of its own (the map) over the world
     public static void showCard(Object o) { ((UiWidget) o).handleClick(); }
     public static void showHelp(Object o) { ((GameScreen5) o).initFirstLayout(); } // guess
     public static void showScore(Object o) { ((GameScreen5) o).setupRank7(); } // guess

@@ -412,4 +412,26 @@ public class WorldTest {
         assertEquals(130, marker.x);
         assertEquals(60, marker.y);
     }
+
+    @Test // job 14: the main bar's card 8 opens the area map over the world, its cursor on the own map's marker, which it names; arrows move the cursor; card 0 goes back
+    public void mapCardShowsTheOwnMapAndGoesBack() {
+        ActionHandler world = new ActionHandler();
+        GameScreen4.audioPlayer = world;
+        GameScreen4.mainScreen = world;
+        ActionHandler.cacheHolder = new Settings3(1, (byte) 0, "", 100, 60);
+        ActionHandler.mapId = 2;
+        Resources.initResources();
+        MiniMap.mapImage = ImageLoader.blank(); // the overview is the minimap's image
+        GameScreen4.rootNode.onPointerDown(8, 0);
+        GameScreen2 map = GameScreen2.getInstance();
+        assertSame(map, GameScreen4.mainScreen);
+        assertEquals(131 + GameScreen2.getCenterOffsetX(), GameScreen2.getCursorX()); // map 2's marker
+        assertEquals(2, GameScreen2.getHoveredIndex());
+        GameScreen4.keyLatched[6] = true; // right, held
+        map.handleSoftKeys();
+        GameScreen4.keyLatched[6] = false;
+        assertEquals(135 + GameScreen2.getCenterOffsetX(), GameScreen2.getCursorX());
+        map.onPointerDown(0, 0);
+        assertSame(world, GameScreen4.mainScreen);
+    }
 }
