@@ -283,6 +283,9 @@ public final class StandInServer {
                     monsterHits();
                     break;
                 }
+                case -56: // change area (empty): the other area, at the same position
+                    if (hero != null) changeMap(hero.x, hero.y);
+                    break;
                 case 22: // skill point [b 1][b index][s amount]: the skill levels again
                     if (in.readByte() != 1 || hero == null) break;
                     int skill = in.readByte();
@@ -301,21 +304,7 @@ public final class StandInServer {
                     if (menu == 0 && selected == 0) {
                         sendMenu(npc, 1, "Shop", "HP potion 50", "MP potion 50");
                     } else if (menu == 0) {
-                        send(63, o -> { // the old map's NPC goes
-                            o.writeInt(NPC);
-                            o.writeByte(2);
-                        });
-                        hero.map = (short) (3 - hero.map);
-                        hero.x = (short) (hero.map == 1 ? 240 : 192);
-                        hero.y = (short) (hero.map == 1 ? 180 : 156);
-                        sendMap();
-                        final Hero h = hero;
-                        send(40, o -> {
-                            o.writeInt(h.id);
-                            o.writeByte(0);
-                            o.writeShort(h.x);
-                            o.writeShort(h.y);
-                        });
+                        changeMap(hero.map == 1 ? 192 : 240, hero.map == 1 ? 156 : 180);
                     } else {
                         final boolean paid = selected < 2 && hero.gold >= 50;
                         if (paid) {
@@ -562,6 +551,16 @@ public final class StandInServer {
                 o.writeByte(1);
                 o.writeInt(monsterHp);
             });
+            // The minimap: a mark on the monster (74) and the map's point of interest (84, page 0).
+            send(74, o -> {
+                o.writeInt(1000 + h.id);
+                o.writeByte(0);
+            });
+            send(84, o -> {
+                o.writeShort(0);
+                o.writeShort(0);
+                o.writeByte(0);
+            });
             // What the status, inventory and skill screens show: one weapon of the class, class
             // and level stats, potions and the skill levels; then a welcome line.
             send(54, o -> {
@@ -592,6 +591,25 @@ public final class StandInServer {
                 send(62, appears(s.hero));
                 s.send(62, appears(h));
             }
+        }
+
+        /** To the other map (1 and 2 take turns): the old map's NPC goes (63), the new map (-54), the own position there (40). */
+        void changeMap(int x, int y) throws IOException {
+            final Hero h = hero;
+            send(63, o -> {
+                o.writeInt(NPC);
+                o.writeByte(2);
+            });
+            h.map = (short) (3 - h.map);
+            h.x = (short) x;
+            h.y = (short) y;
+            sendMap();
+            send(40, o -> {
+                o.writeInt(h.id);
+                o.writeByte(0);
+                o.writeShort(h.x);
+                o.writeShort(h.y);
+            });
         }
 
         /** The hero's map with one tile layer and its one NPC (a shop and a teleport, id NPC). */

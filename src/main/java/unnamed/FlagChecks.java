@@ -97,6 +97,7 @@ public final class FlagChecks {
 			npc.team = 2;
 			Resources.add(npc);
 		}
+		GameScreen4.spriteSheet.updateView();
 		GameScreen4.ready = true;
 	}
 

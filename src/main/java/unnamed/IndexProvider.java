@@ -776,8 +776,8 @@ public final class IndexProvider {
         return UiWidget.defaultHeight;
     }
 
-    public static int getCellSize() {
-        return ScaledGraphics.scale;
+    public static int getCellSize() { // the minimap's pixels per map cell (MiniMap.updateView sets it by screen size)
+        return MiniMap.zoom;
     }
 
     public static void applyTheme(Object g, int color) {
@@ -924,8 +924,8 @@ public final class IndexProvider {
         return GameScreen4.spriteSheet;
     }
 
-    public static boolean[] keysHeld() {
-        return GameScreen4.getKeyHeld();
+    public static boolean[] keysHeld() { // set from a key's press to its release (keyPressed/keyReleased); keyHeld is never set
+        return GameScreen4.keyLatched;
     }
 
     public static boolean isPointerDragged() {

@@ -98,6 +98,7 @@ public class ServerFlowTest {
         MenuScreen2.primary = new Scroller();
         MenuScreen2.secondary = new Scroller();
         GameScreen4.tileMap = new TileMap();
+        GameScreen4.spriteSheet = new MiniMap();
         GameScreen4.saveStore = new SolitaireBoard();
         GameScreen4.inputQueue = new GameScreen3();
         GameScreen4.instance = new GameView();
@@ -192,6 +193,15 @@ public class ServerFlowTest {
         waitFor("welcome notice", () -> "Welcome, Tester".equals(BoundsUtil.getInstance().message));
         writer.sendOp22((byte) 1, (byte) 0, (short) 2);
         waitFor("skill point added", () -> MapScene.levels[0] == 3);
+
+        // Change Area, the main bar's card 11: op -56 and the loading screen; the other area's map
+        // (-54) and the own position there (40) come back.
+        GameScreen4.imageCache = new TitleScreen();
+        final int x = player.x;
+        player.x = 0;
+        sendFrom(() -> GameScreen4.rootNode.onPointerDown(11, 0));
+        assertEquals(GameScreen4.imageCache, GameScreen4.mainScreen);
+        waitFor("other area's map and own position", () -> ActionHandler.mapId == 2 && player.x == x);
 
         // An NPC's menu, and the next menu in reply to the choice ItemMenu sends back.
         final ItemMenu menu = GameScreen4.rootNode;

@@ -302,7 +302,12 @@ public class WorldTest {
         WriterTest.queue().removeAllElements();
 
         ScaledGraphics g = new ScaledGraphics();
-        g.graphics = Image.createImage(240, 320).getGraphics();
+        Image frame = Image.createImage(240, 320);
+        g.graphics = frame.getGraphics();
+        GameScreen4.screenWidth = 240;
+        GameScreen4.screenHeight = 320;
+        GameScreen4.mainScreen = world;
+        Resources.initResources(); // the HUD's art (blank: not in the tree)
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream err = System.err;
         System.setErr(new PrintStream(log));
@@ -316,6 +321,12 @@ public class WorldTest {
             System.setErr(err);
         }
         assertFalse(log.toString(), log.toString().contains("Exception"));
+        // job 13: the minimap (10 x 8 cells of the map) in the HUD's top right corner, in its frame
+        MiniMap minimap = GameScreen4.spriteSheet;
+        assertEquals(10, minimap.cellsWide);
+        int[] px = new int[1];
+        frame.getRGB(px, 0, 1, 240 - 10 * MiniMap.zoom - 3, 4, 1, 1);
+        assertEquals("its outer frame", 0x742812, px[0] & 0xFFFFFF);
         assertEquals("walked to the tapped cell's centre", 7 * 24 + 12, player.x);
         assertEquals(6 * 24 + 12, player.y);
         assertArrayEquals(new byte[] {0, (byte) 180, 0, (byte) 156}, WriterTest.sent(4)); // op 4: own move (x, y)
@@ -448,5 +459,27 @@ public class WorldTest {
         Cell3 marker = (Cell3) ActionHandler.buffer.get(0);
         assertEquals(130, marker.x);
         assertEquals(60, marker.y);
+    }
+
+    @Test // job 14: the main bar's card 8 opens the area map over the world, its cursor on the own map's marker, which it names; arrows move the cursor; card 0 goes back
+    public void mapCardShowsTheOwnMapAndGoesBack() {
+        ActionHandler world = new ActionHandler();
+        GameScreen4.audioPlayer = world;
+        GameScreen4.mainScreen = world;
+        ActionHandler.cacheHolder = new Settings3(1, (byte) 0, "", 100, 60);
+        ActionHandler.mapId = 2;
+        Resources.initResources();
+        MiniMap.mapImage = ImageLoader.blank(); // the overview is the minimap's image
+        GameScreen4.rootNode.onPointerDown(8, 0);
+        GameScreen2 map = GameScreen2.getInstance();
+        assertSame(map, GameScreen4.mainScreen);
+        assertEquals(131 + GameScreen2.getCenterOffsetX(), GameScreen2.getCursorX()); // map 2's marker
+        assertEquals(2, GameScreen2.getHoveredIndex());
+        GameScreen4.keyLatched[6] = true; // right, held
+        map.handleSoftKeys();
+        GameScreen4.keyLatched[6] = false;
+        assertEquals(135 + GameScreen2.getCenterOffsetX(), GameScreen2.getCursorX());
+        map.onPointerDown(0, 0);
+        assertSame(world, GameScreen4.mainScreen);
     }
 }
