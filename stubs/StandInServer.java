@@ -37,7 +37,12 @@ public final class StandInServer {
         String name;
         byte cls, look1, look2, look3;
         short level = 1, map = 1, x = 240, y = 180;
-        final byte[] skills = {1, 1, 1};
+        // the skill board: levels (the basic attack 0 is learned), names, types (0 attack, 1 buff) and
+        // the character level each needs; one free skill point and five attribute points to start
+        final byte[] skills = {1, 0, 0, 0};
+        static final String[] SKILLS = {"Attack", "Slash", "Fury", "Guard"};
+        static final byte[] TYPES = {0, 0, 0, 1}, NEEDS = {1, 1, 5, 1};
+        short skillPoints = 1, attributePoints = 5;
         final short[] items = {5, 5, 0};
     }
 
@@ -278,12 +283,18 @@ public final class StandInServer {
                     });
                     break;
                 }
-                case 22: // skill point [b 1][b index][s amount]: the skill levels again
+                case 22: { // skill points [b 1][b index][s amount]: as many as the hero has, on a skill its
+                    // level allows; the skill levels and the points left again
                     if (in.readByte() != 1 || hero == null) break;
                     int skill = in.readByte();
-                    if (skill >= 0 && skill < hero.skills.length) hero.skills[skill] += in.readShort();
+                    int amount = Math.min(in.readShort(), hero.skillPoints);
+                    if (skill >= 0 && skill < hero.skills.length && amount > 0 && hero.level >= Hero.NEEDS[skill]) {
+                        hero.skills[skill] += amount;
+                        hero.skillPoints -= amount;
+                    }
                     sendSkills();
                     break;
+                }
                 case 23: // talk to NPC [b npc]: its menu 0
                     sendMenu(in.readByte(), 0, "NPC", "Talk", "Trade", "Quest");
                     break;
@@ -410,13 +421,17 @@ public final class StandInServer {
         }
 
         void sendSkills() throws IOException {
-            final byte[] levels = hero.skills;
+            final Hero h = hero;
             send(-92, o -> {
-                o.writeByte(levels.length);
-                for (byte level : levels) {
-                    o.writeByte(level);
-                    o.writeByte(level + 1);
+                o.writeByte(h.skills.length);
+                for (int i = 0; i < h.skills.length; i++) {
+                    o.writeByte(h.skills[i]);
+                    o.writeByte(h.skills[i] + 1);
+                    o.writeUTF(Hero.SKILLS[i]);
+                    o.writeByte(Hero.TYPES[i]);
+                    o.writeByte(Hero.NEEDS[i]);
                 }
+                o.writeShort(h.skillPoints);
             });
         }
 
@@ -531,6 +546,7 @@ public final class StandInServer {
             });
             sendCounts();
             sendSkills();
+            send(30, o -> o.writeShort(h.attributePoints));
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
             // The other players in the world meet.
             for (Session s : world()) {

@@ -1645,8 +1645,8 @@ public final class BoundsUtil {
         return ((ScreenMetrics) metrics).margin;
     }
 
-    public static int popupWidth(Object panel) {
-        return ((Entity) panel).extraCount;
+    public static int popupWidth(Object panel) { // the width MapScene.onHide gives its detail popup
+        return ((Entity) panel).count;
     }
 
     public static int getPopupWidth(Object panel) {
@@ -1989,7 +1989,7 @@ public final class BoundsUtil {
     }
 
     public static int getFrame(MapScene panel) {
-        return panel.extraCount;
+        return panel.count;
     }
 
     public static void putWidget(Object list, Object widget) {
@@ -2299,8 +2299,8 @@ public final class BoundsUtil {
         return ((Entity) board).title;
     }
 
-    public static void clearTile(Object board) {
-        ((Entity) board).refresh();
+    public static void clearTile(Object board) { // the tab board's per-frame tick goes on to its board
+        ((Entity) board).onHide();
     }
 
     // guess: the animation steps use the Entity2 hooks

@@ -60,10 +60,18 @@ public final class FlagChecks {
 		int n = in.readByte();
 		MapScene.levels = new int[n];
 		MapScene.costs = new int[n];
+		MapScene.sharedList.clear(); // the skill entries MapScene lists (Cell2), in index order
 		for (int i = 0; i < n; i++) {
 			MapScene.levels[i] = in.readByte();
 			MapScene.costs[i] = in.readByte();
+			Cell2 cell = new Cell2();
+			cell.title = in.readUTF();
+			cell.mode = in.readByte();
+			cell.level = in.readByte();
+			cell.variant = (byte) i;
+			MapScene.sharedList.append(cell);
 		}
+		Settings3.skillPoints = in.readShort();
 	}
 
 	// Type -54, the map: grid of tiles, then the TileLayer data it uses, into the layer cache (stubs/PROTOCOL.md)

@@ -3068,8 +3068,8 @@ public final class HttpHelper {
 		return cell.mode;
 	}
 
-	public static byte getKindOf(Cell2 cell) {
-		return cell.variant;
+	public static byte getKindOf(Cell2 cell) { // a skill's type: 0 attack, 1 buff, 2 passive (no hot key)
+		return cell.mode;
 	}
 
 	public static int getKindOf(Entity2 entity) {
@@ -3440,8 +3440,8 @@ public final class HttpHelper {
 		return MiniMap.textStyle;
 	}
 
-	public static ObjectList getCount() {
-		return TextPanel.footerList;
+	public static Settings3 getCount() { // the own character, whose level MapScene holds each skill's required level against
+		return ActionHandler.cacheHolder;
 	}
 
 	public static ObjectList getOwnerCount() {
@@ -4092,8 +4092,8 @@ public final class HttpHelper {
 		return GameScreen5.pendingItem;
 	}
 
-	public static int[] getLevelValues() {
-		return MapScene.levelValues;
+	public static int[] getLevelValues() { // the keys of the hot-key columns 0 to 4 (Settings3), MapScene's Set Hotkey choices
+		return new int[] {1, 3, 5, 7, 9};
 	}
 
 	public static byte[] getHeaders() {

@@ -1004,8 +1004,8 @@ public final class IndexProvider {
         return ((Entity2) entity).drawHeight;
     }
 
-    public static int getHeightOf(Object entity) {
-        return ((Entity2) entity).heightOffset;
+    public static int getHeightOf(Object entity) { // a board's scroll offset (MapScene), or a character's
+        return entity instanceof Scroller ? ((Scroller) entity).y : ((Entity2) entity).heightOffset;
     }
 
     public static int getIndex(Object entity) {
@@ -1434,8 +1434,8 @@ public final class IndexProvider {
         return GameTextBase.versionText;
     }
 
-    public static String getLabelText() {
-        return GameTextBase.costText;
+    public static FontFace getLabelText() { // the font of the skill board's points line
+        return FontFace.regularFace;
     }
 
     public static String getRecordText() {
@@ -1612,8 +1612,8 @@ public final class IndexProvider {
         return (TextRecord) ActionHandler.contentPane.get(id);
     }
 
-    public static int countOf(Object list) {
-        return ((ObjectList) list).size();
+    public static int countOf(Object player) { // the level the skill board compares each skill's required level with
+        return ((Entity2) player).level;
     }
 
     public static void drawCaption(Object g, String text, int x, int y, int anchor) {

@@ -652,8 +652,8 @@ public final class KeyProvider {
         return ((Config) config).indices;
     }
 
-    public static String titleOf(Object panel) {
-        return ((Entity) panel).title;
+    public static String titleOf(Object panel) { // a popup's title: the entry it details (BoardScreen's item, MapScene's skill)
+        return ((Entity) panel).label;
     }
 
     public static boolean isEditable(Object screen) {

@@ -4,6 +4,6 @@ package unnamed;
 public class ProgressRecord {
     public int count;
     public int step;
-    // the tutorial progress, set by the incoming packet handlers
-    public static ProgressRecord current;
+    // the tutorial progress (step 0 until packet 21 says more), set by the incoming packet handlers
+    public static ProgressRecord current = new ProgressRecord();
 }

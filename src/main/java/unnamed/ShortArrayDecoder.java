@@ -585,8 +585,8 @@ public final class ShortArrayDecoder {
         return ActionHandler.mode;
     }
 
-    public static int getMenuFlag() {
-        return ActionHandler.mode;
+    public static int getMenuFlag() { // 1 while the tab board's keys go to the board, not its tab column (BoardScreen4.attachTo, MapScene)
+        return Entity.defaultMode;
     }
 
     public static int getGameMode() {

@@ -2008,8 +2008,8 @@ public final class StringUtil {
 		return Entity.palette;
 	}
 
-	public static int[] getPalette() {
-		return BaseHandler.getPalette();
+	public static int[] getPalette() { // the boards' colours (MapScene, BoardScreen2 are Entity boards)
+		return Entity.palette;
 	}
 
 	public static byte kindOf(Object spawner) {
@@ -3084,8 +3084,8 @@ public final class StringUtil {
 		return ((Dialog) list).shape;
 	}
 
-	public static ObjectList itemsOf(Entity entity) {
-		return (ObjectList) entity.tipIcons;
+	public static ObjectList itemsOf(Entity entity) { // a popup's item icons: the board's own list
+		return entity.layout;
 	}
 
 	public static int keyToNode(Object node) {
@@ -3153,8 +3153,8 @@ public final class StringUtil {
 		TimelineView.instance2.onClear();
 	}
 
-	public static void refreshState() {
-		GameScreen4.repaintNeeded = true; // guess, as StringDecoder.refresh
+	public static void refreshState() { // the skill board's confirm or amount dialog is done: closed
+		GameScreen4.closeDialogs();
 	}
 
 	public static void refreshState(Object view) {

@@ -149,6 +149,62 @@ public class ScreenTest {
         assertTrue(sent.length == 1 + name.length + 3);
     }
 
+    @Test // job 18: packet -92 fills the skill board; with a point, Add point on a skill whose level is reached confirms and
+    // sends op 22; with none left a learned skill offers Set Hotkey, which puts it on key 1; a level not reached offers no Add point
+    public void skillBoardAddsAPointAndSetsAHotKey() throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeByte(3);
+        for (int i = 0; i < 3; i++) { // level, cost, name, type, level needed
+            out.writeByte(i == 0 ? 1 : 0);
+            out.writeByte(1);
+            out.writeUTF("skill");
+            out.writeByte(0);
+            out.writeByte(i == 2 ? 5 : 1);
+        }
+        out.writeShort(1); // skill points
+        FlagChecks.handlePacketNeg92(new DataBuffer((byte) -92, bytes.toByteArray()));
+        Settings3 before = ActionHandler.cacheHolder;
+        ItemMenu bar = GameScreen4.rootNode;
+        ActionHandler.cacheHolder = new Settings3(1, (byte) 0, "", 0, 0);
+        ActionHandler.cacheHolder.level = 1;
+        try {
+            MapScene.loadState(null);
+            MapScene scene = new MapScene("");
+            scene.onClear();
+            Entity.defaultMode = 1; // the tab board's keys go to its board
+            press(scene, 6); // to skill 1
+            scene.onPointerDown(5, 0); // its actions
+            assertEquals(0, ((UiWidget) ItemMenu.itemsOf(bar).get(0)).kind); // Add point
+            scene.onPointerDown(0, 0); // one point: confirmed by card 2
+            scene.onPointerDown(2, 0);
+            assertArrayEquals(new byte[] {1, 1, 0, 1}, WriterTest.sent(22));
+            MapScene.levels[1] = 1; // the reply
+            Settings3.skillPoints = 0;
+            scene.onPointerDown(5, 0);
+            assertEquals(4, ((UiWidget) ItemMenu.itemsOf(bar).get(0)).kind); // no Add point: Set Hotkey's keys
+            scene.onPointerDown(4, 0);
+            assertEquals(1, MapScene.hotkeys[MapScene.hotkeyRow][0].x);
+            Settings3.skillPoints = 1;
+            press(scene, 6); // to skill 2, level 5 needed
+            scene.onPointerDown(5, 0);
+            assertEquals(1, ItemMenu.itemsOf(bar).size());
+            assertEquals(6, ((UiWidget) ItemMenu.itemsOf(bar).get(0)).kind);
+        } finally {
+            ActionHandler.cacheHolder = before;
+            Entity.defaultMode = 0;
+            bar.active = false;
+            GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+            MapScene.loadState(null);
+            MapScene.sharedList.clear();
+        }
+    }
+
+    static void press(MapScene scene, int slot) {
+        GameScreen4.keyStates[slot] = true;
+        scene.handleSoftKeys();
+    }
+
     @Test // job 15: a choice in an NPC menu answers with the menu's anchors and the index
     public void menuChoiceSendsAnchorsAndIndex() {
         ObjectList options = new ObjectList();
@@ -166,6 +222,7 @@ public class ScreenTest {
         MapScene screen = new MapScene("");
         Cell2 skill = new Cell2();
         skill.variant = 5;
+        MapScene.sharedList.clear();
         MapScene.sharedList.append(skill);
         screen.refresh();
         screen.onPointerDown(2, 0);

@@ -177,9 +177,11 @@ public class ServerFlowTest {
         assertEquals("Starter weapon", ((Config) BoardScreen.equipped.get("0")).name);
         assertEquals(2, player.stats.length);
         assertEquals(3, BoardScreen.itemCounts.length);
+        waitFor("attribute points", () -> Settings3.attributePoints == 5);
         waitFor("welcome notice", () -> "Welcome, Tester".equals(BoundsUtil.getInstance().message));
-        writer.sendOp22((byte) 1, (byte) 0, (short) 2);
-        waitFor("skill point added", () -> MapScene.levels[0] == 3);
+        assertEquals("Slash", ((Cell2) MapScene.sharedList.get(1)).title);
+        writer.sendOp22((byte) 1, (byte) 1, (short) 2); // two asked for, the one point there is added
+        waitFor("skill point added", () -> MapScene.levels[1] == 1 && Settings3.skillPoints == 0);
 
         // An NPC's menu, and the next menu in reply to the choice ItemMenu sends back.
         final ItemMenu menu = GameScreen4.rootNode;
