@@ -544,9 +544,9 @@ public final class StandInServer {
             o.writeByte(1);
             o.writeShort(0);
             o.writeShort(0);
-            o.writeShort(tile);
-            o.writeShort(tile);
             o.writeShort(0);
+            o.writeShort(tile);
+            o.writeShort(tile);
             o.writeShort(1);
             o.writeByte(1);
             o.writeShort(0);

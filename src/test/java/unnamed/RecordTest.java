@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.oblano.TemMidlet;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -38,6 +44,55 @@ public class RecordTest {
         WriterTest.queue().removeAllElements();
         ConnectionPool.getInstance(42);
         assertNull(WriterTest.sent(-52));
+    }
+
+    /** A -52 reply (kind, id, image) carrying a 24 x 24 PNG of one colour. */
+    static DataBuffer imageReply(int kind, int id, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 24; x++) for (int y = 0; y < 24; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(kind);
+        out.writeShort(id);
+        out.writeInt(png.size());
+        png.writeTo(out);
+        return new DataBuffer((byte) -52, bytes.toByteArray());
+    }
+
+    static int requests() {
+        int n = 0;
+        for (int i = 0; i < WriterTest.queue().size(); i++) if (((DataBuffer) WriterTest.queue().elementAt(i)).mode == -52) n++;
+        return n;
+    }
+
+    @Test // job 43: a map layer's image is asked for once (-52, the layer's kind and id), also when drawn again before it
+    // comes; the reply fills the cache (TextCache) and the layer draws it, asking nothing more
+    public void layerImageIsAskedOnceThenDrawnFromTheCache() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(1);
+        for (int v : new int[] {0, 0, 0, 24, 24}) out.writeShort(v); // one tile: unused, left, top, width, height
+        out.writeShort(1);
+        out.write(new byte[] {1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}); // one animation at 0,0; no raw cells or parts
+        TileLayer layer = new TileLayer(61);
+        layer.load(bytes.toByteArray());
+        Image screen = Image.createImage(48, 48);
+        ScaledGraphics g = new ScaledGraphics();
+        g.graphics = screen.getGraphics();
+        WriterTest.queue().removeAllElements();
+        layer.drawFrame(g, 0, 0);
+        layer.drawFrame(g, 0, 0);
+        assertEquals(1, requests());
+        assertArrayEquals(new byte[] {0, 0, 61}, WriterTest.sent(-52));
+        Keys.handlePacketNeg52(imageReply(0, 61, 0x00FF00));
+        layer.drawFrame(g, 0, 0);
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, 10, 10, 1, 1);
+        assertEquals(0x00FF00, pixel[0] & 0xFFFFFF);
+        assertEquals(1, requests());
+        TextCache.cache.values.remove("61");
     }
 
     @Test // job 43: a missing holder is queued to the FlushTask, whose pass asks the server (kind section + 50); the stored reply fills it
