@@ -1465,8 +1465,13 @@ public final class FlagChecks {
 		return GameScreen4.nextDisplay != null;
 	}
 
+	// whether a record store keeps the image of that id (EntryCache.saveRecord's: a hidden prefix, "", and the id)
 	public static boolean hasRecord(short id) {
-		return GameUtils.store.get(String.valueOf(id)) != null; // guess: the stored-record index
+		String[] stores = TemMidlet.listStores();
+		for (int i = 0; stores != null && i < stores.length; i++) {
+			if (stores[i].equals(String.valueOf(id))) return true;
+		}
+		return false;
 	}
 
 	public static int heightOf(Object widget) {

@@ -31,6 +31,7 @@ public final class Keys {
         in.readFully(image);
         if (kind == 111) {
             ((ConnectionPool) ConnectionPool.cache.get(String.valueOf(id))).entry = ImageLoader.fromBytes(image);
+            EntryCache.saveRecord(image, id); // kept for later starts: ConnectionPool reads it back (CallGateway.createFallback)
         } else if (kind >= 50) {
             String key = KeyProvider.getKeyName(kind - 50) + GameUtils.decodeViaFlags(GameUtils.getEncodedData(),
                     0x1ac55e ^ GameUtils.lookupKey(Resources.getPrefixKey()), 0x1abdea ^ GameUtils.lookupKey(BoundsUtil.getSuffixKey()),

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.oblano.TemMidlet;
@@ -65,6 +66,26 @@ public class RecordTest {
         int n = 0;
         for (int i = 0; i < WriterTest.queue().size(); i++) if (((DataBuffer) WriterTest.queue().elementAt(i)).mode == -52) n++;
         return n;
+    }
+
+    @Test // job 42: an image the server sent (kind 111) is kept in the record store; with the image cache empty again (a
+    // restart) it is read back from there, not asked for; a damaged record is dropped and the image asked for again
+    public void serverImageIsKeptForTheNextStart() throws Exception {
+        ConnectionPool.clearAll();
+        WriterTest.queue().removeAllElements();
+        assertNull(ConnectionPool.getInstance(77));
+        assertArrayEquals(new byte[] {111, 0, 77}, WriterTest.sent(-52));
+        Keys.handlePacketNeg52(imageReply(111, 77, 0xFF0000));
+        ConnectionPool.clearAll();
+        WriterTest.queue().removeAllElements();
+        assertNotNull(ConnectionPool.getInstance(77));
+        assertNull(WriterTest.sent(-52));
+        TemMidlet.saveRecord("77", new byte[] {1, 2, 3});
+        ConnectionPool.clearAll();
+        assertNull(ConnectionPool.getInstance(77));
+        assertArrayEquals(new byte[] {111, 0, 77}, WriterTest.sent(-52));
+        assertNull(TemMidlet.loadRecord("77"));
+        ConnectionPool.clearAll();
     }
 
     @Test // job 43: a map layer's image is asked for once (-52, the layer's kind and id), also when drawn again before it
