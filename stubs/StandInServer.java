@@ -3,9 +3,9 @@
 // property standin.port, else 19129), speaks the client's framing and rolling-XOR key exactly as
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster, then
-// equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
+// equipment, items carried, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat, skills on its monster and potions. Everything it sends is built from what the client sent and the small
+// public and private chat, skills on its monster, potions and equipping. Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 
@@ -38,7 +39,40 @@ public final class StandInServer {
         byte cls, look1, look2, look3;
         short level = 1, map = 1, x = 240, y = 180;
         final byte[] skills = {1, 1, 1};
-        final short[] items = {5, 5, 0};
+        final List<Item> bag = new ArrayList<Item>(); // the items carried, by bag slot
+        final Map<Byte, Item> worn = new TreeMap<Byte, Item>(); // the equipped items, by equipment slot
+
+        /** A new character carries two potions (category 1) and two weapons of its class (category 3), and wears a third. */
+        void kit() {
+            byte weapon = (byte) (cls == 2 ? 11 : cls == 3 ? 10 : cls + 8); // the weapon kind slot 0 takes for the class
+            bag.add(new Item(0, 0, 1, 4, 5, "HP potion"));
+            bag.add(new Item(1, 1, 1, 4, 5, "MP potion"));
+            bag.add(new Item(2, weapon, 3, cls, 1, "Sword"));
+            bag.add(new Item(3, weapon, 3, cls, 1, "Axe"));
+            worn.put((byte) 0, new Item(0, weapon, 3, cls, 1, "Starter weapon"));
+        }
+
+        Item carried(int slot) {
+            for (Item i : bag) if (i.slot == slot) return i;
+            return null;
+        }
+    }
+
+    static final class Item {
+        static int nextId = 100;
+        final int id = nextId++;
+        byte slot, kind, category, requirement;
+        short count;
+        final String name;
+
+        Item(int slot, int kind, int category, int requirement, int count, String name) {
+            this.slot = (byte) slot;
+            this.kind = (byte) kind;
+            this.category = (byte) category;
+            this.requirement = (byte) requirement;
+            this.count = (short) count;
+            this.name = name;
+        }
     }
 
     interface Body {
@@ -202,6 +236,7 @@ public final class StandInServer {
                     h.look1 = in.readByte();
                     h.look2 = in.readByte();
                     h.look3 = in.readByte();
+                    h.kit();
                     synchronized (accounts) {
                         h.id = nextId++;
                     }
@@ -346,14 +381,15 @@ public final class StandInServer {
                     }
                     break;
                 }
-                case 6: { // an item on players [b item][b n][n × s id]: a potion the own character holds, on
-                    // itself, uses one (-49, the counts) and refills it (10)
+                case 6: { // an item on players [b item][b n][n × s id]: a potion the own character carries in
+                    // that bag slot, on itself, uses one (-49, the items with their counts) and refills it (10)
                     final byte item = in.readByte();
                     boolean self = false;
                     for (int n = in.readByte(); n > 0; n--) self |= hero != null && in.readShort() == (short) hero.id;
-                    if (!self || item < 0 || item >= hero.items.length || hero.items[item] == 0) break;
-                    hero.items[item]--;
-                    sendCounts();
+                    Item potion = self ? hero.carried(item) : null;
+                    if (potion == null || potion.category != 1 || potion.count == 0) break;
+                    potion.count--;
+                    sendItems();
                     final Hero h = hero;
                     send(10, o -> {
                         o.writeInt(50 + 10 * h.level);
@@ -361,6 +397,21 @@ public final class StandInServer {
                         o.writeInt(20 + 5 * h.level);
                         o.writeInt(20 + 5 * h.level);
                     });
+                    break;
+                }
+                case 21: { // equip [b bag slot][b equipment slot]: the carried equipment goes on, what was on that
+                    // slot goes into the bag slot it left (54, -49)
+                    Item item = hero == null ? null : hero.carried(in.readByte());
+                    byte slot = in.readByte();
+                    if (item == null || item.category != 3) break;
+                    hero.bag.remove(item);
+                    Item off = hero.worn.put(slot, item);
+                    if (off != null) {
+                        off.slot = item.slot;
+                        hero.bag.add(off);
+                    }
+                    sendWorn();
+                    sendItems();
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops
@@ -401,11 +452,32 @@ public final class StandInServer {
             });
         }
 
-        void sendCounts() throws IOException {
-            final short[] counts = hero.items;
+        void sendItems() throws IOException {
+            final List<Item> bag = hero.bag;
             send(-49, o -> {
-                o.writeShort(counts.length);
-                for (short count : counts) o.writeShort(count);
+                o.writeShort(bag.size());
+                for (Item i : bag) {
+                    o.writeByte(i.slot);
+                    o.writeByte(i.kind);
+                    o.writeByte(i.category);
+                    o.writeByte(i.requirement);
+                    o.writeShort(i.count);
+                    o.writeUTF(i.name);
+                }
+            });
+        }
+
+        void sendWorn() throws IOException {
+            final Map<Byte, Item> worn = hero.worn;
+            send(54, o -> {
+                o.writeByte(worn.size());
+                for (Map.Entry<Byte, Item> e : worn.entrySet()) {
+                    o.writeByte(e.getKey());
+                    o.writeInt(e.getValue().id);
+                    o.writeUTF(e.getValue().name);
+                    o.writeByte(e.getValue().category);
+                    o.writeByte(e.getValue().kind);
+                }
             });
         }
 
@@ -513,15 +585,9 @@ public final class StandInServer {
                 o.writeByte(1);
                 o.writeInt(monsterHp);
             });
-            // What the status, inventory and skill screens show: one weapon of the class, class
-            // and level stats, potions and the skill levels; then a welcome line.
-            send(54, o -> {
-                o.writeByte(1);
-                o.writeByte(0);
-                o.writeInt(100 + h.cls);
-                o.writeUTF("Starter weapon");
-                o.writeByte(1);
-            });
+            // What the status, equipment and skill screens show: the equipped weapon, class and level
+            // stats, the stat texts, the items carried and the skill levels; then a welcome line.
+            sendWorn();
             send(76, o -> {
                 o.writeByte(2);
                 o.writeByte(0);
@@ -529,7 +595,11 @@ public final class StandInServer {
                 o.writeByte(1);
                 o.writeShort(5 + h.level);
             });
-            sendCounts();
+            send(37, o -> { // the status tab's five stat texts
+                o.writeByte(5);
+                for (int i = 0; i < 5; i++) o.writeUTF(String.valueOf(10 * h.level + i));
+            });
+            sendItems();
             sendSkills();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
             // The other players in the world meet.

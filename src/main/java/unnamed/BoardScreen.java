@@ -9,16 +9,18 @@ public final class BoardScreen extends Entity {
     public static int topOffset;
     public static Pair[] pairCache;
     public static Pair[] pairCacheAlt;
-    // item counts by item code, filled by the incoming packet handlers
+    // item counts by item code (ShortArrayDecoder.counters): no packet fills them yet
     public static int[] itemCounts;
     public static UiWidget bottomCard;
     public static boolean flagTwo;
     public static String[] statLabels;
-    // equipped items by slot text, and the font code per class, filled by the incoming handlers
+    // equipped items by slot text (packet 54) and the items carried (packet -49, TextRecords)
     public static AttributeMap equipped;
-    public static byte[] typeFonts;
-    // unit suffix per stat type, filled like typeFonts
-    public static String[] typeFormats;
+    public static ObjectList inventory = new ObjectList();
+    // the font code and unit suffix per stat type (drawItems draws types up to 40): nothing in the
+    // tree fills them, so they stay blank
+    public static byte[] typeFonts = new byte[41];
+    public static String[] typeFormats = new String[41];
     private static final short[] ENCODED = {1261, 1240, 1243, 1268, 1216, 1258, 1244, 1247, 1229, 1271, 1244, 1230,
             1177, 1231, 1244, 1242, 1264, 1229, 1244, 1236, 1268, 1244, 1239, 1228, 1269, 1254, 1248, 1187, 1231, 1258,
             1264, 1271, 1187, 1248, 1262, 1255, 1699, 1676, 1664, 1672, 1741, 1721, 1676, 1679, 819, 774, 773, 810, 798,
@@ -1231,7 +1233,7 @@ public final class BoardScreen extends Entity {
     @Override
     public final void refresh() {
         // Focus returns to area 0 and the selection resets, as in onClear, before super.refresh.
-        Entity.focusArea = (byte) 0;
+        Entity.defaultMode = (byte) 0;
         if (StringProvider.isWeb()) {
             selectedSlot = (byte) -1;
         } else {
@@ -1675,7 +1677,7 @@ public final class BoardScreen extends Entity {
                 if (LayoutUtil.keysPressed()[4]) {
                     // Left from the first column hands focus to area 0 instead of moving.
                     if (getSelectedSlot(this) % getColumns(this) == 0) {
-                        Entity.focusArea = (byte) 0;
+                        Entity.defaultMode = (byte) 0;
                     } else {
                         selectedSlot = (byte) (getSelectedSlot(this) - 1);
                     }
@@ -1803,7 +1805,7 @@ public final class BoardScreen extends Entity {
                     owner = null;
                     // Outside input mode 1, a grid tap moves focus to area 1.
                     if (StringProvider.inputMode() != 1) {
-                        Entity.focusArea = (byte) 1;
+                        Entity.defaultMode = (byte) 1;
                     }
                 }
             }

@@ -1645,8 +1645,8 @@ public final class BoundsUtil {
         return ((ScreenMetrics) metrics).margin;
     }
 
-    public static int popupWidth(Object panel) {
-        return ((Entity) panel).extraCount;
+    public static int popupWidth(Object panel) { // the popup's width, as the boards set it
+        return ((Entity) panel).count;
     }
 
     public static int getPopupWidth(Object panel) {
@@ -1922,7 +1922,7 @@ public final class BoundsUtil {
     }
 
     public static int tipWidthOf(Object panel) {
-        return ((Entity) panel).extraCount;
+        return ((Entity) panel).count;
     }
 
     public static int getKindIndex(Object actor) {
@@ -2299,8 +2299,8 @@ public final class BoundsUtil {
         return ((Entity) board).title;
     }
 
-    public static void clearTile(Object board) {
-        ((Entity) board).refresh();
+    public static void clearTile(Object board) { // the active tab's board ticks
+        ((Entity) board).onHide();
     }
 
     // guess: the animation steps use the Entity2 hooks

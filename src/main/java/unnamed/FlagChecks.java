@@ -31,7 +31,9 @@ public final class FlagChecks {
 			item.slot = in.readByte();
 			item.id = in.readInt();
 			item.name = in.readUTF();
+			item.margin = HttpHelper.selectedSmallFont().measureWidth(item.name) + 10; // its tooltip's width
 			item.size = in.readByte();
+			item.kind4 = in.readByte();
 			equipped.put(String.valueOf(item.slot), item);
 		}
 		BoardScreen.equipped = equipped;
@@ -1574,8 +1576,8 @@ public final class FlagChecks {
 		return GameScreen4.pointerHeld;
 	}
 
-	public static boolean isPointerPressed() {
-		return GameScreen4.repaintNeeded;
+	public static boolean isPointerPressed() { // a tap let go, which its taker clears (dialogOpen = false), as the grid's containsPointer reads it
+		return GameScreen4.dialogOpen;
 	}
 
 	public static boolean isPointerReleased() {

@@ -3413,7 +3413,7 @@ public final class HttpHelper {
 	}
 
 	public static ObjectList inventory() {
-		return ActionHandler.footerBar;
+		return BoardScreen.inventory;
 	}
 
 	public static ObjectList getSelectedList() {

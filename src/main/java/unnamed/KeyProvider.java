@@ -652,8 +652,8 @@ public final class KeyProvider {
         return ((Config) config).indices;
     }
 
-    public static String titleOf(Object panel) {
-        return ((Entity) panel).title;
+    public static String titleOf(Object panel) { // the popup's title, as the boards set it (BoardScreen the item's name)
+        return ((Entity) panel).label;
     }
 
     public static boolean isEditable(Object screen) {

@@ -281,7 +281,7 @@ public final class LayoutUtil {
     }
 
     public static int classOf(Object a0) {
-        return ((Entity2) a0).typeId;
+        return ((Entity2) a0).flagL; // the class, as packets 1, 13 and 62 set it
     }
 
     public static void clearAt(Object list, int index) {
@@ -3393,8 +3393,7 @@ public final class LayoutUtil {
     }
 
     public static int[] slotTypes() {
-        // guess
-        return BoardScreen.itemCounts;
+        return ItemRecord.levelTable; // the kind each equipment slot takes (-1 the class's weapon, -2 none)
     }
 
     public static boolean[] softKeyStates() {
@@ -3774,8 +3773,8 @@ public final class LayoutUtil {
         return ((ActionHandler) handler).widgetQ;
     }
 
-    public static int widthOf(Object a0) {
-        return ((Config) a0).size;
+    public static int widthOf(Object a0) { // an item's tooltip width, which TextRecord widens to its texts + 10
+        return ((Config) a0).margin;
     }
 
     public static Object wordLabel11Mask() {

@@ -97,7 +97,7 @@ public final class ScreenHelper {
 
     // the kind-0 ActionMenu list, as HttpHelper.inventory
     public static Object menuIcon() {
-        return ActionHandler.footerBar;
+        return BoardScreen.inventory;
     }
 
     // guess

@@ -786,7 +786,7 @@ public final class ShortArrayDecoder {
         return GameScreen4.rightSoftKey;
     }
 
-    // state the incoming packet handlers fill
+    // item counts by item code: no packet fills them yet
     public static int[] counters() {
         return BoardScreen.itemCounts;
     }

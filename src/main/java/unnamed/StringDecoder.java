@@ -2073,8 +2073,8 @@ public final class StringDecoder {
 		GameScreen4.clearKeyStates();
 	}
 
-	public static void refreshCell(Object o) {
-		((Entity) o).refresh();
+	public static void refreshCell(Object o) { // the active tab's board takes the pointer
+		((Entity) o).updateCards();
 	}
 
 	public static void registerEntry(short id, int pass) {

@@ -56,9 +56,9 @@ public final class StringProvider {
     public static Object titleOffsetSeed() { return ""; }
     public static String decode(short[] data, int k1, int k2, int k3) { return ""; }
 
-    // guess: the input mode toggled on the settings tab
+    // the board has the keys (1; Left from its first column gives them back to the tabs, 0)
     public static int inputMode() {
-        return PlayScreen.optionMode;
+        return Entity.defaultMode;
     }
 
     // guess

@@ -97,11 +97,19 @@ public final class StringUtil {
 
 	public static void handlePacketNeg49(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		int[] counts = new int[in.readShort()];
-		for (int i = 0; i < counts.length; i++) {
-			counts[i] = in.readShort();
+		ObjectList items = new ObjectList();
+		for (int n = in.readShort(); n > 0; n--) {
+			TextRecord item = new TextRecord();
+			item.slot = in.readByte();
+			item.kind4 = in.readByte();
+			item.size = in.readByte();
+			item.tag = in.readByte();
+			item.count = in.readShort();
+			item.name = in.readUTF();
+			item.margin = HttpHelper.selectedSmallFont().measureWidth(item.name) + 10; // its tooltip's width
+			items.append(item);
 		}
-		BoardScreen.itemCounts = counts;
+		BoardScreen.inventory = items;
 	}
 
 	public static void handlePacketNeg99(Object packet) throws IOException {
@@ -3084,8 +3092,8 @@ public final class StringUtil {
 		return ((Dialog) list).shape;
 	}
 
-	public static ObjectList itemsOf(Entity entity) {
-		return (ObjectList) entity.tipIcons;
+	public static ObjectList itemsOf(Entity entity) { // the popup's entry list, which every Entity builds (drawPopup reads it unchecked)
+		return entity.layout;
 	}
 
 	public static int keyToNode(Object node) {
@@ -3293,7 +3301,7 @@ public final class StringUtil {
 	}
 
 	public static int slotCount() {
-		return Entity.maskCount; // guess
+		return 12; // the equipment board's slots a page (its pages start at 0, 12 and 24)
 	}
 
 	public static void stepTimers(Object entity) {

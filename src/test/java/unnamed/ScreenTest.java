@@ -226,25 +226,45 @@ public class ScreenTest {
         assertEquals(3, GameLevel.getPathIndex(map));
     }
 
-    @Test // job 20: on an empty slot the inventory offers the items of the slot's kind; choosing one equips it
-    public void equipChoiceSendsItemSlotAndGridSlot() {
-        BoardScreen.itemCounts = new int[36]; // slot types, from the server
-        BoardScreen.itemCounts[0] = 5;
-        BoardScreen.equipped = new AttributeMap();
-        ActionHandler.cacheHolder = new Settings3(1, (byte) 0, "", 0, 0);
-        Config item = new Config();
-        item.size = 3; // equipment
-        item.kind4 = 5;
-        item.tag = 4; // any class
-        item.slot = 7;
-        ActionHandler.footerBar = new ObjectList();
-        ActionHandler.footerBar.append(item);
-        BoardScreen screen = new BoardScreen("");
-        screen.onClear(); // grid slot 0
-        screen.onPointerDown(0, 0);
-        assertTrue(BoardScreen.isChoosing(screen));
-        screen.onPointerDown(1, 0);
-        assertArrayEquals(new byte[] {7, 0}, WriterTest.sent(21));
+    static void tap(GameScreen4 canvas, int x, int y) {
+        canvas.pointerPressed(x, y);
+        canvas.update();
+        canvas.pointerReleased(x, y);
+        canvas.update();
+    }
+
+    @Test // job 20: the equipment board lists what packets 54 (equipped) and -49 (carried) brought; a tap on the selected weapon slot offers the carried weapons of the class, a tap on the highlighted one equips it (op 21: its bag slot, the equipment slot); a slot that nothing carried fits offers nothing
+    public void equipmentBoardEquipsACarriedWeapon() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        Settings3 player = new Settings3(1, (byte) 0, "", 0, 0);
+        player.flagL = 1; // class 1: its weapons are kind 9
+        ActionHandler.cacheHolder = player;
+        FlagChecks.handlePacket54(new DataBuffer((byte) 54, WireTest.join(new byte[] {1, 0, 0, 0, 0, 7}, WriterTest.utf("Club"), new byte[] {3, 9})));
+        StringUtil.handlePacketNeg49(new DataBuffer((byte) -49, WireTest.join(new byte[] {0, 2, 4, 9, 3, 1, 0, 1}, WriterTest.utf("Sword"),
+                new byte[] {5, 0, 3, 2, 0, 1}, WriterTest.utf("Hat"))));
+        try {
+            Resources.show(StringUtil.equipmentScreen(player));
+            canvas.update();
+            BoardScreen board = (BoardScreen) ((ObjectList) StringUtil.getLayout(StringProvider.display())).get(0);
+            int x = BoardScreen.getGridX(board) + BoardScreen.getCellSize(board) / 2, y = BoardScreen.getGridY(board) + BoardScreen.getCellSize(board) / 2;
+            tap(canvas, x, y); // slot 0, the weapon's
+            assertTrue(BoardScreen.isChoosing(board));
+            assertEquals(1, BoardScreen.getChoices(board).size());
+            tap(canvas, BoardScreen.getPopupX(board) + 2, BoardScreen.getPopupY(board) + 2);
+            assertArrayEquals(new byte[] {4, 0}, WriterTest.sent(21));
+            assertTrue(!BoardScreen.isChoosing(board)); // the tap is taken once: the slot under it does not reopen the offer
+            WriterTest.queue().removeAllElements();
+            tap(canvas, x + BoardScreen.getCellSize(board), y); // slot 1 takes kind 0: the hat is, but for class 2
+            tap(canvas, x + BoardScreen.getCellSize(board), y);
+            assertTrue(!BoardScreen.isChoosing(board));
+            assertNull(WriterTest.sent(21));
+        } finally {
+            GameScreen4.mainScreen = before;
+            BoardScreen.inventory = new ObjectList();
+            BoardScreen.equipped = null;
+        }
     }
 
     @Test // job 34: the quest under the cursor is toggled by its code, open ones with 0 (op 52)

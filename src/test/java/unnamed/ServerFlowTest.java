@@ -176,7 +176,7 @@ public class ServerFlowTest {
         waitFor("skills after entering", () -> MapScene.levels != null);
         assertEquals("Starter weapon", ((Config) BoardScreen.equipped.get("0")).name);
         assertEquals(2, player.stats.length);
-        assertEquals(3, BoardScreen.itemCounts.length);
+        assertEquals("Sword", ((Config) BoardScreen.inventory.get(2)).name);
         waitFor("welcome notice", () -> "Welcome, Tester".equals(BoundsUtil.getInstance().message));
         writer.sendOp22((byte) 1, (byte) 0, (short) 2);
         waitFor("skill point added", () -> MapScene.levels[0] == 3);
