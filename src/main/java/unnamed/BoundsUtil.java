@@ -1924,7 +1924,7 @@ public final class BoundsUtil {
     }
 
     public static int tipWidthOf(Object panel) {
-        return ((Entity) panel).extraCount;
+        return ((Entity) panel).count;
     }
 
     public static int getKindIndex(Object actor) {

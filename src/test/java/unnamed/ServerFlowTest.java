@@ -189,7 +189,7 @@ public class ServerFlowTest {
         waitFor("skills after entering", () -> MapScene.levels != null);
         assertEquals("Starter weapon", ((Config) BoardScreen.equipped.get("0")).name);
         assertEquals(2, player.stats.length);
-        assertEquals(3, BoardScreen.itemCounts.length);
+        assertEquals("Sword", ((Config) BoardScreen.inventory.get(2)).name);
         waitFor("attribute points", () -> Settings3.attributePoints == 5);
         waitFor("welcome notice", () -> "Welcome, Tester".equals(BoundsUtil.getInstance().message));
         assertEquals("Slash", ((Cell2) MapScene.sharedList.get(1)).title);
