@@ -2002,10 +2002,8 @@ public final class BoundsUtil {
         ((UiWidget) widget).setContentSized(x, y, (Tile) icon, name, width, height);
     }
 
-    public static void showStatus(Object player) { // the player's board, under the player's name as the other boards are
-        Entity board = new Entity();
-        board.title = ((Entity2) player).title;
-        Resources.show(board);
+    public static void showStatus(Object player) { // the character's board: what it wears, its stats and attribute points (BoardScreen's stat grid)
+        Resources.show(new BoardScreen(((Entity2) player).title));
     }
 
     public static boolean isReady(Object layer) {

@@ -267,7 +267,7 @@ public final class Keys {
     public static Object getMask() { return ""; }
     public static int getMenuIndex() { return GameScreen4.keyRepeat; }
     public static MessageScreen getMessageScreen() { return ActionHandler.audioPlayer; }
-    public static int getMode() { return 0; } // a gate (tools/gates.py): AnimatedSprite and the tab boards read 0
+    public static int getMode() { return Entity.defaultMode; } // 0 while a tab board's column of tabs has the keys, 1 once its board has them
     public static String getNameOf(Object o) { return ((MapEntry) o).name; }
     public static String getNextLabel() { return GameTextBase.nextText; }
     public static int getOffset(Object o) { return ((Toast) o).offset; }

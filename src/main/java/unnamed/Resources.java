@@ -708,7 +708,7 @@ public final class Resources {
     public static ImageLoader[] uiImages() { return Entity.tileCache; }
     public static String timeoutText() { return GameTextBase.serverTimeoutText; } // guess
     public static ImageLoader[] unitImages() { return Entity.tileCache; }
-    public static void updateCell(Object o) { ((Entity) o).refresh(); } // guess
+    public static void updateCell(Object o) { ((Entity) o).handleSoftKeys(); } // the focused board takes the keys
     public static void updatePending(Object o) { ((Panel) o).handleSoftKeys(); }
     public static void updateState(Object o) { ((TrendTracker) o).update(); }
     public static int[] valuesOf(Object o) { return ((Config) o).codes; }

@@ -97,7 +97,7 @@ public class ScreenTest {
         canvas.update();
     }
 
-    @Test // world controls 1 and 4: the world's MENU key opens the main bar; its options card opens the options list, whose first card switches to touch; its status card opens a tab board, which the right soft key leaves
+    @Test // world controls 1 and 4: the world's MENU key opens the main bar; its options card opens the options list, whose first card switches to touch; its status card opens the character's board, whose keys Left hands back to the tabs, and the right soft key leaves
     public void menuBarOpensTheOptionsAndTheBoards() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         ActionHandler world = GameScreen4.audioPlayer;
@@ -123,6 +123,7 @@ public class ScreenTest {
             while (((UiWidget) ItemMenu.itemsOf(bar).get(ItemMenu.selectedOf(bar))).kind != 3) press(canvas, 6); // to status
             press(canvas, 5);
             assertTrue(GameScreen4.mainScreen instanceof BoardScreen4);
+            press(canvas, 4); // Left from the board's first column gives the keys back to the tabs
             press(canvas, 13);
             assertSame(world, GameScreen4.mainScreen);
         } finally {
