@@ -5,7 +5,7 @@
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat, skills on its monster and potions. Everything it sends is built from what the client sent and the small
+// public and private chat, skills on its monster and potions, its one quest. Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -39,6 +39,8 @@ public final class StandInServer {
         short level = 1, map = 1, x = 240, y = 180;
         final byte[] skills = {1, 1, 1};
         final short[] items = {5, 5, 0};
+        boolean quest = true; // its one quest (code 1): kill 3 of monster template 1
+        short kills;
     }
 
     interface Body {
@@ -339,10 +341,16 @@ public final class StandInServer {
                             o.writeInt(mob);
                             o.writeShort(damage);
                         });
-                        if (monsterHp == 0) send(63, o -> {
-                            o.writeInt(mob);
-                            o.writeByte(1);
-                        });
+                        if (monsterHp == 0) {
+                            send(63, o -> {
+                                o.writeInt(mob);
+                                o.writeByte(1);
+                            });
+                            if (hero.quest && hero.kills < 3) {
+                                hero.kills++;
+                                send(53, o -> o.writeInt(mob)); // a kill for the quests
+                            }
+                        }
                     }
                     break;
                 }
@@ -361,6 +369,11 @@ public final class StandInServer {
                         o.writeInt(20 + 5 * h.level);
                         o.writeInt(20 + 5 * h.level);
                     });
+                    break;
+                }
+                case 52: { // quit a quest [s code][b 2][b 0 open, 1 not]: the quest list again
+                    if (hero != null && in.readShort() == 1 && in.readByte() == 2 && in.readByte() == 0) hero.quest = false;
+                    if (hero != null) sendQuests();
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops
@@ -406,6 +419,25 @@ public final class StandInServer {
             send(-49, o -> {
                 o.writeShort(counts.length);
                 for (short count : counts) o.writeShort(count);
+            });
+        }
+
+        void sendQuests() throws IOException {
+            final Hero h = hero;
+            send(52, o -> {
+                o.writeByte(0);
+                o.writeByte(h.quest ? 1 : 0);
+                if (!h.quest) return;
+                o.writeShort(1);
+                o.writeByte(0);
+                o.writeByte(1);
+                o.writeUTF("Slime hunt");
+                o.writeUTF("Kill 3 slimes");
+                o.writeShort(1);
+                o.writeByte(1);
+                o.writeShort(1);
+                o.writeShort(h.kills);
+                o.writeShort(3);
             });
         }
 
@@ -531,6 +563,7 @@ public final class StandInServer {
             });
             sendCounts();
             sendSkills();
+            sendQuests();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
             // The other players in the world meet.
             for (Session s : world()) {

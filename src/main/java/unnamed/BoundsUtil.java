@@ -938,8 +938,8 @@ public final class BoundsUtil {
         return TextEntryScreen.getContent(box);
     }
 
-    public static String textOf(Object buffer) {
-        return ((StringBuffer) buffer).toString();
+    public static String textOf(Object buffer) { // a buffer's text, or a text some callers start a buffer from
+        return String.valueOf(buffer);
     }
 
     public static String toText(Object buffer) {
@@ -2299,8 +2299,8 @@ public final class BoundsUtil {
         return ((Entity) board).title;
     }
 
-    public static void clearTile(Object board) {
-        ((Entity) board).refresh();
+    public static void clearTile(Object board) { // the tab board's frame tick goes on to its board (BoardScreen4.onHide)
+        ((Entity) board).onHide();
     }
 
     // guess: the animation steps use the Entity2 hooks

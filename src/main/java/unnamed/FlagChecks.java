@@ -1131,7 +1131,7 @@ public final class FlagChecks {
 	}
 
 	public static int getMobMode(Object mob) {
-		return ((Entity2) mob).posY;
+		return ((Mob) mob).posY;
 	}
 
 	public static int getMobX(Object entity) {
@@ -1838,8 +1838,8 @@ public final class FlagChecks {
 		return ((StringBuffer) sb).append(s);
 	}
 
-	public static int mobKind(Object mob) {
-		return ((Entity2) mob).posY;
+	public static int mobKind(Object mob) { // the monster's template (Mob.posY, which Entity2.posY is not)
+		return ((Mob) mob).posY;
 	}
 
 	public static int mode(Object cell) {

@@ -3112,9 +3112,9 @@ public final class GameScreen5 extends Panel {
     public static UiWidget getScrollWidget(Object screen) { return ((GameScreen5) screen).downButton; }
     public static Scroller getListWidget(Object screen) { return ((GameScreen5) screen).font; }
     public static Scroller getActiveSub(Object screen) { return ((GameScreen5) screen).font; }
-    public static TrendTracker getFrameWidget(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static Scroller getFrameWidget(Object screen) { return ((GameScreen5) screen).font; } // the quest detail's scroller (its keys scroll it)
     public static TrendTracker getBodyRect(Object screen) { return ((GameScreen5) screen).bodyPanel; }
-    public static TrendTracker getMaxScroll(Object screen) { return ((GameScreen5) screen).bodyPanel; }
+    public static Scroller getMaxScroll(Object screen) { return ((GameScreen5) screen).font; }
     public static TrendTracker getMlEnd(Object screen) { return ((GameScreen5) screen).bodyPanel; }
     public static TrendTracker getFrame(Object screen) { return ((GameScreen5) screen).bodyPanel; }
     public static TrendTracker getPendingItems(Object screen) { return ((GameScreen5) screen).bodyPanel; }

@@ -595,7 +595,7 @@ public final class Keys {
     public static int getPosition(Object o) { return ((UiWidget) o).posY; }
     public static String getProgressText() { return GameTextBase.downloadingText; }
     public static Tile getSaveKey() { return BaseHandler.focusButton; } // guess: the main stage's icon, a tile set at start-up that nothing else reads
-    public static String getSelected(Object o) { return TimelineView.getFocusedRow(o).extra; } // guess: which text of the row
+    public static String getSelected(Object o) { return ((Entity) o).label; } // the quest board's detail title, the focused row's label (null while none)
     public static UiWidget getSelectedWidget() { return BoardScreen4.getMainStage(); } // guess: the shared centre card
     public static String getSentMessage() { return GameTextBase.informationSentText; } // guess
     public static String getSeparator() { return GameTextBase.orText; }
@@ -610,7 +610,7 @@ public final class Keys {
     public static MenuScreen2 getStateN() { return GameScreen4.textBox; }
     public static PacketWriter getStateX() { return PacketWriter.getInstance(); }
     public static int getStatValue(short stat) { return stat; } // guess: the stat entry is the value itself
-    public static int getStyle() { return ConfigFlags.layoutMode; }
+    public static int getStyle() { return Entity.defaultMode; } // 1 while the tab board's keys are in its page (BoardScreen4 sets it), 0 on the tabs
     public static BoardScreen4 getTargetId() { return GameScreen4.rightSoftKey; }
     public static int[][] getTileTable() { return Tile.geometry; }
     public static PacketWriter getTimerKey() { return PacketWriter.getInstance(); }
@@ -670,7 +670,7 @@ public final class Keys {
     public static int kindOf(Object o) { return ((Entity2) o).kind; }
     public static int kindOf(TextPanel o) { return o.kind; }
     public static int[] levelCounts() { return Cell2.levelCounts; }
-    public static short[] limitsOf(Object o) { return ((ItemSlot) o).stepsA; }
+    public static short[] limitsOf(Object o) { return ((ItemSlot) o).stepsC; } // the counts' limits (the quest board shows count / limit)
     public static ObjectList listOf(Object o) { return TextPanel.bodyList; } // guess
     public static AttributeMap logKey() { return Cell2.attributes; } // guess
     public static void logMessage(String o, int a1, int a2, int a3, int a4) { ActionHandler.addEntryChecked(o, a1, a2, a3, a4); }

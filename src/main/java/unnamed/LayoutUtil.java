@@ -3234,9 +3234,8 @@ public final class LayoutUtil {
         ((ObjectList) a0).removeAt(a1);
     }
 
-    public static void setInsets(Object a0, int a1, int a2, int a3, int a4) {
-        ((TrendTracker) a0).max = a2;
-        ((TrendTracker) a0).value = a4;
+    public static void setInsets(Object a0, int a1, int a2, int a3, int a4) { // a quest detail's scroll range (as resizeList)
+        ((Scroller) a0).setBounds(a1, a2, a3, a4);
     }
 
     public static void setLabel(Object a0, Object a1) {

@@ -39,16 +39,23 @@ public final class Resources {
         BoardScreen2.setSelection(((DataBuffer) packet).getIn().readByte());
     }
 
-    public static void handlePacket52(Object packet) throws IOException {
+    public static void handlePacket52(Object packet) throws IOException { // the quest rows of one list
         DataInputStream in = ((DataBuffer) packet).getIn();
-        short code = in.readShort();
-        boolean enabled = in.readByte() == 0;
-        in.readByte();
-        for (int i = 0; i < ItemSlot.primaryCache.size(); i++) {
-            ItemSlot slot = (ItemSlot) ItemSlot.primaryCache.get(i);
-            if (slot.code == code) {
-                slot.enabled = enabled;
+        ObjectList list = in.readByte() == 0 ? ItemSlot.primaryCache : ItemSlot.secondaryCache;
+        list.clear();
+        for (int n = in.readByte(); n > 0; n--) {
+            short code = in.readShort();
+            boolean open = in.readByte() == 0;
+            byte kind = in.readByte();
+            String name = in.readUTF(), text = in.readUTF();
+            short level = in.readShort();
+            short[] targets = new short[in.readByte()], counts = new short[targets.length], limits = new short[targets.length];
+            for (int i = 0; i < targets.length; i++) {
+                targets[i] = in.readShort();
+                counts[i] = in.readShort();
+                limits[i] = in.readShort();
             }
+            list.append(new ItemSlot(code, open, text, name, kind, name, level, targets, counts, limits));
         }
     }
 
@@ -701,7 +708,7 @@ public final class Resources {
     public static ImageLoader[] uiImages() { return Entity.tileCache; }
     public static String timeoutText() { return GameTextBase.serverTimeoutText; } // guess
     public static ImageLoader[] unitImages() { return Entity.tileCache; }
-    public static void updateCell(Object o) { ((Entity) o).refresh(); } // guess
+    public static void updateCell(Object o) { ((Entity) o).handleSoftKeys(); } // the tab board's keys go on to its board while it has them
     public static void updatePending(Object o) { ((Panel) o).handleSoftKeys(); }
     public static void updateState(Object o) { ((TrendTracker) o).update(); }
     public static int[] valuesOf(Object o) { return ((Config) o).codes; }

@@ -1268,8 +1268,8 @@ public final class StringDecoder {
 		return ((TileMap) o).columns * ((TileMap) o).tileSize;
 	}
 
-	public static int getScrollPosition(Object tracker) {
-		return ((TrendTracker) tracker).value;
+	public static int getScrollPosition(Object scroller) {
+		return ((Scroller) scroller).y;
 	}
 
 	public static int getScrollerSize(Object scroller) {
@@ -1424,8 +1424,12 @@ public final class StringDecoder {
 		return BaseHandler.tileSprite18;
 	}
 
-	public static String getText(Object widget) {
+	public static String getText(UiWidget widget) {
 		return UiWidget.getCaption(widget);
+	}
+
+	public static String getText(Object text) { // a text the caller goes on to append to
+		return String.valueOf(text);
 	}
 
 	public static FontFace getTextFont() {
@@ -2073,8 +2077,8 @@ public final class StringDecoder {
 		GameScreen4.clearKeyStates();
 	}
 
-	public static void refreshCell(Object o) {
-		((Entity) o).refresh();
+	public static void refreshCell(Object o) { // the tab board's pointer goes on to its board (BoardScreen4.updateCards)
+		((Entity) o).updateCards();
 	}
 
 	public static void registerEntry(short id, int pass) {
@@ -2226,8 +2230,8 @@ public final class StringDecoder {
 		GameScreen4.mainScreen = (MenuScreen2) screen;
 	}
 
-	public static void setFlag(Object o, boolean a1) {
-		((Entity) o).flagA = a1;
+	public static void setFlag(Object o, boolean a1) { // the quest board measures its rows (true: scroll back to the top)
+		((TimelineView) o).measure(a1);
 	}
 
 	public static void setForm(Object o, Object a1) {

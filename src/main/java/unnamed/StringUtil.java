@@ -2893,8 +2893,8 @@ public final class StringUtil {
 		return Entity.defaultMode;
 	}
 
-	public static Object getCaptionKey() {
-		return "";
+	public static Object getCaptionKey() { // the quest board's quit question, before the quest's name
+		return GameTextBase.quitQuestConfirmText;
 	}
 
 	public static Object getTitleKey() {

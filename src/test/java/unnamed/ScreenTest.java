@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 
 import org.junit.Before;
@@ -255,12 +257,49 @@ public class ScreenTest {
         TimelineView view = new TimelineView();
         view.onClear();
         Entity.maskWidth = 100; // the detail panel's width
-        ConfigFlags.layoutMode = 1;
+        Entity.defaultMode = 1; // the keys are in the board
         view.handleSoftKeys();
         view.onPointerDown(3, 0);
         assertArrayEquals(new byte[] {0, 9, 2, 0}, WriterTest.sent(52));
         Entity.maskWidth = 0;
-        ConfigFlags.layoutMode = 0;
+        Entity.defaultMode = 0;
+    }
+
+    @Test // job 7: the quest rows come from the server (52); a kill of the counted monster (53) raises its count up to the limit; the quest's detail quits it (op 52)
+    public void questRowsCountKillsAndTheDetailQuits() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(0); // main tasks
+        out.writeByte(1);
+        out.writeShort(4); // code, open, kind 1 (kills), name, text, level
+        out.writeByte(0);
+        out.writeByte(1);
+        out.writeUTF("Hunt");
+        out.writeUTF("Kill 2 slimes");
+        out.writeShort(1);
+        out.writeByte(1); // monster template 7: 1 of 2 killed
+        out.writeShort(7);
+        out.writeShort(1);
+        out.writeShort(2);
+        ItemSlot.secondaryCache = new ObjectList();
+        Resources.handlePacket52(new DataBuffer((byte) 52, bytes.toByteArray()));
+        ItemSlot quest = (ItemSlot) ItemSlot.primaryCache.get(0);
+        TimelineView view = new TimelineView();
+        view.onClear();
+        assertEquals(1, TimelineView.getRowCount(view));
+        ActionHandler.getCache().clear();
+        Resources.add(new UnitSprite(300, 7, 0, "", 0, 0, 0, 0));
+        byte[] kill = {0, 0, 1, 44}; // monster 300
+        for (int i = 0; i < 3; i++) Keys.handlePacket53(new DataBuffer((byte) 53, kill));
+        assertEquals(2, quest.stepsB[0]);
+        GameScreen4.nextDisplay = null;
+        view.onPointerDown(1, 0); // the row's detail
+        GameScreen5 detail = (GameScreen5) GameScreen4.nextDisplay;
+        assertSame(quest, GameScreen5.getSelected(detail));
+        detail.onPointerDown(11, 0); // its quit, confirmed
+        assertArrayEquals(new byte[] {0, 4, 2, 0}, WriterTest.sent(52));
+        ActionHandler.getCache().clear();
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
     }
 
     @Test // job 36: an action picked for another character carries that character's name; with nobody picked, none goes
