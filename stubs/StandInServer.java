@@ -5,7 +5,7 @@
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
-// public and private chat, skills on its monster and potions, its one quest. Everything it sends is built from what the client sent and the small
+// public and private chat, skills on its monster and potions, its one quest, parties. Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -369,6 +369,31 @@ public final class StandInServer {
                         o.writeInt(20 + 5 * h.level);
                         o.writeInt(20 + 5 * h.level);
                     });
+                    break;
+                }
+                case 36: { // party [b k][utf name]: k 0 invites that player (36 k 0 to it), k 1 takes the
+                    // invitation of that player: both get the party (36 k 1, one member each with no bonuses)
+                    byte k = in.readByte();
+                    final String name = k <= 1 ? in.readUTF() : "";
+                    Session other = null;
+                    for (Session s : world()) if (s.hero.name.equalsIgnoreCase(name)) other = s;
+                    if (hero == null || other == null) break;
+                    final Hero h = hero;
+                    if (k == 0) other.send(36, o -> {
+                        o.writeByte(0);
+                        o.writeUTF(h.name);
+                        o.writeInt(h.id);
+                    });
+                    Body party = o -> {
+                        o.writeByte(1);
+                        o.writeByte(2);
+                        o.writeByte(0);
+                        o.writeByte(0);
+                    };
+                    if (k == 1) {
+                        send(36, party);
+                        other.send(36, party);
+                    }
                     break;
                 }
                 case 52: { // quit a quest [s code][b 2][b 0 open, 1 not]: the quest list again

@@ -2147,8 +2147,8 @@ public final class BoundsUtil {
     }
 
     // guess: the lazily built map screen
-    public static GameScreen2 partyScreen() {
-        return GameScreen2.getInstance();
+    public static ActionMenu partyScreen() { // a tab of the party's members (packet 36), as the world's tab boards hold ActionMenu tabs; GameScreen2 is a map screen, not a board
+        return new ActionMenu(HttpHelper.player().party, (byte) 0, LayoutUtil.partyLabel(), -1, (byte) 0);
     }
 
     public static void updateEffects() {
@@ -2603,8 +2603,8 @@ public final class BoundsUtil {
         GameScreen4.clearKeyState(key);
     }
 
-    public static ObjectList partyOf(Object player) {
-        return ((Entity2) player).party;
+    public static ObjectList partyOf(Object player) { // the own character's party (packet 36), which Entity2.party is not
+        return ((Settings3) player).party;
     }
 
     public static Object linkedAccount(Object player) {

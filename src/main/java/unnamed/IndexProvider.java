@@ -1474,8 +1474,8 @@ public final class IndexProvider {
         return GameScreen4.selection;
     }
 
-    public static Object guild() {
-        return GameScreen4.saveStore;
+    public static Object guild() { // the own character's guild: none unless the server names one
+        return HttpHelper.player().guild;
     }
 
     public static String extraPage() { // the game's help text (controls, NPCs)

@@ -36,6 +36,7 @@ public final class Settings3 extends Entity2 {
     public int gems;
     public Pair[] stats;
     public ObjectList party;
+    public String guild; // no packet in the tree is known to name it
     public int maxHealth;
     public int mana;
     public int maxMana;

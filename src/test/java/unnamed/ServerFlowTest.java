@@ -15,7 +15,7 @@ import org.junit.Test;
 // The real Connection2, PacketReader, PacketWriter and handlers against the stand-in server
 // (stubs/StandInServer.java, default package, so reached by reflection) on a free loopback port:
 // login, empty list, creation, entering, map and monster, what the world screens show, skills, an
-// NPC menu, a resource, another player, and chat lines each way.
+// NPC menu, a resource, another player, chat lines each way, and a party.
 public class ServerFlowTest {
 
     interface Condition {
@@ -236,6 +236,17 @@ public class ServerFlowTest {
         assertEquals("psst", whisper.readUTF());
         send(other, 34, new byte[]{0, 6, 'T', 'e', 's', 't', 'e', 'r', 0, 3, 'h', 'e', 'y'});
         waitFor("private line on the client", () -> "hey".equals(BoundsUtil.getInstance().message));
+
+        // A party: the other player takes the client's invitation (36 k 1 with the client's name);
+        // both are in it, so the main bar offers the party card (9); the client has no guild, so no
+        // guild card (10).
+        send(other, 36, WireTest.join(new byte[]{1}, WriterTest.utf("Tester")));
+        waitFor("party", () -> player.party != null && player.party.size() == 2);
+        GameScreen4.rootNode.openMainMenu();
+        String cards = "";
+        for (int i = 0; i < ItemMenu.itemsOf(GameScreen4.rootNode).size(); i++)
+            cards += " " + ((UiWidget) ItemMenu.itemsOf(GameScreen4.rootNode).get(i)).kind;
+        assertTrue(cards, cards.contains(" 9 ") && !cards.contains(" 10 "));
 
         // The other player's line reaches the client. Once the other player has the reply to a later
         // request, the line is on the client's socket; the client's reader must then go past it.
