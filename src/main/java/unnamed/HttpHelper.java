@@ -3500,8 +3500,8 @@ public final class HttpHelper {
 		return ((ScreenMetrics) metrics).spacing;
 	}
 
-	public static ObjectList getRows() {
-		return ItemSlot.primaryCache;
+	public static ObjectList getRows() { // the quest board's second tab, the completed quests: rows with their texts (ItemSlot's second constructor), not the rows in progress, which have none
+		return ItemSlot.tertiaryCache;
 	}
 
 	public static void appendWidget(Object list, Object widget) {
