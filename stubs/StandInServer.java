@@ -6,8 +6,8 @@
 // equipment, items carried, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data, images by id (op -51), resources (op -52), an NPC with a shop and a
 // teleport to a second map, skill points, public and private chat, skills on its monster, which hits
-// back, potions and equipping, a level a kill, and the hero's pet. Everything it sends is built from
-// what the client sent and the small state below. Run: java StandInServer [port]
+// back, potions and equipping, a level a kill, the hero's pet, its one quest, parties. Everything it
+// sends is built from what the client sent and the small state below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -47,6 +47,8 @@ public final class StandInServer {
         static final byte[] TYPES = {0, 0, 0, 1}, NEEDS = {1, 1, 5, 1};
         short skillPoints = 1, attributePoints = 5;
         int gold = 120;
+        boolean quest = true; // its one quest (code 1): kill 3 of monster template 1
+        short kills;
         final List<Item> bag = new ArrayList<Item>(); // the items carried, by bag slot
         final Map<Byte, Item> worn = new TreeMap<Byte, Item>(); // the equipped items, by equipment slot
 
@@ -413,6 +415,10 @@ public final class StandInServer {
                             o.writeInt(mob);
                             o.writeByte(1);
                         });
+                        if (hero.quest && hero.kills < 3) {
+                            hero.kills++;
+                            send(53, o -> o.writeInt(mob)); // a kill for the quests
+                        }
                         final Hero h = hero;
                         h.level++;
                         heroHp = 50 + 10 * h.level;
@@ -456,6 +462,36 @@ public final class StandInServer {
                     }
                     sendWorn();
                     sendItems();
+                    break;
+                }
+                case 36: { // party [b k][utf name]: k 0 invites that player (36 k 0 to it), k 1 takes the
+                    // invitation of that player: both get the party (36 k 1, one member each with no bonuses)
+                    byte k = in.readByte();
+                    final String name = k <= 1 ? in.readUTF() : "";
+                    Session other = null;
+                    for (Session s : world()) if (s.hero.name.equalsIgnoreCase(name)) other = s;
+                    if (hero == null || other == null) break;
+                    final Hero h = hero;
+                    if (k == 0) other.send(36, o -> {
+                        o.writeByte(0);
+                        o.writeUTF(h.name);
+                        o.writeInt(h.id);
+                    });
+                    Body party = o -> {
+                        o.writeByte(1);
+                        o.writeByte(2);
+                        o.writeByte(0);
+                        o.writeByte(0);
+                    };
+                    if (k == 1) {
+                        send(36, party);
+                        other.send(36, party);
+                    }
+                    break;
+                }
+                case 52: { // quit a quest [s code][b 2][b 0 open, 1 not]: the quest list again
+                    if (hero != null && in.readShort() == 1 && in.readByte() == 2 && in.readByte() == 0) hero.quest = false;
+                    if (hero != null) sendQuests();
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops
@@ -541,6 +577,25 @@ public final class StandInServer {
                     o.writeByte(e.getValue().category);
                     o.writeByte(e.getValue().kind);
                 }
+            });
+        }
+
+        void sendQuests() throws IOException {
+            final Hero h = hero;
+            send(52, o -> {
+                o.writeByte(0);
+                o.writeByte(h.quest ? 1 : 0);
+                if (!h.quest) return;
+                o.writeShort(1);
+                o.writeByte(0);
+                o.writeByte(1);
+                o.writeUTF("Slime hunt");
+                o.writeUTF("Kill 3 slimes");
+                o.writeShort(1);
+                o.writeByte(1);
+                o.writeShort(1);
+                o.writeShort(h.kills);
+                o.writeShort(3);
             });
         }
 
@@ -665,6 +720,7 @@ public final class StandInServer {
             sendItems();
             sendSkills();
             send(30, o -> o.writeShort(h.attributePoints));
+            sendQuests();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
             // The hero's pet (41): id 2, a companion (Creature3.initialFlags[2] is 0), anim 0, type 0.
             send(41, o -> {
