@@ -1992,8 +1992,8 @@ public final class BoundsUtil {
         return panel.extraCount;
     }
 
-    public static void putWidget(Object list, Object widget) {
-        ((ObjectList) list).append(widget);
+    public static void putWidget(Object text, Object widget) { // as put: the automatic login's wait dialog with its card
+        GameScreen4.showCommand((String) text, (UiWidget) widget);
     }
 
     public static void placeIcon(Object widget, int x, int y, Object icon, String name, int width, int height) {

@@ -2066,8 +2066,8 @@ public final class FlagChecks {
 		TextCache.evictStale();
 	}
 
-	public static AttributeMap resources() {
-		return CachedPage.registry; // guess
+	public static ActionHandler resources() { // what the bar's exit card releases: the world
+		return GameScreen4.audioPlayer;
 	}
 
 	public static int rollIndex(Object frame) { // the left of the frame's column of tabs

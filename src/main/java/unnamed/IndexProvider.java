@@ -1486,8 +1486,8 @@ public final class IndexProvider {
         return GameScreen4.gameLevel;
     }
 
-    public static void release(Object resources) {
-        ((AttributeMap) resources).values.clear();
+    public static void release(Object world) { // the world tears its state down and goes back to the first screen (shutdown has no other caller)
+        ((ActionHandler) world).shutdown();
     }
 
     public static void resetSelection() {

@@ -558,7 +558,7 @@ public final class Resources {
     public static int getItemCount(Object o) { return ((ItemDef) o).count; }
     public static int getItemCount(MapEntry o) { return o.pages; } // guess
     public static ObjectList getItems() { return ItemSlot.primaryCache; }
-    public static ObjectList getItemsB() { return ActionHandler.pieces; } // guess
+    public static String getItemsB() { return GameTextBase.pleaseWaitText; } // the text over the automatic login's wait card
     public static Object getKeyIndex() { return ""; }
     public static int getKind(Object o) { return ((Entity2) o).kind; }
     public static long getLastHit(Object o) { return ((Mob) o).lastTick; } // guess
@@ -605,7 +605,7 @@ public final class Resources {
     public static String idOf(Object o) { return ((Entity2) o).getName(); }
     public static ImageLoader[] images() { return Entity.tileCache; }
     public static boolean inRange(int x, int y) { return IndexProvider.tileAt(GameScreen4.tileMap, x, y) == 0; } // guess
-    public static Integer initialState() { return new Integer(0); } // guess
+    public static MenuScreen2 initialState() { return GameScreen4.listModel; } // the server picker, the first screen after the splash
     public static boolean isActive(Object o) { return ((MenuScreen2) o).isActive(); }
     public static boolean isAnimated() { return PlayScreen.toggleOn; }
     public static boolean isExpired(Object o) { return !((Action) o).active; }

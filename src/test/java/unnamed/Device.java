@@ -24,6 +24,7 @@ final class Device {
     static synchronized void setUp() {
         if (DeviceFactory.getDevice() != null) return;
         AppState.instance = new AppState(); // as TemMidlet() makes it
+        System.setProperty("microedition.platform", "MicroEmulator-2.0"); // as MicroEmulator gives it to the MIDlet (op 1 ends with it)
         EmulatorContext context = new EmulatorContext() {
             final DeviceDisplay display = new J2SEDeviceDisplay(this);
             final FontManager fonts = new J2SEFontManager();

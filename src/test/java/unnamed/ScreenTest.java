@@ -133,6 +133,38 @@ public class ScreenTest {
         }
     }
 
+    @Test // job 12: the bar's exit card logs out to the server picker; a pick brings the connect menu back, whose automatic login sends op 1 and ends the wait
+    public void exitCardLogsOutToTheServerPicker() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ItemMenu bar = GameScreen4.rootNode;
+        MenuScreen2 before = GameScreen4.mainScreen;
+        if (GameScreen4.listModel == null) GameScreen4.listModel = new MenuPanel(); // made as the splash hands over
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        ActionHandler.busy = false;
+        bar.active = false;
+        world.reset();
+        Connection2.getInstance().connecting = true; // logged in: the automatic login opens no socket
+        try {
+            press(canvas, 12);
+            canvas.update();
+            while (((UiWidget) ItemMenu.itemsOf(bar).get(ItemMenu.selectedOf(bar))).kind != 12) press(canvas, 6);
+            press(canvas, 5);
+            assertSame(GameScreen4.listModel, GameScreen4.mainScreen);
+            GameScreen4.mainScreen.onPointerDown(0, 0);
+            assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
+            Session.deadline = System.currentTimeMillis();
+            canvas.update();
+            assertTrue(WriterTest.sent(1) != null);
+            assertTrue(!Session.pending);
+        } finally {
+            Connection2.getInstance().connecting = false;
+            GameScreen4.currentDisplay = null;
+            bar.active = false;
+            GameScreen4.mainScreen = before;
+        }
+    }
+
     @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
     public void createCharacterNeedsSixLetters() throws IOException {
         BoardScreen3 screen = new BoardScreen3();
