@@ -4,7 +4,7 @@
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, item counts, skills, stats, a welcome notice and the other players there), moves and
-// leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus, skill points,
+// leaving, op-55 client data, images by id (op -51), resources (op -52), NPC menus and the lottery one opens, skill points,
 // public and private chat, skills on its monster and potions. Everything it sends is built from what the client sent and the small
 // state below. Run: java StandInServer [port]
 
@@ -88,6 +88,7 @@ public final class StandInServer {
         String user = "";
         Hero hero;
         int monsterHp; // the health of this world's one monster (id 1000 + the hero's id)
+        byte lotterySlot = -1; // the slot the lottery's prize is under, while a round runs
         final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
 
         Session(Socket socket) {
@@ -285,13 +286,23 @@ public final class StandInServer {
                     sendSkills();
                     break;
                 case 23: // talk to NPC [b npc]: its menu 0
-                    sendMenu(in.readByte(), 0, "NPC", "Talk", "Trade", "Quest");
+                    sendMenu(in.readByte(), 0, "NPC", "Talk", "Trade", "Quest", "Lottery");
                     break;
                 case -30: { // menu choice [s id][b menu][b selected]: menu 0 opens menu 1, menu 1 ends
                     final short npc = in.readShort();
                     byte menu = in.readByte();
                     final byte selected = in.readByte();
-                    if (menu == 0) {
+                    if (menu == 0 && selected == 3) { // the lottery and its prizes
+                        send(-91, o -> {
+                            o.writeUTF("Lottery");
+                            o.writeByte(3);
+                            for (int i = 0; i < 3; i++) {
+                                o.writeInt(200 + i);
+                                o.writeUTF("Prize " + i);
+                                o.writeByte(1);
+                            }
+                        });
+                    } else if (menu == 0) {
                         sendMenu(npc, 1, "Choice " + selected, "Yes", "No");
                     } else {
                         send(23, o -> {
@@ -361,6 +372,22 @@ public final class StandInServer {
                         o.writeInt(20 + 5 * h.level);
                         o.writeInt(20 + 5 * h.level);
                     });
+                    break;
+                }
+                case -91: { // lottery [b kind][b value]: a pick (1, prize) hides the prize under one of the five
+                    // slots and says which (51); a slot chosen after the shuffle (2, slot) is answered with
+                    // the prize's slot (51), a win when they match (a notice)
+                    final byte kind = in.readByte();
+                    if (kind == 1) {
+                        in.readByte();
+                        lotterySlot = (byte) new Random().nextInt(5);
+                        send(51, o -> o.writeByte(lotterySlot));
+                    } else if (kind == 2 && lotterySlot >= 0) {
+                        final byte chosen = in.readByte();
+                        send(51, o -> o.writeByte(lotterySlot));
+                        send(-99, o -> o.writeUTF(chosen == lotterySlot ? "You won the prize" : "No prize this time"));
+                        lotterySlot = -1;
+                    }
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops

@@ -578,10 +578,10 @@ public final class BoardScreen2 extends Entity {
 	}
 	
 	@Override
-	public final void onHide() {
-		// Focus is reset before the parent's hide handling runs.
+	public final void refresh() {
+		// Focus is reset before the parent's refresh runs.
 		Entity.focusArea = (byte) 0;
-		super.onHide();
+		super.refresh();
 	}
 	
 	@Override
@@ -664,7 +664,7 @@ public final class BoardScreen2 extends Entity {
 	}
 	
 	@Override
-	public final void onHide2() {
+	public final void onHide() {
 		try {
 			if (getPhaseValue() == 0) {
 				if (ShortArrayDecoder.getMode() == 1) {

@@ -2299,8 +2299,8 @@ public final class BoundsUtil {
         return ((Entity) board).title;
     }
 
-    public static void clearTile(Object board) {
-        ((Entity) board).refresh();
+    public static void clearTile(Object board) { // the tab board's frame tick goes on to its board (BoardScreen4.onHide)
+        ((Entity) board).onHide();
     }
 
     // guess: the animation steps use the Entity2 hooks

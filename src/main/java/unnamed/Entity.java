@@ -107,9 +107,6 @@ extends BaseHandler {
     public void refresh() {
     }
 
-    public void onHide2() {
-    }
-    
     public Entity() {
         short[] table = Entity.getShortTable();
         int layoutMask = Entity.intOf(LayoutUtil.layoutNameMaskSeed());

@@ -46,13 +46,19 @@ public final class FlagChecks {
 		ActionHandler.menuActions = actions;
 	}
 
+	// the lottery (BoardScreen2, whose picks go out as -91) opens over the screen with its title and prizes
 	public static void handlePacketNeg91(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		int[] states = new int[in.readByte()];
-		for (int i = 0; i < states.length; i++) {
-			states[i] = in.readInt();
+		String title = in.readUTF();
+		ObjectList prizes = new ObjectList();
+		for (int n = in.readByte(); n > 0; n--) {
+			Config prize = new Config();
+			prize.id = in.readInt();
+			prize.name = in.readUTF();
+			prize.size = in.readByte();
+			prizes.append(prize);
 		}
-		Mob.specialStates = states;
+		Resources.show(new BoardScreen2(title, prizes, (byte) 0));
 	}
 
 	public static void handlePacketNeg92(Object packet) throws IOException {

@@ -35,8 +35,10 @@ public final class Resources {
         GameScreen4.timerTask.addEntry(name, type, in.readUTF(), in.readInt());
     }
 
-    public static void handlePacket51(Object packet) throws IOException {
-        BoardScreen2.setSelection(((DataBuffer) packet).getIn().readByte());
+    public static void handlePacket51(Object packet) throws IOException { // the lottery's slot: it takes the board to its shuffle phase and places the card
+        byte slot = ((DataBuffer) packet).getIn().readByte();
+        BoardScreen2.activate(slot);
+        BoardScreen2.setSelection(slot);
     }
 
     public static void handlePacket52(Object packet) throws IOException {

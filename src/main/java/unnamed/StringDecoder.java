@@ -2073,8 +2073,8 @@ public final class StringDecoder {
 		GameScreen4.clearKeyStates();
 	}
 
-	public static void refreshCell(Object o) {
-		((Entity) o).refresh();
+	public static void refreshCell(Object o) { // the tab board's pointer goes on to its board (BoardScreen4.updateCards)
+		((Entity) o).updateCards();
 	}
 
 	public static void registerEntry(short id, int pass) {

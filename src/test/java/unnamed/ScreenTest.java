@@ -242,6 +242,31 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {0}, WriterTest.sent(-91));
     }
 
+    @Test // job 9a: the lottery's packet (-91) opens it in a tab board; after a pick the slot that comes back (51) starts its shuffle phase, whose 30 rounds end in the choice of a slot (2, slot); the prize's slot (51) is shown
+    public void lotteryRunsFromItsPacketToTheResult() throws IOException {
+        MenuScreen2 before = GameScreen4.mainScreen;
+        GameScreen4.currentDisplay = null; // no dialog or menu over the board
+        GameScreen4.rootNode.active = false;
+        try {
+            FlagChecks.handlePacketNeg91(new DataBuffer((byte) -91, WireTest.join(WriterTest.utf("Lottery"), new byte[] {1, 0, 0, 0, -56}, WriterTest.utf("Prize"), new byte[] {1})));
+            BoardScreen4 tabs = (BoardScreen4) GameScreen4.mainScreen;
+            BoardScreen2 lottery = (BoardScreen2) BoardScreen4.getBoardOf(tabs);
+            assertEquals(200, ((Config) BoardScreen2.getItems(lottery).get(0)).id);
+            lottery.onPointerDown(1, 0); // pick the prize
+            Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {2}));
+            lottery.onPointerDown(0, 0); // start
+            for (int i = 0; i < 3000 && !BoardScreen2.isFinished(lottery); i++) tabs.onHide();
+            assertEquals(30, BoardScreen2.getStep(lottery));
+            lottery.onPointerDown(3, 0); // the slot under the pointer, the first
+            tabs.onHide();
+            assertArrayEquals(new byte[] {2, 0}, WriterTest.sent(-91));
+            Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {4}));
+            assertEquals(4, BoardScreen2.getSelected2());
+        } finally {
+            GameScreen4.mainScreen = before;
+        }
+    }
+
     @Test // job 14: the map cursor moves 5 px a key frame and, once the key is let go, snaps to a waypoint within 6 px
     public void mapCursorSnapsToTheNearWaypoint() {
         GameLevel map = new GameLevel(); // on waypoint 1, (266, 213)
