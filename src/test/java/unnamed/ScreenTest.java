@@ -145,6 +145,10 @@ public class ScreenTest {
         bar.active = false;
         world.reset();
         Connection2.getInstance().connecting = true; // logged in: the automatic login opens no socket
+        boolean ready = GameScreen4.ready;
+        byte mode = Settings3.mode;
+        GameScreen4.ready = true; // as after a session in the world
+        Settings3.mode = BlendMode.MODE_SINGLE;
         try {
             press(canvas, 12);
             canvas.update();
@@ -159,6 +163,8 @@ public class ScreenTest {
             assertTrue(!Session.pending);
         } finally {
             Connection2.getInstance().connecting = false;
+            GameScreen4.ready = ready;
+            Settings3.mode = mode;
             GameScreen4.currentDisplay = null;
             bar.active = false;
             GameScreen4.mainScreen = before;
@@ -255,6 +261,10 @@ public class ScreenTest {
             lottery.onPointerDown(1, 0); // pick the prize
             Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {2}));
             lottery.onPointerDown(0, 0); // start
+            for (int i = 0; i < 100; i++) tabs.onHide();
+            int step = BoardScreen2.getStep(lottery);
+            lottery.onPointerDown(0, 0); // start again while it shuffles: ignored
+            assertTrue(step > 0 && BoardScreen2.getStep(lottery) == step);
             for (int i = 0; i < 3000 && !BoardScreen2.isFinished(lottery); i++) tabs.onHide();
             assertEquals(30, BoardScreen2.getStep(lottery));
             lottery.onPointerDown(3, 0); // the slot under the pointer, the first
