@@ -39,6 +39,7 @@ public final class StandInServer {
         short level = 1, map = 1, x = 240, y = 180;
         final byte[] skills = {1, 1, 1};
         final short[] items = {5, 5, 0};
+        final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>(); // its op-55 client data, kept for its next login
     }
 
     interface Body {
@@ -216,11 +217,12 @@ public final class StandInServer {
                     for (Hero h : heroes()) if (h.id == id) hero = h;
                     if (hero != null) enter();
                     break;
-                case 55: { // client data [b direction][b slot][s len][bytes]
+                case 55: { // client data [b direction][b slot][s len][bytes]: the character's, once one is in
                     final byte direction = in.readByte();
                     final byte slot = in.readByte();
                     final byte[] data = new byte[in.readShort()];
                     in.readFully(data);
+                    final Map<Byte, byte[]> saved = hero != null ? hero.saved : this.saved;
                     if (direction == 0) {
                         saved.put(slot, data);
                     } else {

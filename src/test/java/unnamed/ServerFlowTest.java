@@ -15,7 +15,7 @@ import org.junit.Test;
 // The real Connection2, PacketReader, PacketWriter and handlers against the stand-in server
 // (stubs/StandInServer.java, default package, so reached by reflection) on a free loopback port:
 // login, empty list, creation, entering, map and monster, what the world screens show, skills, an
-// NPC menu, a resource, another player, and chat lines each way.
+// NPC menu, a resource, another player, chat lines each way, and client data kept for the next login.
 public class ServerFlowTest {
 
     interface Condition {
@@ -257,6 +257,24 @@ public class ServerFlowTest {
         assertEquals("characters of the account", 1, HttpHelper.characterList().size());
         other.disconnect();
         waitFor("other player left", () -> BoundsUtil.findEntity(otherId, (byte) 0).removed);
+
+        // Client data pushed as op 55 (the hot-key grid, slot 0) comes back at the next login.
+        MapScene.hotkeys = new Position[3][4];
+        for (int i = 0; i < 12; i++) MapScene.hotkeys[i / 4][i % 4] = new Position();
+        MapScene.hotkeys[1][2].set(77, 3, (byte) 1);
+        MapScene.saveState();
+        Thread.sleep(200);
+        conn.disconnect();
+        MapScene.hotkeys = new Position[3][4];
+        ActionHandler.busy = false; // the frame loop ends the world's wait; none runs here
+        join(conn, port);
+        conn.readerThread = new Thread(new PacketReader(conn));
+        conn.readerThread.start();
+        waitFor("session key again", () -> conn.encrypted);
+        sendFrom(() -> writer.sendOp1("tester", "secret", "", "", "", "", 0, (byte) 0));
+        sendFrom(() -> writer.sendOp13((byte) 0, HttpHelper.enterPayload()));
+        writer.sendOp55((byte) 1, (byte) 1, null);
+        waitFor("hot keys back", () -> MapScene.hotkeys[1][2] != null && MapScene.hotkeys[1][2].x == 77);
         conn.disconnect();
     }
 }
