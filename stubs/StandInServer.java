@@ -4,10 +4,11 @@
 // Connection2 and PacketReader do, and answers the layouts of stubs/PROTOCOL.md for a new user:
 // login and character list, creation, entering the world (own character, map, one monster, then
 // equipment, items carried, skills, stats, a welcome notice and the other players there), moves and
-// leaving, op-55 client data, images by id (op -51), resources (op -52), an NPC with a shop and a
-// teleport to a second map, skill points, public and private chat, skills on its monster, which hits
-// back, potions and equipping, a level a kill, the hero's pet, its one quest, parties. Everything it
-// sends is built from what the client sent and the small state below. Run: java StandInServer [port]
+// leaving, op-55 client data kept for the next login, images by id (op -51), resources (op -52), an
+// NPC with a shop, a teleport to a second map and the lottery, skill points, public and private chat,
+// skills on its monster, which hits back, potions and equipping, a level a kill, the hero's pet, its
+// one quest, parties. Everything it sends is built from what the client sent and the small state
+// below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
 import java.io.BufferedInputStream;
@@ -49,6 +50,7 @@ public final class StandInServer {
         int gold = 120;
         boolean quest = true; // its one quest (code 1): kill 3 of monster template 1
         short kills;
+        final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>(); // its op-55 client data, kept for its next login
         final List<Item> bag = new ArrayList<Item>(); // the items carried, by bag slot
         final Map<Byte, Item> worn = new TreeMap<Byte, Item>(); // the equipped items, by equipment slot
 
@@ -133,6 +135,7 @@ public final class StandInServer {
         Hero hero;
         int monsterHp, monsterX, monsterY; // this world's one monster (id 1000 + the hero's id)
         int heroHp; // the hero's health in this world
+        byte lotterySlot = -1; // the slot the lottery's prize is under, while a round runs
         final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
 
         Session(Socket socket) {
@@ -261,11 +264,12 @@ public final class StandInServer {
                     for (Hero h : heroes()) if (h.id == id) hero = h;
                     if (hero != null) enter();
                     break;
-                case 55: { // client data [b direction][b slot][s len][bytes]
+                case 55: { // client data [b direction][b slot][s len][bytes]: the character's, once one is in
                     final byte direction = in.readByte();
                     final byte slot = in.readByte();
                     final byte[] data = new byte[in.readShort()];
                     in.readFully(data);
+                    final Map<Byte, byte[]> saved = hero != null ? hero.saved : this.saved;
                     if (direction == 0) {
                         saved.put(slot, data);
                     } else {
@@ -341,7 +345,7 @@ public final class StandInServer {
                     break;
                 }
                 case 23: // talk to NPC [b npc]: its menu 0
-                    sendMenu(in.readByte(), 0, "NPC", "Shop", "Teleport");
+                    sendMenu(in.readByte(), 0, "NPC", "Shop", "Teleport", "Lottery");
                     break;
                 case -30: { // menu choice [s id][b menu][b selected]: in menu 0 the shop (menu 1) or a
                     // teleport to the other map; in menu 1 a potion bought for its price (23 with the gold left)
@@ -351,6 +355,16 @@ public final class StandInServer {
                     if (hero == null || selected < 0) break;
                     if (menu == 0 && selected == 0) {
                         sendMenu(npc, 1, "Shop", "HP potion 50", "MP potion 50");
+                    } else if (menu == 0 && selected == 2) { // the lottery and its prizes
+                        send(-91, o -> {
+                            o.writeUTF("Lottery");
+                            o.writeByte(3);
+                            for (int i = 0; i < 3; i++) {
+                                o.writeInt(200 + i);
+                                o.writeUTF("Prize " + i);
+                                o.writeByte(1);
+                            }
+                        });
                     } else if (menu == 0) {
                         changeMap(hero.map == 1 ? 192 : 240, hero.map == 1 ? 156 : 180);
                     } else {
@@ -492,6 +506,22 @@ public final class StandInServer {
                 case 52: { // quit a quest [s code][b 2][b 0 open, 1 not]: the quest list again
                     if (hero != null && in.readShort() == 1 && in.readByte() == 2 && in.readByte() == 0) hero.quest = false;
                     if (hero != null) sendQuests();
+                    break;
+                }
+                case -91: { // lottery [b kind][b value]: a pick (1, prize) hides the prize under one of the five
+                    // slots and says which (51); a slot chosen after the shuffle (2, slot) is answered with
+                    // the prize's slot (51), a win when they match (a notice)
+                    final byte kind = in.readByte();
+                    if (kind == 1) {
+                        in.readByte();
+                        lotterySlot = (byte) new Random().nextInt(5);
+                        send(51, o -> o.writeByte(lotterySlot));
+                    } else if (kind == 2 && lotterySlot >= 0) {
+                        final byte chosen = in.readByte();
+                        send(51, o -> o.writeByte(lotterySlot));
+                        send(-99, o -> o.writeUTF(chosen == lotterySlot ? "You won the prize" : "No prize this time"));
+                        lotterySlot = -1;
+                    }
                     break;
                 }
                 default: // the stand-in has nothing to say to the other ops

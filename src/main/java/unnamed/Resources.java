@@ -41,8 +41,10 @@ public final class Resources {
         GameScreen4.timerTask.addEntry(name, type, in.readUTF(), in.readInt());
     }
 
-    public static void handlePacket51(Object packet) throws IOException {
-        BoardScreen2.setSelection(((DataBuffer) packet).getIn().readByte());
+    public static void handlePacket51(Object packet) throws IOException { // the lottery's slot: it takes the board to its shuffle phase and places the card
+        byte slot = ((DataBuffer) packet).getIn().readByte();
+        BoardScreen2.activate(slot);
+        BoardScreen2.setSelection(slot);
     }
 
     public static void handlePacket52(Object packet) throws IOException { // the quest rows of one list
@@ -571,7 +573,7 @@ public final class Resources {
     public static int getItemCount(Object o) { return ((ItemDef) o).count; }
     public static int getItemCount(MapEntry o) { return o.pages; } // guess
     public static ObjectList getItems() { return ItemSlot.primaryCache; }
-    public static ObjectList getItemsB() { return ActionHandler.pieces; } // guess
+    public static String getItemsB() { return GameTextBase.pleaseWaitText; } // the text over the automatic login's wait card
     public static Object getKeyIndex() { return ""; }
     public static int getKind(Object o) { return ((Entity2) o).kind; }
     public static long getLastHit(Object o) { return ((Mob) o).lastTick; } // guess
@@ -618,7 +620,7 @@ public final class Resources {
     public static String idOf(Object o) { return ((Entity2) o).getName(); }
     public static ImageLoader[] images() { return Entity.tileCache; }
     public static boolean inRange(int x, int y) { return IndexProvider.tileAt(GameScreen4.tileMap, x, y) == 0; } // guess
-    public static Integer initialState() { return new Integer(0); } // guess
+    public static MenuScreen2 initialState() { return GameScreen4.listModel; } // the server picker, the first screen after the splash
     public static boolean isActive(Object o) { return ((MenuScreen2) o).isActive(); }
     public static boolean isAnimated() { return PlayScreen.toggleOn; }
     public static boolean isExpired(Object o) { return !((Action) o).active; }

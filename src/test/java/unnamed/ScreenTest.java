@@ -136,6 +136,44 @@ public class ScreenTest {
         }
     }
 
+    @Test // job 12: the bar's exit card logs out to the server picker; a pick brings the connect menu back, whose automatic login sends op 1 and ends the wait
+    public void exitCardLogsOutToTheServerPicker() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ItemMenu bar = GameScreen4.rootNode;
+        MenuScreen2 before = GameScreen4.mainScreen;
+        if (GameScreen4.listModel == null) GameScreen4.listModel = new MenuPanel(); // made as the splash hands over
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        ActionHandler.busy = false;
+        bar.active = false;
+        world.reset();
+        Connection2.getInstance().connecting = true; // logged in: the automatic login opens no socket
+        boolean ready = GameScreen4.ready;
+        byte mode = Settings3.mode;
+        GameScreen4.ready = true; // as after a session in the world
+        Settings3.mode = BlendMode.MODE_SINGLE;
+        try {
+            press(canvas, 12);
+            canvas.update();
+            while (((UiWidget) ItemMenu.itemsOf(bar).get(ItemMenu.selectedOf(bar))).kind != 12) press(canvas, 6);
+            press(canvas, 5);
+            assertSame(GameScreen4.listModel, GameScreen4.mainScreen);
+            GameScreen4.mainScreen.onPointerDown(0, 0);
+            assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
+            Session.deadline = System.currentTimeMillis();
+            canvas.update();
+            assertTrue(WriterTest.sent(1) != null);
+            assertTrue(!Session.pending);
+        } finally {
+            Connection2.getInstance().connecting = false;
+            GameScreen4.ready = ready;
+            Settings3.mode = mode;
+            GameScreen4.currentDisplay = null;
+            bar.active = false;
+            GameScreen4.mainScreen = before;
+        }
+    }
+
     @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
     public void createCharacterNeedsSixLetters() throws IOException {
         BoardScreen3 screen = new BoardScreen3();
@@ -268,6 +306,35 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {1, 0}, WriterTest.sent(-91)); // the first slot
         screen.onPointerDown(2, 0);
         assertArrayEquals(new byte[] {0}, WriterTest.sent(-91));
+    }
+
+    @Test // job 9a: the lottery's packet (-91) opens it in a tab board; after a pick the slot that comes back (51) starts its shuffle phase, whose 30 rounds end in the choice of a slot (2, slot); the prize's slot (51) is shown
+    public void lotteryRunsFromItsPacketToTheResult() throws IOException {
+        MenuScreen2 before = GameScreen4.mainScreen;
+        GameScreen4.currentDisplay = null; // no dialog or menu over the board
+        GameScreen4.rootNode.active = false;
+        try {
+            FlagChecks.handlePacketNeg91(new DataBuffer((byte) -91, WireTest.join(WriterTest.utf("Lottery"), new byte[] {1, 0, 0, 0, -56}, WriterTest.utf("Prize"), new byte[] {1})));
+            BoardScreen4 tabs = (BoardScreen4) GameScreen4.mainScreen;
+            BoardScreen2 lottery = (BoardScreen2) BoardScreen4.getBoardOf(tabs);
+            assertEquals(200, ((Config) BoardScreen2.getItems(lottery).get(0)).id);
+            lottery.onPointerDown(1, 0); // pick the prize
+            Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {2}));
+            lottery.onPointerDown(0, 0); // start
+            for (int i = 0; i < 100; i++) tabs.onHide();
+            int step = BoardScreen2.getStep(lottery);
+            lottery.onPointerDown(0, 0); // start again while it shuffles: ignored
+            assertTrue(step > 0 && BoardScreen2.getStep(lottery) == step);
+            for (int i = 0; i < 3000 && !BoardScreen2.isFinished(lottery); i++) tabs.onHide();
+            assertEquals(30, BoardScreen2.getStep(lottery));
+            lottery.onPointerDown(3, 0); // the slot under the pointer, the first
+            tabs.onHide();
+            assertArrayEquals(new byte[] {2, 0}, WriterTest.sent(-91));
+            Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {4}));
+            assertEquals(4, BoardScreen2.getSelected2());
+        } finally {
+            GameScreen4.mainScreen = before;
+        }
     }
 
     @Test // job 14: the map cursor moves 5 px a key frame and, once the key is let go, snaps to a waypoint within 6 px
