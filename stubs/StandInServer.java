@@ -41,6 +41,15 @@ public final class StandInServer {
         String name;
         byte cls, look1, look2, look3;
         short level = 1, map = 1, x = 240, y = 180;
+
+        /** Full health and mana at the hero's level (on entering, a level up, a potion). */
+        int maxHp() {
+            return 50 + 10 * level;
+        }
+
+        int maxMp() {
+            return 20 + 5 * level;
+        }
         // the skill board: levels (the basic attack 0 is learned), names, types (0 attack, 1 buff) and
         // the character level each needs; one free skill point and five attribute points to start
         final byte[] skills = {1, 0, 0, 0};
@@ -435,11 +444,11 @@ public final class StandInServer {
                         }
                         final Hero h = hero;
                         h.level++;
-                        heroHp = 50 + 10 * h.level;
+                        heroHp = h.maxHp();
                         send(3, o -> {
                             o.writeShort(h.level);
-                            o.writeInt(50 + 10 * h.level);
-                            o.writeInt(20 + 5 * h.level);
+                            o.writeInt(h.maxHp());
+                            o.writeInt(h.maxMp());
                         });
                     }
                     break;
@@ -454,12 +463,12 @@ public final class StandInServer {
                     potion.count--;
                     sendItems();
                     final Hero h = hero;
-                    heroHp = 50 + 10 * h.level;
+                    heroHp = h.maxHp();
                     send(10, o -> {
-                        o.writeInt(50 + 10 * h.level);
-                        o.writeInt(50 + 10 * h.level);
-                        o.writeInt(20 + 5 * h.level);
-                        o.writeInt(20 + 5 * h.level);
+                        o.writeInt(h.maxHp());
+                        o.writeInt(h.maxHp());
+                        o.writeInt(h.maxMp());
+                        o.writeInt(h.maxMp());
                     });
                     break;
                 }
@@ -678,10 +687,10 @@ public final class StandInServer {
         /** Own character, its map with one tile layer, one monster template, one monster beside it. */
         void enter() throws IOException {
             final Hero h = hero;
-            heroHp = 50 + 10 * h.level;
+            heroHp = h.maxHp();
             send(13, new Body() {
                 public void write(DataOutputStream o) throws IOException {
-                    int hp = 50 + 10 * h.level, mp = 20 + 5 * h.level;
+                    int hp = h.maxHp(), mp = h.maxMp();
                     o.writeInt(h.id);
                     o.writeUTF(h.name);
                     o.writeByte(h.cls);
