@@ -383,10 +383,11 @@ public final class StandInServer {
                             hero.carried(selected).count++;
                             sendItems();
                         }
-                        final int gold = hero.gold;
+                        final String said = (paid ? "Bought. " : "Not enough gold. ") + hero.gold + " gold left.";
+                        System.out.println("stand-in: 23 to " + hero.name + ": " + said);
                         send(23, o -> {
                             o.writeByte(npc);
-                            o.writeUTF((paid ? "Bought. " : "Not enough gold. ") + gold + " gold left.");
+                            o.writeUTF(said);
                         });
                     }
                     break;

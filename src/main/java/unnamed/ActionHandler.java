@@ -2980,6 +2980,7 @@ public final class ActionHandler extends MenuScreen2 {
         // the left soft key is the target card (0) while a target is in view, else MENU (18)
         if (leftCard != null)
             leftCard = cacheHolder.inView(StringUtil.getCurrentTarget()) ? IndexProvider.contextOf(this) : BoundsUtil.createTracker(this);
+        cacheHolder.handleKeys();
         // The superclass soft-key handling runs only while StringDecoder is not loaded, but the
         // pending-request step below runs either way.
         if (!StringDecoder.isLoaded())

@@ -624,7 +624,7 @@ public final class Keys {
     public static int getY(Object o) { return ((Entity2) o).y; }
     public static PacketWriter handler() { return PacketWriter.getInstance(); }
     public static boolean hasFocus() { return GameScreen4.repaintNeeded; }
-    public static boolean hasPendingInput() { return TextEntryScreen.sendingKey; } // guess
+    public static boolean hasPendingInput() { return Overlay.active; } // guess: the chat box is open (sendingKey, the qwerty flag, stays set once a name is typed)
     public static boolean hasTouch() { return GameScreen4.touchState > 0; }
     public static int heightOf(Object o) { return ((Entity2) o).drawHeight; }
     public static int hintTarget() { return GameScreen4.scrollOffset; } // guess

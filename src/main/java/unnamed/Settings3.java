@@ -45,6 +45,9 @@ public final class Settings3 extends Entity2 {
     // the auto-walk's route, from this character's cell to the target's
     public short[] payload;
 
+    // the target that the last frame picked by itself, not by a tap
+    private Entity2 picked;
+
     private static final int[] STEP_X = {0, 0, -1, 1};
     private static final int[] STEP_Y = {1, -1, 0, 0};
 
@@ -55,14 +58,15 @@ public final class Settings3 extends Entity2 {
     @Override
     public final void onHide() {
         int size = GameScreen4.tileMap.tileSize;
-        // the target in view (ActionHandler.focus): a tap on a monster or an NPC targets it; while none
-        // is in view, the nearest monster or NPC in view
+        // the target in view (ActionHandler.focus): a tap on a monster or an NPC targets it while it is in
+        // view; else the nearest monster in view, or with none the nearest NPC, picked again each frame
         Entity2 nearest = null;
         for (int i = 0; i < ActionHandler.getCache().size(); i++) {
             Entity2 e = (Entity2) ActionHandler.getCache().get(i);
             if (e.team != 1 && !Keys.isValidTarget(e) || !inView(e))
                 continue;
-            if (nearest == null || StringDecoder.distance(x, y, e.x, e.y) < StringDecoder.distance(x, y, nearest.x, nearest.y))
+            if (nearest == null || ((e.team == 1) != (nearest.team == 1) ? e.team == 1
+                    : StringDecoder.distance(x, y, e.x, e.y) < StringDecoder.distance(x, y, nearest.x, nearest.y)))
                 nearest = e;
             if (GameScreen4.dialogOpen && StringDecoder.distance(GameScreen4.pointerX + MenuScreen2.primary.x,
                     GameScreen4.pointerY + MenuScreen2.primary.y, e.x, e.y - size / 2) < size) {
@@ -70,31 +74,10 @@ public final class Settings3 extends Entity2 {
                 ActionHandler.focus = e;
             }
         }
-        if (!inView(ActionHandler.focus) && nearest != null)
-            ActionHandler.focus = nearest;
-        // 0 switches the hot-key row; 5 (or fire) and 1, 3, 7, 9 use the active row's hot keys, in
-        // columns 2, 0, 1, 3, 4 (MapScene.loadState puts the default attack in column 2)
-        if (GameScreen4.keyStates[20]) {
-            KeyProvider.consumeKey(20);
-            MapScene.hotkeyRow = (MapScene.hotkeyRow + 1) % MapScene.hotkeys.length;
-        }
-        for (int col = 0; col < 5; col++) {
-            int slot = col == 2 && GameScreen4.keyStates[5] ? 5 : 21 + 2 * col;
-            if (GameScreen4.keyStates[slot]) {
-                KeyProvider.consumeKey(slot);
-                use(MapScene.hotkeys[MapScene.hotkeyRow][col]);
-            }
-        }
+        if (nearest != null && (!inView(ActionHandler.focus) || ActionHandler.focus == picked))
+            ActionHandler.focus = picked = nearest;
         if (size > 0 && cells == null) {
-            if (keysEnabled) {
-                // GameScreen4.isDirectionPressed: 0 down, 1 up, 2 left, 3 right
-                for (int dir = 0; dir < 4; dir++) {
-                    if (GameScreen4.isDirectionPressed(dir)) {
-                        walkTo(x / size + STEP_X[dir], y / size + STEP_Y[dir]);
-                        break;
-                    }
-                }
-            } else if (GameScreen4.dialogOpen) {
+            if (!keysEnabled && GameScreen4.dialogOpen) {
                 // a tap released on the map, in map coordinates through the world's camera
                 GameScreen4.dialogOpen = false;
                 mask = (GameScreen4.pointerX + MenuScreen2.primary.x) / size;
@@ -112,6 +95,32 @@ public final class Settings3 extends Entity2 {
             routeStep = 0;
         }
         moveHorizontal();
+    }
+
+    // the keys, while the world has them (ActionHandler.handleSoftKeys: no dialog or menu takes them). 0
+    // switches the hot-key row; 5 (or fire) and 1, 3, 7, 9 use the active row's hot keys, in columns 2,
+    // 0, 1, 3, 4 (MapScene.loadState puts the default attack in column 2); in keys mode a direction key
+    // walks one cell
+    public final void handleKeys() {
+        if (GameScreen4.keyStates[20]) {
+            KeyProvider.consumeKey(20);
+            MapScene.hotkeyRow = (MapScene.hotkeyRow + 1) % MapScene.hotkeys.length;
+        }
+        for (int col = 0; col < 5; col++) {
+            int slot = col == 2 && GameScreen4.keyStates[5] ? 5 : 21 + 2 * col;
+            if (GameScreen4.keyStates[slot]) {
+                KeyProvider.consumeKey(slot);
+                use(MapScene.hotkeys[MapScene.hotkeyRow][col]);
+            }
+        }
+        int size = GameScreen4.tileMap.tileSize;
+        // GameScreen4.isDirectionPressed: 0 down, 1 up, 2 left, 3 right
+        for (int dir = 0; size > 0 && cells == null && keysEnabled && dir < 4; dir++) {
+            if (GameScreen4.isDirectionPressed(dir)) {
+                walkTo(x / size + STEP_X[dir], y / size + STEP_Y[dir]);
+                break;
+            }
+        }
     }
 
     // alive and within half a screen of the own character, whom the world's camera follows

@@ -100,18 +100,25 @@ public class WorldTest {
         return new Settings3(1, (byte) 0, "", 36, 36);
     }
 
+    /** One world frame as GameScreen4.update runs it while the world has the keys: its keys, then its tick. */
+    static void frame(Settings3 player) {
+        ActionHandler.cacheHolder = player;
+        GameScreen4.audioPlayer.handleSoftKeys();
+        player.onHide();
+    }
+
     @Test // job 12: in keys mode a direction key walks the own character one cell, each cell reached goes out as op 4; a wall stops it
     public void directionKeyWalksOneCell() {
         Settings3 player = walker();
         Settings3.keysEnabled = true;
         GameScreen4.keyStates[6] = true; // right
-        player.onHide();
+        frame(player);
         GameScreen4.keyStates[6] = false;
-        for (int i = 0; i < 10; i++) player.onHide();
+        for (int i = 0; i < 10; i++) frame(player);
         assertEquals(2 * 24 + 12, player.x);
         assertArrayEquals(new byte[] {0, 60, 0, 36}, WriterTest.sent(4));
         GameScreen4.keyStates[6] = true; // into the wall
-        for (int i = 0; i < 10; i++) player.onHide();
+        for (int i = 0; i < 10; i++) frame(player);
         GameScreen4.keyStates[6] = false;
         assertEquals(60, player.x);
     }
@@ -240,20 +247,20 @@ public class WorldTest {
         ActionHandler.focus = mob;
         try {
             GameScreen4.keyStates[25] = true; // 5: the default attack, skill 0
-            player.onHide();
+            frame(player);
             assertArrayEquals(new byte[] {0, 1, 1, 44}, WriterTest.sent(9));
             WriterTest.queue().removeAllElements();
             GameScreen4.keyStates[21] = true; // 1: empty
-            player.onHide();
+            frame(player);
             GameScreen4.keyStates[20] = true; // 0
-            player.onHide();
+            frame(player);
             assertEquals(1, MapScene.hotkeyRow);
             GameScreen4.keyStates[29] = true; // 9
-            player.onHide();
+            frame(player);
             assertArrayEquals(new byte[] {1, 1, 0, 1}, WriterTest.sent(6));
             mob.x = 120;
             GameScreen4.keyStates[5] = true; // fire, the target out of reach
-            player.onHide();
+            frame(player);
             assertEquals(1, WriterTest.queue().size());
         } finally {
             ActionHandler.focus = null;
@@ -335,8 +342,9 @@ public class WorldTest {
         assertEquals(7 << 8 | 6, path[0]);
     }
 
-    @Test // job 15: the map (-54) brings its NPC, a Creature in the world's list under its id on team 2 whose box blocks its cell; as the target in view the left soft key talks to it: its dialog's name card sends op 23 with its id
+    @Test // job 15: the map (-54) brings its NPC, a Creature in the world's list under its id on team 2 whose box blocks its cell; a monster in view that comes after it is the target, and once that is gone the NPC is: the left soft key opens its dialog, whose name card Enter takes (op 23 with its id), also once a name has been typed; Down in what it says walks nobody
     public void mapNpcIsTalkedToByTheTargetCard() throws Exception {
+        GameScreen4 canvas = FlagChecks.mainScreen();
         Settings3 player = walker();
         ActionHandler world = GameScreen4.audioPlayer;
         ActionHandler.cacheHolder = player;
@@ -361,16 +369,33 @@ public class WorldTest {
         assertTrue(npc instanceof Creature);
         assertEquals(1, GameScreen4.tileMap.tiles[1 * 6 + 3]);
         Device.fixedFont();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        GameScreen4.mainScreen = world;
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        ActionHandler.busy = false;
+        TextEntryScreen.sendingKey = true; // set for good once a letter key has come (the name)
         try {
             player.onHide();
             assertSame(npc, ActionHandler.focus);
+            Mob mob = monster(9, 100, 36);
+            player.onHide();
+            assertSame(mob, ActionHandler.focus);
+            mob.dead = true;
+            player.onHide();
+            assertSame(npc, ActionHandler.focus);
             world.leftCard = BoundsUtil.createTracker(world);
-            world.handleSoftKeys();
-            GameScreen4.keyStates[12] = true; // the left soft key: the target card
-            world.handleSoftKeys();
-            ((UiWidget) ItemMenu.itemsOf(GameScreen4.rootNode).get(0)).handleClick();
+            ScreenTest.press(canvas, 12); // the left soft key: the target card
+            assertTrue(GameScreen4.rootNode.active);
+            ScreenTest.press(canvas, 5);
             assertArrayEquals(new byte[] {3}, WriterTest.sent(23));
+            StringDecoder.handlePacket23(new DataBuffer((byte) 23, new byte[] {3, 0, 1, 'a'})); // what it says: a dialog
+            ScreenTest.press(canvas, 8);
+            for (int i = 0; i < 10; i++) player.onHide(); // the world's tick goes on under the dialog
+            assertEquals(36, player.y);
         } finally {
+            GameScreen4.mainScreen = before;
+            GameScreen4.currentDisplay = null;
+            TextEntryScreen.sendingKey = false;
             ActionHandler.focus = null;
             ActionHandler.getCache().clear();
             GameScreen4.rootNode.active = false;
