@@ -785,6 +785,7 @@ public final class StandInServer {
             h.map = (short) (3 - h.map);
             h.x = (short) x;
             h.y = (short) y;
+            System.out.println("stand-in: " + h.name + " to map " + h.map);
             sendMap();
             send(40, o -> {
                 o.writeInt(h.id);
