@@ -6,8 +6,8 @@
 // equipment, items carried, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data kept for the next login, images by id (op -51), resources (op -52), an
 // NPC with a shop, a teleport to a second map and the lottery, skill points, public and private chat,
-// skills on its monster, which hits back, potions and equipping, a level a kill, the hero's pet, its
-// one quest, parties. Everything it sends is built from what the client sent and the small state
+// skills on its monster, which hits back, potions and equipping, the bag's use and drop (-105), a level
+// a kill, the hero's pet, its one quest, parties. Everything it sends is built from what the client sent and the small state
 // below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -458,18 +458,19 @@ public final class StandInServer {
                     final byte item = in.readByte();
                     boolean self = false;
                     for (int n = in.readByte(); n > 0; n--) self |= hero != null && in.readShort() == (short) hero.id;
-                    Item potion = self ? hero.carried(item) : null;
-                    if (potion == null || potion.category != 1 || potion.count == 0) break;
-                    potion.count--;
+                    if (self) usePotion(hero.carried(item));
+                    break;
+                }
+                case -105: { // the bag [b kind][s bag slot][b count]: kind 0 uses the item there (a potion, as
+                    // op 6 on itself), kind 1 drops that many of it (-49 without them)
+                    byte kind = in.readByte();
+                    Item item = hero == null ? null : hero.carried(in.readShort());
+                    int count = in.readByte();
+                    if (kind == 0) usePotion(item);
+                    if (kind != 1 || item == null || count < 1) break;
+                    item.count -= Math.min(count, item.count);
+                    if (item.count == 0) hero.bag.remove(item);
                     sendItems();
-                    final Hero h = hero;
-                    heroHp = h.maxHp();
-                    send(10, o -> {
-                        o.writeInt(h.maxHp());
-                        o.writeInt(h.maxHp());
-                        o.writeInt(h.maxMp());
-                        o.writeInt(h.maxMp());
-                    });
                     break;
                 }
                 case 21: { // equip [b bag slot][b equipment slot]: the carried equipment goes on, what was on that
@@ -587,6 +588,21 @@ public final class StandInServer {
                 o.writeUTF(title);
                 o.writeByte(options.length);
                 for (String option : options) o.writeUTF(option);
+            });
+        }
+
+        /** A potion the hero carries: one fewer (-49, the items with their counts), full health and mana (10). */
+        void usePotion(Item potion) throws IOException {
+            if (potion == null || potion.category != 1 || potion.count == 0) return;
+            potion.count--;
+            sendItems();
+            final Hero h = hero;
+            heroHp = h.maxHp();
+            send(10, o -> {
+                o.writeInt(h.maxHp());
+                o.writeInt(h.maxHp());
+                o.writeInt(h.maxMp());
+                o.writeInt(h.maxMp());
             });
         }
 

@@ -1146,8 +1146,8 @@ public final class BoundsUtil {
     public static String decodeString(Object encoded) { return ""; }
 
     // texts of the current language
-    public static String actionLabel() {
-        return GameTextBase.menuText;
+    public static String actionLabel() { // the equipment board's action card and the tab it opens: the Inventory tab
+        return GameTextBase.inventoryText;
     }
 
     public static String boundsMarker() {

@@ -102,4 +102,34 @@ public final class StringProvider {
     public static void drawTooltip(Object board, Object g, boolean near) {
         ((Entity) board).drawDialog((ScaledGraphics) g, near);
     }
+
+    // the item actions of the list of items carried (ActionMenu) and their texts
+    public static String useLabel() {
+        return GameTextBase.useText;
+    }
+
+    public static String dropLabel() {
+        return GameTextBase.dropItemText;
+    }
+
+    public static String useConfirmText() {
+        return GameTextBase.useItemConfirmText;
+    }
+
+    public static String dropConfirmText() {
+        return GameTextBase.dropItemConfirmText;
+    }
+
+    public static String cannotUseText() {
+        return GameTextBase.cannotBeUsedText;
+    }
+
+    public static String hotkeyRefusedText() {
+        return GameTextBase.hotkeyRejectedText;
+    }
+
+    // guess: the bag op, -105 [b kind][s bag slot][b count]: kind 0 uses the item, 1 drops that many
+    public static void sendItem(Object writer, byte kind, int slot, int count) {
+        ((PacketWriter) writer).sendOpMinus105(kind, (short) slot, (byte) count);
+    }
 }

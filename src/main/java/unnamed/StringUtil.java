@@ -97,7 +97,9 @@ public final class StringUtil {
 
 	public static void handlePacketNeg49(Object packet) throws IOException {
 		DataInputStream in = ((DataBuffer) packet).getIn();
-		ObjectList items = new ObjectList();
+		// refilled in place: the list of items carried (ActionMenu) holds this list
+		ObjectList items = BoardScreen.inventory;
+		items.clear();
 		for (int n = in.readShort(); n > 0; n--) {
 			TextRecord item = new TextRecord();
 			item.slot = in.readByte();
@@ -109,7 +111,6 @@ public final class StringUtil {
 			item.margin = HttpHelper.selectedSmallFont().measureWidth(item.name) + 10; // its tooltip's width
 			items.append(item);
 		}
-		BoardScreen.inventory = items;
 	}
 
 	public static void handlePacketNeg99(Object packet) throws IOException {

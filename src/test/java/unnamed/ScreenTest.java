@@ -394,6 +394,160 @@ public class ScreenTest {
         }
     }
 
+    /** The equipment board's action card (3): the list of items carried, a potion (bag slot 0), a sword of class 1 (2), a hat of class 2 (3). */
+    static ActionMenu itemsCarried(GameScreen4 canvas, Settings3 player) throws IOException {
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        player.flagL = 1;
+        ActionHandler.cacheHolder = player;
+        FlagChecks.handlePacket54(new DataBuffer((byte) 54, WireTest.join(new byte[] {1, 0, 0, 0, 0, 7}, WriterTest.utf("Club"), new byte[] {3, 9})));
+        StringUtil.handlePacketNeg49(new DataBuffer((byte) -49, WireTest.join(new byte[] {0, 3, 0, 0, 1, 4, 0, 5}, WriterTest.utf("HP potion"),
+                new byte[] {2, 9, 3, 1, 0, 1}, WriterTest.utf("Sword"), new byte[] {3, 0, 3, 2, 0, 1}, WriterTest.utf("Hat"))));
+        BoardScreen board = StringUtil.equipmentScreen(player);
+        Resources.show(board);
+        canvas.update();
+        board.onPointerDown(3, 0);
+        canvas.update();
+        press(canvas, 6); // Right from the tabs gives the list the keys (it has them already when the board opens with them)
+        WriterTest.queue().removeAllElements();
+        return (ActionMenu) ((ObjectList) StringUtil.getLayout(StringProvider.display())).get(0);
+    }
+
+    static void pick(ActionMenu menu, int row, int command) {
+        menu.selected = row;
+        menu.onPointerDown(0, 0); // Choose: the item's actions
+        menu.onPointerDown(command, 0);
+    }
+
+    @Test // job 20a: the equipment board's action card opens the items carried in a tab board with the keys; Down/Up move over them, Left gives the keys back to the tabs
+    public void actionCardOpensTheItemsCarried() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        try {
+            ActionMenu menu = itemsCarried(canvas, new Settings3(1, (byte) 0, "", 0, 0));
+            assertSame(BoardScreen.inventory, menu.items);
+            assertEquals(0, ActionMenu.getSelection(menu));
+            press(canvas, 8);
+            press(canvas, 8);
+            press(canvas, 8); // stops at the last
+            assertEquals(2, ActionMenu.getSelection(menu));
+            press(canvas, 2);
+            assertEquals(1, ActionMenu.getSelection(menu));
+            assertSame(GameTextBase.inventoryText, menu.title); // the Inventory tab
+            // paint draws the rows and frames the selected one in the boards' colour 3
+            ScaledGraphics g = new ScaledGraphics();
+            javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(240, 320);
+            g.graphics = frame.getGraphics();
+            menu.paint(g);
+            int[] pixel = new int[1];
+            frame.getRGB(pixel, 0, 1, ActionMenu.getOriginXOf(menu), ActionMenu.getOriginYOf(menu) + ActionMenu.getRowHeight(menu) * 3 / 2, 1, 1);
+            assertEquals(StringUtil.colors()[3] & 0xFFFFFF, pixel[0] & 0xFFFFFF);
+            press(canvas, 4);
+            assertEquals(0, Entity.defaultMode);
+        } finally {
+            GameScreen4.mainScreen = before;
+            Entity.defaultMode = 0;
+            GameScreen4.rootNode.active = false;
+        }
+    }
+
+    @Test // job 20b: Use on a potion asks first, then sends the bag op -105 (kind 0, its bag slot, one)
+    public void usingAPotionSendsItsBagSlotAfterTheConfirm() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        try {
+            ActionMenu menu = itemsCarried(canvas, new Settings3(1, (byte) 0, "", 0, 0));
+            press(canvas, 5); // Choose
+            assertEquals(1, ((UiWidget) ItemMenu.itemsOf(GameScreen4.rootNode).get(0)).kind); // Use, Set Hotkey, Drop
+            menu.onPointerDown(1, 0);
+            assertNull(WriterTest.sent(-105));
+            menu.onPointerDown(2, 0); // the confirm's card
+            assertArrayEquals(new byte[] {0, 0, 0, 1}, WriterTest.sent(-105));
+        } finally {
+            GameScreen4.mainScreen = before;
+            Entity.defaultMode = 0;
+            GameScreen4.rootNode.active = false;
+            GameScreen4.currentDisplay = null;
+        }
+    }
+
+    @Test // job 20c: Set Hotkey puts the potion on key 1 of the active row (saved, op 55); key 1 then uses it (op 6 from its bag slot)
+    public void setHotkeyPutsThePotionOnAKeyThatUsesIt() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        Settings3 player = WorldTest.walker();
+        try {
+            MapScene.loadState(null);
+            ActionMenu menu = itemsCarried(canvas, player);
+            pick(menu, 0, 3);
+            assertEquals(5, ItemMenu.itemsOf(GameScreen4.rootNode).size()); // the keys 1, 3, 5, 7, 9
+            menu.onPointerDown(4, 0); // key 1
+            assertTrue(WriterTest.sent(55) != null);
+            GameScreen4.keyStates[21] = true; // 1
+            player.onHide();
+            assertArrayEquals(new byte[] {0, 1, 0, 1}, WriterTest.sent(6));
+        } finally {
+            GameScreen4.mainScreen = before;
+            Entity.defaultMode = 0;
+            GameScreen4.rootNode.active = false;
+            MapScene.loadState(null);
+        }
+    }
+
+    @Test // job 20d: Drop asks first, then sends the bag op -105 (kind 1, its bag slot, the whole count)
+    public void droppingAnItemSendsItAfterTheConfirm() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        try {
+            ActionMenu menu = itemsCarried(canvas, new Settings3(1, (byte) 0, "", 0, 0));
+            pick(menu, 0, 5);
+            assertNull(WriterTest.sent(-105));
+            menu.onPointerDown(6, 0);
+            assertArrayEquals(new byte[] {1, 0, 0, 5}, WriterTest.sent(-105));
+        } finally {
+            GameScreen4.mainScreen = before;
+            Entity.defaultMode = 0;
+            GameScreen4.rootNode.active = false;
+            GameScreen4.currentDisplay = null;
+        }
+    }
+
+    @Test // job 20e: Use on a weapon of the class puts it on as the equipment board does (op 21: bag slot, the slot that takes it)
+    public void usingAWeaponEquipsIt() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        try {
+            ActionMenu menu = itemsCarried(canvas, new Settings3(1, (byte) 0, "", 0, 0));
+            pick(menu, 1, 1);
+            menu.onPointerDown(2, 0);
+            assertArrayEquals(new byte[] {2, 0}, WriterTest.sent(21));
+        } finally {
+            GameScreen4.mainScreen = before;
+            Entity.defaultMode = 0;
+            GameScreen4.rootNode.active = false;
+            GameScreen4.currentDisplay = null;
+        }
+    }
+
+    @Test // job 20f: Use on what the class cannot wear, or Set Hotkey on a weapon, shows the code's refusal and sends nothing
+    public void refusedActionsSendNothing() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        try {
+            ActionMenu menu = itemsCarried(canvas, new Settings3(1, (byte) 0, "", 0, 0));
+            pick(menu, 2, 1); // the hat is for class 2
+            assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
+            GameScreen4.currentDisplay = null;
+            pick(menu, 1, 3); // a sword on a hot key
+            assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
+            assertEquals(0, WriterTest.queue().size());
+        } finally {
+            GameScreen4.mainScreen = before;
+            Entity.defaultMode = 0;
+            GameScreen4.rootNode.active = false;
+            GameScreen4.currentDisplay = null;
+        }
+    }
+
     @Test // job 34: the quest under the cursor is toggled by its code, open ones with 0 (op 52)
     public void questToggleSendsCodeAndOpenState() {
         ItemSlot.primaryCache = new ObjectList(); // the quest list, from the server

@@ -190,6 +190,13 @@ public class ServerFlowTest {
         assertEquals("Starter weapon", ((Config) BoardScreen.equipped.get("0")).name);
         assertEquals(2, player.stats.length);
         assertEquals("Sword", ((Config) BoardScreen.inventory.get(2)).name);
+        // Use on the potion in the list of items carried (the confirm's card): the bag op -105 goes out, one
+        // potion fewer comes back into the list the menu holds (-49), and full health (10).
+        ActionMenu carried = new ActionMenu(HttpHelper.inventory(), (byte) 0, "", -1, (byte) 0);
+        carried.onClear();
+        player.health = 1;
+        sendFrom(() -> carried.onPointerDown(2, 0));
+        waitFor("potion used", () -> player.health == player.maxHealth && ((Config) ActionMenu.getItemOf(carried, 0)).count == 4);
         waitFor("attribute points", () -> Settings3.attributePoints == 5);
         waitFor("welcome notice", () -> "Welcome, Tester".equals(BoundsUtil.getInstance().message));
         assertEquals("Slash", ((Cell2) MapScene.sharedList.get(1)).title);
