@@ -4,8 +4,8 @@ package unnamed;
 // its items (the items carried, TextRecords from packet -49), its kind (the tab's direction), title and
 // selection. A pick offers the item's actions, as MapScene offers a skill's: Use (a potion, or putting
 // on equipment that fits), Set Hotkey (a potion, on one of the five hot keys of the active row) and
-// Drop, each after its confirm where the texts give one. Two callers set handler and one passes flags;
-// nothing in the tree reads either.
+// Drop, each after its confirm where the texts give one. Two callers set handler; nothing in the tree
+// reads it or flags.
 public class ActionMenu extends Entity {
     public Object items;
     public byte flags;
