@@ -483,7 +483,7 @@ public class ScreenTest {
             menu.onPointerDown(4, 0); // key 1
             assertTrue(WriterTest.sent(55) != null);
             GameScreen4.keyStates[21] = true; // 1
-            player.onHide();
+            WorldTest.frame(player);
             assertArrayEquals(new byte[] {0, 1, 0, 1}, WriterTest.sent(6));
         } finally {
             GameScreen4.mainScreen = before;
