@@ -50,6 +50,11 @@ public final class StandInServer {
         int maxMp() {
             return 20 + 5 * level;
         }
+
+        /** What a hit with a skill of that level takes off a monster (op 9, and the skill's data in -92). */
+        static int damage(int level) {
+            return 10 * level;
+        }
         // the skill board: levels (the basic attack 0 is learned), names, types (0 attack, 1 buff) and
         // the character level each needs; one free skill point and five attribute points to start
         final byte[] skills = {1, 0, 0, 0};
@@ -423,7 +428,7 @@ public final class StandInServer {
                         final int target = in.readShort();
                         if (hero == null || heroHp <= 0 || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
                             continue;
-                        final short damage = (short) Math.min(monsterHp, 10 * hero.skills[used]);
+                        final short damage = (short) Math.min(monsterHp, Hero.damage(hero.skills[used]));
                         monsterHp -= damage;
                         final int mob = 1000 + hero.id;
                         send(65, o -> {
@@ -645,10 +650,19 @@ public final class StandInServer {
                 o.writeByte(h.skills.length);
                 for (int i = 0; i < h.skills.length; i++) {
                     o.writeByte(h.skills[i]);
-                    o.writeByte(h.skills[i] + 1);
+                    o.writeByte(0); // no levels added to the points (an item's bonus): the stand-in has none
                     o.writeUTF(Hero.SKILLS[i]);
                     o.writeByte(Hero.TYPES[i]);
                     o.writeByte(Hero.NEEDS[i]);
+                    for (int level = 1; level <= 15; level++) { // its data at each level: no stat rows, the
+                        // character level a point needs (op 22's rule), the damage of a hit (op 9's rule)
+                        o.writeByte(0);
+                        o.writeShort(0);
+                        o.writeShort(0);
+                        o.writeByte(Hero.NEEDS[i]);
+                        o.writeShort(Hero.damage(level));
+                        o.write(new byte[14]); // the other stats: none
+                    }
                 }
                 o.writeShort(h.skillPoints);
             });

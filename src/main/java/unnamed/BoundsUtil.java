@@ -622,8 +622,8 @@ public final class BoundsUtil {
         return ((FrameInfo) frame).clipY;
     }
 
-    public static int commandsOf(Object frame) {
-        return ((FrameInfo) frame).priority;
+    public static int commandsOf(Object frame) { // shown / 1000: a short, not the byte priority (the level formatLevel gives)
+        return ((FrameInfo) frame).originY;
     }
 
     public static int fallbackCount(Object frame) {

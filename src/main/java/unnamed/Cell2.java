@@ -37,8 +37,6 @@ public final class Cell2 {
   private static final short[] encodedValues = new short[] { 3076, 2038, 1543, 886, 941, 951, 941, 1743, 1412, 2524, 1319, 2180, 1075, 2355, 3016, 3026 };
   
   public static AttributeMap attributes = new AttributeMap();
-  // item counts by level, set by the incoming handlers
-  public static int[] levelCounts;
   
   /**
    * Builds the lines for frame paramInt in this order: an optional prefix line, the heading, the

@@ -34,7 +34,6 @@ extends BaseHandler {
     public static byte focusArea;
     public String title;
     public boolean showingActor;
-    public Object detailItem;
     public Object tipIcons;
     public int hoverIndex;
     public int itemId;

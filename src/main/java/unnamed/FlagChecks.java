@@ -77,6 +77,24 @@ public final class FlagChecks {
 			cell.mode = in.readByte();
 			cell.level = in.readByte();
 			cell.variant = (byte) i;
+			// its data at each of its 15 levels, which the popup's lines (Cell2.loadTexts) show
+			cell.frames = new FrameInfo[15];
+			for (int k = 0; k < 15; k++) {
+				FrameInfo frame = cell.frames[k] = new FrameInfo();
+				frame.commands = new Pair[in.readByte()];
+				for (int r = 0; r < frame.commands.length; r++) {
+					frame.commands[r] = new Pair(in.readByte(), in.readShort());
+				}
+				frame.originX = in.readShort();
+				frame.originY = in.readShort();
+				frame.priority = in.readByte();
+				frame.clipX = in.readShort();
+				frame.clipY = in.readShort();
+				frame.clipWidth = in.readShort();
+				frame.clipHeight = in.readShort();
+				frame.duration = in.readInt();
+				frame.flags = in.readInt();
+			}
 			MapScene.sharedList.append(cell);
 		}
 		Settings3.skillPoints = in.readShort();
@@ -1122,8 +1140,8 @@ public final class FlagChecks {
 		return System.getProperty("microedition.platform"); // guess: the device string closing the login packet
 	}
 
-	public static int getLevel(Object cell) {
-		return ((Cell2) cell).level;
+	public static int getLevel(Object cell) { // the skill's index, into MapScene.levels (0, the basic attack, has no upgrade)
+		return ((Cell2) cell).variant;
 	}
 
 	public static int getLevel() {

@@ -3444,8 +3444,8 @@ public final class HttpHelper {
 		return ActionHandler.cacheHolder;
 	}
 
-	public static ObjectList getOwnerCount() {
-		return TextPanel.hintList;
+	public static Settings3 getOwnerCount() { // the own character, as getCount
+		return ActionHandler.cacheHolder;
 	}
 
 	public static Pair[] comparedItems() {
@@ -3710,8 +3710,8 @@ public final class HttpHelper {
 		return ((Config) record).tier;
 	}
 
-	public static Object getOwnerOf(Object cell) {
-		return ((Cell2) cell).title;
+	public static String[] getOwnerOf(Object cell) { // the skill popup's lines
+		return ((Cell2) cell).loadTexts();
 	}
 
 	public static String unitOf(Object panel) {

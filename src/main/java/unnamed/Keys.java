@@ -670,7 +670,7 @@ public final class Keys {
     public static int keyOf(Sprite3 o) { return o.kind; } // guess: which field holds the image id
     public static int kindOf(Object o) { return ((Entity2) o).kind; }
     public static int kindOf(TextPanel o) { return o.kind; }
-    public static int[] levelCounts() { return Cell2.levelCounts; }
+    public static int[] levelCounts() { return MapScene.levels; } // the points in each skill, by its index
     public static short[] limitsOf(Object o) { return ((ItemSlot) o).stepsC; } // the counts' limits (the quest board shows count / limit)
     public static ObjectList listOf(Object o) { return TextPanel.bodyList; } // guess
     public static AttributeMap logKey() { return Cell2.attributes; } // guess
@@ -721,7 +721,7 @@ public final class Keys {
     public static void showConfirmation(String o, int a1) { GameScreen4.showTypedText(o, (byte) a1); }
     public static String sizeOf(UiWidget o) { return o.name; }
     public static int sizeOf(Object o) { return ((ActionHandler) o).itemCount; } // guess: which field
-    public static int slotCount(Object o) { return ((Cell2) o).count; }
+    public static int slotCount(Object o) { return ((Cell2) o).level; } // the character level the skill needs
     public static String soundDefault() { return GameTextBase.soundSettingsText; } // guess
     public static ImageSlice spriteById(short o) { return EntryCache.getOffsetEntry5000(o); }
     public static int stateIndex(Object o) { return ((MessageScreen) o).step; }

@@ -10,7 +10,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class MapScene extends Entity {
-   public static int[] levelValues;
    /**
     * Packed text table read only through the decodeText helpers. Each call site passes a position,
     * a length and a key, each formed by XOR of a constant with toIntKey of another value, so none
@@ -716,8 +715,8 @@ public final class MapScene extends Entity {
                   if (getSelection(this) < KeyProvider.getTable().length && getSelection(this) != -1) {
                      Cell2 cell = (Cell2)StringUtil.getItem(ShortStringDecoder.getList(), getSelection(this));
                      if (cell == null) {
-                        this.detailItem = null;
                         this.labels = null;
+                        this.extraLabels = null;
                         this.owner = null;
                      } else {
                         this.label = ShortStringDecoder.getLabelOf(cell);
@@ -730,8 +729,8 @@ public final class MapScene extends Entity {
                            this.label = BoundsUtil.getText(BoundsUtil.makeText(KeyProvider.appendText(text, decodeTextB(table, 0x1aafcc ^ toIntKey(ShortArrayDecoder.getLabelPos()), 0x1abd8b ^ toIntKey(KeyProvider.getLabelLen()), 0x1ab603 ^ key)), ShortArrayDecoder.getCounts()[KeyProvider.getIndexOf(cell)] + ShortStringDecoder.getCostsOf()[KeyProvider.getIndexOf(cell)]));
                         }
 
-                        this.detailItem = HttpHelper.getOwnerOf(cell);
-                        this.labels = null;
+                        this.labels = HttpHelper.getOwnerOf(cell);
+                        this.extraLabels = null;
                         this.owner = null;
                         if (IndexProvider.getTotal() > 0) {
                            int lines = ShortStringDecoder.getLabelsOf(this).length;

@@ -649,7 +649,7 @@ public final class Resources {
     public static AttributeMap offsetMap1000() { return ItemRecord.cacheB; } // guess
     public static AttributeMap offsetMap4000() { return ItemRecord.cacheC; } // guess
     public static AttributeMap offsetMap5000() { return ItemRecord.cacheD; } // guess
-    public static int[] offsets() { return MapScene.levelValues; } // guess
+    public static int[] offsets() { return MapScene.costs; } // the levels added to a skill's points, as MapScene's popup title adds them
     public static void openDefault() { GameScreen4.rootNode.openMainMenu(); }
     public static ObjectList pageLayouts() { return MiniMap.layouts; }
     public static int panelWidth() { return Entity.snappedWidth; } // guess

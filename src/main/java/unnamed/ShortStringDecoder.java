@@ -457,8 +457,8 @@ public final class ShortStringDecoder {
         return ((Entity) panel).focusCard;
     }
 
-    public static Object getRequest(Object panel) {
-        return ((Entity) panel).detailItem;
+    public static Object getRequest(Object panel) { // the popup's lines: while they are missing, BoardScreen5 asks for them
+        return ((Entity) panel).labels;
     }
 
     public static String getLabelOf(Object cell) {

@@ -363,8 +363,8 @@ public final class StringDecoder {
 		return GameUtils.cos(angle);
 	}
 
-	public static int countOf(Object o) {
-		return ((ObjectList) o).size();
+	public static int countOf(Object o) { // the own character's level, which Cell2 holds a skill's required level against
+		return ((Entity2) o).level;
 	}
 
 	public static Object countSeparatorLength() {

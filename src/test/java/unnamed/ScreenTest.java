@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -202,6 +203,7 @@ public class ScreenTest {
             out.writeUTF("skill");
             out.writeByte(0);
             out.writeByte(i == 2 ? 5 : 1);
+            out.write(new byte[15 * 22]); // its data at levels 1 to 15: no stat rows, all 0
         }
         out.writeShort(1); // skill points
         FlagChecks.handlePacketNeg92(new DataBuffer((byte) -92, bytes.toByteArray()));
@@ -215,6 +217,10 @@ public class ScreenTest {
             scene.onClear();
             Entity.defaultMode = 1; // the tab board's keys go to its board
             press(scene, 6); // to skill 1
+            for (int frame = 0; frame < BoardScreen4.cooldown; frame++) {
+                BoundsUtil.clearTile(scene); // the tab board's frames: at the cooldown its popup gets the skill's lines
+            }
+            assertNotNull(scene.labels);
             scene.onPointerDown(5, 0); // its actions
             assertEquals(0, ((UiWidget) ItemMenu.itemsOf(bar).get(0)).kind); // Add point
             scene.onPointerDown(0, 0); // one point: confirmed by card 2
