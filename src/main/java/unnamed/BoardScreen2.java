@@ -510,7 +510,7 @@ public final class BoardScreen2 extends Entity {
 					ShortArrayDecoder.paintActor((Actor2D) StringUtil.itemAt(getMarkerList(this), i), tmpGraphics);
 				}
 				if (!HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null) {
-					if (ShortArrayDecoder.getMode() == 1 || IndexProvider.getSlotCount() > 0) {
+					if (ShortArrayDecoder.getMenuFlag() == 1 || IndexProvider.getSlotCount() > 0) {
 						if (getPanelTemplate() != null) for (int i = 0; i < LayoutUtil.getListSize(getPanelTemplate()); i++) {
 							UiWidget card = (UiWidget) StringUtil.itemAt(getPanelTemplate(), i);
 							HttpHelper.drawWidget(card, tmpGraphics, LayoutUtil.getEntryX(card), ShortArrayDecoder.getDrawMode(card));
@@ -557,13 +557,13 @@ public final class BoardScreen2 extends Entity {
 			for (int i = 0; i < getGapY(this) / 2; i++) {
 				HttpHelper.fillRect(tmpGraphics, getOriginX(this), getOriginY(this) + LayoutUtil.getTileSize() + (LayoutUtil.getTileSize() * i << 1), ShortStringDecoder.getCanvasWidth(), LayoutUtil.getTileSize());
 			}
-			if (getTargetIndex(this) > -1 && ShortArrayDecoder.getMode() == 1) {
+			if (getTargetIndex(this) > -1 && ShortArrayDecoder.getMenuFlag() == 1) {
 				HttpHelper.setColor(tmpGraphics, StringUtil.getPalette()[2]);
 				HttpHelper.fillRect(tmpGraphics, getOriginX(this) + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize() + 1, getOriginY(this) + getTargetIndex(this) / getColumnCount(this) * LayoutUtil.getTileSize() + 1, LayoutUtil.getTileSize() - 2, LayoutUtil.getTileSize() - 2);
 				HttpHelper.setColor(tmpGraphics, StringUtil.getPalette()[3]);
 				HttpHelper.fillRect(tmpGraphics, getOriginX(this) + getTargetIndex(this) % getColumnCount(this) * LayoutUtil.getTileSize(), getOriginY(this) + getTargetIndex(this) / getColumnCount(this) * LayoutUtil.getTileSize(), LayoutUtil.getTileSize(), LayoutUtil.getTileSize());
 			}
-			if (!HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null && ShortArrayDecoder.getMode() == 1 && IndexProvider.getStepIndex() > LayoutUtil.getThreshold()) {
+			if (!HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null && ShortArrayDecoder.getMenuFlag() == 1 && IndexProvider.getStepIndex() > LayoutUtil.getThreshold()) {
 				ShortArrayDecoder.paintBackground(this, tmpGraphics, false);
 				if (getPanelTemplate() != null) for (int i = 0; i < LayoutUtil.getListSize(getPanelTemplate()); i++) {
 					UiWidget template = (UiWidget) StringUtil.itemAt(getPanelTemplate(), i);
@@ -580,7 +580,7 @@ public final class BoardScreen2 extends Entity {
 	@Override
 	public final void refresh() {
 		// Focus is reset before the parent's refresh runs.
-		Entity.focusArea = (byte) 0;
+		Entity.defaultMode = (byte) 0;
 		super.refresh();
 	}
 	
@@ -667,14 +667,14 @@ public final class BoardScreen2 extends Entity {
 	public final void onHide() {
 		try {
 			if (getPhaseValue() == 0) {
-				if (ShortArrayDecoder.getMode() == 1) {
+				if (ShortArrayDecoder.getMenuFlag() == 1) {
 					if (IndexProvider.getSlotTracker(this) != null) HttpHelper.tickSlot(IndexProvider.getSlotTracker(this));
 					if (ShortArrayDecoder.isWideLayout()) {
 						HttpHelper.tickSlot(getMarker(this));
 					} else LayoutUtil.updateScroll(HttpHelper.getCellData());
 					ObjectList aLst1 = getItems(this);
 					if (LayoutUtil.getListSize(aLst1) == 0) {
-						Entity.focusArea = (byte) 0;
+						Entity.defaultMode = (byte) 0;
 						return;
 					}
 					int j = getTargetIndex(this);
@@ -766,7 +766,7 @@ public final class BoardScreen2 extends Entity {
 				}
 			} else if (getPhaseValue() == 1) {
 				for (int i = 0; i < LayoutUtil.getListSize(getMarkerList(this)); i++) {
-					Actor actor = (Actor) StringUtil.itemAt(getMarkerList(this), i);
+					Actor2D actor = (Actor2D) StringUtil.itemAt(getMarkerList(this), i);
 					HttpHelper.updateActor(actor);
 					if (LayoutUtil.isInRange(actor)) BoundsUtil.removeActor(getMarkerList(this), actor);
 				}
@@ -895,7 +895,7 @@ public final class BoardScreen2 extends Entity {
 	public final void handleSoftKeys() {
 		boolean flag = true;
 		ObjectList aLst1 = getItems(this);
-		if (ShortArrayDecoder.getMode() != 1) {
+		if (ShortArrayDecoder.getMenuFlag() != 1) {
 			super.handleSoftKeys();
 			return;
 		}
@@ -930,7 +930,7 @@ public final class BoardScreen2 extends Entity {
 			} else flag = false;
 			if (LayoutUtil.getKeyStates()[4]) {
 				// Left at column 0 gives up focus instead of wrapping.
-				if (getTargetIndex(this) % getColumnCount(this) == 0) Entity.focusArea = (byte) 0;
+				if (getTargetIndex(this) % getColumnCount(this) == 0) Entity.defaultMode = (byte) 0;
 				else keyValue = getTargetIndex(this) - 1;
 				KeyProvider.consumeKey(4);
 				flag = true;
@@ -1001,8 +1001,8 @@ public final class BoardScreen2 extends Entity {
 					GameScreen4.dialogOpen = false;
 					buildNumber = 0;
 					keyValue = itemIndex;
-					if (ShortArrayDecoder.getMode() != 1) {
-						Entity.focusArea = (byte) 1;
+					if (ShortArrayDecoder.getMenuFlag() != 1) {
+						Entity.defaultMode = (byte) 1;
 					}
 				} else {
 					buildNumber = 0;
@@ -1013,7 +1013,7 @@ public final class BoardScreen2 extends Entity {
 		// With a panel shown in mode 1 or with slot columns, its cards are dismissed before the
 		// usual handling. Otherwise super runs once and the method returns.
 		if (getPanelTemplate() != null && !HttpHelper.isFlagSet(BoundsUtil.getActiveHolder()) && BoundsUtil.getDialogHolder() == null && KeyProvider.getPendingDialog() == null) {
-			if (ShortArrayDecoder.getMode() == 1 || IndexProvider.getSlotCount() > 0) {
+			if (ShortArrayDecoder.getMenuFlag() == 1 || IndexProvider.getSlotCount() > 0) {
 				for (int i = 0; i < LayoutUtil.getListSize(getPanelTemplate()); i++) {
 					StringUtil.dismissCard((UiWidget) StringUtil.itemAt(getPanelTemplate(), i));
 				}

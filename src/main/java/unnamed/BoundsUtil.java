@@ -1448,8 +1448,8 @@ public final class BoundsUtil {
         return ((TrendTracker) tracker).y;
     }
 
-    public static int getAge(Object actor) {
-        return ((StageActor) actor).frame;
+    public static int getAge(Object actor) { // the ticks it has lived, which updateBounds counts in startX
+        return ((StageActor) actor).startX;
     }
 
     public static int getCode(Object slot) {

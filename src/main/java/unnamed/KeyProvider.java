@@ -1401,9 +1401,9 @@ public final class KeyProvider {
         ((PacketWriter) writer).sendOp44Extended(kind, id, mode, value);
     }
 
-    // guess: the (byte, byte) writer that no sibling uses yet
+    // a board item's labels asked for while it has none (BoardScreen2), as sendTileRequest asks for a tile's
     public static void sendEvent(Object writer, byte kind, byte value) {
-        ((PacketWriter) writer).sendOp21(kind, value);
+        ((PacketWriter) writer).sendOp11(kind, value);
     }
 
     public static void sendTileRequest(Object writer, byte kind, byte value) {

@@ -2217,8 +2217,8 @@ public final class LayoutUtil {
     }
 
     public static boolean isInRange(Object a0) {
-        // guess: a marker is dropped once its range has run out
-        return ((Actor) a0).range <= 0;
+        // a marker is dropped once it has finished (StageActor.markFinished)
+        return ((Actor2D) a0).active;
     }
 
     public static boolean[] isKeyHeld() {

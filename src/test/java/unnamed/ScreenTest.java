@@ -308,7 +308,7 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {0}, WriterTest.sent(-91));
     }
 
-    @Test // job 9a: the lottery's packet (-91) opens it in a tab board; after a pick the slot that comes back (51) starts its shuffle phase, whose 30 rounds end in the choice of a slot (2, slot); the prize's slot (51) is shown
+    @Test // job 9a: the lottery's packet (-91) opens it in a tab board; after a pick the slot that comes back (51) starts its shuffle phase, whose 30 rounds end in the choice of a slot by keys (2, slot); the prize's slot (51) is shown
     public void lotteryRunsFromItsPacketToTheResult() throws IOException {
         MenuScreen2 before = GameScreen4.mainScreen;
         GameScreen4.currentDisplay = null; // no dialog or menu over the board
@@ -318,6 +318,8 @@ public class ScreenTest {
             BoardScreen4 tabs = (BoardScreen4) GameScreen4.mainScreen;
             BoardScreen2 lottery = (BoardScreen2) BoardScreen4.getBoardOf(tabs);
             assertEquals(200, ((Config) BoardScreen2.getItems(lottery).get(0)).id);
+            for (int i = 0; i < 4; i++) tabs.onHide(); // the prize's labels are asked for (11 [0][id])
+            assertArrayEquals(new byte[] {0, -56}, WriterTest.sent(11));
             lottery.onPointerDown(1, 0); // pick the prize
             Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {2}));
             lottery.onPointerDown(0, 0); // start
@@ -327,9 +329,15 @@ public class ScreenTest {
             assertTrue(step > 0 && BoardScreen2.getStep(lottery) == step);
             for (int i = 0; i < 3000 && !BoardScreen2.isFinished(lottery); i++) tabs.onHide();
             assertEquals(30, BoardScreen2.getStep(lottery));
-            lottery.onPointerDown(3, 0); // the slot under the pointer, the first
+            for (int key : new int[] {6, 5}) { // Right to the second slot, fire picks it
+                GameScreen4.keyStates[key] = true;
+                tabs.handleSoftKeys();
+                GameScreen4.keyStates[key] = false;
+            }
             tabs.onHide();
-            assertArrayEquals(new byte[] {2, 0}, WriterTest.sent(-91));
+            assertArrayEquals(new byte[] {2, 1}, WriterTest.sent(-91));
+            for (int i = 0; i < 200; i++) tabs.onHide(); // the chosen slot's marker runs out and goes
+            assertEquals(0, BoardScreen2.getMarkerList(lottery).size());
             Resources.handlePacket51(new DataBuffer((byte) 51, new byte[] {4}));
             assertEquals(4, BoardScreen2.getSelected2());
         } finally {
