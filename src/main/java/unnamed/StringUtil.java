@@ -2909,12 +2909,22 @@ public final class StringUtil {
 		return "";
 	}
 
+	// the exit dialog, which showExitDialog fills (setCurrent) and shows as the next display
+	private static GameScreen5 exitDialog;
+
 	public static Panel getExitDialog() {
-		return GameScreen4.currentDisplay;
+		if (exitDialog == null)
+			exitDialog = new GameScreen5();
+		return exitDialog;
 	}
 
+	// the exit dialog asks with exitConfirmText; its yes card ends the MIDlet (TemMidlet.exit), its own card closes it
 	public static void setCurrent(Object panel) {
-		GameScreen4.currentDisplay = (Panel) panel;
+		((GameScreen5) panel).openCard(GameTextBase.exitConfirmText, new UiWidget(GameTextBase.yesText, 0, new BaseHandler() {
+			public void onPointerDown(int action, int arg) {
+				com.oblano.TemMidlet.exit();
+			}
+		}), false);
 	}
 
 	public static int getFlagsOf(Object record) {

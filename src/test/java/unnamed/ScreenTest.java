@@ -486,6 +486,19 @@ public class ScreenTest {
         assertTrue(!Session.ready);
     }
 
+    @Test // job 41: back in the world asks whether to exit, with its text, a yes card and the dialog's own card, which closes it
+    public void backInTheWorldAsksWhetherToExit() {
+        int width = GameScreen4.screenWidth;
+        GameScreen4.screenWidth = 240;
+        StringUtil.handleBack();
+        GameScreen5 dialog = (GameScreen5) GameScreen4.nextDisplay;
+        assertEquals(GameTextBase.exitConfirmText, GameScreen5.getLines(dialog)[0]);
+        assertEquals(GameTextBase.yesText, ((UiWidget) GameScreen5.getItems(dialog).get(0)).name);
+        dialog.onPointerDown(((UiWidget) GameScreen5.getItems(dialog).get(1)).kind, 0); // its own card: no
+        assertNull(GameScreen4.nextDisplay);
+        GameScreen4.screenWidth = width;
+    }
+
     @Test // job 29: a command dialog holds its button and its text wrapped to the dialog; empty text opens none
     public void commandDialogWrapsItsTextAndHoldsItsButton() {
         GameScreen4.currentDisplay = null;
