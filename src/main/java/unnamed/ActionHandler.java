@@ -2482,9 +2482,9 @@ public final class ActionHandler extends MenuScreen2 {
 			case 17 :
 				// Handler, name and labels are all cleared before the widget is reattached and
 				// reset.
-				Keys.getSelectedWidget().handler = null;
-				Keys.getSelectedWidget().posX = -1;
-				Keys.getSelectedWidget().mode = 0;
+				Keys.getSelectedWidget().layout = null;
+				Keys.getSelectedWidget().step = -1;
+				Keys.getSelectedWidget().itemIndex = 0;
 				StringUtil.attachWidget(Keys.getSelectedWidget());
 				HttpHelper.resetWidget(Keys.getSelectedWidget());
 				break;

@@ -51,16 +51,16 @@ public final class AppState extends Holder {
         return GameScreen4.touchState > 0;
     }
 
-    public static int inputMode() {
-        return GameScreen4.touchState;
+    public static int inputMode() { // 1 while the tab board has handed the keys to this tab (Keys.getMode)
+        return Entity.defaultMode;
     }
 
-    public static ProfileInfo session() {
-        return LayoutUtil.currentProfile();
+    public static MessageScreen session() { // the tutorial's progress (Keys.sessionId)
+        return ActionHandler.audioPlayer;
     }
 
-    public static int statusOf(Object profile) {
-        return ((ProfileInfo) profile).rank;
+    public static int statusOf(Object tutorial) { // its step: -1 once it is off (BoardScreen4 shows hints while >= 0)
+        return ((MessageScreen) tutorial).step;
     }
 
     // guesses: which label each is cannot be read

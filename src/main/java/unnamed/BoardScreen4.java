@@ -8,7 +8,6 @@ public final class BoardScreen4 extends MenuScreen2 {
     public int phase;
     public ObjectList layout;
     public static int cooldown;
-    public static Toast cursor;
     public static int boardWidth;
     public static int spawnRate;
     private static UiWidget mainStage;
@@ -278,7 +277,7 @@ public final class BoardScreen4 extends MenuScreen2 {
             this.phase = Keys.clamp(StringDecoder.getIndex(this), LayoutUtil.sizeOf(StringUtil.getLayout(this)) - 1, true);
             if (screenY != StringDecoder.getIndex(this)) {
                 // The cursor offset is cleared only when the index actually changed.
-                HttpHelper.getCursor().offset = 0;
+                HttpHelper.getCursor().y = 0;
             }
             // The board is fetched after clamping so that it matches the new index.
             Entity board = getBoardOf(this);

@@ -2136,9 +2136,13 @@ public final class BoundsUtil {
         ((MenuScreen2) screen).attachTo(null);
     }
 
-    // guess: the lazily built shared tab screen
-    public static ActionHandler optionsScreen() {
-        return GameScreen4.audioPlayer;
+    // the options card's two tabs (PlayScreen's two key-mode lists): Settings (kind 11) and Functions
+    // (kind 7, the list with the tutorial's row: "Menu>Function>Turn off Tutorial")
+    public static ObjectList optionsScreen() {
+        ObjectList tabs = new ObjectList();
+        tabs.append(new PlayScreen(GameTextBase.settingsText, new ObjectList(), (byte) 11));
+        tabs.append(new PlayScreen(GameTextBase.functionsText, new ObjectList(), (byte) 7));
+        return tabs;
     }
 
     // the main bar's card 8 (icon 5): the map screen, over the world (help is card 14); GameScreen6 is no screen

@@ -16,8 +16,8 @@ public final class CoordMapper {
         return ((Entity) screen).direction;
     }
 
-    public static void releaseKey(int key) {
-        GameScreen4.clearLatch(key);
+    public static void releaseKey(int key) { // the key is taken, as the other boards take theirs
+        GameScreen4.clearKeyState(key);
     }
 
     public static void saveSettings() {

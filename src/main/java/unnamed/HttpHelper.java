@@ -3722,8 +3722,8 @@ public final class HttpHelper {
 		((UiWidget) widget).updateHoverAt(x, y);
 	}
 
-	public static void resetWidget(Object widget) {
-		((UiWidget) widget).updateHover();
+	public static void resetWidget(Object tutorial) { // a hint of the tutorial in view closes (showHint shows them as the current dialog)
+		GameScreen4.closeCurrent();
 	}
 
 	public static int getWidth(String text) {
@@ -4100,8 +4100,8 @@ public final class HttpHelper {
 		return TextPanel.indexTable;
 	}
 
-	public static Toast getCursor() {
-		return BoardScreen4.cursor;
+	public static Scroller getCursor() { // the scroll the tab boards' boards share (StringUtil.touchArea), back to the top on a new tab
+		return MenuScreen2.primary;
 	}
 
 	public static UiWidget getPrimaryEntry() {

@@ -597,7 +597,7 @@ public final class Keys {
     public static String getProgressText() { return GameTextBase.downloadingText; }
     public static Tile getSaveKey() { return BaseHandler.focusButton; } // guess: the main stage's icon, a tile set at start-up that nothing else reads
     public static String getSelected(Object o) { return ((Entity) o).label; } // the quest board's detail title, the focused row's label (null while none)
-    public static UiWidget getSelectedWidget() { return BoardScreen4.getMainStage(); } // guess: the shared centre card
+    public static MessageScreen getSelectedWidget() { return ActionHandler.audioPlayer; } // the tutorial's progress (the world's card 17 turns it off: step -1)
     public static String getSentMessage() { return GameTextBase.informationSentText; } // guess
     public static String getSeparator() { return GameTextBase.orText; }
     public static int getSessionKey(Object o) { return TileLayer.getKind(o); }
@@ -676,7 +676,7 @@ public final class Keys {
     public static AttributeMap logKey() { return Cell2.attributes; } // guess
     public static void logMessage(String o, int a1, int a2, int a3, int a4) { ActionHandler.addEntryChecked(o, a1, a2, a3, a4); }
     public static Object lookup(Object o) { return CodeMap.registry.get((String) o); }
-    public static boolean matchesRange(Object o, int a1, int a2) { return ((UiWidget) o).kind == a1 && ((UiWidget) o).style == a2; } // guess
+    public static boolean matchesRange(Object o, int a1, int a2) { return ((MessageScreen) o).step == a1 && ((MessageScreen) o).itemIndex == a2; } // the tutorial at that step and item
     public static boolean matchesState(Object o, int a1, int a2) { return ((MessageScreen) o).step == a1 && ((MessageScreen) o).itemIndex == a2; }
     public static String minutesText(int o) { return String.valueOf(o); }
     public static void moveToward(Object o) { ((Entity2) o).chaseTarget(); }

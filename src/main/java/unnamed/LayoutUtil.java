@@ -1158,7 +1158,7 @@ public final class LayoutUtil {
     }
 
     public static int getCount2() {
-        return PlayScreen.pendingNotices;
+        return ChoiceMenu.counter;
     }
 
     public static MenuScreen2 getCurrentIndex(Object screen) {
@@ -2779,8 +2779,8 @@ public final class LayoutUtil {
         return GameTextBase.groupText;
     }
 
-    public static int pendingCount() {
-        return PlayScreen.pendingNotices;
+    public static int pendingCount() { // the events list's unread count
+        return ChoiceMenu.counter;
     }
 
     public static Object pendingItem() {

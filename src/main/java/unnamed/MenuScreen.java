@@ -70,16 +70,16 @@ public final class MenuScreen extends MenuScreen2 {
         return GameScreen4.screenWidth;
     }
 
-    public static int selectedRowOf(Object board) {
-        return ((PlayerState) board).value;
+    public static int selectedRowOf(Object board) { // the row the keys or a tap selected
+        return ((PlayerState) board).index;
     }
 
     public static void dispatch(Object screen, int command, int argument) {
         ((BaseHandler) screen).onPointerDown(command, argument);
     }
 
-    public static void showInput(Object dialog, Object prompt, Object widget, boolean allowOk, String title) {
-        ((GameScreen5) dialog).openTitledCard((String) prompt, (UiWidget) widget, allowOk, title);
+    public static void showInput(Object dialog, Object prompt, Object widget, boolean allowOk, String title) { // a text box, as MenuScreen's own prompts (Resources.configure)
+        ((ChoicePanel) dialog).setPageData((String) prompt, (UiWidget) widget, allowOk, title);
     }
 
     public static String waitText() {
@@ -134,8 +134,8 @@ public final class MenuScreen extends MenuScreen2 {
         return screen;
     }
 
-    public static void prepare(Object screen) {
-        ((MenuScreen2) screen).reset();
+    public static void prepare(Object screen) { // the events list lays its entries out (it is then attached over the screen that is up)
+        ((ChoiceMenu) screen).initLayout();
     }
 
     public static void layoutIfNeeded(Object obj) {

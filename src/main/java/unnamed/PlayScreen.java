@@ -5,12 +5,11 @@ import unnamed.LayoutUtil;
 import unnamed.StringUtil;
 
 public final class PlayScreen extends Entity {
-	private GameScreen5 dialog;
+	private ChoicePanel dialog;
 	public static boolean toggleOn;
 	public static boolean localSave;
 	public static boolean remoteSave;
 	public static int optionMode;
-	public static int pendingNotices;
 	private ObjectList items;
 
 	private int centerX;
@@ -66,7 +65,7 @@ public final class PlayScreen extends Entity {
 				0x1aab4e ^ decodeKey(LayoutUtil.menuTitleKey()), 0x1abf3c ^ key));
 		this.title = LayoutUtil.emptyString();
 		this.direction = direction;
-		this.caption = title;
+		super.title = title; // the tab's caption, which the tab board draws (Entity.title, as the other boards set it)
 		this.items = items;
 		// The list starts three units plus the layout margin right of the computed origin, and a
 		// fifth of the screen height plus the margin down; on a 320-pixel-high screen that is 64
@@ -188,7 +187,7 @@ public final class PlayScreen extends Entity {
 		return StringUtil.checkState() > 0 ? ((Entity) obj).originY : 0;
 	}
 
-	public static GameScreen5 getChoicePanel(Object obj) {
+	public static ChoicePanel getChoicePanel(Object obj) {
 		return StringUtil.checkState() > 0 ? ((PlayScreen) obj).dialog : null;
 	}
 
@@ -359,7 +358,7 @@ public final class PlayScreen extends Entity {
 		selectedIndex = 0;
 
 		if (!AppState.isTouchMode()) {
-			rightCard = getListener(this);
+			centerCard = getListener(this); // the right soft key (BaseHandler: key 13)
 			leftCard = getBackButton(this);
 		}
 		else {
@@ -480,7 +479,7 @@ public final class PlayScreen extends Entity {
 		case 16:
 			// A new input object is stored in dialog so that command 17 reads the typed text from
 			// the same object that was shown.
-			dialog = new GameScreen5();
+			dialog = new ChoicePanel();
 			MenuScreen.showInput(getChoicePanel(this), LayoutUtil.inputPrompt(),
 					new UiWidget(StringUtil.confirmLabel(), 17, this), false, StringUtil.exitLabel());
 			GameScreen4.currentDisplay = getChoicePanel(this);
@@ -685,7 +684,7 @@ public final class PlayScreen extends Entity {
 			// never index beyond the list.
 			if (getSelectedIndex(this) >= LayoutUtil.rowCount(getItems(this))) {
 				this.selectedIndex = -1;
-				getBoard(this).value = -1;
+				getBoard(this).index = -1;
 			}
 		}
 	}

@@ -694,8 +694,8 @@ public final class Resources {
     public static void setStatus(Object o, int a1) { ((TextEntryScreen) o).setInputMode(a1); }
     public static void setup(Object o, Object a1) { ((Connection2) o).setListener((AppState) a1); }
     // a board of the main bar opens in a new tab board over the screen that is up (as BoardScreen's item menu opens one)
-    public static void show(Object board) { ObjectList tabs = new ObjectList(); tabs.append(board); GameScreen4.commandBar = new BoardScreen4(); setMenu(StringProvider.display(), tabs); LayoutUtil.open(StringProvider.display(), StringDecoder.transition()); }
-    public static void show(ActionHandler world) { world.buildUi(); } // the world's options list
+    public static void show(Object board) { ObjectList tabs = new ObjectList(); tabs.append(board); show(tabs); }
+    public static void show(ObjectList tabs) { GameScreen4.commandBar = new BoardScreen4(); setMenu(StringProvider.display(), tabs); LayoutUtil.open(StringProvider.display(), StringDecoder.transition()); } // one tab board with these tabs (Up/Down in its column of tabs)
     public static void show(MenuScreen2 screen) { screen.attachTo(GameScreen4.mainScreen); screen.reset(); } // a screen of its own (the map) over the world
     public static void showCard(Object o) { ((UiWidget) o).handleClick(); }
     public static void showHelp(Object o) { ((GameScreen5) o).initFirstLayout(); } // guess

@@ -133,8 +133,8 @@ public final class ScreenHelper {
         return ((ProfileInfo) profile).item;
     }
 
-    public static String textOf(Object input) {
-        return GameScreen5.inputField(input);
+    public static String textOf(Object input) { // what was typed in the text box
+        return BoundsUtil.getText(BoundsUtil.getLabel(input));
     }
 
     public static void showLoading(String text) {

@@ -2637,12 +2637,13 @@ public final class StringUtil {
 		GameScreen4.closeDialogs();
 	}
 
-	public static void attachWidget(Object widget) {
-		((UiWidget) widget).updateHover();
+	public static void attachWidget(Object tutorial) { // its progress kept as client data slot 1, which the slot-1 reply loads (Resources.process)
+		MessageScreen s = (MessageScreen) tutorial;
+		Keys.sendMessage((byte) 1, new byte[] {(byte) s.step, (byte) s.itemIndex});
 	}
 
-	public static void detachWidget(Object widget) {
-		((UiWidget) widget).updateHover();
+	public static void detachWidget(Object tutorial) { // its next item, as resetScreen
+		((MessageScreen) tutorial).itemIndex++;
 	}
 
 	public static void bindWidget(Object widget) {

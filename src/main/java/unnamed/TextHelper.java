@@ -69,8 +69,8 @@ public final class TextHelper {
         return GameScreen4.pendingText;
     }
 
-    public static Object titleScreen() {
-        return GameScreen4.imageCache;
+    public static ChoiceMenu titleScreen() { // the events list (requests, invitations: packets 49, 73)
+        return GameScreen4.timerTask;
     }
 
     public static int flagsOf(Object profile) {

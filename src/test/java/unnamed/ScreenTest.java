@@ -99,7 +99,7 @@ public class ScreenTest {
         canvas.update();
     }
 
-    @Test // world controls 1 and 4: the world's MENU key opens the main bar; its options card opens the options list, whose first card switches to touch; its status card opens the character's board, whose keys Left hands back to the tabs, and the right soft key leaves
+    @Test // world controls 1 and 4: the world's MENU key opens the main bar; its options card opens the tab board of Settings and Functions; its status card opens the character's board, whose keys Left hands back to the tabs, and the right soft key leaves
     public void menuBarOpensTheOptionsAndTheBoards() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         ActionHandler world = GameScreen4.audioPlayer;
@@ -116,10 +116,10 @@ public class ScreenTest {
             assertEquals(6, ((UiWidget) ItemMenu.itemsOf(bar).get(1)).kind); // help, options, quests, ...
             press(canvas, 6);
             press(canvas, 5);
-            assertEquals(16, ((UiWidget) ItemMenu.itemsOf(bar).get(0)).kind);
-            press(canvas, 5);
-            assertEquals(-1, Settings3.touchMode);
-            Settings3.touchMode = 0;
+            assertEquals(2, ((BoardScreen4) GameScreen4.mainScreen).layout.size());
+            press(canvas, 4);
+            press(canvas, 13);
+            assertSame(world, GameScreen4.mainScreen);
             press(canvas, 12);
             canvas.update();
             while (((UiWidget) ItemMenu.itemsOf(bar).get(ItemMenu.selectedOf(bar))).kind != 3) press(canvas, 6); // to status
@@ -129,11 +129,174 @@ public class ScreenTest {
             press(canvas, 13);
             assertSame(world, GameScreen4.mainScreen);
         } finally {
-            Settings3.touchMode = 0;
-            Settings3.keysEnabled = true;
             bar.active = false;
             GameScreen4.mainScreen = before;
         }
+    }
+
+    /** A key pressed for one frame and released. */
+    static void key(GameScreen4 canvas, int slot) {
+        GameScreen4.keyStates[slot] = true;
+        canvas.update();
+        GameScreen4.keyStates[slot] = false;
+    }
+
+    /** MENU in the world, then the bar's options card: the tab board of the Settings and Functions tabs, Settings' rows with the keys. */
+    static BoardScreen4 openOptions(GameScreen4 canvas) {
+        ItemMenu bar = GameScreen4.rootNode;
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        ActionHandler.busy = false;
+        bar.active = false;
+        GameScreen4.audioPlayer.reset();
+        key(canvas, 12);
+        canvas.update();
+        while (((UiWidget) ItemMenu.itemsOf(bar).get(ItemMenu.selectedOf(bar))).kind != 6) key(canvas, 6);
+        key(canvas, 5);
+        return (BoardScreen4) GameScreen4.mainScreen;
+    }
+
+    /** Down until the tab's highlighted row is that card (it must be there), then fire. */
+    static void pick(GameScreen4 canvas, PlayScreen tab, Object card) {
+        for (int i = 0; PlayScreen.getItems(tab).get(PlayScreen.getSelectedIndex(tab)) != card; i++) {
+            assertTrue("a row of the tab", i < PlayScreen.getItems(tab).size());
+            key(canvas, 8);
+        }
+        key(canvas, 5);
+    }
+
+    /** Left to the column of tabs, Down to Functions, Right to its rows. */
+    static PlayScreen functions(GameScreen4 canvas, BoardScreen4 options) {
+        key(canvas, 4);
+        key(canvas, 8);
+        key(canvas, 6);
+        return (PlayScreen) options.layout.get(1);
+    }
+
+    static MenuScreen2 worldBefore;
+
+    @Before
+    public void profile() {
+        ProfileInfo.current = new ProfileInfo(); // packet 70 (level 0, rank 0)
+        ProfileInfo.current.rank = 0;
+        worldBefore = GameScreen4.mainScreen;
+    }
+
+    @org.junit.After
+    public void back() {
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        GameScreen4.rootNode.active = false;
+        GameScreen4.mainScreen = worldBefore;
+    }
+
+    @Test // job 37: the options card's tabs: Settings (kind 11) and Functions (7) under their titles; Down moves Settings' row, Left gives the keys to the tabs, Down there is Functions, Right its rows
+    public void optionsCardOpensSettingsAndFunctions() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        BoardScreen4 options = openOptions(canvas);
+        PlayScreen settings = (PlayScreen) options.layout.get(0);
+        assertEquals(11, settings.direction);
+        assertEquals(GameTextBase.settingsText, BoundsUtil.getTileMask(settings)); // the caption the tab board draws
+        key(canvas, 8);
+        assertEquals(1, PlayScreen.getSelectedIndex(settings));
+        PlayScreen functions = functions(canvas, options);
+        assertEquals(7, functions.direction);
+        assertEquals(GameTextBase.functionsText, BoundsUtil.getTileMask(functions));
+        key(canvas, 8);
+        assertEquals(1, options.phase);
+        assertEquals(1, PlayScreen.getSelectedIndex(functions));
+    }
+
+    @Test // job 37: Settings' keypad/touch row (the last: Up from the first) switches the option mode and back
+    public void keypadTouchRowSwitchesTheOptionMode() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        openOptions(canvas);
+        int before = PlayScreen.optionMode;
+        key(canvas, 2);
+        key(canvas, 5);
+        assertEquals(1 - before, PlayScreen.optionMode);
+        key(canvas, 5);
+        assertEquals(before, PlayScreen.optionMode);
+    }
+
+    @Test // Menu>Function>Turn off Tutorial: the row (the world's card 17) shows while the tutorial runs; it ends it (step -1), keeps that as client data slot 1 (op 55) and is gone at the next rebuild
+    public void functionsRowTurnsTheTutorialOff() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        MessageScreen tutorial = ActionHandler.audioPlayer;
+        tutorial.step = 0;
+        try {
+            PlayScreen functions = functions(canvas, openOptions(canvas));
+            int rows = PlayScreen.getItems(functions).size();
+            pick(canvas, functions, LayoutUtil.resumeCard(GameScreen4.audioPlayer));
+            assertEquals(-1, tutorial.step);
+            assertArrayEquals(new byte[] {0, 1, 0, 2, -1, 0}, WriterTest.sent(55));
+            key(canvas, 4);
+            canvas.update(); // the column of tabs has the keys: the tab is built again
+            assertEquals(rows - 1, PlayScreen.getItems(functions).size());
+        } finally {
+            tutorial.step = 0;
+        }
+    }
+
+    @Test // Functions' change area (op -56) is there from level 10 (packet 70)
+    public void functionsChangeAreaFromLevelTen() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        ProfileInfo.current.level = 9;
+        BoardScreen4 options = openOptions(canvas);
+        PlayScreen functions = functions(canvas, options);
+        assertTrue(PlayScreen.getItems(functions).indexOf(PlayScreen.getRedoButton(functions)) < 0);
+        ProfileInfo.current.level = 10;
+        key(canvas, 4);
+        key(canvas, 6);
+        pick(canvas, functions, PlayScreen.getRedoButton(functions));
+        assertArrayEquals(new byte[0], WriterTest.sent(-56));
+    }
+
+    @Test // Settings' rank row shows the rank list dialog
+    public void settingsRankRowShowsTheRankList() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        PlayScreen settings = (PlayScreen) openOptions(canvas).layout.get(0);
+        pick(canvas, settings, PlayScreen.getScoreLabel(settings));
+        assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
+    }
+
+    @Test // Settings' name row: a text box; a blank name asks nothing and sends nothing, a name is confirmed and goes out as op 71
+    public void settingsNameRowSendsTheTypedName() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        PlayScreen settings = (PlayScreen) openOptions(canvas).layout.get(0);
+        pick(canvas, settings, PlayScreen.getExitButton(settings));
+        ChoicePanel box = (ChoicePanel) GameScreen4.currentDisplay;
+        BoundsUtil.boxOf(box).setText("  ");
+        key(canvas, 5);
+        assertSame(box, GameScreen4.currentDisplay);
+        BoundsUtil.boxOf(box).setText("Ana");
+        key(canvas, 5);
+        assertTrue(GameScreen4.currentDisplay instanceof GameScreen5); // the confirm
+        assertNull(WriterTest.sent(71));
+        key(canvas, 5);
+        assertArrayEquals(WriterTest.utf("Ana"), WriterTest.sent(71));
+    }
+
+    @Test // Settings' reset row (with a rank) asks, and yes sends -97 (-1)
+    public void settingsResetRowAsksThenSends() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        PlayScreen settings = (PlayScreen) openOptions(canvas).layout.get(0);
+        pick(canvas, settings, LayoutUtil.rankCard());
+        assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
+        assertNull(WriterTest.sent(-97));
+        key(canvas, 5);
+        assertArrayEquals(new byte[] {-1}, WriterTest.sent(-97));
+    }
+
+    @Test // the save row asks; yes saves; asked again, yes clears the save
+    public void saveRowAsksThenSavesAndClears() {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        PlayScreen settings = (PlayScreen) openOptions(canvas).layout.get(0);
+        PlayScreen.localSave = false;
+        pick(canvas, settings, PlayScreen.getSaveButton(settings));
+        key(canvas, 5);
+        assertTrue(PlayScreen.localSave);
+        key(canvas, 5);
+        key(canvas, 5);
+        assertTrue(!PlayScreen.localSave);
     }
 
     @Test // job 12: the bar's exit card logs out to the server picker; a pick brings the connect menu back, whose automatic login sends op 1 and ends the wait
