@@ -6,8 +6,9 @@
 // equipment, items carried, skills, stats, a welcome notice and the other players there), moves and
 // leaving, op-55 client data kept for the next login, images by id (op -51), resources (op -52), an
 // NPC with a shop, a teleport to a second map and the lottery, skill points, public and private chat,
-// skills on its monster, which hits back, potions and equipping, a level a kill, the hero's pet, its
-// one quest, parties. Everything it sends is built from what the client sent and the small state
+// skills on its monster, which hits back and comes back after a kill, potions and equipping, a level a
+// kill (with the account profile and a notice), the hero's pet, its one quest, parties, a skill reset.
+// Everything it sends is built from what the client sent and the small state
 // below. Run: java StandInServer [port]
 
 import java.awt.image.BufferedImage;
@@ -33,7 +34,7 @@ import javax.imageio.ImageIO;
 public final class StandInServer {
     static final Map<String, List<Hero>> accounts = new HashMap<String, List<Hero>>();
     static final List<Session> sessions = new ArrayList<Session>();
-    static int nextId = 1;
+    static int nextId = 1, nextMonster = 1000;
     static final int NPC = 3; // the id of the one NPC on each map
 
     static final class Hero {
@@ -142,9 +143,10 @@ public final class StandInServer {
         int readIndex, writeIndex;
         String user = "";
         Hero hero;
-        int monsterHp, monsterX, monsterY; // this world's one monster (id 1000 + the hero's id)
+        int monster, monsterHp, monsterX, monsterY; // this world's one monster: a new one (a new id) after each kill
         int heroHp; // the hero's health in this world
         byte lotterySlot = -1; // the slot the lottery's prize is under, while a round runs
+        long entered; // when the hero entered the world
         final Map<Byte, byte[]> saved = new HashMap<Byte, byte[]>();
 
         Session(Socket socket) {
@@ -420,11 +422,11 @@ public final class StandInServer {
                     final byte used = in.readByte();
                     for (int n = in.readByte(); n > 0; n--) {
                         final int target = in.readShort();
-                        if (hero == null || heroHp <= 0 || target != (short) (1000 + hero.id) || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
+                        if (hero == null || heroHp <= 0 || target != (short) monster || monsterHp <= 0 || used < 0 || used >= hero.skills.length)
                             continue;
                         final short damage = (short) Math.min(monsterHp, 10 * hero.skills[used]);
                         monsterHp -= damage;
-                        final int mob = 1000 + hero.id;
+                        final int mob = monster;
                         send(65, o -> {
                             o.writeByte(1);
                             o.writeInt(mob);
@@ -434,6 +436,7 @@ public final class StandInServer {
                             monsterHits();
                             continue;
                         }
+                        spawnMonster(); // its successor first, so the client's target goes to it, not to the NPC
                         send(63, o -> {
                             o.writeInt(mob);
                             o.writeByte(1);
@@ -449,6 +452,14 @@ public final class StandInServer {
                             o.writeShort(h.level);
                             o.writeInt(h.maxHp());
                             o.writeInt(h.maxMp());
+                        });
+                        sendProfile();
+                        // the level in the events list (73: type 0, a notice)
+                        send(73, o -> {
+                            o.writeByte(0);
+                            o.writeInt(h.id);
+                            o.writeUTF("Level " + h.level);
+                            o.writeUTF(h.name + " reached level " + h.level);
                         });
                     }
                     break;
@@ -533,6 +544,24 @@ public final class StandInServer {
                     }
                     break;
                 }
+                case -97: { // reset [b -1] (the settings' reset card): the hero's skills back to the start, the
+                    // points spent on them back (-92), and a line that says how many (-97 [b 0][utf text])
+                    if (in.readByte() != -1 || hero == null) break;
+                    int back = 0;
+                    for (int i = 0; i < hero.skills.length; i++) {
+                        int start = i == 0 ? 1 : 0;
+                        back += hero.skills[i] - start;
+                        hero.skills[i] = (byte) start;
+                    }
+                    hero.skillPoints += back;
+                    sendSkills();
+                    final int points = back;
+                    send(-97, o -> {
+                        o.writeByte(0);
+                        o.writeUTF("Skills reset: " + points + " point(s) back");
+                    });
+                    break;
+                }
                 default: // the stand-in has nothing to say to the other ops
                     break;
             }
@@ -569,7 +598,7 @@ public final class StandInServer {
             heroHp -= damage;
             send(67, o -> {
                 o.writeByte(1);
-                o.writeInt(1000 + h.id);
+                o.writeInt(monster);
                 o.writeByte(2);
             });
             send(65, o -> {
@@ -653,6 +682,29 @@ public final class StandInServer {
             });
         }
 
+        /** The account profile (70): the hero's level, its rank among all heroes by level (0 the highest),
+         *  the time since it entered; it holds no flags, score, items or attributes. */
+        void sendProfile() throws IOException {
+            final Hero h = hero;
+            int higher = 0;
+            synchronized (accounts) {
+                for (List<Hero> list : accounts.values()) for (Hero other : list) if (other.level > h.level) higher++;
+            }
+            final int rank = higher;
+            final long played = System.currentTimeMillis() - entered;
+            send(70, o -> {
+                o.writeInt(h.level);
+                o.writeInt(0);
+                o.writeInt(rank);
+                o.writeInt(0);
+                o.writeInt((int) (played / 3600000));
+                o.writeInt(0);
+                o.writeLong(played);
+                o.writeByte(0);
+                o.writeByte(0);
+            });
+        }
+
         /** 62 for a character that is in the world. */
         static Body appears(final Hero h) {
             return o -> {
@@ -687,6 +739,7 @@ public final class StandInServer {
         /** Own character, its map with one tile layer, one monster template, one monster beside it. */
         void enter() throws IOException {
             final Hero h = hero;
+            entered = System.currentTimeMillis();
             heroHp = h.maxHp();
             send(13, new Body() {
                 public void write(DataOutputStream o) throws IOException {
@@ -715,28 +768,10 @@ public final class StandInServer {
                     o.writeShort(0);
                 }
             });
-            send(8, new Body() {
-                public void write(DataOutputStream o) throws IOException {
-                    o.writeByte(1);
-                    o.writeInt(1000 + h.id);
-                    o.writeShort(h.x + 48);
-                    o.writeShort(h.y);
-                    o.writeShort(1);
-                }
-            });
-            monsterHp = 30;
             monsterX = h.x + 48;
             monsterY = h.y;
-            send(26, o -> {
-                o.writeInt(1000 + h.id);
-                o.writeByte(1);
-                o.writeInt(monsterHp);
-            });
-            // The minimap: a mark on the monster (74) and the map's point of interest (84, page 0).
-            send(74, o -> {
-                o.writeInt(1000 + h.id);
-                o.writeByte(0);
-            });
+            spawnMonster();
+            // The map's point of interest on the minimap (84, page 0).
             send(84, o -> {
                 o.writeShort(0);
                 o.writeShort(0);
@@ -760,6 +795,7 @@ public final class StandInServer {
             sendSkills();
             send(30, o -> o.writeShort(h.attributePoints));
             sendQuests();
+            sendProfile();
             send(-99, o -> o.writeUTF("Welcome, " + h.name));
             // The hero's pet (41): id 2, a companion (Creature3.initialFlags[2] is 0), anim 0, type 0.
             send(41, o -> {
@@ -772,6 +808,31 @@ public final class StandInServer {
                 send(62, appears(s.hero));
                 s.send(62, appears(h));
             }
+        }
+
+        /** A new monster (8) with a new id where the last one was, its health (26) and its mark on the minimap (74). */
+        void spawnMonster() throws IOException {
+            synchronized (accounts) {
+                monster = nextMonster++;
+            }
+            monsterHp = 30;
+            final int id = monster;
+            send(8, o -> {
+                o.writeByte(1);
+                o.writeInt(id);
+                o.writeShort(monsterX);
+                o.writeShort(monsterY);
+                o.writeShort(1);
+            });
+            send(26, o -> {
+                o.writeInt(id);
+                o.writeByte(1);
+                o.writeInt(monsterHp);
+            });
+            send(74, o -> {
+                o.writeInt(id);
+                o.writeByte(0);
+            });
         }
 
         /** To the other map (1 and 2 take turns): the old map's NPC goes (63), the new map (-54), the own position there (40). */

@@ -184,6 +184,7 @@ public class ServerFlowTest {
         waitFor("the monster dies, the own character goes up a level", () -> mob.dead && player.level == 2);
         assertEquals(0, mob.health);
         assertEquals(player.maxHealth, player.health);
+        waitFor("the account profile (70) at the new level", () -> ProfileInfo.current != null && ProfileInfo.current.level == 2);
 
         // What the status, inventory and skill screens show, and the welcome notice.
         waitFor("skills after entering", () -> MapScene.levels != null);
