@@ -1233,8 +1233,8 @@ public final class StringUtil {
 		return ((UiWidget) widget).kind;
 	}
 
-	public static void dispatch(Object handler, int command, int argument) {
-		((BaseHandler) handler).onResize(command, argument);
+	public static void dispatch(Object handler, int command, int argument) { // a card's command to its handler, as a click (UiWidget.handleClick) and Enter (PlayerState) give it
+		((BaseHandler) handler).onPointerDown(command, argument);
 	}
 
 	public static StringBuilder concat(Object builder, Object text) {

@@ -205,7 +205,7 @@ public class ScreenTest {
         assertEquals(1, PlayScreen.getSelectedIndex(functions));
     }
 
-    @Test // job 37: Settings' keypad/touch row (the last: Up from the first) switches the option mode and back
+    @Test // job 37: Settings' keypad/touch row (the last: Up from the first) switches the option mode by Enter, and back by the left soft key (select)
     public void keypadTouchRowSwitchesTheOptionMode() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         openOptions(canvas);
@@ -213,7 +213,7 @@ public class ScreenTest {
         key(canvas, 2);
         key(canvas, 5);
         assertEquals(1 - before, PlayScreen.optionMode);
-        key(canvas, 5);
+        key(canvas, 12);
         assertEquals(before, PlayScreen.optionMode);
     }
 
