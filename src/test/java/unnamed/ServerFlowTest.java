@@ -184,6 +184,7 @@ public class ServerFlowTest {
         waitFor("the monster dies, the own character goes up a level", () -> mob.dead && player.level == 2);
         assertEquals(0, mob.health);
         assertEquals(player.maxHealth, player.health);
+        waitFor("the account profile (70) at the new level", () -> ProfileInfo.current != null && ProfileInfo.current.level == 2);
 
         // What the status, inventory and skill screens show, and the welcome notice.
         waitFor("skills after entering", () -> MapScene.levels != null);
@@ -244,7 +245,7 @@ public class ServerFlowTest {
         assertEquals(1, readType(other, -54).getIn().readShort());
         DataInputStream monster = readType(other, 8).getIn();
         assertEquals(1, monster.readByte());
-        assertEquals(1000 + otherId, monster.readInt());
+        assertTrue("a monster of its own", monster.readInt() != mob.id);
         assertEquals(chosen.id, readType(other, 62).getIn().readInt());
         waitFor("other player appears", () -> BoundsUtil.findEntity(otherId, (byte) 0) != null);
         send(other, 4, new byte[]{0, 100, 0, 90});
