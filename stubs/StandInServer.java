@@ -513,6 +513,7 @@ public final class StandInServer {
                     for (Session s : world()) if (s.hero.name.equalsIgnoreCase(name)) other = s;
                     if (hero == null || other == null) break;
                     final Hero h = hero;
+                    System.out.println("stand-in: 36 k " + k + " from " + h.name + " to " + other.hero.name);
                     if (k == 0) other.send(36, o -> {
                         o.writeByte(0);
                         o.writeUTF(h.name);

@@ -1360,16 +1360,16 @@ public final class BoundsUtil {
         return ActionHandler.a((short) id, (byte) type);
     }
 
-    public static UiWidget cardA(Object list) {
-        return (UiWidget) ((ObjectList) list).get(0);
+    public static UiWidget cardA(Object world) {
+        return ((ActionHandler) world).overlay;
     }
 
-    public static UiWidget cardB(Object list) {
-        return (UiWidget) ((ObjectList) list).get(1);
+    public static UiWidget cardB(Object world) {
+        return ((ActionHandler) world).bottomBar;
     }
 
-    public static UiWidget cardC(Object list) {
-        return (UiWidget) ((ObjectList) list).get(3);
+    public static UiWidget cardC(Object world) {
+        return ((ActionHandler) world).layerA;
     }
 
     public static short cellPhase(Object cell) {

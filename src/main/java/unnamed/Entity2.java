@@ -75,7 +75,7 @@ public class Entity2 extends BaseHandler {
     public int enemyImageIndex;
     public EntryGroup entry;
     public MapEntry mapEntry;
-    public ObjectList party;
+    public ObjectList party = new ObjectList(); // another player's party members: no packet in the tree names them
     public Object account;
     public byte facing2;
     public int fadeTicks;

@@ -3416,8 +3416,10 @@ public final class HttpHelper {
 		return BoardScreen.inventory;
 	}
 
-	public static ObjectList getSelectedList() {
-		return TextPanel.labelList;
+	// the world, whose cards without a handler (0, 1, 2, 3, 5, 7, 15: ActionHandler.onPointerMove acts on the
+	// target with them) another player's menu offers, in the order the world builds them
+	public static ActionHandler getSelectedList() {
+		return GameScreen4.audioPlayer;
 	}
 
 	public static ObjectList getFinishedLinks() {
@@ -4004,8 +4006,10 @@ public final class HttpHelper {
 		((Entity2) entity).renderOverlay((ScaledGraphics) g, ((Entity2) entity).x, ((Entity2) entity).y);
 	}
 
-	public static ObjectList getChildList(Object entity) {
-		return ((Entity2) entity).pendingPath;
+	public static ObjectList getChildList(Object entity) { // the players another player's menu shows in its strip: that one
+		ObjectList shown = new ObjectList();
+		shown.append(entity);
+		return shown;
 	}
 
 	public static Object headerB() {

@@ -1502,8 +1502,8 @@ public final class IndexProvider {
         ((Entity) screen).refresh();
     }
 
-    public static void initCards(ObjectList cards, Object owner, int index) {
-        ((Entity2) owner).cells = cards;
+    public static void initCards(ObjectList cards, Object owner, int index) { // the menu's owner first in its strip
+        cards.setAt(owner, index);
     }
 
     public static void updateBoard(Object screen) {

@@ -1264,8 +1264,8 @@ public final class KeyProvider {
         return ((ItemDef) item).maxValue;
     }
 
-    public static int getDefaultMode() {
-        return GameScreen4.keyRepeat;
+    public static String getDefaultMode() { // a player's menu's title, as the other list menus'
+        return GameTextBase.selectText;
     }
 
     public static int getMenuStyle() {

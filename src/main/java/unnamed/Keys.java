@@ -661,7 +661,7 @@ public final class Keys {
     public static boolean isTouch() { return GameScreen4.touchState > 0; }
     public static boolean isTouchDevice() { return GameScreen4.touchState > 0; }
     public static boolean isTouchMode() { return GameScreen4.touchState > 0; }
-    public static boolean isValidTarget(Object o) { return ((Entity2) o).isInRange(); } // true for the NPCs (Creature, MenuEntry), whom the target card talks to
+    public static boolean isValidTarget(Object o) { return o instanceof InventoryPanel || ((Entity2) o).isInRange(); } // the NPCs that talk (Creature, MenuEntry) and the other players (InventoryPanel): the target card opens what they offer
     public static ImageLoader[] itemImages() { return Entity.tileCache; }
     public static Entity2 keyFor(Object o) { return ActionHandler.focus; } // the world's target, which its target card acts on
     public static String keyMarker() { return GameTextBase.emptyListText; } // guess

@@ -249,15 +249,15 @@ public final class LayoutUtil {
     }
 
     public static Object cardD(Object a0) {
-        return ((ObjectList) a0).get(4);
+        return ActionHandler.hudHintOf(a0); // the world's cursor8
     }
 
     public static Object cardE(Object a0) {
-        return ((ObjectList) a0).get(5);
+        return ((ActionHandler) a0).widgetQ;
     }
 
     public static Object cardForSlot(Object a0) {
-        return ((ObjectList) a0).get(6);
+        return ((ActionHandler) a0).sceneC;
     }
 
     public static int cardX(Object widget) {
@@ -3126,7 +3126,7 @@ public final class LayoutUtil {
     }
 
     public static Object selectionCard(Object a0) {
-        return ((ObjectList) a0).get(2);
+        return ((ActionHandler) a0).enemySprite;
     }
 
     public static void selectItem(boolean commit, Object item) {

@@ -3006,8 +3006,8 @@ public final class StringUtil {
 		return GameScreen4.formLayout; // guess: one of the screen singletons
 	}
 
-	public static ObjectList getTargetSize(Object entity) {
-		return ((Creature3) entity).pathList;
+	public static ObjectList getTargetSize(Object entity) { // the target's party, which another player's menu needs under 5 for its fourth card
+		return ((Entity2) entity).party;
 	}
 
 	// Tiles per page: the pages start at levelOffset 0 and 12.

@@ -402,6 +402,48 @@ public class WorldTest {
         }
     }
 
+    @Test // job 36: another player (62) in view, with no monster, is the target; the left soft key opens its menu, whose party card (the sixth) sends op 36 [0][its name]
+    public void otherPlayerIsTargetedAndItsMenuSendsTheInvitation() throws Exception {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        Settings3 player = walker();
+        ActionHandler world = GameScreen4.audioPlayer;
+        ActionHandler.cacheHolder = player;
+        ActionHandler.getCache().clear();
+        Resources.add(player);
+        GameScreen4.screenWidth = GameScreen4.screenHeight = 176;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(7);
+        out.writeUTF("Otherone");
+        out.write(new byte[] {0, 0, 1, 0, 60, 0, 36}); // class 0, level 1, at (60, 36)
+        HttpHelper.handlePacket62(new DataBuffer((byte) 62, bytes.toByteArray()));
+        Device.fixedFont();
+        MenuScreen2 before = GameScreen4.mainScreen;
+        GameScreen4.mainScreen = world;
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+        ActionHandler.busy = false;
+        try {
+            player.onHide();
+            Entity2 other = ActionHandler.focus;
+            assertTrue(other instanceof InventoryPanel);
+            world.leftCard = BoundsUtil.createTracker(world);
+            ScreenTest.press(canvas, 12); // the left soft key: the target card
+            assertTrue(GameScreen4.rootNode.active);
+            for (int i = 0; i < 5; i++) ScreenTest.press(canvas, 8);
+            ScreenTest.press(canvas, 5);
+            bytes.reset();
+            out.writeByte(0);
+            out.writeUTF("Otherone");
+            assertArrayEquals(bytes.toByteArray(), WriterTest.sent(36));
+        } finally {
+            GameScreen4.mainScreen = before;
+            GameScreen4.currentDisplay = null;
+            ActionHandler.focus = null;
+            ActionHandler.getCache().clear();
+            GameScreen4.rootNode.active = false;
+        }
+    }
+
     @Test // job 16: auto-walk routes to the nearest named NPC when far, and sends op -30 when near
     public void autoWalkRoutesToFarNpcAndTalksToNearOne() {
         TileMap map = new TileMap();
