@@ -60,7 +60,8 @@ public final class CoordMapper {
         return GameTextBase.storeText;
     }
 
-    // guess: which game cards are the list and status rows
+    // guess: which game cards are the list and status rows (only the world's non-private cards can be;
+    // sceneA is also the tutorial's row, resumeCard)
     public static UiWidget listCard(Object game) {
         return ((ActionHandler) game).sceneD;
     }

@@ -3003,7 +3003,7 @@ public final class LayoutUtil {
     }
 
     public static Object resumeCard(Object a0) {
-        // guess: which scene card is unknown
+        // the world's card 17, which turns the tutorial off: the row shows while the tutorial runs
         return ((ActionHandler) a0).sceneA;
     }
 

@@ -2876,7 +2876,7 @@ public final class StringUtil {
 	}
 
 	public static UiWidget messageCard(Object game) {
-		return ((ActionHandler) game).sceneB; // guess: which scene card is unknown
+		return ((ActionHandler) game).sceneB; // the world's card 20, which sends the pending text the row shows for
 	}
 
 	public static int frameInfo(Object scroller) {

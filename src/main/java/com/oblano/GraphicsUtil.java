@@ -84,7 +84,7 @@ public final class GraphicsUtil {
         return GameTextBase.toText;
     }
 
-    // guess: which game card is the level row
+    // guess: which game card is the level row (sceneB is also the message row, card 20)
     public static UiWidget levelCard(Object game) {
         return ((ActionHandler) game).sceneB;
     }
