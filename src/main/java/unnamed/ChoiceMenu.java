@@ -526,7 +526,8 @@ public final class ChoiceMenu extends MenuScreen2
 	@Override
 	public final void onHide()
 	{
-		// Focus goes back to the owner before the scroller is released and the list purged.
+		// While the list is up, the screen under it runs its frame too, before the scroller is
+		// released and the list purged.
 		if(StringDecoder.getActiveForm()==this)
 		{
 			StringDecoder.setActiveForm(LayoutUtil.getOwner(this));

@@ -47,8 +47,8 @@ public final class CoordMapper {
         return ((Entity) screen).offsetLeft;
     }
 
-    public static Object cache() {
-        return ActionHandler.getCache();
+    public static Object cache() { // what Functions' log out releases: the world, as the bar's exit card does
+        return GameScreen4.audioPlayer;
     }
 
     public static String cancelLabel() {

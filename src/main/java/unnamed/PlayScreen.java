@@ -568,8 +568,8 @@ public final class PlayScreen extends Entity {
 			TextHelper.showInfo();
 			break;
 		case 4: {
-			// Clears profile, store and cache, queues a fresh request, resets the sync flags and
-			// stops the game, all in one step.
+			// Log out: clears profile and store, releases the world (back to the server picker, as
+			// the bar's exit card), leaves a blank character and resets the session flags.
 			TextHelper.resetProfile(StringUtil.profile());
 			ScreenHelper.clearStore(ScreenHelper.store());
 			TextHelper.clearCache(CoordMapper.cache());

@@ -2226,8 +2226,8 @@ public final class StringDecoder {
 		((Entity2) o).onActivate();
 	}
 
-	public static void setActiveForm(Object screen) {
-		GameScreen4.mainScreen = (MenuScreen2) screen;
+	public static void setActiveForm(Object screen) { // the events list, while up, runs its owner's frame
+		((MenuScreen2) screen).onHide();
 	}
 
 	public static void setFlag(Object o, boolean a1) { // the quest board measures its rows (true: scroll back to the top)

@@ -89,7 +89,7 @@ public final class TextHelper {
         ((ProfileInfo) profile).reset();
     }
 
-    public static void clearCache(Object cache) {
-        ((ObjectList) cache).clear();
+    public static void clearCache(Object world) { // the world tears its state down and goes back to the server picker
+        ((ActionHandler) world).shutdown();
     }
 }

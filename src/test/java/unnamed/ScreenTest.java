@@ -252,6 +252,22 @@ public class ScreenTest {
         assertArrayEquals(new byte[0], WriterTest.sent(-56));
     }
 
+    @Test // Settings' notifications row: an event (packet 73) raises the unread count; the row shows the events list, which stays up and clears the count; its close card goes back to the tabs
+    public void settingsNotificationsRowShowsTheEvents() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        int unread = LayoutUtil.pendingCount();
+        HttpHelper.handlePacket73(null, new DataBuffer((byte) 73, WireTest.join(new byte[] {0, 0, 0, 0, 1}, WriterTest.utf("Level 2"), WriterTest.utf("reached level 2"))));
+        assertEquals(unread + 1, LayoutUtil.pendingCount());
+        BoardScreen4 options = openOptions(canvas);
+        pick(canvas, (PlayScreen) options.layout.get(0), ScreenHelper.sharedCard());
+        canvas.update();
+        assertSame(GameScreen4.timerTask, GameScreen4.mainScreen);
+        assertEquals(0, LayoutUtil.pendingCount());
+        key(canvas, 6); // to the close card
+        key(canvas, 5);
+        assertSame(options, GameScreen4.mainScreen);
+    }
+
     @Test // Settings' rank row shows the rank list dialog
     public void settingsRankRowShowsTheRankList() {
         GameScreen4 canvas = FlagChecks.mainScreen();
@@ -791,23 +807,24 @@ public class ScreenTest {
         ActionHandler.focus = null;
     }
 
-    @Test // job 41: logging out from the settings forgets the character, the world's entities, stored data and the session
+    @Test // job 41: logging out from the settings forgets the character, stored data and the session and leaves the world for the server picker, whose pick brings the connect menu
     public void logoutForgetsCharacterWorldAndSession() {
+        FlagChecks.mainScreen();
+        if (GameScreen4.listModel == null) GameScreen4.listModel = new MenuPanel(); // made as the splash hands over
         ProfileInfo.current = new ProfileInfo();
         ProfileInfo.current.level = 12;
         GameUtils.store = new AttributeMap();
         GameUtils.store.put("k", "v");
-        Settings3 player = new Settings3(7, (byte) 0, "Ana", 0, 0);
-        ActionHandler.cacheHolder = player;
-        ActionHandler.getCache().clear();
-        ActionHandler.getCache().append(player);
+        ActionHandler.cacheHolder = new Settings3(7, (byte) 0, "Ana", 0, 0);
         Session.ready = true;
         new PlayScreen("", new ObjectList(), (byte) 0).onPointerDown(4, 0);
         assertEquals(0, ProfileInfo.current.level);
         assertTrue(GameUtils.store.values.isEmpty());
-        assertEquals(0, ActionHandler.getCache().size());
         assertEquals(0, ActionHandler.cacheHolder.id);
         assertTrue(!Session.ready);
+        assertSame(GameScreen4.listModel, GameScreen4.mainScreen);
+        GameScreen4.mainScreen.onPointerDown(0, 0);
+        assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
     }
 
     @Test // job 41: back in the world asks whether to exit, with its text, a yes card and the dialog's own card, which closes it
