@@ -2111,8 +2111,8 @@ public final class BoundsUtil {
         ((PacketWriter) writer).sendOp44(kind, value);
     }
 
-    public static void sendMessage(Object writer, byte kind, int value) {
-        ((PacketWriter) writer).sendOp69Int(kind, value);
+    public static void sendMessage(Object writer, byte kind, String value) {
+        ((PacketWriter) writer).sendOp69String(kind, value);
     }
 
     public static void setEvent(Object writer, byte kind, int value) {

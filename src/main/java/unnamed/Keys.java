@@ -427,7 +427,7 @@ public final class Keys {
     public static Object seedE() { return ""; }
     public static Object seedF() { return ""; }
     public static Object seedG() { return ""; }
-    public static void sendAck(Object w, int id, byte flag) { ((PacketWriter) w).sendOp20((short) id, flag); }
+    public static void sendAck(Object w, String name, byte flag) { ((PacketWriter) w).sendOp49(name, flag); } // (utf, b): the op of that shape
     public static void sendEvent(Object w, byte kind, int value) { ((PacketWriter) w).sendOp69Int(kind, value); }
     public static Object separatorLength() { return ""; }
     public static Object sequenceErrorKey() { return ""; }

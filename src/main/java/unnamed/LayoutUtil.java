@@ -2113,8 +2113,8 @@ public final class LayoutUtil {
         return Entity.fontSize;
     }
 
-    public static int idOf(Object item) {
-        return ((MenuItem) item).minValue;
+    public static String idOf(Object item) { // the name an event is about (the inviter's, ...), as Resources.idOf an entity's: the senders below take it as text
+        return ((MenuItem) item).label;
     }
 
     public static int imageHeight(Object tile) {
@@ -3169,8 +3169,8 @@ public final class LayoutUtil {
         ((PacketWriter) a0).sendOp32(a1);
     }
 
-    public static void sendSignal(Object a0, byte a1, int a2) {
-        ((PacketWriter) a0).sendOp69Int(a1, a2);
+    public static void sendSignal(Object a0, byte a1, String a2) {
+        ((PacketWriter) a0).sendOp69String(a1, a2);
     }
 
     public static void sendTileCommand(Object a0, int a1, Object a2, Object a3, short a4, int a5, byte a6) {

@@ -3255,8 +3255,8 @@ public final class StringUtil {
 		((PacketWriter) writer).sendOpMinus101(kind, text); // guess: opcode unknown
 	}
 
-	public static void sendEvent(Object writer, byte kind, int value) {
-		((PacketWriter) writer).sendOp69Int(kind, value);
+	public static void sendEvent(Object writer, byte kind, String value) {
+		((PacketWriter) writer).sendOp69String(kind, value);
 	}
 
 	public static void setEntryValue(Object writer, byte kind, short value) {

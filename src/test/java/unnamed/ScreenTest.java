@@ -268,6 +268,21 @@ public class ScreenTest {
         assertSame(options, GameScreen4.mainScreen);
     }
 
+    @Test // another player's invitation (packet 36 k 0) in the events list: Enter on it asks, the accept card answers op 36 [1][the inviter's name]
+    public void invitationInTheEventsIsAccepted() throws IOException {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        BoundsUtil.getPrimaryStyle().clear();
+        LayoutUtil.handlePacket36(null, new DataBuffer((byte) 36, WireTest.join(new byte[] {0}, WriterTest.utf("Otherone"), new byte[] {0, 0, 0, 7})));
+        BoardScreen4 options = openOptions(canvas);
+        pick(canvas, (PlayScreen) options.layout.get(0), ScreenHelper.sharedCard());
+        canvas.update();
+        key(canvas, 5);
+        canvas.update();
+        key(canvas, 5);
+        assertArrayEquals(WireTest.join(new byte[] {1}, WriterTest.utf("Otherone")), WriterTest.sent(36));
+        GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
+    }
+
     @Test // Settings' rank row shows the rank list dialog
     public void settingsRankRowShowsTheRankList() {
         GameScreen4 canvas = FlagChecks.mainScreen();
