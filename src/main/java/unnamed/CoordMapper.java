@@ -60,8 +60,7 @@ public final class CoordMapper {
         return GameTextBase.storeText;
     }
 
-    // guess: which game cards are the list and status rows (only the world's non-private cards can be;
-    // sceneA is also the tutorial's row, resumeCard)
+    // guess: which game cards are the list and status rows (sceneA is also the tutorial's row, resumeCard)
     public static UiWidget listCard(Object game) {
         return ((ActionHandler) game).sceneD;
     }
