@@ -308,14 +308,18 @@ extends MIDlet {
         // invertBytes works in place, so the caller's array is changed too when inversion runs.
         data = TemMidlet.invertIfNeeded(data);
         RecordStore store = TemMidlet.openStore(name, true);
-        // Only record 1 is used. An empty store gets its first record added, which the record
-        // store numbers 1.
-        if (TemMidlet.storeCount(store) > 0) {
-            TemMidlet.setRecord(store, 1, data, 0, data.length);
-        } else {
-            TemMidlet.addRecord(store, data, 0, data.length);
+        try {
+            // Only record 1 is used. An empty store gets its first record added, which the record
+            // store numbers 1.
+            if (TemMidlet.storeCount(store) > 0) {
+                TemMidlet.setRecord(store, 1, data, 0, data.length);
+            } else {
+                TemMidlet.addRecord(store, data, 0, data.length);
+            }
         }
-        TemMidlet.closeStore(store);
+        finally {
+            TemMidlet.closeStore(store);
+        }
     }
 
     /**
@@ -325,8 +329,13 @@ extends MIDlet {
     public static byte[] loadRecord(String name) {
         try {
             RecordStore store = TemMidlet.openStore(name, false);
-            byte[] data = TemMidlet.getRecord(store, 1);
-            TemMidlet.closeStore(store);
+            byte[] data;
+            try {
+                data = TemMidlet.getRecord(store, 1);
+            }
+            finally {
+                TemMidlet.closeStore(store);
+            }
             // Inverting a second time restores the original bytes, because ~~b == b.
             return TemMidlet.invertIfNeeded(data);
         }
@@ -390,8 +399,10 @@ extends MIDlet {
      * read. Any other status, or an IOException, gives null.
      */
     public static String httpGet(String url) {
+        HttpConnection hc = null;
+        InputStream iss = null;
         try {
-            HttpConnection hc = (HttpConnection)TemMidlet.openConnection(url);
+            hc = (HttpConnection)TemMidlet.openConnection(url);
             short[] table = getShortTable();
             int key = toInt(BoundsUtil.spareSeventeenthLengthSeed());
             TemMidlet.setRequestMethod(hc,
@@ -419,7 +430,7 @@ extends MIDlet {
             // default text is what gets passed to Limits.decodeResponse.
             if (TemMidlet.responseCode(hc) == 200) {
                 String kk = Limits.defaultText();
-                InputStream iss = TemMidlet.openInput(hc);
+                iss = TemMidlet.openInput(hc);
                 // The long length is narrowed to int before allocating the buffer.
                 int len = (int)TemMidlet.contentLength(hc);
                 if (len != -1) {
@@ -438,6 +449,24 @@ extends MIDlet {
         }
         catch (IOException e) {
             // treated as no response
+        }
+        finally {
+            try {
+                if (iss != null) {
+                    iss.close();
+                }
+            }
+            catch (IOException e) {
+                // ignored
+            }
+            try {
+                if (hc != null) {
+                    hc.close();
+                }
+            }
+            catch (IOException e) {
+                // ignored
+            }
         }
         return null;
     }
