@@ -1968,10 +1968,10 @@ public final class ActionHandler extends MenuScreen2 {
             int x;
             for(x = 0; x < IndexProvider.asGrid(LayoutUtil.gridData()).length; ++x) for(int y = 0; y < IndexProvider.asGrid(LayoutUtil.gridData())[x].length; ++y) {
                 // Tiles are stored row-major, so local cell (x, y) maps to (offsetY + y) *
-                // rowLength + (offsetX + x). Cells whose index reaches the last tile or beyond
-                // keep whatever value they held before.
+                // rowLength + (offsetX + x). Cells whose index falls past the last tile keep
+                // whatever value they held before.
                 int index = (readOffsetY(this) + y) * ShortStringDecoder.rowLength(LayoutUtil.gridData()) + (readOffsetX(this) + x);
-                if (index < BoundsUtil.tilesOf(LayoutUtil.gridData()).length - 1) {
+                if (index < BoundsUtil.tilesOf(LayoutUtil.gridData()).length) {
                     // Tile values 1 and -1 mark blocked cells.
                     if (BoundsUtil.tilesOf(LayoutUtil.gridData())[index] != 1 && BoundsUtil.tilesOf(LayoutUtil.gridData())[index] != -1) IndexProvider.asGrid(LayoutUtil.gridData())[x][y] = 0;
                     else IndexProvider.asGrid(LayoutUtil.gridData())[x][y] = -1;
@@ -2706,6 +2706,7 @@ public final class ActionHandler extends MenuScreen2 {
                 BoundsUtil.tickLabel(label);
                 if (Resources.isDone(label)) {
                     BoundsUtil.removeItem(StringDecoder.countdownLabels(), label);
+                    i--;
                 }
             }
 
@@ -2776,7 +2777,7 @@ public final class ActionHandler extends MenuScreen2 {
 
             // 标记彼此相距 20 以内的第 0 组角色
             if (Keys.tickCounter() % 50 == 0) {
-                for (int i = 0; i < LayoutUtil.size(StringDecoder.actors()) - 1; i++) {
+                for (int i = 0; i < LayoutUtil.size(StringDecoder.actors()); i++) {
                     ((Entity2) StringUtil.get(StringDecoder.actors(), i)).marked = false;
                 }
                 for (int i = 0; i < LayoutUtil.size(StringDecoder.actors()) - 1; i++) {
@@ -2943,6 +2944,7 @@ public final class ActionHandler extends MenuScreen2 {
                     PageLoader loader = (PageLoader) StringUtil.get(StringUtil.loaders(), i);
                     if (BoundsUtil.isLoaderDone(loader)) {
                         BoundsUtil.removeItem(StringUtil.loaders(), loader);
+                        i--;
                     }
                     if (loader != null) {
                         Resources.releaseLoader(loader);
