@@ -378,7 +378,8 @@ public final class Actor extends Config {
                 // and row f%3, so frame 4 is column 1, row 1.
                 int cellHeight = getH(IndexProvider.toImage(HttpHelper.getSliceImage(offsetID))) / LayoutUtil.getDivisor(this);
                 int cellWidth = getW(IndexProvider.toImage(HttpHelper.getSliceImage(offsetID))) / 2;
-                StringUtil.drawRegion(g, HttpHelper.getSliceImage(offsetID), cellWidth * (pickFrameOf(this, frameKind) / 3), cellHeight * (pickFrameOf(this, frameKind) % 3), cellWidth, cellHeight, 0, x, drawY + yOffset, 33);
+                int frame = pickFrameOf(this, frameKind);
+                StringUtil.drawRegion(g, HttpHelper.getSliceImage(offsetID), cellWidth * (frame / 3), cellHeight * (frame % 3), cellWidth, cellHeight, 0, x, drawY + yOffset, 33);
             }
         }
     }
