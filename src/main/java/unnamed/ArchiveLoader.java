@@ -25,8 +25,8 @@ public final class ArchiveLoader {
     * stay partly filled.
     */
    private void loadArchive(int id, byte[] data) {
+      InputStream input = null;
       try {
-         InputStream input;
          // Supplied bytes take priority; only a null array makes it open a stream from a decoded
          // location with the id appended.
          if(data != null) {
@@ -88,6 +88,13 @@ public final class ArchiveLoader {
          short[] values = getEncodedValues();
          int key = intOf(HttpHelper.sourceValue());
          Resources.reportError(BoundsUtil.toText(BoundsUtil.append(new StringBuffer(decodeRange(values, 0x1aae80 ^ intOf(HttpHelper.keyA()), 0x1ab6ae ^ intOf(HttpHelper.keyB()), 0x1aba16 ^ key)), id)));
+      } finally {
+         if(input != null) {
+            try {
+               input.close();
+            } catch (Exception ignored) {
+            }
+         }
       }
 
    }
