@@ -655,6 +655,9 @@ public final class BoardScreen2 extends Entity {
 				tmpValue = -1;
 				selected = (byte) -1;
 				cursorSpeed = 1.0F;
+				for (int i = 0; i < getIndexes(this).length; i++) {
+					getIndexes(this)[i] = -1;
+				}
 				tmpVec2 = new Vec2(getOriginX(this) + ShortStringDecoder.getCanvasWidth() / 2, getOriginY(this) + ShortArrayDecoder.getScreenHeight() / 2);
 				break;
 			default:
@@ -768,7 +771,10 @@ public final class BoardScreen2 extends Entity {
 				for (int i = 0; i < LayoutUtil.getListSize(getMarkerList(this)); i++) {
 					Actor2D actor = (Actor2D) StringUtil.itemAt(getMarkerList(this), i);
 					HttpHelper.updateActor(actor);
-					if (LayoutUtil.isInRange(actor)) BoundsUtil.removeActor(getMarkerList(this), actor);
+					if (LayoutUtil.isInRange(actor)) {
+						BoundsUtil.removeActor(getMarkerList(this), actor);
+						i--;
+					}
 				}
 				// A confirmed pick (selInt set by case 3 or by a touch) is handled once. It spawns
 				// marker actor 34 on the slot, sends command 2 with the slot index, and records
