@@ -151,6 +151,11 @@ public final class CachedPage {
 						int key = readInt(StringDecoder.loadErrorKeySeed());
 						Resources.log(BoundsUtil.asString(FlagChecks.append(new StringBuffer(decodeC(strings, 0xdc75 ^ readInt(StringDecoder.loadErrorStartSeed()), 0x1ac1f3 ^ readInt(BoundsUtil.loadErrorLengthSeed()), 0x1aa5af ^ key)), StringUtil.exceptionText(e))));
 						BoundsUtil.printStackTrace(e);
+					} finally {
+						try {
+							input.close();
+						} catch (Exception e) {
+						}
 					}
 					// On success the cache path is skipped entirely.
 					return;
