@@ -44,11 +44,12 @@ public final class Character extends Creature3 {
         super(type, x, y, hp);
         this.stage = (byte)9;
         this.index0 = index;
-        // x and y come from two independently picked spawn points
-        int rx = HttpHelper.xOf(spawnPointsOf(this)[Resources.randomIndex(spawnPointsOf(this).length)]);
+        // x and y come from one randomly picked spawn point
         // spawnPointsOf needs getLevel() >= 0 here; otherwise it returns null and this line
         // throws.
-        int ry = IndexProvider.yOf(spawnPointsOf(this)[Resources.randomIndex(spawnPointsOf(this).length)]);
+        flag sp = spawnPointsOf(this)[Resources.randomIndex(spawnPointsOf(this).length)];
+        int rx = HttpHelper.xOf(sp);
+        int ry = IndexProvider.yOf(sp);
         this.xSeed = rx;
         this.ySeed = ry;
         this.safeX = rx;
