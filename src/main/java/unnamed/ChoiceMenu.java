@@ -301,7 +301,7 @@ public final class ChoiceMenu extends MenuScreen2
 				int i4=i0+i1*i2;
 				while(i3<getVisibleCount(ChoiceMenu.this))
 				{
-					if(i3>=0||i3<LayoutUtil.sizeOf(BoundsUtil.getPrimaryStyle()))
+					if(i3>=0&&i3<LayoutUtil.sizeOf(BoundsUtil.getPrimaryStyle()))
 					{
 						MenuItem entry=(MenuItem)StringUtil.getAt(BoundsUtil.getPrimaryStyle(),i3);
 						// the icon of a pending entry blinks
@@ -681,8 +681,8 @@ public final class ChoiceMenu extends MenuScreen2
 		
 		if(LayoutUtil.sizeOf(BoundsUtil.getPrimaryStyle())>0&&LayoutUtil.hitTestRect(getOriginX(ChoiceMenu.this),getOriginY(ChoiceMenu.this)+StringDecoder.getMargin(),Keys.getScrollerHeight(ChoiceMenu.this),getCellHeight(ChoiceMenu.this)-StringDecoder.getMargin()))
 		{
-			// Row under the pointer, measured from the top of the list area in steps of padding.
-			int i0=(BoundsUtil.getPointerY()-(getOriginY(ChoiceMenu.this)+StringDecoder.getMargin()))/getPadding(ChoiceMenu.this);
+			// Row under the pointer, measured from the top of the scrolled list in steps of padding.
+			int i0=(BoundsUtil.getPointerY()-(getOriginY(ChoiceMenu.this)+StringDecoder.getMargin())+StringDecoder.getScrollerSize(getScroller(ChoiceMenu.this)))/getPadding(ChoiceMenu.this);
 			if(i0>=0&&i0<=LayoutUtil.sizeOf(BoundsUtil.getPrimaryStyle())-1)
 			{
 				selectedIndex=i0;
