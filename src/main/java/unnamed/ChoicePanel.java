@@ -73,6 +73,7 @@ public class ChoicePanel extends Panel
                 GameScreen4.currentDisplay = null;
             }
             this.startTime = 0;
+            this.scrollable = false;
             this.titleText = title;
             this.hint = LayoutUtil.emptyString();
             this.subtitle = message;
@@ -136,6 +137,7 @@ public class ChoicePanel extends Panel
             }
             // startTime takes the seed here; the six-argument overload sets it to 0.
             this.startTime = seed;
+            this.scrollable = false;
             this.titleText = title;
             this.hint = hintText;
             this.subtitle = message;
@@ -188,6 +190,7 @@ public class ChoicePanel extends Panel
         {
             this.gridMode = false;
             this.animated = false;
+            this.scrollable = false;
             this.leftCard = null;
             this.centerCard = null;
             this.rightCard = null;
@@ -255,9 +258,7 @@ public class ChoicePanel extends Panel
         this.itemBoxes = new TextEntryScreen[options.length];
         this.labels = options;
         this.hint = message;
-        if (LayoutUtil.itemBoxesOf(this).length > 3) {
-            this.scrollable = true;
-        }
+        this.scrollable = LayoutUtil.itemBoxesOf(this).length > 3;
         if (this.scrollableOf(this)) {
             this.left = StringUtil.screenWidth() / 4 * 3;
             // Height is four fifths of lineBase, clamped to 210..280: lineBase 320 gives 256, and
@@ -345,9 +346,7 @@ public class ChoicePanel extends Panel
         this.itemBoxes = new TextEntryScreen[options.length];
         this.labels = options;
         this.hint = title;
-        if (LayoutUtil.itemBoxesOf(this).length > 3) {
-            this.scrollable = true;
-        }
+        this.scrollable = LayoutUtil.itemBoxesOf(this).length > 3;
         if (this.scrollableOf(this)) {
             this.left = StringUtil.screenWidth() / 4 * 3;
             this.top = StringUtil.lineBase() / 5 << 2;
@@ -460,9 +459,15 @@ public class ChoicePanel extends Panel
                     if (index > 0) {
                         LayoutUtil.setFocus(LayoutUtil.itemBoxesOf(this)[index - 1], true);
                         this.focusIndex = index - 1;
+                        if (!Keys.isDesktop()) {
+                            this.centerCard = StringUtil.pickCard(LayoutUtil.itemBoxesOf(this)[index - 1]);
+                        }
                     } else {
                         LayoutUtil.setFocus(LayoutUtil.itemBoxesOf(this)[LayoutUtil.itemBoxesOf(this).length - 1], true);
                         this.focusIndex = LayoutUtil.itemBoxesOf(this).length - 1;
+                        if (!Keys.isDesktop()) {
+                            this.centerCard = StringUtil.pickCard(LayoutUtil.itemBoxesOf(this)[LayoutUtil.itemBoxesOf(this).length - 1]);
+                        }
                     }
                     break;
                 }
@@ -573,17 +578,19 @@ public class ChoicePanel extends Panel
                     Resources.focusBox(LayoutUtil.itemBoxesOf(this)[index]);
                 }
             } else if (LayoutUtil.hitTest(this.rightOf(this), this.bottomOf(this) + StringDecoder.getPadding(), this.leftOf(this), this.topOf(this) - StringDecoder.getPadding())) {
+                boolean pressed = false;
                 for (int index = 0; index < LayoutUtil.itemBoxesOf(this).length; index++) {
                     // If any item box reports a press, the pointer belongs to it and both the row
                     // lookup and the dialogOpen reset are skipped.
                     if (FlagChecks.isPressed(LayoutUtil.itemBoxesOf(this)[index])) {
-                        return;
+                        pressed = true;
+                        break;
                     }
                 }
                 // Row index is the holder's screenHeight plus scrollValue, minus y and padding,
                 // divided by itemHeight: 130 + 0 - 20 - 4 over 50 gives row 2. Integer division
                 // truncates toward zero, so a sum from -49 to -1 also yields row 0.
-                int tmp = (StringDecoder.screenHeight(HttpHelper.screenHolder()) + BoundsUtil.scrollValue() - this.bottomOf(this) - StringDecoder.getPadding()) / ChoicePanel.itemHeightStatic();
+                int tmp = pressed ? -1 : (StringDecoder.screenHeight(HttpHelper.screenHolder()) + BoundsUtil.scrollValue() - this.bottomOf(this) - StringDecoder.getPadding()) / ChoicePanel.itemHeightStatic();
                 if (tmp >= 0 && tmp < LayoutUtil.itemBoxesOf(this).length) {
                     if (Keys.isDesktop()) {
                         LayoutUtil.setFocus(LayoutUtil.itemBoxesOf(this)[tmp], true);
@@ -592,7 +599,9 @@ public class ChoicePanel extends Panel
                         Resources.focusBox(LayoutUtil.itemBoxesOf(this)[tmp]);
                     }
                 }
-                GameScreen4.dialogOpen = false;
+                if (!pressed) {
+                    GameScreen4.dialogOpen = false;
+                }
             }
         } else if (BoundsUtil.boxOf(this) != null) {
             Resources.focusBox(BoundsUtil.boxOf(this));
