@@ -128,6 +128,7 @@ public final class Connection2 {
                 output.flush();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                close();
             }
         }
     }
