@@ -285,6 +285,7 @@ public final class Creature extends Entity2 {
 	this.animator = null;
 	this.imageData = null;
 	this.frameTable4 = null;
+	this.frameIndex3 = 0;
 	this.originX = (short)id;
 	this.x = x;
 	this.y = y;
