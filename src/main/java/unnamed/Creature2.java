@@ -101,7 +101,7 @@ public final class Creature2 extends MenuScreen2 {
          // Fast-forward moves two steps per tick and ends on reaching the screen width, regardless
          // of the deadline.
          this.stage += 2;
-         if (this.stage + 0 >= StringUtil.screenWidth()) {
+         if (this.stage + 0 >= StringUtil.screenWidth() && (this.stage - 2 < StringUtil.screenWidth() || this.deadline - HttpHelper.now() <= 0L)) {
             // Pushes the deadline 20 seconds ahead so the result is not dispatched again on the
             // next ticks.
             this.deadline = HttpHelper.now() + 20000L;
