@@ -980,6 +980,8 @@ public class Creature3 extends Mob
 
 		} catch (Exception ex) {
 
+			BoundsUtil.logError(ex);
+
 		}
 
 	}
