@@ -542,7 +542,7 @@ extends BaseHandler {
                     StringUtil.open(KeyProvider.homeScreen());
                 }
             } else if (IndexProvider.currentScreen() == KeyProvider.menuScreen()) {
-                if (LayoutUtil.parentOf(HttpHelper.mainScreen()) != null && LayoutUtil.parentOf(HttpHelper.mainScreen()) != HttpHelper.mainScreen() && LayoutUtil.parentOf(HttpHelper.mainScreen()) != KeyProvider.menuScreen()) {
+                if (LayoutUtil.parentOf(KeyProvider.menuScreen()) != null && LayoutUtil.parentOf(KeyProvider.menuScreen()) != KeyProvider.menuScreen() && LayoutUtil.parentOf(KeyProvider.menuScreen()) != HttpHelper.mainScreen()) {
                     KeyProvider.show(LayoutUtil.parentOf(KeyProvider.menuScreen()));
                 } else {
                     StringUtil.open(KeyProvider.homeScreen());
