@@ -35,11 +35,13 @@ public final class FlushTask implements Runnable {
             this.left = -1;
          }
 
+         synchronized(this) {
          if(getColumn(this) != -1 && getRow(this) != -1) {
         	 BoundsUtil.flushTile(getColumn(this), getRow(this), getLevel(this));
             // Level is not cleared; the next queue call overwrites it.
             this.column = -1;
             this.row = -1;
+         }
          }
       }
    }
@@ -48,7 +50,7 @@ public final class FlushTask implements Runnable {
     * Accepts a tile only while the slot is empty, so a second request before the next flush is
     * dropped.
     */
-   public final void queue(int column, int row, int level) {
+   public final synchronized void queue(int column, int row, int level) {
       if(getColumn(this) == -1 && getRow(this) == -1) {
          this.column = column;
          this.row = row;
