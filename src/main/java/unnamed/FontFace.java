@@ -182,6 +182,7 @@ public final class FontFace {
                         // count of 0 the index is -1, which throws and lands in the catch below,
                         // leaving lineHeight at 0.
                         lineHeight = getGlyphMetrics(this)[getGlyphMetrics(this).length - 1][3];
+                        LayoutUtil.close(stream1);
                         return;
                     }
                     stream = stream1;
