@@ -71,7 +71,7 @@ public final class GameScreen2 extends MenuScreen2 {
       int stage = BoundsUtil.stageOf(IndexProvider.gameState());
       int index = stage;
       // Stages past the end of the table fall back to its last entry.
-      if (stage > getXPositions().length) {
+      if (stage >= getXPositions().length) {
          index = getXPositions().length - 1;
       }
 
@@ -96,7 +96,7 @@ public final class GameScreen2 extends MenuScreen2 {
          // bubbleX/bubbleY cap the cursor during key movement. Each is floored to the screen edge
          // and then pulled back 10 px for both modes.
          this.bubbleX = mapWidth + 20;
-         this.bubbleY = mapWidth + 40;
+         this.bubbleY = scaledHeight(StringDecoder.imageOf(Keys.overviewImage())) + 40;
          if (getBubbleY(this) < StringUtil.screenHeight() - 26) {
             this.bubbleY = StringUtil.screenHeight() - 26;
          }
@@ -906,7 +906,7 @@ public final class GameScreen2 extends MenuScreen2 {
          int startY = HttpHelper.pressY();
          int endY = BoundsUtil.pointerY();
          // A short tap moves the cursor to the tapped point
-         if (startX - endX < 10 && startY - endY < 10) {
+         if (BoundsUtil.abs(startX - endX) < 10 && BoundsUtil.abs(startY - endY) < 10) {
             // The tapped point is converted to map coordinates through the current scroll and
             // shifted up and left by 8 px.
             cursorX = getClampedX() + StringUtil.pressX() - 8;
