@@ -1012,10 +1012,11 @@ public final class GameScreen4 extends javax.microedition.lcdui.Canvas implement
       }
 
       // Once a session is 600000 ms (ten minutes) old, a random index into Keys.getNames()
-      // rebuilds the session key. sessionStart is not reset here, so this repeats on every later
-      // update. getSessionStart yields 0 when the retry count is not positive, which skips the
-      // whole step.
+      // rebuilds the session key. sessionStart is then set to the current time, so this repeats
+      // every ten minutes. getSessionStart yields 0 when the retry count is not positive, which
+      // skips the whole step.
       if (getSessionStart() != 0L && HttpHelper.getTime() - getSessionStart() >= 600000L) {
+         sessionStart = HttpHelper.getTime();
          sessionRetries = Resources.randomRange(Keys.getNames().length);
          StringBuffer var10000 = new StringBuffer(StringDecoder.getSessionText(StringDecoder.getSessionPrefix()));
          BoundsUtil.setSessionKey(BoundsUtil.getSessionKey(FlagChecks.appendText(var10000, Keys.getNames()[getSessionRetries()])));

@@ -869,4 +869,24 @@ public class ScreenTest {
         assertArrayEquals(new String[] {word + " " + word, word + " " + word}, GameScreen5.getLines(dialog));
         GameScreen4.screenWidth = 0;
     }
+
+    @Test // a session's tip comes back once every ten minutes, not on every frame once ten minutes have passed
+    public void sessionTipComesBackOnceTenMinutesHavePassed() throws Exception {
+        GameScreen4 canvas = FlagChecks.mainScreen();
+        String[] tips = GameTextBase.tips;
+        GameTextBase.tips = new String[] {"Tip"};
+        java.lang.reflect.Field start = GameScreen4.class.getDeclaredField("sessionStart");
+        start.setAccessible(true);
+        try {
+            start.setLong(null, HttpHelper.getTime() - 600000L);
+            canvas.update();
+            assertEquals(GameTextBase.tipsTitle + "Tip", Overlay.getInstance().message);
+            Overlay.getInstance().message = null;
+            canvas.update();
+            assertNull(Overlay.getInstance().message);
+        } finally {
+            GameTextBase.tips = tips;
+            start.setLong(null, 0L);
+        }
+    }
 }
