@@ -1168,7 +1168,7 @@ public final class GameScreen5 extends Panel {
 			HttpHelper.setColor(g, StringUtil.getColors()[0]);
 			for (int i = 0; i < LayoutUtil.getSkillNames().length; ++i) {
 				BoundsUtil.drawString(StringDecoder.getTextFont(), g, LayoutUtil.getSkillNames()[i], nameX, yt, 0, true);
-				int tw = StringDecoder.stringWidth(Resources.getListFont(), LayoutUtil.getSkillNames()[0]);
+				int tw = StringDecoder.stringWidth(StringDecoder.getTextFont(), LayoutUtil.getSkillNames()[i]);
 				StringDecoder.fillRect(g, nameX + tw, yt - 3, 35, 18);
 				FontFace font = StringDecoder.getTextFont();
 				short[] ss = getStringPool();
@@ -2546,6 +2546,7 @@ public final class GameScreen5 extends Panel {
 				HttpHelper.updateActor(actor);
 				if (LayoutUtil.needsRemoval(actor)) {
 					BoundsUtil.removeActor(LayoutUtil.getActorList(), actor);
+					i--;
 				}
 			}
 		} else if (BoundsUtil.getState(this) == 11) {
@@ -2596,6 +2597,7 @@ public final class GameScreen5 extends Panel {
 				HttpHelper.updateActor(actor);
 				if (LayoutUtil.needsRemoval(actor)) {
 					BoundsUtil.removeActor(LayoutUtil.getActorList(), actor);
+					i--;
 				}
 			}
 		} else if (BoundsUtil.getState(this) == 12) {
@@ -2951,10 +2953,16 @@ public final class GameScreen5 extends Panel {
             case 13: {
                 int btnBase = getBaseY(this) + getListItemH(this) + 11;
                 int btnX = getBaseX(this);
-                if (LayoutUtil.contains(btnX, btnBase - 4, getWidth(this), 20))
-                    throw new NullPointerException();
-                if (LayoutUtil.contains(btnX, btnBase + getListItemH(this) - 4, getWidth(this), 20))
-                    throw new NullPointerException();
+                if (LayoutUtil.contains(btnX, btnBase - 4, getWidth(this), 20)) {
+                    getIndices(this)[0] = (byte) (getIndices(this)[0] == 0 ? 1 : 0);
+                    GameScreen4.dialogOpen = false;
+                    break;
+                }
+                if (LayoutUtil.contains(btnX, btnBase + getListItemH(this) - 4, getWidth(this), 20)) {
+                    getIndices(this)[1] = (byte) (getIndices(this)[1] == 0 ? 1 : 0);
+                    GameScreen4.dialogOpen = false;
+                    break;
+                }
                 break;
             }
             case 6:
