@@ -392,8 +392,8 @@ public final class GameText extends GameTextBase {
         sellAllText = "Jual item:";
         sellAllBlueText = "Jual semua item biru:";
         sellAllNonMagicText = "Jual semua item non-magic:";
-        noBlueItemsText = "Tidak ada item non-magic.";
-        noNonMagicItemsText = "Tidak ada item biru:";
+        noBlueItemsText = "Tidak ada item biru:";
+        noNonMagicItemsText = "Tidak ada item non-magic.";
         nonMagicItemSuffixText = "item non-magic.";
         blueItemSuffixText = "item biru/";
         costPrefixText = "Biaya:";
@@ -567,7 +567,7 @@ public final class GameText extends GameTextBase {
         final String[] moveHints = { "", "", "Gunakan panah di layar untuk bergerak. ", "Klik suatu tempat di layar untuk bergerak ke sana. ", "" };
         final String[] inventoryHints = { "", "", "", "", "Klik di sini dan gunakan. ", "", "", "", "Klik di sini untuk membuka inventory. " };
         final String[] backHints = { "", "", "", "", "", "", "", "", "", "Klik di sini untuk kembali. " };
-        final String[] minimapHints = { "", " Map mini memberikan gambaran yang lebih besar tentang posisimu. ", " Perhatikan titik kuning yang berkedip, karena itulah tempat tujuanmu.", "", "", " Saat kamu memilih target, infornya akan muncul di sini.", " Untuk mengganti target, sentuh di sini.", " Kamu punya 2 action bar, sentuh di sini untuk merubahnya.", " Klik di sini untuk chat dengan pemain di sekitar." };
+        final String[] minimapHints = { "", " Map mini memberikan gambaran yang lebih besar tentang posisimu. ", " Perhatikan titik kuning yang berkedip, karena itulah tempat tujuanmu.", "", " Saat kamu memilih target, infornya akan muncul di sini.", " Untuk mengganti target, sentuh di sini.", " Kamu punya 2 action bar, sentuh di sini untuk merubahnya.", " Klik di sini untuk chat dengan pemain di sekitar." };
         final String[] pointHints = { "", "", "", "", "", "", "Klik di sini untuk menambah point.", "", "", " Klik di sini untuk menambah skill points " };
         // tutorialHints also has ten rows, in the same order as tutorialSteps. Most rows have as
         // many entries as the step row at the same index, and empty strings fill the positions
