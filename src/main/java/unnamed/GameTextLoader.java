@@ -840,7 +840,7 @@ public final class GameTextLoader extends GameTextBase {
         // Two entries, indices 0 and 1, stored as autoPotionOptions.
         String[] potionOptions = new String[2];
         potionOptions[0] = "Use HP potion when HP is lower than ";
-        potionOptions[1] = "Use HP potion when MP is lower than";
+        potionOptions[1] = "Use MP potion when MP is lower than";
         GameTextBase.autoPotionOptions = potionOptions;
         // Two entries that differ only by a leading space.
         String[] priorities = new String[2];
