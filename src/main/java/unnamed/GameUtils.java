@@ -277,6 +277,7 @@ public final class GameUtils {
      * reset to null and null is returned. Any other exception propagates to the caller.
      */
     public static Tables loadTableCell(int section, int row, int col) {
+        DataInputStream in = null;
         try {
             String[] s = new String[4];
             short[] data = getEncodedData();
@@ -312,7 +313,7 @@ public final class GameUtils {
                     0x1aa7da ^ lookupKey(StringDecoder.getSlotKey()), 0x1ab927 ^ key)), s[section]), row);
             data = getEncodedData();
             key = lookupKey(BoundsUtil.getSpanKey());
-            DataInputStream in = FlagChecks.openStream(BoundsUtil.bufferToString(FlagChecks.appendText(dataPath,
+            in = FlagChecks.openStream(BoundsUtil.bufferToString(FlagChecks.appendText(dataPath,
                     decodeViaKeys(data, 0x1abed0 ^ lookupKey(BoundsUtil.getTrimKey()),
                     0x1aa7be ^ lookupKey(Resources.getSpanKey()), 0x1ac11e ^ key))));
             // The file is read as 4 x 8 cells with six values each, in this fixed order: alpha,
@@ -335,6 +336,13 @@ public final class GameUtils {
             int key = lookupKey(Resources.getItemKey());
             Resources.logError(decodeViaDecoder(data, 0xdc15 ^ lookupKey(Resources.getSwitchKey()), 0x1abda6 ^ lookupKey(Resources.getCountKey()), 0x1ac305 ^ key));
             BoundsUtil.printStackTrace(e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return BoundsUtil.getTiles()[section][row][col];
     }
@@ -408,6 +416,10 @@ public final class GameUtils {
                                 Resources.getPalette(StringUtil.getHolders()[section][row][col])[i][1] = (byte) StringUtil.readByte(in);
                             }
                             StringUtil.getHolders()[section][row][col].count = scaledHeightOf(StringDecoder.getImage(FlagChecks.getResource(StringUtil.getHolders()[section][row][col])));
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                            }
                             // This return skips the store lookup and the trailing flushStore.
                             return;
                         }
@@ -548,8 +560,10 @@ public final class GameUtils {
                     minIndex = j;
                 }
             }
-            if (minIndex != i) {
-                swapCandidatesChecked(list, i, minIndex);
+            if (minIndex != i && FlagChecks.getSwapCheck() >= 0) {
+                Object temp = StringUtil.get(list, minIndex);
+                StringUtil.set(list, StringUtil.get(list, i), minIndex);
+                StringUtil.set(list, temp, i);
             }
         }
         return list;
@@ -816,8 +830,8 @@ public final class GameUtils {
     }
 
     /**
-     * Integer Newton's iteration. For 100 the values go 50, 26, 14, 10, 10 and 10 is returned. x *
-     * 2 overflows when x exceeds about 1.07e9. Inputs of zero or below return 0.
+     * Integer Newton's iteration. For 100 the values go 50, 26, 14, 10, 10 and 10 is returned.
+     * value + 1 overflows when value is Integer.MAX_VALUE. Inputs of zero or below return 0.
      */
     public static int isqrt(int value) {
         if (value <= 0) {
@@ -826,7 +840,7 @@ public final class GameUtils {
         int y = (value + 1) / 2;
         int x = y;
         do {
-            x = (x / 2) + (value / (x * 2));
+            x = (x + value / x) / 2;
             if (StringUtil.absInt(y - x) <= 1) {
                 break;
             }
