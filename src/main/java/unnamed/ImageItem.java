@@ -191,14 +191,14 @@ public final class ImageItem extends Mob {
             if (Keys.getFrame(this) > durationTableOf(this)[FlagChecks.getFacing(this)].length - 1) {
                 stepIndex = 0;
             }
-            facing2 = (byte) durationTableOf(this)[FlagChecks.getFacing(this)][Keys.getFrame(this)];
+            facing2 = (byte) durationTableOf(this)[FlagChecks.getFacing(this)][stepIndex == 0 ? 0 : Keys.getFrame(this)];
         } else if (FlagChecks.getMirror(this) == 1) {
             // Indexed by frameStep (0 to 2) and then by facing; the first group's rows hold 13
             // entries and the other two groups' rows 16.
             if (Keys.getFrame(this) > frameTableOf(this)[frameStepOf(this)][FlagChecks.getFacing(this)].length - 1) {
                 stepIndex = 0;
             }
-            facing2 = (byte) frameTableOf(this)[frameStepOf(this)][FlagChecks.getFacing(this)][Keys.getFrame(this)];
+            facing2 = (byte) frameTableOf(this)[frameStepOf(this)][FlagChecks.getFacing(this)][stepIndex == 0 ? 0 : Keys.getFrame(this)];
         }
         int tileIndex = StringDecoder.computeIndex(LayoutUtil.getBaseX(),
                 (FlagChecks.getPosX(this) + HttpHelper.getPhase(this)),
