@@ -145,8 +145,9 @@ public final class ImageLoader {
         StringBuffer sb = new StringBuffer(decodeWithStringUtil(table, 0x1ab2aa ^ toInt(BoundsUtil.keyM()), 0xdcb9 ^ toInt(IndexProvider.keyN()), 0x1abd36 ^ seed));
         String path = BoundsUtil.bufferToString(KeyProvider.append(BoundsUtil.appendInt(sb, LayoutUtil.scale()), name));
 
+        DataInputStream dis = null;
         try {
-            DataInputStream dis = new DataInputStream(LayoutUtil.openResource(IndexProvider.resolvePath(LayoutUtil.emptyString()), path));
+            dis = new DataInputStream(LayoutUtil.openResource(IndexProvider.resolvePath(LayoutUtil.emptyString()), path));
             // The stored length sizes the buffer, and the whole buffer is filled before decoding.
             int length = HttpHelper.readLength(dis);
             byte[] data = new byte[length];
@@ -173,6 +174,13 @@ public final class ImageLoader {
             short[] messageTable = encodedTable();
             int messageSeed = toInt(IndexProvider.keyO());
             BoundsUtil.bufferToString(KeyProvider.append(KeyProvider.append(sb, decodeWithIndex(messageTable, 0x1ab6c8 ^ toInt(StringUtil.keyP()), 0x1ac615 ^ toInt(LayoutUtil.keyQ()), 0x1ab00b ^ messageSeed)), KeyProvider.describe(e)));
+        } finally {
+            if (dis != null) {
+                try {
+                    dis.close();
+                } catch (Exception e) {
+                }
+            }
         }
         // Any caught failure leaves image null, so the result depends on validate.
         if (IndexProvider.validate(resource) == null) {
