@@ -174,22 +174,22 @@ public final class InventoryPanel extends Entity2 {
 		// For codes 0 to 3, screenX picks one of four slot lists and screenY is the index into it.
 		switch (screenX) {
 			case 0:
-				if (screenY >= 0 && screenY <= LayoutUtil.sizeOf(ShortArrayDecoder.getSlotsA())) {
+				if (screenY >= 0 && screenY < LayoutUtil.sizeOf(ShortArrayDecoder.getSlotsA())) {
 					HttpHelper.selectItem((ItemSlot) StringUtil.getAt(ShortArrayDecoder.getSlotsA(), screenY));
 				}
 				break;
 			case 1:
-				if (screenY >= 0 && screenY <= LayoutUtil.sizeOf(HttpHelper.getSlotsB())) {
+				if (screenY >= 0 && screenY < LayoutUtil.sizeOf(HttpHelper.getSlotsB())) {
 					HttpHelper.selectItem((ItemSlot) StringUtil.getAt(HttpHelper.getSlotsB(), screenY));
 				}
 				break;
 			case 2:
-				if (screenY >= 0 && screenY <= LayoutUtil.sizeOf(ShortStringDecoder.getSlotsD())) {
+				if (screenY >= 0 && screenY < LayoutUtil.sizeOf(ShortStringDecoder.getSlotsD())) {
 					ShortStringDecoder.selectItemB((ItemSlot) StringUtil.getAt(ShortStringDecoder.getSlotsD(), screenY));
 				}
 				break;
 			case 3:
-				if (screenY >= 0 && screenY <= LayoutUtil.sizeOf(ShortArrayDecoder.getSlotsC())) {
+				if (screenY >= 0 && screenY < LayoutUtil.sizeOf(ShortArrayDecoder.getSlotsC())) {
 					ShortStringDecoder.selectItemB((ItemSlot) StringUtil.getAt(ShortArrayDecoder.getSlotsC(), screenY));
 				}
 				break;
