@@ -241,6 +241,9 @@ public final class ItemMenu extends BaseHandler {
                 offsetX = getOffsetY();
                 dragTarget = -1000;
                 selected = (getOffsetX() + IndexProvider.pointerX() - leftOf(this)) / rowHeightOf(this);
+                if (selectedOf(this) >= LayoutUtil.size(itemsOf(this))) {
+                    selected = -1;
+                }
                 pointerCount = 0;
                 moveStep = 1;
             } else if (selectedOf(this) != -1 && pointerCountOf(this) > 5) {
@@ -1205,6 +1208,9 @@ public final class ItemMenu extends BaseHandler {
                             offsetX = getOffsetY();
                             dragTarget = -1000;
                             selected = (getOffsetX() + BoundsUtil.pointerY() - topOf(this)) / rowHeightOf(this);
+                            if (selectedOf(this) >= LayoutUtil.size(itemsOf(this))) {
+                                selected = -1;
+                            }
                             pointerCount = 0;
                             moveStep = 1;
                         } else if (selectedOf(this) != -1 && pointerCountOf(this) > 5) {
