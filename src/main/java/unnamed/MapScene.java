@@ -248,7 +248,7 @@ public final class MapScene extends Entity {
 
    /**
     * Writes every position row by row in the same order loadState walks the grid: an int, then two
-    * shorts. Any exception ends the save with nothing reported.
+    * bytes. Any exception ends the save with nothing reported.
     */
    public static void saveState() {
       ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -305,7 +305,7 @@ public final class MapScene extends Entity {
       int key = toIntKey(BoundsUtil.getMenuKey());
       ObjectList list = new ObjectList(decodeTextE(table, 0xdbfb ^ toIntKey(ShortStringDecoder.getMenuPos()), 0x1ab2d2 ^ toIntKey(ShortStringDecoder.getMenuLen()), 0x1aa729 ^ key));
       Cell2 cell = (Cell2)StringUtil.getItem(ShortStringDecoder.getList(), getSelection(this));
-      if (getSelection(this) >= 0 || getSelection(this) < LayoutUtil.sizeOf(ShortStringDecoder.getList())) {
+      if (getSelection(this) >= 0 && getSelection(this) < LayoutUtil.sizeOf(ShortStringDecoder.getList())) {
          if (LayoutUtil.countOf() > 0 && getSelection(this) > 0 && ShortArrayDecoder.getCounts()[KeyProvider.getIndexOf(cell)] < 10 && IndexProvider.countOf(HttpHelper.getCount()) >= ShortArrayDecoder.getLevel(cell)) {
             KeyProvider.addItem(list, getFirstButtonOf(this));
          }
@@ -826,7 +826,7 @@ public final class MapScene extends Entity {
             if (LayoutUtil.getFlags()[2]) {
                if (StringUtil.getWidthOf(IndexProvider.getFrame(this)) > 0) {
                   TrendTracker frame = IndexProvider.getFrame(this);
-                  frame.value = StringUtil.getWidthOf(frame) - HttpHelper.getStep();
+                  frame.value = Math.max(0, StringUtil.getWidthOf(frame) - HttpHelper.getStep());
                } else {
                   IndexProvider.getFrame(this).value = 0;
                }
@@ -835,7 +835,7 @@ public final class MapScene extends Entity {
             } else if (LayoutUtil.getFlags()[8]) {
                if (StringUtil.getWidthOf(IndexProvider.getFrame(this)) < LayoutUtil.getMaxWidth(IndexProvider.getFrame(this))) {
                   TrendTracker frame = IndexProvider.getFrame(this);
-                  frame.value = StringUtil.getWidthOf(frame) + HttpHelper.getStep();
+                  frame.value = Math.min(LayoutUtil.getMaxWidth(frame), StringUtil.getWidthOf(frame) + HttpHelper.getStep());
                } else {
                   IndexProvider.getFrame(this).value = LayoutUtil.getMaxWidth(IndexProvider.getFrame(this));
                }

@@ -1776,7 +1776,7 @@ public final class StringUtil {
 	}
 
 	public static int getWidthOf(Object tracker) {
-		return ((TrendTracker) tracker).max;
+		return ((TrendTracker) tracker).value;
 	}
 
 	public static byte[] toBytes(Object frame) {
