@@ -125,22 +125,22 @@ public final class MenuEntry
     switch (k)
     {
     case 0: 
-      if ((sk >= 0) && (sk <= LayoutUtil.sizeOf(ShortArrayDecoder.getPrimarySlots()))) {
+      if ((sk >= 0) && (sk < LayoutUtil.sizeOf(ShortArrayDecoder.getPrimarySlots()))) {
         HttpHelper.selectSlot((ItemSlot)StringUtil.elementAt(ShortArrayDecoder.getPrimarySlots(), sk));
       }
       break;
     case 1: 
-      if ((sk >= 0) && (sk <= LayoutUtil.sizeOf(HttpHelper.getSecondarySlots()))) {
+      if ((sk >= 0) && (sk < LayoutUtil.sizeOf(HttpHelper.getSecondarySlots()))) {
         HttpHelper.selectSlot((ItemSlot)StringUtil.elementAt(HttpHelper.getSecondarySlots(), sk));
       }
       break;
     case 2: 
-      if ((sk >= 0) && (sk <= LayoutUtil.sizeOf(ShortStringDecoder.getTertiarySlots()))) {
+      if ((sk >= 0) && (sk < LayoutUtil.sizeOf(ShortStringDecoder.getTertiarySlots()))) {
         ShortStringDecoder.selectSlot((ItemSlot)StringUtil.elementAt(ShortStringDecoder.getTertiarySlots(), sk));
       }
       break;
     case 3: 
-      if ((sk >= 0) && (sk <= LayoutUtil.sizeOf(ShortArrayDecoder.getExtraSlots()))) {
+      if ((sk >= 0) && (sk < LayoutUtil.sizeOf(ShortArrayDecoder.getExtraSlots()))) {
         ShortStringDecoder.selectSlot((ItemSlot)StringUtil.elementAt(ShortArrayDecoder.getExtraSlots(), sk));
       }
       break;
