@@ -563,7 +563,7 @@ public final class MenuScreen extends MenuScreen2 {
         }
         rightCard = getCloseCommand(this);
         if (Keys.isEnabled()) {
-            LayoutUtil.drawLabel(LayoutUtil.getCenterButton(this), getOriginX(this) + getWidth(this) / 2, getOriginY(this) + getWidth(this) - FlagChecks.defaultMargin() / 2 - 4, BoundsUtil.getAlignCenter(), StringDecoder.getTitle(LayoutUtil.getCenterButton(this)));
+            LayoutUtil.drawLabel(LayoutUtil.getCenterButton(this), getOriginX(this) + getWidth(this) / 2, getOriginY(this) + getHeight(this) - FlagChecks.defaultMargin() / 2 - 4, BoundsUtil.getAlignCenter(), StringDecoder.getTitle(LayoutUtil.getCenterButton(this)));
             LayoutUtil.drawLabel(Keys.getLeftCardArea(this), getOriginX(this) + getWidth(this) - 12, getOriginY(this) + 10, BoundsUtil.getAlignRight(), LayoutUtil.getDefaultArg());
         }
     }
