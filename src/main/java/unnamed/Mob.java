@@ -81,7 +81,7 @@ public class Mob extends Entity2 {
         // their x movement falls below -10.
         if (getIdleTicks(this) >= getRange(this)) {
           FlagChecks.playEffect(11, FlagChecks.getPosX(this), LayoutUtil.getPosY(this) - Keys.getSize(this) / 4);
-          if ((BoundsUtil.isFlying(this)) && (Keys.isLocked(this))) {
+          if ((BoundsUtil.isFlying(this)) || (Keys.isLocked(this))) {
             if (Resources.getMoveX(this) < -10) {
               this.finished = true;
             }
@@ -646,7 +646,7 @@ public class Mob extends Entity2 {
         getAttrY(data)));
       break;
     case 15:
-      Resources.add(new ImageItem(entityId, getId(data), 14,
+      Resources.add(new ImageItem(entityId, getId(data), 15,
         Keys.getKey(data), spawnX, spawnY, getAttrX(data),
         getAttrY(data)));
       break;
