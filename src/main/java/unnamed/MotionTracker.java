@@ -146,7 +146,7 @@ public final class MotionTracker {
         this.blockSize = blockSize;
         this.endX = endX;
         this.endY = endY;
-        this.dirty = true;
+        this.dirty = flag;
         this.step = 1;
         // The scroll limit is the total content length minus endY, with a floor of 0. For example,
         // 20 items of 30 with endY 200 give 400.
@@ -154,6 +154,7 @@ public final class MotionTracker {
         if (getMaxX(this) < 0) {
             this.maxX = 0;
         }
+        this.minX = (itemCount * blockSize) - endX;
         if (getMinX(this) < 0) {
             this.minX = 0;
         }
