@@ -68,6 +68,10 @@ final class PacketReader implements Runnable {
 
 					last = StringDecoder.read(FlagChecks.getIn(getConn(this)), raw, read, size - read);
 
+					if (last == -1) {
+						throw new java.io.EOFException();
+					}
+
 					if (last > 0) {
 						read += last;
 						final Connection2 current = getConn(this);

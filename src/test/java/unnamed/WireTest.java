@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -56,6 +57,11 @@ public class WireTest {
         Connection2 conn = read(new byte[] {-40, 0, 1, -1, -40, 0, 2, 1, 0x5A});
         assertTrue(conn.encrypted);
         assertArrayEquals(new byte[] {0x5A}, conn.buffer);
+    }
+
+    @Test // a packet whose stream ends before its announced length is not handled
+    public void packetCutShortIsNotHandled() {
+        assertFalse(read(new byte[] {-40, 0, 5, 1, 0x5A}).encrypted);
     }
 
     @Test
