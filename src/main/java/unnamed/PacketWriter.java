@@ -389,7 +389,11 @@ public final class PacketWriter extends Holder {
                 case 0: {
                     // Each non-null marker adds a short, an int, a short and a byte (9 bytes). The
                     // trailing text follows the last marker.
-                    Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), LayoutUtil.sizeOf(markers));
+                    int count = 0;
+                    for (int i = 0; i < LayoutUtil.sizeOf(markers); ++i) {
+                        if (StringUtil.getAt(markers, i) != null) ++count;
+                    }
+                    Keys.writeByte(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), count);
                     while (index < LayoutUtil.sizeOf(markers)) {
                         Marker2 marker = (Marker2) StringUtil.getAt(markers, index);
                         if (marker != null) {
@@ -403,11 +407,10 @@ public final class PacketWriter extends Holder {
                     HttpHelper.writeString(LayoutUtil.outputOf(dataBufferOf(PacketWriter.this)), text);
                 }
             }
-            // endOp is inside the try here, so a write that throws leaves the message without its
-            // endOp call.
-            StringUtil.endOp(this);
         } catch (Exception exception) {
         }
+        // endOp runs after the try, so a write that throws still closes the message.
+        StringUtil.endOp(this);
     }
 
     /**
