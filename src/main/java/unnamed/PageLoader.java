@@ -353,7 +353,7 @@ public final class PageLoader extends Sprite3
         final Enumeration elements = StringUtil.elements(HttpHelper.keys(StringDecoder.frameCache()));
         while (HttpHelper.hasMoreElements(elements)) {
             final String s = (String)StringUtil.nextElement(elements);
-            if ((BoundsUtil.now() - LayoutUtil.timestampOf((Frame)StringUtil.get(StringDecoder.frameCache(), s))) / 1000L > 60L) {
+            if ((HttpHelper.currentMillis() - LayoutUtil.timestampOf((Frame)StringUtil.get(StringDecoder.frameCache(), s)) * 1000L) / 1000L > 60L) {
                 BoundsUtil.remove(StringDecoder.frameCache(), s);
             }
         }
@@ -361,8 +361,8 @@ public final class PageLoader extends Sprite3
     
     /**
      * Stored format: a 4-byte big-endian length, then that many bytes. Any exception is swallowed.
-     * The result is null if the failure happens before the buffer exists. After that, it is the
-     * buffer as far as it was filled.
+     * The result is null if the failure happens before the buffer is completely filled. After that,
+     * it is the filled buffer.
      */
     private byte[] readBytes() {
         byte[] array = null;
@@ -386,7 +386,7 @@ public final class PageLoader extends Sprite3
                 readAll = array;
                 // A negative length throws here and yields null.
                 final byte[] array2 = new byte[HttpHelper.readInt(in2)];
-                readAll = array2;
+                readAll = array;
                 StringDecoder.readFully(in2, array2);
                 readAll = array2;
                 LayoutUtil.close(in2);
@@ -982,9 +982,9 @@ public final class PageLoader extends Sprite3
             try {
                 if (StringDecoder.getLoadMode(this) == 3) {
                     this.frame = getFrame(this) + 1;
-                    // In load mode 3 the frame wraps to 0 as soon as it reaches the last index,
+                    // In load mode 3 the frame wraps to 0 as soon as it passes the last index,
                     // setting finished each time. No other rule applies.
-                    if (getFrame(this) >= getIndices(getCache(this)).length - 1) {
+                    if (getFrame(this) > getIndices(getCache(this)).length - 1) {
                         this.frame = 0;
                         this.finished = true;
                     }
