@@ -348,6 +348,8 @@ public final class PathWalker extends Creature3
         if(target == null)
         {
             isBoss = false;
+            counter3 = 0;
+            waiting = false;
             FlagChecks.setState(this, (byte)4);
             return;
         }
