@@ -852,8 +852,8 @@ public final class ShortArrayDecoder {
     // guess: blocks the map tiles under the area, as findPath reads them (1 = blocked)
     public static void markCells(Object map, short x, int y, byte width, byte height) {
         TileMap m = (TileMap) map;
-        for (int row = y / m.tileSize; row <= (y + height) / m.tileSize; row++)
-            for (int col = x / m.tileSize; col <= (x + width) / m.tileSize; col++)
+        for (int row = y / m.tileSize; row <= (y + height - 1) / m.tileSize; row++)
+            for (int col = x / m.tileSize; col <= (x + width - 1) / m.tileSize; col++)
                 m.tiles[row * m.columns + col] = 1;
     }
 
