@@ -418,7 +418,7 @@ public final class SpanishStrings extends GameTextBase {
 		hideFullText = "Ocultar todo";
 		showOtherPlayersText = "Mostrar otros jugadores ";
 		confirmShowPlayersText = "Quieres mostrar otros jugadores?";
-		confirmHidePlayersText = "Quieres mostrar otros jugadores?";
+		confirmHidePlayersText = "Quieres ocultar otros jugadores?";
 		hideOtherPlayersText = "Ocultar otros jugadores ";
 		equipmentOneText = "Equipo 1";
 		equipmentTwoText = "Equipo 2";
