@@ -192,8 +192,8 @@ if(IndexProvider.overlaps(BoundsUtil.getScreenBounds(), BoundsUtil.getKindOf(Lay
     	   maxY = StringUtil.getScreenHeight() - IndexProvider.getMargin();
        }
        // the amount of pixels the board grows by each step
-        this.stepX = (getMaxX(this) - getX(this)) / 5;
-        this.stepY = (getMaxY(this) - getY(this)) / 5;
+        this.stepX = Math.max(1, (getMaxX(this) - getX(this)) / 5);
+        this.stepY = Math.max(1, (getMaxY(this) - getY(this)) / 5);
         if(ShortArrayDecoder.isMenuPressed()){
         	// When the menu is pressed the image is built at scale 3, matching the scale used to
         	// draw it.
