@@ -88,7 +88,7 @@ public final class SpriteSet {
 
                     // Flags is stored only when that edge is -5 or lower, so -8 is kept and -3
                     // leaves flags at 0.
-                    if (group == 0 && bottom <= -5) {
+                    if (group == 0 && count > 0 && bottom <= -5) {
                         this.flags = (byte)bottom;
                     }
 
