@@ -55,8 +55,8 @@ public final class TextCache {
 			if (Keys.ownerOf(member) == null
 					&& HttpHelper.uptimeMillis() / 1000L > 30L)
 				FlagChecks.sendLookup(Keys.session(), (byte) pass, (short) id);
-			// Time is stored in seconds of uptime.
-			member.time = (int) (HttpHelper.uptimeMillis() / 1000);
+			// Time is stored on the same clock that evictStale reads.
+			member.time = BoundsUtil.currentTime();
 		}
 	}
 
@@ -97,6 +97,7 @@ public final class TextCache {
 			) {
 				FlagChecks.sendLookup(Keys.session(), (byte) pass, (short) id);
 			}
+			member.time = BoundsUtil.currentTime();
 		} else {
 			// Refreshing on a hit keeps entries that are still in use from being evicted.
 			member.time = BoundsUtil.currentTime();
