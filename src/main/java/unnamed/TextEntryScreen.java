@@ -528,8 +528,8 @@ public final class TextEntryScreen extends BaseHandler {
 					KeyProvider.substring(getContent(this), ShortArrayDecoder.getCaret(this),
 					HttpHelper.length(getContent(this)))));
 			caretPos = ShortArrayDecoder.getCaret(this) - 1;
-			invokeAdjustScroll(this, 0);
 			invokeLayoutText(this);
+			invokeAdjustScroll(this, 0);
 		}
 	}
 
@@ -641,8 +641,8 @@ public final class TextEntryScreen extends BaseHandler {
 		} catch (Exception e) {
 			BoundsUtil.logError(e);
 		}
-		setBoxString(tb, getContent(this));
 		setMaxSize(tb, getMaxWidth(this));
+		setBoxString(tb, getContent(this));
 		setCurrentDisplay(getDisplayFor(KeyProvider.getMidlet()), tb);
 	}
 
@@ -1287,8 +1287,9 @@ public final class TextEntryScreen extends BaseHandler {
 				// before the caret into '_'.
 				if (key == 45) {
 					if (key == getLastKey() && getRepeatCount(this) < getFontSizes()[getMode()]) {
-						content = BoundsUtil.bufferText(KeyProvider.appendChar(new StringBuffer(IndexProvider.valueOf(KeyProvider.substring(getContent(this),
-								0, ShortArrayDecoder.getCaret(this) - 1))), '_'));
+						content = BoundsUtil.bufferText(KeyProvider.append(KeyProvider.appendChar(new StringBuffer(IndexProvider.valueOf(KeyProvider.substring(getContent(this),
+								0, ShortArrayDecoder.getCaret(this) - 1))), '_'),
+								LayoutUtil.substringFrom(getContent(this), ShortArrayDecoder.getCaret(this))));
 						visibleText = getContent(this);
 						invokeLayoutText(this);
 						invokeAdjustScroll(this, 0);
