@@ -297,7 +297,7 @@ public final class TextRecord extends Config {
 
     public static TextRecord create(int index, String name, int extra, byte flags, int x, int y, int width, Pair[] bullets,
                                             int height, boolean record, short priority, long m1l, short m2s, byte m1b, byte m2b, int caretPos, byte m3b, byte m4b) {
-        return new TextRecord(index, name, extra, flags, x, y, width, bullets, height, false, priority, m1l, m2s, m1b, m2b, caretPos, m3b, m4b);
+        return new TextRecord(index, name, extra, flags, x, y, width, bullets, height, record, priority, m1l, m2s, m1b, m2b, caretPos, m3b, m4b);
     }
 
     public static TextRecord createTagged(int kind, String name, int extra, int width, long m1l, byte tag, String text, int weight, byte tier, short priority, byte m1b, byte m2b) {
@@ -312,8 +312,9 @@ public final class TextRecord extends Config {
         String text = BoundsUtil.asText(Resources.appendLong(new StringBuffer(), value));
         // There is one separator per full group of three digits, less one when the length is an
         // exact multiple of three. So 7 digits give 2 separators, 6 give 1 and 3 give 0.
-        int k = HttpHelper.lengthOf(text) / 3;
-        if (HttpHelper.lengthOf(text) % 3 == 0) {
+        int digitCount = HttpHelper.lengthOf(text) - (value < 0 ? 1 : 0);
+        int k = digitCount / 3;
+        if (digitCount % 3 == 0) {
             --k;
         }
         for (int j = 0; j < k; ++j) {
