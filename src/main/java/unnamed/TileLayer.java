@@ -73,8 +73,8 @@ public final class TileLayer {
     }
 
     /**
-     * Loading goes through Keys.loadInto with null, and ready is set after that call whatever it
-     * did.
+     * Loading goes through Keys.loadInto with the given bytes, and ready is set after that call
+     * whatever it did.
      */
     public TileLayer(short layerId, int originX, int originY, byte[] data) {
         new ObjectList();
@@ -86,7 +86,7 @@ public final class TileLayer {
         // 40000 becomes -25536.
         this.originX = (short) originX;
         this.originY = (short) originY;
-        Keys.loadInto(this, null);
+        Keys.loadInto(this, data);
         this.ready = true;
     }
 
@@ -396,8 +396,8 @@ public final class TileLayer {
                     Frame newEntry = new Frame();
                     BoundsUtil.putEntry(HttpHelper.getCacheTable(), BoundsUtil.toText(BoundsUtil.appendInt(new StringBuffer(), getLayerId(this))), newEntry);
                     StringDecoder.registerEntry((short) getLayerId(this), Keys.getSessionKey(this));
-                    // Stored in seconds: a getTimestamp of 125000 is stored as 125.
-                    newEntry.timestamp = (int) (HttpHelper.getTimestamp() / 1000);
+                    // Stamped on the same clock that evictExpired compares against.
+                    newEntry.timestamp = BoundsUtil.getCurrentTime();
                 }
             } else {
                 bytes = data;
