@@ -126,14 +126,16 @@ public final class TrackedTarget extends LookupTables {
                     } else {
                         // A path longer than 12 cells abandons the move.
                         if (StringDecoder.cellsOf(targetOf(this)).length > 12) {
-                            // This branch does not return, so goalX and the kind check below still
-                            // run and set again one of the pending fields it clears.
+                            // This branch sets goalX itself and returns, so the kind check below
+                            // does not set again the pending fields it clears.
                             targetOf(this).cells = null;
                             StringDecoder.setNode(FlagChecks.noNode());
                             startPhaseFor(this);
                             targetOf(this).anchorIndex = -1;
                             targetOf(this).pendingIndex = -1;
                             targetOf(this).pendingPath = null;
+                            targetOf(this).goalX = 0;
+                            return;
                         } else {
                             // Set the destination to the candidate point.
                             targetOf(this).counterZ = worldX;
@@ -142,8 +144,8 @@ public final class TrackedTarget extends LookupTables {
                             HttpHelper.player().rows = StringUtil.getRows(targetOf(this));
                         }
                     }
-                    // This runs for the player on every branch above, including the abandoned
-                    // move.
+                    // This runs for the player on every branch above; the abandoned move sets it
+                    // before returning.
                     targetOf(this).goalX = 0;
                 } else {
                     // Other actors are placed at the candidate point directly.
@@ -520,7 +522,7 @@ public final class TrackedTarget extends LookupTables {
                 targetOf(this).combo = 1;
             }
             scheduleFor(this);
-        } else {
+        } else if (targetOf(this) != null) {
             targetOf(this).anchorIndex = -1;
             targetOf(this).pendingIndex = -1;
             targetOf(this).pendingPath = null;
@@ -586,7 +588,7 @@ public final class TrackedTarget extends LookupTables {
                     }
                 }
             }
-        } else {
+        } else if (targetOf(this) != null) {
             targetOf(this).anchorIndex = -1;
             targetOf(this).pendingIndex = -1;
             targetOf(this).pendingPath = null;
