@@ -74,7 +74,7 @@ public final class UiWidget {
       this.mode = 0;
       this.explicitSize = false;
       this.name = name;
-      this.kind = 43;
+      this.kind = (byte)kind;
       this.handler = handler;
       this.payload = payload;
    }
@@ -108,7 +108,7 @@ public final class UiWidget {
       this.mode = 0;
       this.explicitSize = false;
       this.name = name;
-      this.container = null;
+      this.container = container;
    }
 
    /**
@@ -222,7 +222,7 @@ public final class UiWidget {
       this.name = name;
       this.posX = x;
       this.posY = y;
-      this.iconData = null;
+      this.iconData = icon;
       if (getIconData(this) != null) {
          this.width = HttpHelper.getTileWidth(getIconData(this));
          this.height = LayoutUtil.getTileHeight(getIconData(this));
