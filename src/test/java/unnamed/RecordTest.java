@@ -17,7 +17,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Job 42 (record store), job 43 (data on demand) and the saved skill/hotkey grid of job 18.
+// The record store, data on demand and the saved skill/hotkey grid.
 public class RecordTest {
 
     @BeforeClass
@@ -37,7 +37,7 @@ public class RecordTest {
         assertNull(TemMidlet.loadRecord("missing"));
     }
 
-    @Test // job 43: a missing image is asked of the server once (kind 111), a hit asks nothing
+    @Test // a missing image is asked of the server once (kind 111), a hit asks nothing
     public void missingImageIsRequestedOnce() {
         WriterTest.queue().removeAllElements();
         ConnectionPool.getInstance(42);
@@ -68,7 +68,7 @@ public class RecordTest {
         return n;
     }
 
-    @Test // job 42: an image the server sent (kind 111) is kept in the record store; with the image cache empty again (a
+    @Test // an image the server sent (kind 111) is kept in the record store; with the image cache empty again (a
     // restart) it is read back from there, not asked for; a damaged record is dropped and the image asked for again
     public void serverImageIsKeptForTheNextStart() throws Exception {
         ConnectionPool.clearAll();
@@ -88,7 +88,7 @@ public class RecordTest {
         ConnectionPool.clearAll();
     }
 
-    @Test // job 43: a map layer's image is asked for once (-52, the layer's kind and id), also when drawn again before it
+    @Test // a map layer's image is asked for once (-52, the layer's kind and id), also when drawn again before it
     // comes; the reply fills the cache (TextCache) and the layer draws it, asking nothing more
     public void layerImageIsAskedOnceThenDrawnFromTheCache() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -116,7 +116,7 @@ public class RecordTest {
         TextCache.cache.values.remove("61");
     }
 
-    @Test // job 43: a missing holder is queued to the FlushTask, whose pass asks the server (kind section + 50); the stored reply fills it
+    @Test // a missing holder is queued to the FlushTask, whose pass asks the server (kind section + 50); the stored reply fills it
     public void missingHolderIsRequestedThroughTheFlushTask() throws InterruptedException {
         WriterTest.queue().removeAllElements();
         assertNull(GameUtils.getHolder(2, 3, 0));

@@ -34,7 +34,7 @@ public class ScreenTest {
         WriterTest.queue().removeAllElements();
     }
 
-    @Test // jobs 1-3: the MIDlet's canvas is built, its frame loop shows the splash, and after 60 frames the server picker
+    @Test // the MIDlet's canvas is built, its frame loop shows the splash, and after 60 frames the server picker
     public void startBuildsTheCanvasAndTheSplashHandsOver() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         assertSame(canvas, FlagChecks.mainScreen());
@@ -45,7 +45,7 @@ public class ScreenTest {
         assertEquals(2, GameScreen4.primaryStrings.length); // the built-in server table
     }
 
-    @Test(timeout = 30000) // jobs 3-5: the pick opens the connect menu, whose login card connects and sends op 1
+    @Test(timeout = 30000) // the pick opens the connect menu, whose login card connects and sends op 1
     public void pickOpensTheConnectMenuWhoseCardLogsIn() throws Exception {
         int port = (Integer) Class.forName("StandInServer").getMethod("start", int.class).invoke(null, 0);
         System.setProperty("server.address", "socket://127.0.0.1:" + port);
@@ -66,7 +66,7 @@ public class ScreenTest {
         }
     }
 
-    @Test(timeout = 15000) // job 7: the server going away after login closes the connection and brings the connect menu back
+    @Test(timeout = 15000) // the server going away after login closes the connection and brings the connect menu back
     public void lostConnectionStartsANewSession() throws Exception {
         Class<?> server = Class.forName("StandInServer");
         int port = (Integer) server.getMethod("start", int.class).invoke(null, 0);
@@ -190,7 +190,7 @@ public class ScreenTest {
         GameScreen4.mainScreen = worldBefore;
     }
 
-    @Test // job 37: the options card's tabs: Settings (kind 11) and Functions (7) under their titles; Down moves Settings' row, Left gives the keys to the tabs, Down there is Functions, Right its rows
+    @Test // the options card's tabs: Settings (kind 11) and Functions (7) under their titles; Down moves Settings' row, Left gives the keys to the tabs, Down there is Functions, Right its rows
     public void optionsCardOpensSettingsAndFunctions() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         BoardScreen4 options = openOptions(canvas);
@@ -207,7 +207,7 @@ public class ScreenTest {
         assertEquals(1, PlayScreen.getSelectedIndex(functions));
     }
 
-    @Test // job 37: Settings' keypad/touch row (the last: Up from the first) switches the option mode by Enter, and back by the left soft key (select)
+    @Test // Settings' keypad/touch row (the last: Up from the first) switches the option mode by Enter, and back by the left soft key (select)
     public void keypadTouchRowSwitchesTheOptionMode() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         openOptions(canvas);
@@ -332,7 +332,7 @@ public class ScreenTest {
         assertTrue(!PlayScreen.localSave);
     }
 
-    @Test // job 12: the bar's exit card logs out to the server picker; a pick brings the connect menu back, whose automatic login sends op 1 and ends the wait
+    @Test // the bar's exit card logs out to the server picker; a pick brings the connect menu back, whose automatic login sends op 1 and ends the wait
     public void exitCardLogsOutToTheServerPicker() {
         GameScreen4 canvas = FlagChecks.mainScreen();
         ActionHandler world = GameScreen4.audioPlayer;
@@ -370,7 +370,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 9: a name under 6 letters posts nothing; a longer one sends op 14
+    @Test // a name under 6 letters posts nothing; a longer one sends op 14
     public void createCharacterNeedsSixLetters() throws IOException {
         BoardScreen3 screen = new BoardScreen3();
         BoardScreen3.getCursorOf(screen).setText("Abcde");
@@ -386,7 +386,7 @@ public class ScreenTest {
         assertTrue(sent.length == 1 + name.length + 3);
     }
 
-    @Test // job 18: packet -92 fills the skill board; with a point, Add point on a skill whose level is reached confirms and
+    @Test // packet -92 fills the skill board; with a point, Add point on a skill whose level is reached confirms and
     // sends op 22; with none left a learned skill offers Set Hotkey, which puts it on key 1; a level not reached offers no Add point
     public void skillBoardAddsAPointAndSetsAHotKey() throws IOException {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
@@ -447,7 +447,7 @@ public class ScreenTest {
         scene.handleSoftKeys();
     }
 
-    @Test // job 15: a choice in an NPC menu answers with the menu's anchors and the index
+    @Test // a choice in an NPC menu answers with the menu's anchors and the index
     public void menuChoiceSendsAnchorsAndIndex() {
         ObjectList options = new ObjectList();
         options.append(new UiWidget("", 0));
@@ -458,7 +458,7 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {1, 44, 7, 0}, WriterTest.sent(-30));
     }
 
-    @Test // job 18: "add point" and the sub-command 2 of the selected skill share op 22
+    @Test // "add point" and the sub-command 2 of the selected skill share op 22
     public void skillCommandsSendOp22ForTheSelectedSkill() {
         ProgressRecord.current = new ProgressRecord(); // set at login
         MapScene screen = new MapScene("");
@@ -473,7 +473,7 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {2, 5}, WriterTest.sent(22));
     }
 
-    @Test // job 30: friend actions by name; kinds 4 and 5 carry no name
+    @Test // friend actions by name; kinds 4 and 5 carry no name
     public void friendActionsSendOp48() throws IOException {
         KeyIndex friend = new KeyIndex();
         friend.name = "Ana";
@@ -486,7 +486,7 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {4}, WriterTest.sent(48));
     }
 
-    @Test // job 37: a setting toggles and is saved; "reload" sends -56; reset confirm sends -97 (-1)
+    @Test // a setting toggles and is saved; "reload" sends -56; reset confirm sends -97 (-1)
     public void settingsToggleReloadAndReset() {
         PlayScreen screen = new PlayScreen("", new ObjectList(), (byte) 0);
         boolean before = PlayScreen.toggleOn;
@@ -500,7 +500,7 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {-1}, WriterTest.sent(-97));
     }
 
-    @Test // job 25: a pick sends (1, slot); command 2 sends (0)
+    @Test // a pick sends (1, slot); command 2 sends (0)
     public void lotteryPickAndStartSendOpMinus91() {
         BoardScreen2 screen = new BoardScreen2("", new ObjectList(), (byte) 0);
         screen.onPointerDown(1, 0);
@@ -509,7 +509,7 @@ public class ScreenTest {
         assertArrayEquals(new byte[] {0}, WriterTest.sent(-91));
     }
 
-    @Test // job 9a: the lottery's packet (-91) opens it in a tab board; after a pick the slot that comes back (51) starts its shuffle phase, whose 30 rounds end in the choice of a slot by keys (2, slot); the prize's slot (51) is shown
+    @Test // the lottery's packet (-91) opens it in a tab board; after a pick the slot that comes back (51) starts its shuffle phase, whose 30 rounds end in the choice of a slot by keys (2, slot); the prize's slot (51) is shown
     public void lotteryRunsFromItsPacketToTheResult() throws IOException {
         MenuScreen2 before = GameScreen4.mainScreen;
         GameScreen4.currentDisplay = null; // no dialog or menu over the board
@@ -546,7 +546,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 14: the map cursor moves 5 px a key frame and, once the key is let go, snaps to a waypoint within 6 px
+    @Test // the map cursor moves 5 px a key frame and, once the key is let go, snaps to a waypoint within 6 px
     public void mapCursorSnapsToTheNearWaypoint() {
         GameLevel map = new GameLevel(); // on waypoint 1, (266, 213)
         for (int key : new int[] {4, 4, 4, 4, 4, 4, 2, 2}) { // to (236, 203)
@@ -569,7 +569,7 @@ public class ScreenTest {
         canvas.update();
     }
 
-    @Test // job 20: the equipment board lists what packets 54 (equipped) and -49 (carried) brought; a tap on the selected weapon slot offers the carried weapons of the class, a tap on the highlighted one equips it (op 21: its bag slot, the equipment slot); a slot that nothing carried fits offers nothing
+    @Test // the equipment board lists what packets 54 (equipped) and -49 (carried) brought; a tap on the selected weapon slot offers the carried weapons of the class, a tap on the highlighted one equips it (op 21: its bag slot, the equipment slot); a slot that nothing carried fits offers nothing
     public void equipmentBoardEquipsACarriedWeapon() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -627,7 +627,7 @@ public class ScreenTest {
         menu.onPointerDown(command, 0);
     }
 
-    @Test // job 20a: the equipment board's action card opens the items carried in a tab board with the keys; Down/Up move over them, Left gives the keys back to the tabs
+    @Test // the equipment board's action card opens the items carried in a tab board with the keys; Down/Up move over them, Left gives the keys back to the tabs
     public void actionCardOpensTheItemsCarried() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -659,7 +659,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 20b: Use on a potion asks first, then sends the bag op -105 (kind 0, its bag slot, one)
+    @Test // Use on a potion asks first, then sends the bag op -105 (kind 0, its bag slot, one)
     public void usingAPotionSendsItsBagSlotAfterTheConfirm() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -679,7 +679,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 20c: Set Hotkey puts the potion on key 1 of the active row (saved, op 55); key 1 then uses it (op 6 from its bag slot)
+    @Test // Set Hotkey puts the potion on key 1 of the active row (saved, op 55); key 1 then uses it (op 6 from its bag slot)
     public void setHotkeyPutsThePotionOnAKeyThatUsesIt() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -702,7 +702,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 20d: Drop asks first, then sends the bag op -105 (kind 1, its bag slot, the whole count)
+    @Test // Drop asks first, then sends the bag op -105 (kind 1, its bag slot, the whole count)
     public void droppingAnItemSendsItAfterTheConfirm() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -720,7 +720,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 20e: Use on a weapon of the class puts it on as the equipment board does (op 21: bag slot, the slot that takes it)
+    @Test // Use on a weapon of the class puts it on as the equipment board does (op 21: bag slot, the slot that takes it)
     public void usingAWeaponEquipsIt() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -737,7 +737,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 20f: Use on what the class cannot wear, or Set Hotkey on a weapon, shows the code's refusal and sends nothing
+    @Test // Use on what the class cannot wear, or Set Hotkey on a weapon, shows the code's refusal and sends nothing
     public void refusedActionsSendNothing() throws IOException {
         GameScreen4 canvas = FlagChecks.mainScreen();
         MenuScreen2 before = GameScreen4.mainScreen;
@@ -757,7 +757,7 @@ public class ScreenTest {
         }
     }
 
-    @Test // job 34: the quest under the cursor is toggled by its code, open ones with 0 (op 52)
+    @Test // the quest under the cursor is toggled by its code, open ones with 0 (op 52)
     public void questToggleSendsCodeAndOpenState() {
         ItemSlot.primaryCache = new ObjectList(); // the quest list, from the server
         ItemSlot.primaryCache.append(new ItemSlot(9, true, "", "", (byte) 2, "", 0, null, null, null));
@@ -773,7 +773,7 @@ public class ScreenTest {
         Entity.defaultMode = 0;
     }
 
-    @Test // job 7: the quest rows come from the server (52); a kill of the counted monster (53) raises its count up to the limit; the quest's detail quits it (op 52)
+    @Test // the quest rows come from the server (52); a kill of the counted monster (53) raises its count up to the limit; the quest's detail quits it (op 52)
     public void questRowsCountKillsAndTheDetailQuits() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -810,7 +810,7 @@ public class ScreenTest {
         GameScreen4.currentDisplay = GameScreen4.nextDisplay = null;
     }
 
-    @Test // job 36: an action picked for another character carries that character's name; with nobody picked, none goes
+    @Test // an action picked for another character carries that character's name; with nobody picked, none goes
     public void characterActionCarriesThePickedName() throws IOException {
         ActionHandler world = new ActionHandler();
         ActionHandler.focus = null;
@@ -822,7 +822,7 @@ public class ScreenTest {
         ActionHandler.focus = null;
     }
 
-    @Test // job 41: logging out from the settings forgets the character, stored data and the session and leaves the world for the server picker, whose pick brings the connect menu
+    @Test // logging out from the settings forgets the character, stored data and the session and leaves the world for the server picker, whose pick brings the connect menu
     public void logoutForgetsCharacterWorldAndSession() {
         FlagChecks.mainScreen();
         if (GameScreen4.listModel == null) GameScreen4.listModel = new MenuPanel(); // made as the splash hands over
@@ -842,7 +842,7 @@ public class ScreenTest {
         assertTrue(GameScreen4.currentDisplay instanceof GameScreen5);
     }
 
-    @Test // job 41: back in the world asks whether to exit, with its text, a yes card and the dialog's own card, which closes it
+    @Test // back in the world asks whether to exit, with its text, a yes card and the dialog's own card, which closes it
     public void backInTheWorldAsksWhetherToExit() {
         int width = GameScreen4.screenWidth;
         GameScreen4.screenWidth = 240;
@@ -855,7 +855,7 @@ public class ScreenTest {
         GameScreen4.screenWidth = width;
     }
 
-    @Test // job 29: a command dialog holds its button and its text wrapped to the dialog; empty text opens none
+    @Test // a command dialog holds its button and its text wrapped to the dialog; empty text opens none
     public void commandDialogWrapsItsTextAndHoldsItsButton() {
         GameScreen4.currentDisplay = null;
         GameScreen4.showText("");

@@ -7,7 +7,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Job 44 (text entry) and FontFace (job 2): split (job 3's server rows), wrap, measure.
+// Text entry and FontFace: split (the server rows), wrap, measure.
 public class TextTest {
 
     @BeforeClass

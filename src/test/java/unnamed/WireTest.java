@@ -12,7 +12,7 @@ import java.io.DataOutputStream;
 
 import org.junit.Test;
 
-// Job 7 (stay connected): the -40 key exchange in PacketReader and Connection2's rolling XOR both ways.
+// Staying connected: the -40 key exchange in PacketReader and Connection2's rolling XOR both ways.
 public class WireTest {
 
     /** Runs the real PacketReader over the given server bytes until they end. */

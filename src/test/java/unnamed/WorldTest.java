@@ -17,7 +17,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Jobs 12, 13, 16, 17 and 26: map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath),
+// Map layers from their bytes (TileLayer.load), tap-to-walk paths (ActionHandler.findPath),
 // monsters from the spawn table (Mob.spawn), world frames after the map packet, minimap markers, auto-walk, pets.
 public class WorldTest {
 
@@ -63,7 +63,7 @@ public class WorldTest {
         assertFalse(TileLayer.isLoaded(layer));
     }
 
-    @Test // job 12: tap-to-walk finds a way round a wall, and gives up when the goal is walled in
+    @Test // tap-to-walk finds a way round a wall, and gives up when the goal is walled in
     public void pathGoesRoundWallsOrFails() {
         TileMap map = new TileMap();
         map.columns = 5;
@@ -107,7 +107,7 @@ public class WorldTest {
         player.onHide();
     }
 
-    @Test // job 12: in keys mode a direction key walks the own character one cell, each cell reached goes out as op 4; a wall stops it
+    @Test // in keys mode a direction key walks the own character one cell, each cell reached goes out as op 4; a wall stops it
     public void directionKeyWalksOneCell() {
         Settings3 player = walker();
         Settings3.keysEnabled = true;
@@ -123,7 +123,7 @@ public class WorldTest {
         assertEquals(60, player.x);
     }
 
-    @Test // job 12: in touch mode a tap gives the cell the own character walks to, round the wall; a walled-in cell leaves it standing
+    @Test // in touch mode a tap gives the cell the own character walks to, round the wall; a walled-in cell leaves it standing
     public void tapWalksToTheTappedCell() {
         Settings3 player = walker();
         Settings3.keysEnabled = false;
@@ -268,7 +268,7 @@ public class WorldTest {
         }
     }
 
-    @Test // job 12: the map packet (-54) gives the background, frames tick and paint it, a tap finds a way
+    @Test // the map packet (-54) gives the background, frames tick and paint it, a tap finds a way
     public void mapPacketGivesTheBackgroundThatWorldFramesDraw() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -328,7 +328,7 @@ public class WorldTest {
             System.setErr(err);
         }
         assertFalse(log.toString(), log.toString().contains("Exception"));
-        // job 13: the minimap (10 x 8 cells of the map) in the HUD's top right corner, in its frame
+        // the minimap (10 x 8 cells of the map) in the HUD's top right corner, in its frame
         MiniMap minimap = GameScreen4.spriteSheet;
         assertEquals(10, minimap.cellsWide);
         int[] px = new int[1];
@@ -342,7 +342,7 @@ public class WorldTest {
         assertEquals(7 << 8 | 6, path[0]);
     }
 
-    @Test // job 15: the map (-54) brings its NPC, a Creature in the world's list under its id on team 2 whose box blocks its cell; a monster in view that comes after it is the target, and once that is gone the NPC is: the left soft key opens its dialog, whose name card Enter takes (op 23 with its id), also once a name has been typed; Down in what it says walks nobody
+    @Test // the map (-54) brings its NPC, a Creature in the world's list under its id on team 2 whose box blocks its cell; a monster in view that comes after it is the target, and once that is gone the NPC is: the left soft key opens its dialog, whose name card Enter takes (op 23 with its id), also once a name has been typed; Down in what it says walks nobody
     public void mapNpcIsTalkedToByTheTargetCard() throws Exception {
         GameScreen4 canvas = FlagChecks.mainScreen();
         Settings3 player = walker();
@@ -402,7 +402,7 @@ public class WorldTest {
         }
     }
 
-    @Test // job 36: another player (62) in view, with no monster, is the target; the left soft key opens its menu, whose party card (the sixth) sends op 36 [0][its name]
+    @Test // another player (62) in view, with no monster, is the target; the left soft key opens its menu, whose party card (the sixth) sends op 36 [0][its name]
     public void otherPlayerIsTargetedAndItsMenuSendsTheInvitation() throws Exception {
         GameScreen4 canvas = FlagChecks.mainScreen();
         Settings3 player = walker();
@@ -444,7 +444,7 @@ public class WorldTest {
         }
     }
 
-    @Test // job 16: auto-walk routes to the nearest named NPC when far, and sends op -30 when near
+    @Test // auto-walk routes to the nearest named NPC when far, and sends op -30 when near
     public void autoWalkRoutesToFarNpcAndTalksToNearOne() {
         TileMap map = new TileMap();
         map.columns = 10;
@@ -477,7 +477,7 @@ public class WorldTest {
         assertArrayEquals(new byte[] {-1, -127, -127, 1}, WriterTest.sent(-30));
     }
 
-    @Test // job 26: packet 41 puts the own character's pet into the world at its side; when the own character walks off, the pet queues a waypoint at it and walks there by itself
+    @Test // packet 41 puts the own character's pet into the world at its side; when the own character walks off, the pet queues a waypoint at it and walks there by itself
     public void petFollowsItsOwnerByWaypoints() throws IOException {
         TileMap map = new TileMap();
         map.columns = map.rows = 20;
@@ -512,7 +512,7 @@ public class WorldTest {
         }
     }
 
-    @Test // job 13: a minimap marker follows its character: a repeat moves it instead of adding another
+    @Test // a minimap marker follows its character: a repeat moves it instead of adding another
     public void minimapMarkerMovesWithItsCharacter() {
         InventoryPanel other = new InventoryPanel(5, (byte) 1, "", 100, 60);
         ActionHandler.getCache().clear();
@@ -528,7 +528,7 @@ public class WorldTest {
         assertEquals(60, marker.y);
     }
 
-    @Test // job 14: the main bar's card 8 opens the area map over the world, its cursor on the own map's marker, which it names; arrows move the cursor; card 0 goes back
+    @Test // the main bar's card 8 opens the area map over the world, its cursor on the own map's marker, which it names; arrows move the cursor; card 0 goes back
     public void mapCardShowsTheOwnMapAndGoesBack() {
         ActionHandler world = new ActionHandler();
         GameScreen4.audioPlayer = world;

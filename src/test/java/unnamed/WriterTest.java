@@ -42,7 +42,7 @@ public class WriterTest {
         writer = PacketWriter.getInstance();
     }
 
-    @Test // job 22: personal stall, kind 0 lists the goods then the shop name; kinds 5 and 2 swap the shorts
+    @Test // personal stall, kind 0 lists the goods then the shop name; kinds 5 and 2 swap the shorts
     public void stallLayoutsFollowTheKind() throws IOException {
         ObjectList goods = new ObjectList();
         goods.append(new Marker2((short) 12, 1000, 3, 1));
@@ -54,7 +54,7 @@ public class WriterTest {
         assertArrayEquals(new byte[] {2, 0, 2, 0, 1, 9}, sent(-102));
     }
 
-    @Test // job 28: public chat; blank lines are not sent
+    @Test // public chat; blank lines are not sent
     public void chatSendsTextButNotBlanks() throws IOException {
         writer.sendOp27("   ");
         assertNull(sent(27));
@@ -65,7 +65,7 @@ public class WriterTest {
         assertArrayEquals(utf("hello"), sent(27));
     }
 
-    @Test // jobs 30, 34: select/toggle sends the two bytes swapped
+    @Test // select/toggle sends the two bytes swapped
     public void selectionSendsIdThenSecondThenFirst() {
         writer.sendOp52((short) 513, (byte) 1, (byte) 2);
         assertArrayEquals(new byte[] {2, 1, 2, 1}, sent(52));
