@@ -111,9 +111,9 @@ public final class Toast extends BaseHandler {
     }
   }
 
-  public final void setText(String s, boolean isPermanent) {
+  public final void setText(String s, boolean expires) {
 
-    enabled = isPermanent;
+    enabled = expires;
     String s2 = LayoutUtil.prepareText(s);
     width = StringDecoder.stringWidth(Resources.getFont(), s2);
 
@@ -135,7 +135,7 @@ public final class Toast extends BaseHandler {
     countdown = getCountdown(this) - 1;
 
     // This counts down on every call but reports expiry only while enabled is set, and setText
-    // sets enabled from isPermanent.
+    // sets enabled from expires.
     return getCountdown(this) <= 0 && isEnabled(this);
   }
 
