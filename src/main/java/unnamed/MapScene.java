@@ -259,12 +259,12 @@ public final class MapScene extends Entity {
             for(int col = 0; col < IndexProvider.getGrid()[0].length; ++col) {
                Position position = IndexProvider.getGrid()[row][col];
                ShortArrayDecoder.writeInt(out, HttpHelper.getX(position));
-               ShortArrayDecoder.writeShort(out, ShortStringDecoder.getY(position));
-               ShortArrayDecoder.writeShort(out, StringUtil.getKind(position));
+               ShortArrayDecoder.writeByte(out, ShortStringDecoder.getY(position));
+               ShortArrayDecoder.writeByte(out, StringUtil.getKind(position));
             }
          }
 
-         ShortArrayDecoder.writeByte((byte)0, ShortStringDecoder.toBytes(bytes));
+         ShortArrayDecoder.sendPacket((byte)0, ShortStringDecoder.toBytes(bytes));
          ShortArrayDecoder.flush(out);
       } catch (Exception e) {
          return;

@@ -265,7 +265,7 @@ public final class ShortArrayDecoder {
         ((DataOutputStream) out).writeInt(value);
     }
 
-    public static void writeShort(Object out, byte value) throws IOException {
+    public static void writeByte(Object out, byte value) throws IOException {
         ((DataOutputStream) out).writeByte(value);
     }
 
@@ -718,7 +718,7 @@ public final class ShortArrayDecoder {
         return ((Bytes) bytes).bytes;
     }
 
-    public static void writeByte(byte type, byte[] payload) {
+    public static void sendPacket(byte type, byte[] payload) {
         GameUtils.sendPacket(type, payload);
     }
 
