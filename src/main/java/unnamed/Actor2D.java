@@ -1,8 +1,8 @@
 package unnamed;
 
-// Actor2D: base of the short-lived world actors that ItemList ticks (updateBounds) and draws; active marks one finished.
+// Actor2D: base of the short-lived world actors that ItemList ticks (updateBounds) and draws; done marks one finished.
 public abstract class Actor2D {
-    public boolean active;
+    public boolean done;
     public boolean visible;
     public int x;
     public int y;

@@ -228,7 +228,7 @@ public final class LayoutUtil {
     }
 
     public static boolean canSelect(Object actor) {
-        return ((Actor2D) actor).active;
+        return ((Actor2D) actor).done;
     }
 
     public static boolean canShow(Object a0) {
@@ -2158,7 +2158,7 @@ public final class LayoutUtil {
     }
 
     public static boolean inRange(Object actor) {
-        return ((Actor2D) actor).active;
+        return ((Actor2D) actor).done;
     }
 
     public static boolean inside(int x, int y, int w, int h) {
@@ -2188,7 +2188,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isDisabled(Object actor) {
-        return ((Actor2D) actor).active;
+        return ((Actor2D) actor).done;
     }
 
     public static boolean isEnabled() {
@@ -2209,7 +2209,7 @@ public final class LayoutUtil {
     }
 
     public static boolean isFinished(Object actor) {
-        return ((Actor2D) actor).active;
+        return ((Actor2D) actor).done;
     }
 
     public static boolean isInputActive() {
@@ -2218,7 +2218,7 @@ public final class LayoutUtil {
 
     public static boolean isInRange(Object a0) {
         // a marker is dropped once it has finished (StageActor.markFinished)
-        return ((Actor2D) a0).active;
+        return ((Actor2D) a0).done;
     }
 
     public static boolean[] isKeyHeld() {
@@ -2651,7 +2651,7 @@ public final class LayoutUtil {
     }
 
     public static boolean needsRemoval(Object actor) {
-        return ((Actor2D) actor).active;
+        return ((Actor2D) actor).done;
     }
 
     public static FontFace negativeFont() {

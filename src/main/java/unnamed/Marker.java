@@ -135,7 +135,7 @@ public final class Marker extends Actor2D {
 
         // Expires once it has lived for its count of updates
         if (BoundsUtil.position(this) >= getCount(this)) {
-            this.active = true;
+            this.done = true;
         }
     }
 

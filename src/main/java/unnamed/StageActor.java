@@ -1524,11 +1524,11 @@ public final class StageActor extends Actor2D {
     }
 
     /**
-     * Sets both visible and active to true.
+     * Sets both visible and done to true.
      */
     private void markFinished() {
         visible = true;
-        active = true;
+        done = true;
     }
 
     public static int getPhase(Object obj) {

@@ -12,6 +12,6 @@ public final class ListAccess {
     }
 
     public static boolean isFinished(Object actor) {
-        return ((Actor2D) actor).active;
+        return ((Actor2D) actor).done;
     }
 }
