@@ -16,7 +16,7 @@ public final class ImageSlice {
         this.image = image;
         this.index = 0;
         this.width = (short)widthOf(StringDecoder.imageOf(image));
-        this.height = (short)widthOf(StringDecoder.imageOf(image));
+        this.height = (short)ImageLoader.getScaledHeight(StringDecoder.imageOf(image));
     }
 
     public ImageSlice() {
