@@ -707,10 +707,10 @@ public final class BoardScreen5 extends MenuScreen2 {
          this.currentTile = (Config)StringUtil.lookup(LayoutUtil.getTileTable(), BoundsUtil.toText(BoundsUtil.append(new StringBuffer(), getCursor(this) + getLevelOffset(this))));
       } else {
          this.cursor7 = -1;
+         this.currentTile = null;
       }
 
       getState(this).owner = null;
-      this.currentTile = null;
    }
 
    @Override
