@@ -15,8 +15,8 @@ public final class AttributeMap {
     return DataUtil.lookup(GameUtil.tableOf(this), key);
   }
 
-  public final void add(final Object value) {
-    BoundsUtil.removeEntry(GameUtil.tableOf(this), value);
+  public final void remove(final Object key) {
+    BoundsUtil.removeEntry(GameUtil.tableOf(this), key);
   }
 
   /**

@@ -887,7 +887,7 @@ public final class BoundsUtil {
     }
 
     public static void removeEntry(AttributeMap map, Object key) {
-        map.add(key);
+        map.remove(key);
     }
 
     public static void removeEntry(Object table, Object key) {
@@ -907,7 +907,7 @@ public final class BoundsUtil {
     }
 
     public static void removeKey(Object map, String key) {
-        ((AttributeMap) map).add(key);
+        ((AttributeMap) map).remove(key);
     }
 
     public static void put(Object map, String key, Object value) {
@@ -1413,11 +1413,11 @@ public final class BoundsUtil {
     }
 
     public static void discard(Object map, Object value) {
-        ((AttributeMap) map).add(value);
+        ((AttributeMap) map).remove(value);
     }
 
     public static void removeFromMap(Object map, Object value) {
-        ((AttributeMap) map).add(value);
+        ((AttributeMap) map).remove(value);
     }
 
     public static void dispatchTo(Object list, Object item) {
@@ -2509,7 +2509,7 @@ public final class BoundsUtil {
 
     // guess: named entries live in the idle pool
     public static void removeByName(String name) {
-        TextPanel.idlePool.add(name);
+        TextPanel.idlePool.remove(name);
     }
 
     public static int getEntryState(MenuItem entry) {

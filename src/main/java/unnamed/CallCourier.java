@@ -38,6 +38,6 @@ public final class CallCourier {
     }
 
     public static void remove(Object map, String key) {
-        ((AttributeMap) map).add(key);
+        ((AttributeMap) map).remove(key);
     }
 }

@@ -2272,7 +2272,7 @@ public final class StringDecoder {
 	}
 
 	public static void setPending(Object o, Object a1) { // guess
-		((AttributeMap) o).add(a1);
+		((AttributeMap) o).remove(a1);
 	}
 
 	public static void setScrollPosition(Object o, int a1, int a2) {
